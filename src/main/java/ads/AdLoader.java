@@ -1,0 +1,36 @@
+package ads;
+
+import android.content.Context;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.internal.ads.gy;
+import com.google.android.gms.internal.ads.rf0;
+
+import adrequest.RequestInfo;
+
+/**
+ * Holds the delegate only so the response id can be read from it later.
+ */
+public class AdLoader {
+
+  private final gy delegate;
+
+  /**
+   * Starts a request for the given ad format and passes the listener to it.
+   */
+  public static void loadAd(@RecentlyNonNull final Context context, @RecentlyNonNull final AdFormat adFormat, final RequestInfo requestInfo, @RecentlyNonNull final AdLoadListener loadListener) {
+    // A null requestInfo is passed on as null rather than dereferenced, so callers may omit it.
+    new rf0(context, adFormat, requestInfo == null ? null : requestInfo.getInternalRequest()).b(loadListener);
+  }
+
+  public AdLoader(gy adDelegate) {
+    delegate = adDelegate;
+  }
+
+  @RecentlyNonNull
+  public String getResponseId() {
+    return delegate.a();
+  }
+}

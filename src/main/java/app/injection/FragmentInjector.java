@@ -1,0 +1,22 @@
+package app.injection;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import com.belverio.tabletopgmhelper.encounters.player_character.view.features.FeaturesInjector;
+import com.belverio.tabletopgmhelper.encounters.player_character.view.features.FeaturesListModalInjector;
+import com.belverio.tabletopgmhelper.encounters.player_character.view.fragment.FeatureTakenListInjector;
+
+/**
+ * Fragment-scoped contract. A fragment injector added here needs a matching inject method in
+ * FragmentComponentImpl.
+ */
+public abstract class FragmentInjector implements
+        FeaturesInjector,
+        FeaturesListModalInjector,
+        FeatureTakenListInjector,
+        fc.c_2,
+        jc.a_2.b_2,
+        ViewComponentManager.b_2,
+        lc.a_2 {
+
+}

@@ -1,0 +1,69 @@
+package app.migration2
+
+import android.util.Pair
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Armor
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ArmorTable
+import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty
+import com.raizlabs.android.dbflow.config.FlowManager
+import ib.Logger
+import rb.m_2
+import yb.i_2
+import zb.g_2
+
+object ArmorCategoryMigration {
+    @JvmStatic
+    fun run() {
+        migrate()
+    }
+
+    // Runs once; the preference flag is set after the transaction succeeds.
+    private fun migrate() {
+        if (!BooleanPreferencesProperty.ARMOR_4E_CATEGORY_UPDATED.settingsValue) {
+            val mappings = listOf(
+                    Pair("Studded Leather", "Leather"),
+                    Pair("Ring Mail", "Chain"),
+                    Pair("Banded Mail", "Chain"),
+                    Pair("Splint Mail", "Scale"),
+                    Pair("Spiked Plate", "Plate"),
+                    Pair("Full Plate", "Plate")
+            )
+            FlowManager.d(ArmorCategoryMigration::class.java)
+                    .f { updateArmorCategories(mappings, it) }
+                    .e(::markUpdated)
+                    .c(::logError)
+                    .d()
+        }
+    }
+
+    /**
+     * Each pair maps an armor name (first) to its new armorCategory (second); the passed handle is
+     * not used.
+     */
+    private fun updateArmorCategories(categories: List<Pair<String, String>>, it: i_2) {
+        categories
+                .forEach {
+                    val armor = m_2()
+                            .b(Armor::class.java)
+                            .B(ArmorTable.nameProperty.a(it.first))
+                            .w()
+                    // A null lookup result is skipped, so a name with no matching Armor row leaves
+                    // the other updates in place.
+                    if (armor != null) {
+                        armor.armorCategory = it.second
+                        armor.save()
+                    }
+                }
+    }
+
+    private fun markUpdated(it: g_2) {
+        BooleanPreferencesProperty.ARMOR_4E_CATEGORY_UPDATED.writeToSettings(true)
+    }
+
+    /**
+     * The error is only logged. The flag stays false, so the migration runs again on the next
+     * call.
+     */
+    private fun logError(transaction: g_2, error: Throwable) {
+        Logger.log(error)
+    }
+}

@@ -1,0 +1,52 @@
+package app.migration2;
+
+import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeature;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeatureTable;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import query.ModelUpdater;
+import query.QueryBuilder2;
+import transaction.DatabaseTransaction;
+
+public final class CustomFeatureCleaner {
+    public static final CustomFeatureCleaner INSTANCE = new CustomFeatureCleaner();
+
+    private CustomFeatureCleaner() {
+    }
+
+    private final void registerCleanup() {
+        FlowManager.d(CustomFeatureCleaner.class).g(transaction -> deleteCustomFeaturesIfPresent(transaction));
+    }
+
+    /**
+     * Looks for a single non-custom row with source "Custom", and only then updates every such
+     * row. After the update none remain, so later runs change nothing.
+     */
+    private static final void deleteCustomFeaturesIfPresent(DatabaseTransaction databaseWrapper) {
+        Pcm5eFeature customFeature = new QueryBuilder2()
+                .from(Pcm5eFeature.class)
+                .where(Pcm5eFeatureTable.sourceProperty.eq("Custom"))
+                .and(Pcm5eFeatureTable.customProperty.eq(Boolean.FALSE))
+                .querySingle();
+        if (customFeature != null) {
+            // Goes through INSTANCE because this method is static and the update method is not.
+            INSTANCE.deleteCustomFeatures();
+        }
+    }
+
+    // Flags every feature whose source is "Custom" as custom.
+    private final void deleteCustomFeatures() {
+        ModelUpdater<Pcm5eFeature> updater = new ModelUpdater<>(Pcm5eFeature.class);
+        updater
+                .set(Pcm5eFeatureTable.customProperty.eq(Boolean.TRUE))
+                .where(Pcm5eFeatureTable.sourceProperty.eq("Custom"))
+                .execute();
+    }
+
+    /**
+     * Sole public entry point. It hands the check to FlowManager.
+     */
+    public final void initialize() {
+        registerCleanup();
+    }
+}

@@ -1,0 +1,7 @@
+package app.provider;
+
+import async.AsyncResult;
+
+public interface NameProvider {
+    AsyncResult<String> getName();
+}

@@ -1,0 +1,81 @@
+package com.belverio.tabletopgmhelper.activity.base
+
+import android.view.View
+import android.widget.FrameLayout
+
+import com.belverio.tabletopgmhelper.R
+import com.belverio.tabletopgmhelper.billing.BillingUtils
+import com.belverio.tabletopgmhelper.utils.AdsInitializer
+
+import app.injection.ResourceIds
+
+import f3.b_2
+import f3.e_2
+import f3.f_2
+import f3.h_2
+import f3.l_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+abstract class ActionModeAdActivity : BaseActivity() {
+
+    private var adView: h_2? = null
+
+    private fun loadAd() {
+        // Skips loading once finishing, for example when a delayed retry fires after the activity
+        // closes.
+        if (!isFinishing) {
+            adView?.b(e_2.a_2().c())
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Does nothing until setupAdBanner creates the banner, because adView starts null.
+        loadAd()
+    }
+
+    protected fun setupAdBanner() {
+        // Runs on the main thread because it touches views. Subscribers get the container hidden
+        // and no banner.
+        CoroutineScope(Dispatchers.Main).launch {
+            val subscribed = BillingUtils.isSubscribed()
+            if (subscribed) {
+                val container = findViewById<FrameLayout>(ResourceIds.adContainer)
+                container.visibility = View.GONE
+            } else {
+                AdsInitializer.getInstance().init(this@ActionModeAdActivity)
+
+                val adView = h_2(this@ActionModeAdActivity)
+                adView.setAdUnitId(this@ActionModeAdActivity.getString(R.string.admob_banner_ad))
+                val adSize = f_2.i
+                adView.setAdSize(adSize)
+                val adListener = object : b_2() {
+                    var delayMillis: Long = 300
+
+                    // Each failed load waits a little longer before retrying
+                    override fun g(loadAdError: l_2) {
+                        // First failure waits 600 ms, then 900, then 1200. The delay is never
+                        // reset after a success.
+                        delayMillis += 300
+                        CoroutineScope(Dispatchers.Main).launch {
+                            delay(delayMillis)
+                            loadAd()
+                        }
+                    }
+                }
+                adView.setAdListener(adListener)
+                // Stored so onResume and retries reload this same banner.
+                this@ActionModeAdActivity.adView = adView
+
+                val container = findViewById<FrameLayout>(ResourceIds.adContainer)
+                container.addView(this@ActionModeAdActivity.adView)
+                loadAd()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.belverio.tabletopgmhelper.activity.cheat_sheet.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belverio.tabletopgmhelper.R;
+
+/**
+ * A missing or wrongly typed recyclerView id makes this constructor throw, so the field is set
+ * whenever binding succeeds.
+ */
+public class CheatSheet5eFragment_ViewBinding implements Unbinder {
+	private CheatSheet5eFragment target;
+
+	public CheatSheet5eFragment_ViewBinding(CheatSheet5eFragment target, View view) {
+		this.target = target;
+
+		target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.belverio.tabletopgmhelper.activity.save_shared.view;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Shared view surface; showStatus takes an int text id rather than text.
+ */
+public interface BaseSaveSharedView {
+    void showErrors(List<String> errorMessages);
+    void showStatus(int statusTextId);
+    Context getContext();
+    void dismiss2();
+}

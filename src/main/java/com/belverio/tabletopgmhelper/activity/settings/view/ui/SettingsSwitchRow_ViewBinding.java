@@ -1,0 +1,42 @@
+package com.belverio.tabletopgmhelper.activity.settings.view.ui;
+
+import a2.c_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.belverio.tabletopgmhelper.R;
+
+/**
+ * Binds the four row views from settings_switch_row, which bindTitleAndDescription inflates before
+ * binding.
+ */
+public class SettingsSwitchRow_ViewBinding implements Unbinder {
+  private SettingsSwitchRow target;
+
+  public SettingsSwitchRow_ViewBinding(SettingsSwitchRow target, View source) {
+    this.target = target;
+
+    target.titleTextView = c_2.d(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.descriptionTextView = c_2.d(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
+    target.settingSwitch = c_2.d(source, R.id.settingSwitch, "field 'settingSwitch'", Switch.class);
+    target.layout = c_2.d(source, R.id.layout, "field 'layout'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    SettingsSwitchRow target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so unbinding twice throws instead of nulling the fields again.
+    this.target = null;
+
+    target.titleTextView = null;
+    target.descriptionTextView = null;
+    target.settingSwitch = null;
+    target.layout = null;
+  }
+}

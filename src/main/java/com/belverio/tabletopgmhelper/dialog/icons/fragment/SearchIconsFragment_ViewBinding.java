@@ -1,0 +1,27 @@
+package com.belverio.tabletopgmhelper.dialog.icons.fragment;
+
+import a2.c_2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import com.belverio.tabletopgmhelper.R;
+
+public class SearchIconsFragment_ViewBinding extends IconsFragment_ViewBinding {
+    private SearchIconsFragment target;
+
+    @UiThread
+    public SearchIconsFragment_ViewBinding(SearchIconsFragment target, View source) {
+        // The superclass binds the inherited buttons and list first. Only the two search views are
+        // bound here.
+        super(target, source);
+        this.target = target;
+
+        target.searchEditText = c_2.d(source, R.id.searchEditText, "field 'searchEditText'", EditText.class);
+        target.nothingFoundTextView = c_2.d(source, R.id.nothingFoundTextView, "field 'nothingFoundTextView'", TextView.class);
+    }
+
+}

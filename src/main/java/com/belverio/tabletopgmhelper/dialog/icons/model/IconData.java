@@ -1,0 +1,106 @@
+package com.belverio.tabletopgmhelper.dialog.icons.model;
+
+import android.content.Context;
+
+import com.belverio.tabletopgmhelper.utils.UiUtils;
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+import e2.f_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.Properties;
+
+import rb.m_2;
+
+/**
+ * One icon row. The id is the table's primary key, and custom separates user icons from built-in
+ * ones.
+ */
+public class IconData extends BaseModel {
+
+    String id;
+
+    String type;
+    String tags;
+    boolean custom;
+
+    public static f_2<IconData> findById(String id) {
+        return f_2.h(new m_2().b(IconData.class)
+                .B(IconDataAdapter.ID.a(id)).w());
+    }
+
+    /**
+     * Expects the value as "type;tags". For example, "monster;orc,goblin" gives type "monster" and
+     * tags "orc,goblin". Any other shape shows an error dialog and returns f_2.a().
+     */
+    public static f_2<IconData> fromProperty(String key, String value) {
+        IconData result = new IconData();
+        result.id = key;
+        String[] split = value.split(";");
+
+        if (split.length == 2) {
+            result.type = split[0];
+            result.tags = split[1];
+        } else if (value.endsWith(";")) {
+            result.type = split[0];
+        } else {
+            UiUtils.showErrorDialog(new Exception("Unable to create icon data from key: " + key + " and value: " + value), null);
+            return f_2.a();
+        }
+
+        return f_2.g(result);
+    }
+
+    /**
+     * Reads the comma-separated "types" entry from the bundled asset. A read failure shows an
+     * error dialog and yields an empty list.
+     */
+    public static List<String> getAvailableTypes(Context context) {
+        try {
+            Properties myProps = new Properties();
+            InputStream inputStream = context.getAssets().open("icons-config.properties");
+            myProps.load(inputStream);
+            String types = myProps.getProperty("types");
+
+            return UiUtils.concatArrays(types.split(","));
+        } catch (IOException e) {
+            UiUtils.showErrorDialog(e, null);
+            return Collections.emptyList();
+        }
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String key) {
+        this.id = key;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getTags() {
+        return tags;
+    }
+
+    public void setTags(String tags) {
+        this.tags = tags;
+    }
+
+    public boolean isCustom() {
+        return custom;
+    }
+
+    public void setCustom(boolean custom) {
+        this.custom = custom;
+    }
+}

@@ -1,0 +1,25 @@
+package com.belverio.tabletopgmhelper.dialog.info;
+
+import a2.c_2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.belverio.tabletopgmhelper.R.ViewIds;
+import com.belverio.tabletopgmhelper.dialog.GenericDialogFragment_ViewBinding;
+
+/**
+ * Binds dialogImageView after the base class binds the shared dialog views; the fragment field
+ * stays non-private so it can be assigned here.
+ */
+public class InfoDialogFragment_ViewBinding extends GenericDialogFragment_ViewBinding {
+  private InfoDialogFragment target;
+
+  public InfoDialogFragment_ViewBinding(InfoDialogFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.dialogImageView = c_2.d(source, ViewIds.dialogImageView, "field 'dialogImageView'", ImageView.class);
+  }
+}

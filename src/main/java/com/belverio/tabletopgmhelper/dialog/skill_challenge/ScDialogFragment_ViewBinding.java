@@ -1,0 +1,26 @@
+package com.belverio.tabletopgmhelper.dialog.skill_challenge;
+
+import a2.c_2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.dialog.GenericDialogFragment_ViewBinding;
+
+public class ScDialogFragment_ViewBinding extends GenericDialogFragment_ViewBinding {
+  private ScDialogFragment target18;
+
+  public ScDialogFragment_ViewBinding(ScDialogFragment target, View view) {
+    super(target, view);
+    this.target18 = target;
+
+    target.skillsRecyclerView = c_2.d(view, R.id.skillsRecyclerView, "field 'skillsRecyclerView'", RecyclerView.class);
+    target.difficultiesRecyclerView = c_2.d(view, R.id.difficultiesRecyclerView, "field 'difficultiesRecyclerView'", RecyclerView.class);
+    target.dcModifierEditText = c_2.d(view, R.id.dcModifierEditText, "field 'dcModifierEditText'", EditText.class);
+    target.suggestedModifierTextView = c_2.d(view, R.id.suggestedModifierTextView, "field 'suggestedModifierTextView'", TextView.class);
+  }
+}

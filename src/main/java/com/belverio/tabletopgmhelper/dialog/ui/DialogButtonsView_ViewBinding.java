@@ -1,0 +1,31 @@
+package com.belverio.tabletopgmhelper.dialog.ui;
+
+import a2.c_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.belverio.tabletopgmhelper.R;
+
+/**
+ * Fills the bound fields of the target from the inflated hierarchy. Every id used here must exist
+ * in dialog_buttons_view.
+ */
+public class DialogButtonsView_ViewBinding implements Unbinder {
+    private DialogButtonsView target;
+
+    public DialogButtonsView_ViewBinding(DialogButtonsView target, View source) {
+        this.target = target;
+
+        target.cancelButton = c_2.d(source, R.id.cancelButton, "field 'cancelButton'", TextView.class);
+        target.okButton = c_2.d(source, R.id.okButton, "field 'okButton'", TextView.class);
+        target.yesButton = c_2.d(source, R.id.yesButton, "field 'yesButton'", TextView.class);
+        target.noButton = c_2.d(source, R.id.noButton, "field 'noButton'", TextView.class);
+        target.closeButton = c_2.d(source, R.id.closeButton, "field 'closeButton'", TextView.class);
+        // The field is named shadowView but its view id is shadow.
+        target.shadowView = c_2.c(source, R.id.shadow, "field 'shadowView'");
+    }
+
+}

@@ -1,0 +1,296 @@
+package com.belverio.tabletopgmhelper.dialog.user_input;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.fragment.app.r_2;
+
+import butterknife.BindView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.dialog.GenericDialogFragment;
+import com.belverio.tabletopgmhelper.dialog.ModalDialogFragment;
+import com.belverio.tabletopgmhelper.dialog.user_input.model.EditTextUserInputData;
+import com.belverio.tabletopgmhelper.dialog.user_input.model.UserInputData;
+import com.belverio.tabletopgmhelper.dialog.user_input.view.UserInputEditText;
+import com.belverio.tabletopgmhelper.dialog.user_input.view.UserInputView;
+import com.belverio.tabletopgmhelper.utils.UiUtils;
+
+import app.callback.PickCallback;
+
+import dialogbuilder.Builder;
+
+import e2.f_2;
+
+import forms.UserInputViewFactory;
+
+import ge.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dialog that shows one input view per UserInputData. It validates every input before reporting to
+ * a listener.
+ */
+public class UserInputDialogFragment extends GenericDialogFragment implements PickCallback {
+
+    private PickCallback imagePickedListener;
+    private List<UserInputView> userInputViews;
+
+    @BindView
+    ViewGroup userInputsLayout;
+
+    public static Builder builder(r_2 fragmentManager) {
+        return new Builder(fragmentManager);
+    }
+
+    private void addUserInputView(UserInputView userInputView) {
+        userInputsLayout.addView(userInputView);
+        userInputViews.add(userInputView);
+    }
+
+    private void addUserInputs(UserInputDataList userInputDataList) {
+        for (UserInputData data : userInputDataList) {
+            UserInputView view = UserInputViewFactory.create(this, data);
+            addUserInputView(view);
+        }
+    }
+
+    /**
+     * Returns true to dismiss. If neither candidate implements ConfirmListener, valid inputs go
+     * nowhere but the dialog still closes.
+     */
+    private boolean confirmInputs() {
+        f_2<List<String>> inputs = validateInputs();
+        if (inputs.e()) {
+            // The first candidate is checked before the second, so it wins when both implement the
+            // listener.
+            if (n0() instanceof ConfirmListener) {
+                ((ConfirmListener) n0()).onConfirm(H0(), inputs.c());
+            } else if (J() instanceof ConfirmListener) {
+                ((ConfirmListener) J()).onConfirm(H0(), inputs.c());
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Validates and sends inputs to a PreviewListener, using the same lookup order as
+     * confirmInputs.
+     */
+    private boolean previewInputs() {
+        f_2<List<String>> inputs = validateInputs();
+        if (inputs.e()) {
+            if (n0() instanceof PreviewListener) {
+                ((PreviewListener) n0()).onPreview(H0(), inputs.c());
+            } else if (J() instanceof PreviewListener) {
+                ((PreviewListener) J()).onPreview(H0(), inputs.c());
+            }
+        }
+        // Always false, so a preview never closes the dialog, even with valid inputs.
+        return false;
+    }
+
+    /**
+     * Sets neither show_keyboard nor with_preview_arg. onCreateView reads them as true and false.
+     */
+    public static UserInputDialogFragment newInstance(String title, UserInputDataList userInputDataList) {
+        UserInputDialogFragment dialog = new UserInputDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putParcelable("user_inputs_metadatas", g_2.c(userInputDataList));
+        dialog.k2(args);
+        return dialog;
+    }
+
+    public static UserInputDialogFragment newInstance(String title, UserInputDataList userInputDataList, boolean showKeyboard) {
+        return newInstance(title, userInputDataList, showKeyboard, false);
+    }
+
+    /**
+     * with_preview_arg decides whether getYesCondition returns a preview handler or null.
+     */
+    public static UserInputDialogFragment newInstance(String title, UserInputDataList userInputDataList, boolean showKeyboard, boolean withPreview) {
+        UserInputDialogFragment dialog = new UserInputDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putBoolean("show_keyboard", showKeyboard);
+        args.putBoolean("with_preview_arg", withPreview);
+        args.putParcelable("user_inputs_metadatas", g_2.c(userInputDataList));
+        dialog.k2(args);
+        return dialog;
+    }
+
+    public static UserInputDialogFragment newInstance(String title, UserInputData userInputData) {
+        UserInputDialogFragment dialog = new UserInputDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putParcelable("user_inputs_metadatas", g_2.c(UserInputDataList.singleton(userInputData)));
+        dialog.k2(args);
+        return dialog;
+    }
+
+    public static UserInputDialogFragment newSingleInstance(String title, String label, Object defaultValue, String type) {
+        UserInputDataList userInputs = new UserInputDataList();
+        // The default is stored as text. For example, 5 becomes "5", and null stays null.
+        userInputs.add(new EditTextUserInputData(type, defaultValue != null ? String.valueOf(defaultValue) : null, label));
+        return newInstance(title, userInputs);
+    }
+
+    @Override
+    public void C1(View view, Bundle savedInstanceState) {
+        super.C1(view, savedInstanceState);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_user_input;
+    }
+
+    @Override
+    protected ModalDialogFragment.DismissCondition getCloseCondition() {
+        return new ModalDialogFragment.AlwaysTrueCondition();
+    }
+
+    @Override
+    protected ModalDialogFragment.DismissCondition getOkCondition() {
+        // The OK button dismisses only when confirmInputs returns true, that is when every input
+        // validated.
+        return this::confirmInputs;
+    }
+
+    @Override
+    protected ModalDialogFragment.DismissCondition getYesCondition() {
+        Bundle args = U();
+        if (!args.getBoolean("with_preview_arg")) {
+            return null;
+        }
+        return this::previewInputs;
+    }
+
+    @Override
+    public void onValueChosen(String value) {
+    }
+
+    /**
+     * Forwards to the listener set by setImagePickedListener. Without one, an error dialog is
+     * shown.
+     */
+    @Override
+    public void onPicked(String id) {
+        if (imagePickedListener != null) {
+            imagePickedListener.onPicked(id);
+        } else {
+            UiUtils.showErrorDialog(new Exception("onImagePicked() called on UserInputDialogFragment when it did not have listener!"),
+                    null);
+        }
+    }
+
+    @Override
+    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.h1(inflater, container, savedInstanceState);
+
+        Bundle args = U();
+        if (args != null) {
+            UserInputDataList userInputsDataList = g_2.a(args.getParcelable("user_inputs_metadatas"));
+            userInputViews = new ArrayList<>();
+            // A null entry aborts view creation. The error is reported and null is returned
+            // instead of the view.
+            if (userInputsDataList.contains(null)) {
+                UiUtils.reportError(new Exception("parceled UserInputDataList has null in it for some reason"));
+                return null;
+            }
+            // Inputs are built from a copy, not from the list taken from the arguments.
+            UserInputDataList dialogInputDataList = new UserInputDataList();
+            dialogInputDataList.addAll(userInputsDataList);
+            addUserInputs(dialogInputDataList);
+            // The keyboard is hidden only when show_keyboard is explicitly false. A missing key
+            // counts as true.
+            if (!U().getBoolean("show_keyboard", true)) {
+                D2().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            }
+            // Focus goes to the first child that accepts it. Children that refuse are skipped.
+            for (int i = 0, childCount = userInputsLayout.getChildCount(); i < childCount; i++) {
+                if (userInputsLayout.getChildAt(i).requestFocus()) {
+                    break;
+                }
+            }
+            // The single-input case hides the button shadow.
+            if (dialogInputDataList.size() == 1) {
+                dialogButtonsView.hideShadow();
+                UserInputData userInputData = dialogInputDataList.get(0);
+                String type = userInputData.getType();
+                // For single-line text and numeric inputs, the keyboard's done action triggers
+                // confirmation. Child 0 must then be a UserInputEditText.
+                if (type.equals("short_text") || type.equals("signed_numeric_type") || type.equals("numeric_type")) {
+                    ((UserInputEditText) userInputsLayout.getChildAt(0)).setTriggerConfirmationButtonOnActionDone(this);
+                }
+            }
+
+            dialogButtonsView.getYesButton().setText("Preview");
+        }
+        return v;
+    }
+
+    /**
+     * Each view appends its input to the shared list in layout order, so the result indexes match
+     * the UserInputDataList order.
+     */
+    protected f_2<List<String>> validateInputs() {
+        try {
+            if (userInputViews.size() == 0) {
+                A2();
+            }
+            ArrayList<String> userInputs = new ArrayList<>();
+            for (UserInputView uiv : userInputViews) {
+                uiv.collectInput(userInputs);
+            }
+            return f_2.g(userInputs);
+        } catch (UserInputDataException e) {
+            // User errors show their own message and keep the dialog open.
+            if (e.getMessage() != null) {
+                new androidx.appcompat.app.b_2.a_2(getContext())
+                        .i(e.getMessage())
+                        .o(R.string.ok, null)
+                        .a()
+                        .show();
+            }
+            return f_2.a();
+        } catch (UserInputErrorException e) {
+            new androidx.appcompat.app.b_2.a_2(getContext())
+                    .i("Something went terribly wrong, try again later")
+                    .o(R.string.ok, null)
+                    .a()
+                    .show();
+            UiUtils.showErrorDialog(e, null);
+            return f_2.a();
+        }
+    }
+
+    public void setImagePickedListener(PickCallback imagePickedListener) {
+        this.imagePickedListener = imagePickedListener;
+    }
+
+    public void confirmAndDismiss() {
+        if (getOkCondition().shouldDismiss()) {
+            A2();
+        }
+    }
+
+    public interface ConfirmListener {
+        void onConfirm(String tag, List<String> inputs);
+    }
+
+    /**
+     * A preview listener must also handle confirm.
+     */
+    public interface PreviewListener extends ConfirmListener {
+        void onPreview(String tag, List<String> inputs);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.belverio.tabletopgmhelper.dialog.user_input.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.fragment.modal.AbstractModalFragment_ViewBinding;
+
+public class ItemBonusesModalFragment_ViewBinding extends AbstractModalFragment_ViewBinding {
+  private ItemBonusesModalFragment target;
+
+  private View fabView;
+
+  public ItemBonusesModalFragment_ViewBinding(final ItemBonusesModalFragment target,
+      View source) {
+    // The base binding handles its own views first; this one adds the list, the title and the fab.
+    super(target, source);
+    this.target = target;
+
+    target.recyclerView = a2.c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleTextView = a2.c_2.d(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+
+    // Each fab click calls addBonus on target, which opens the create-bonus dialog.
+    fabView = a2.c_2.c(source, R.id.fab, "method 'addBonus'");
+    fabView.setOnClickListener(new a2.b_2() {
+      @Override
+      public void b(View v) {
+        target.addBonus();
+      }
+    });
+  }
+}

@@ -1,0 +1,25 @@
+package com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.view.ui;
+
+import a2.c_2;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.ui.TitleTextView_ViewBinding;
+
+/**
+ * After the superclass binds its fields, this binds the check box by its id.
+ */
+public class EditableSwitchView_ViewBinding extends TitleTextView_ViewBinding {
+    private EditableSwitchView target;
+
+    public EditableSwitchView_ViewBinding(EditableSwitchView target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.checkBox = c_2.d(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+    }
+
+}

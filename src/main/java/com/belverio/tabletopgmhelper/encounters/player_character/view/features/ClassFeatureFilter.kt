@@ -1,0 +1,41 @@
+package com.belverio.tabletopgmhelper.encounters.player_character.view.features
+
+import android.widget.Spinner
+import com.belverio.tabletopgmhelper.encounters.player_character.model.ClassFeatureTable
+import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eClassFeature
+import app.binding.subclass.FeaturesFiltersViewBinding
+import kotlin.reflect.KClass
+import rb.i_2
+import app.injection.ResourceIds
+import sb.b_2
+
+class ClassFeatureFilter(binding: FeaturesFiltersViewBinding) :
+    FeatureFilterInfo<Pcm5eClassFeature>(binding) {
+    /**
+     * Both values are read once, when the filter is constructed. Changing the spinner or checkbox
+     * later needs a new filter instance.
+     */
+    private val className = binding.classSpinner
+        .findViewById<Spinner>(ResourceIds.fightingStyleSpinner).selectedItem.toString()
+    private val includeAll = binding.optionalFeaturesCheckbox.isChecked
+
+    /**
+     * Only the id column is selected.
+     */
+    override fun getColumns(): List<b_2<*>> =
+        listOf(ClassFeatureTable.idColumn)
+
+    override fun getClause(): i_2 {
+        val conditionGroup = i_2.E()
+            .y(ClassFeatureTable.className.a(className))
+
+        // Without the checkbox, only features lacking optional info are listed
+        if (!includeAll) {
+            conditionGroup.y(ClassFeatureTable.optionalInfoColumn.m())
+        }
+
+        return conditionGroup
+    }
+
+    override fun getTableClass(): KClass<Pcm5eClassFeature> = Pcm5eClassFeature::class
+}

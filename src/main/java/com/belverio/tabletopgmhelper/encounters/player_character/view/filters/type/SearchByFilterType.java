@@ -1,0 +1,50 @@
+package com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type;
+
+import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.ItemsFiltersView;
+
+import rb.i_2;
+
+public enum SearchByFilterType implements FilterOption {
+    /**
+     * Each constant carries the title shown for it, for example NAME shows "Name".
+     */
+    NAME("Name"), DESCRIPTION("Description");
+
+    private final String title;
+
+    SearchByFilterType(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public i_2 getQueryClause() {
+        // Every constant throws here; query clauses come from prepareQueryClause instead.
+        throw new UnsupportedOperationException();
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public void handleSelection(ItemsFiltersView filtersView) {
+        FilterOption.FilterOptionHelpers.handleSelectionDefault(this, filtersView);
+    }
+
+    @Override
+    public boolean isAny() {
+        return FilterOption.FilterOptionHelpers.isAnyDefault(this);
+    }
+
+    @Override
+    public String toString() {
+        // Anything that prints the constant shows its title rather than the enum name.
+        return getTitle();
+    }
+
+    @Override
+    public i_2 prepareQueryClause() {
+        return FilterOption.FilterOptionHelpers.prepareClause(this);
+
+    }
+}

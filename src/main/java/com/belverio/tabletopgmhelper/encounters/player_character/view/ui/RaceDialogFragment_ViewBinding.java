@@ -1,0 +1,30 @@
+package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
+
+import viewbinding.ViewFinder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.dialog.ModalDialogFragment_ViewBinding;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.table.TextTablesLayout;
+
+/**
+ * Binds the race fields on top of the fields bound by ModalDialogFragment_ViewBinding.
+ */
+public class RaceDialogFragment_ViewBinding extends ModalDialogFragment_ViewBinding {
+
+    private RaceDialogFragment target;
+
+    public RaceDialogFragment_ViewBinding(RaceDialogFragment target, View source) {
+        // The base bindings run before the race fields are looked up.
+        super(target, source);
+        this.target = target;
+
+        target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.sourceTextView = ViewFinder.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
+        target.propertiesTextView = ViewFinder.findRequiredViewAsType(source, R.id.propertiesTextView, "field 'propertiesTextView'", TextView.class);
+        target.traitsTextView = ViewFinder.findRequiredViewAsType(source, R.id.traitsTextView, "field 'traitsTextView'", TextView.class);
+        target.traitsTableLayout = ViewFinder.findRequiredViewAsType(source, R.id.traitsTableLayout, "field 'traitsTableLayout'", TextTablesLayout.class);
+    }
+}

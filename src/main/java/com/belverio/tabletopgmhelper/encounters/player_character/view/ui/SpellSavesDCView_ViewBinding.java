@@ -1,0 +1,23 @@
+package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
+
+import a2.c_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+
+import com.belverio.tabletopgmhelper.R;
+
+/**
+ * Assigns spellsSavesLayout from the view with id spellsSavesLayout, typed as ViewGroup.
+ */
+public class SpellSavesDCView_ViewBinding implements Unbinder {
+    private SpellSavesDCView target;
+
+    public SpellSavesDCView_ViewBinding(SpellSavesDCView target, View source) {
+        this.target = target;
+
+        target.spellsSavesLayout = c_2.d(source, R.id.spellsSavesLayout, "field 'spellsSavesLayout'", ViewGroup.class);
+    }
+}

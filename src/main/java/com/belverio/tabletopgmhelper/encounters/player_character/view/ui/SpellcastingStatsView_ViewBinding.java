@@ -1,0 +1,23 @@
+package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
+
+import a2.c_2;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.belverio.tabletopgmhelper.R;
+
+public class SpellcastingStatsView_ViewBinding implements Unbinder {
+    private SpellcastingStatsView target;
+
+    public SpellcastingStatsView_ViewBinding(SpellcastingStatsView target, View source) {
+        this.target = target;
+
+        // labelLayout is looked up under spellcastingLabelLayout, an id whose name differs from
+        // the field's. It is assigned as a plain View.
+        target.labelLayout = c_2.c(source, R.id.spellcastingLabelLayout, "field 'labelLayout'");
+        target.attacksView = c_2.d(source, R.id.compactAttacksView, "field 'attacksView'", CompactAttacksView.class);
+        target.spellSavesDCView = c_2.d(source, R.id.spellSavesDCView, "field 'spellSavesDCView'", SpellSavesDCView.class);
+    }
+}

@@ -1,0 +1,143 @@
+package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Spinner;
+
+import butterknife.BindView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.encounters.player_character.presenter.PreparedSpellType;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTaken;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTakenAdapter;
+import com.belverio.tabletopgmhelper.ui.FiltersView;
+import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView;
+import com.belverio.tabletopgmhelper.utils.SqlOrders;
+
+import e2.d_2;
+
+import g9.a_2;
+
+import java.util.List;
+
+import rb.m_2;
+import rb.p_2;
+
+/**
+ * Filters one owner's taken spells. There is no filter button; every change to level, rituals or
+ * prepared type reruns the query. Results are limited to ownerId through encounterIdProperty.
+ */
+public class SpellsTakenFiltersView extends FiltersView {
+    @BindView
+    Spinner levelSpinner;
+    @BindView
+    CheckBox ritualsCheckBox;
+    @BindView
+    PreparedSpellsTypesButtonsView preparedSpellsTypesButtonsView;
+
+    private a_2<SpellTaken> filterCallback;
+    private final int ownerId;
+    private List<String> levels;
+
+    public SpellsTakenFiltersView(Context context, int ownerId) {
+        super(context);
+        this.ownerId = ownerId;
+    }
+
+    private void onFilterChanged() {
+        PreparedSpellType clickedType = preparedSpellsTypesButtonsView.getCurrentType();
+        // When no prepared type is selected, PREPARED is used.
+        applyFilter(levelSpinner.getSelectedItemPosition(), clickedType == null ? PreparedSpellType.PREPARED : clickedType);
+    }
+
+    private void applyFilter(int position, PreparedSpellType clickedType) {
+        p_2<SpellTaken> query = new m_2()
+                .b(SpellTaken.class)
+                .B(SpellTakenAdapter.encounterIdProperty.a(ownerId));
+        // position indexes levels directly, which works only because the same list backs the
+        // spinner adapter.
+        String levelText = levels.get(position);
+        if (!levelText.equals("All")) {
+            query.x(SpellTakenAdapter.levelProperty.a(levelText));
+        }
+        if (ritualsCheckBox.isChecked()) {
+            query.x(SpellTakenAdapter.ritualProperty.a(true));
+        }
+        // The prepared-type condition is appended by the type itself.
+        clickedType.appendStatement(query);
+        query.D(SqlOrders.orderByCase("level", "Cantrip")).E(SpellTakenAdapter.nameProperty, true);
+        filterCallback.o(query.v());
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+
+        // Inserting at 0 twice yields "All", "Cantrip", then the numbers from d_2.i(1, 10). The
+        // list must therefore accept insertion.
+        levels = d_2.i(1, 10).a().n(Object::toString).z();
+        levels.add(0, "Cantrip");
+        levels.add(0, "All");
+        levelSpinner.setAdapter(new ArrayAdapter<>(this.getContext(), R.layout.support_simple_spinner_dropdown_item, levels));
+        // Level, rituals and type changes all funnel into onFilterChanged. setFilterCallback has
+        // to be called before the first of them.
+        levelSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                onFilterChanged();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        ritualsCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                onFilterChanged();
+            }
+        });
+        preparedSpellsTypesButtonsView.setOnClickListener(new TypeButtonsView.OnTypeSelectedListener<PreparedSpellType>() {
+            @Override
+            public void onTypeSelected(PreparedSpellType clickedType) {
+                onFilterChanged();
+            }
+        });
+    }
+
+    /**
+     * May be null when nothing is selected; onFilterChanged treats null as PREPARED.
+     */
+    public PreparedSpellType getCurrentlyClickedPrepareType() {
+        return preparedSpellsTypesButtonsView.getCurrentType();
+    }
+
+    /**
+     * Reruns the query with the controls as they are.
+     */
+    public void refreshFilter() {
+        onFilterChanged();
+    }
+
+    public void setClicked(PreparedSpellType type) {
+        this.preparedSpellsTypesButtonsView.setClicked(type);
+    }
+
+    public void setFilterCallback(a_2<SpellTaken> filterCallback) {
+        this.filterCallback = filterCallback;
+    }
+
+    @Override
+    protected boolean isCloseable() {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.spells_taken_filters_view;
+    }
+}

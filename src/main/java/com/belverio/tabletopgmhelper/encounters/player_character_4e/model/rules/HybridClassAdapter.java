@@ -1,0 +1,196 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+
+import property.Property2;
+import property.Column;
+
+import adapter.TableAdapter;
+
+import database.SqlStatement;
+import database.DatabaseTransaction;
+import database.ModelCursor;
+
+import query.ConditionGroup;
+
+/**
+ * Maps HybridClass objects to and from the `HybridClass` table. Values are matched by position, so
+ * the order of the query columns, allProperties and the bind indices must agree.
+ */
+public final class HybridClassAdapter extends TableAdapter<HybridClass> {
+
+    public static final Column<Integer> idProperty =
+        new Column<>(HybridClass.class, "id");
+
+    public static final Column<String> nameProperty =
+        new Column<>(HybridClass.class, "name");
+
+    public static final Column<String> sourceProperty =
+        new Column<>(HybridClass.class, "source");
+
+    public static final Column<String> internalIdProperty =
+        new Column<>(HybridClass.class, "internalId");
+
+    /**
+     * The column is named nodes, while the model field is nodesJson.
+     */
+    public static final Column<String> nodesProperty =
+        new Column<>(HybridClass.class, "nodes");
+
+    public static final Column<String> flavorProperty =
+        new Column<>(HybridClass.class, "flavor");
+
+    public static final Property2[] allProperties = {idProperty, nameProperty,
+        sourceProperty, internalIdProperty, nodesProperty, flavorProperty };
+
+    public HybridClassAdapter(DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
+    }
+
+    @Override
+    public final Class<HybridClass> getModelClass() {
+        return HybridClass.class;
+    }
+
+    @Override
+    public final String getTableName() {
+        return "`HybridClass`";
+    }
+
+    @Override
+    public final String getCreationQuery() {
+        return "CREATE TABLE IF NOT EXISTS `HybridClass`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `internalId` TEXT, `nodes` TEXT, `flavor` TEXT)";
+    }
+
+    @Override
+    public final String getInsertQuery() {
+        return "INSERT INTO `HybridClass`(`name`,`source`,`internalId`,`nodes`,`flavor`) VALUES (?,?,?,?,?)";
+    }
+
+    @Override
+    public final String getInsertWithIdQuery() {
+        return "INSERT INTO `HybridClass`(`id`,`name`,`source`,`internalId`,`nodes`,`flavor`) VALUES (?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final String getUpdateQuery() {
+        // Has 7 placeholders: six SET values, then the WHERE id.
+        return "UPDATE `HybridClass` SET `id`=?,`name`=?,`source`=?,`internalId`=?,`nodes`=?,`flavor`=? WHERE `id`=?";
+    }
+
+    @Override
+    public final String getDeleteQuery() {
+        return "DELETE FROM `HybridClass` WHERE `id`=?";
+    }
+
+    @Override
+    public final void bindToDeleteStatement(SqlStatement databaseStatement, HybridClass model) {
+        databaseStatement.bindLong(1,
+            model.id);
+    }
+
+    /**
+     * With start 0, fills positions 1 to 5 of the plain insert. With start 1, fills 2 to 6, after
+     * the id bound by bindToStatement.
+     */
+    @Override
+    public final void bindToInsertStatement(SqlStatement databaseStatement, HybridClass model, int start) {
+        databaseStatement.bindString(start + 1, model.name);
+        databaseStatement.bindString(start + 2, model.source);
+        databaseStatement.bindString(start + 3, model.internalId);
+        databaseStatement.bindString(start + 4, model.nodesJson);
+        databaseStatement.bindString(start + 5, model.getFlavor());
+    }
+
+    @Override
+    public final void bindToStatement(SqlStatement databaseStatement, HybridClass model) {
+        databaseStatement.bindLong(1,
+            model.id);
+        bindToInsertStatement(databaseStatement, model, 1);
+    }
+
+    @Override
+    public final void bindToUpdateStatement(SqlStatement databaseStatement, HybridClass model) {
+        // model.id is bound at 1 and at 7, so the SET never moves the row to a new key.
+        databaseStatement.bindLong(1,
+            model.id);
+        databaseStatement.bindString(2, model.name);
+        databaseStatement.bindString(3, model.source);
+        databaseStatement.bindString(4, model.internalId);
+        databaseStatement.bindString(5, model.nodesJson);
+        databaseStatement.bindString(6, model.getFlavor());
+        databaseStatement.bindLong(7,
+            model.id);
+    }
+
+    @Override
+    public final void bindToContentValues(ContentValues contentValues, HybridClass model) {
+        contentValues.put("`id`", model.id);
+        bindToInsertValues(contentValues, model);
+    }
+
+    /**
+     * The nodes key takes nodesJson, the same mismatch as in the statement binding.
+     */
+    @Override
+    public final void bindToInsertValues(ContentValues contentValues, HybridClass model) {
+        contentValues.put("`name`", model.name);
+        contentValues.put("`source`", model.source);
+        contentValues.put("`internalId`", model.internalId);
+        contentValues.put("`nodes`", model.nodesJson);
+        contentValues.put("`flavor`", model.getFlavor());
+    }
+
+    @Override
+    public final Number getAutoIncrementingId(HybridClass model) {
+        return model.id;
+    }
+
+    @Override
+    public final ConditionGroup getPrimaryConditionClause(HybridClass model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(idProperty.eq(model.id));
+        return clause;
+    }
+
+    // Only rows with an assigned id can exist; check by counting primary key matches.
+    @Override
+    public final boolean exists(HybridClass model, DatabaseTransaction wrapper) {
+        return model.id > 0 && query.DatabaseQueryFactory.selectCountOf().from(HybridClass.class)
+        .where(getPrimaryConditionClause(model)).hasData(wrapper);
+    }
+
+    /**
+     * Columns are looked up by name. nodes goes into nodesJson, and flavor is set through its
+     * setter.
+     */
+    @Override
+    public final void loadFromCursor(ModelCursor cursor, HybridClass model) {
+        model.id = cursor.getInt("id");
+        model.name = cursor.getString("name");
+        model.source = cursor.getString("source");
+        model.internalId = cursor.getString("internalId");
+        model.nodesJson = cursor.getString("nodes");
+        model.setFlavor(cursor.getString("flavor"));
+    }
+
+    @Override
+    public final HybridClass newInstance() {
+        return new HybridClass();
+    }
+
+    /**
+     * The generated id is narrowed to int to fit the id field.
+     */
+    @Override
+    public final void updateAutoIncrement(HybridClass model, Number id) {
+        model.id = id.intValue();
+    }
+
+    @Override
+    public final saver.RowSaver<HybridClass> createModelSaver() {
+        return new saver.AutoIncrementRowSaver<>();
+    }
+}

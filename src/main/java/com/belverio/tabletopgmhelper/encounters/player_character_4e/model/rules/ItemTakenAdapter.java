@@ -1,0 +1,255 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+
+import rb.ConditionGroup;
+import rb.DatabaseQueryFactory;
+
+import sb.Column;
+import sb.Property;
+
+import vb.ModelCache;
+import vb.SimpleModelCache;
+
+import wb.ModelAdapter;
+
+import yb.DatabaseStatement;
+import yb.DatabaseTransaction;
+import yb.FlowCursor;
+
+/**
+ * Maps ItemTaken objects to the `ItemTaken` table, keyed by `pk` rather than id. Every positional
+ * bind must follow the column order of the query strings.
+ */
+public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
+  public static final Column<Integer> PK = new Column<>(ItemTaken.class, "pk");
+
+  public static final Column<String> MAGIC_ITEM_ID = new Column<>(ItemTaken.class, "magicItemId");
+
+  public static final Column<String> NORMAL_ITEM_ID = new Column<>(ItemTaken.class, "normalItemId");
+
+  public static final Column<String> RITUAL_SCROLL_ID = new Column<>(ItemTaken.class, "ritualScrollId");
+
+  public static final Column<String> ITEM_TYPE = new Column<>(ItemTaken.class, "itemType");
+
+  public static final Column<Integer> ENHANCEMENT = new Column<>(ItemTaken.class, "enhancement");
+
+  public static final Column<Integer> WEAPON_PROFICIENCY = new Column<>(ItemTaken.class, "weaponProficiency");
+
+  public static final Column<Integer> ARMOR_BONUS = new Column<>(ItemTaken.class, "armorBonus");
+
+  public static final Column<Integer> ARMOR_CHECK_PENALTY = new Column<>(ItemTaken.class, "armorCheckPenalty");
+
+  public static final Column<String> SLOT_EQUIPPED = new Column<>(ItemTaken.class, "slotEquipped");
+
+  public static final Column<Integer> AMOUNT = new Column<>(ItemTaken.class, "amount");
+
+  public static final Column<Integer> ENCOUNTER_ID = new Column<>(ItemTaken.class, "encounterId");
+
+  public static final Column<String> NAME = new Column<>(ItemTaken.class, "name");
+
+  public static final Column<String> DESCRIPTION = new Column<>(ItemTaken.class, "description");
+
+  public static final Column<String> ICON_ID = new Column<>(ItemTaken.class, "iconId");
+
+  /**
+   * Same order as the table: pk first, then the fourteen data columns.
+   */
+  public static final Property[] ALL_COLUMN_PROPERTIES = new Property[]{PK,MAGIC_ITEM_ID,NORMAL_ITEM_ID,RITUAL_SCROLL_ID,ITEM_TYPE,ENHANCEMENT,WEAPON_PROFICIENCY,ARMOR_BONUS,ARMOR_CHECK_PENALTY,SLOT_EQUIPPED,AMOUNT,ENCOUNTER_ID,NAME,DESCRIPTION,ICON_ID};
+
+  public ItemTakenAdapter(DatabaseDefinition databaseHolder) {
+    super(databaseHolder);
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues values, ItemTaken model) {
+    values.put("`pk`", model.pk);
+    bindToContentValues(values, model);
+  }
+
+  /**
+   * Binds only pk, the sole placeholder in getDeleteQuery.
+   */
+  @Override
+  public final void bindToStatement(DatabaseStatement statement, ItemTaken model) {
+    statement.bindLong(1, model.pk);
+  }
+
+  /**
+   * Fills start+1 to start+14 in table order. With start 1 these follow pk in getInsertQuery; with
+   * start 0 they match the fourteen placeholders of getInsertWithoutIdQuery.
+   */
+  @Override
+  public final void bindToStatementWithOffset(DatabaseStatement statement, ItemTaken model,
+      int start) {
+    statement.bindStringOrNull(start + 1, model.getMagicItemId());
+    statement.bindStringOrNull(start + 2, model.getNormalItemId());
+    statement.bindStringOrNull(start + 3, model.getRitualScrollId());
+    statement.bindStringOrNull(start + 4, model.getItemType());
+    // The integer columns go through bindLong, so they are always written as numbers, never NULL,
+    // unlike the text columns bound with bindStringOrNull.
+    statement.bindLong(start + 5, model.getEnhancement());
+    statement.bindLong(start + 6, model.getWeaponProficiency());
+    statement.bindLong(start + 7, model.getArmorBonus());
+    statement.bindLong(start + 8, model.getArmorCheckPenalty());
+    statement.bindStringOrNull(start + 9, model.getSlotEquipped());
+    statement.bindLong(start + 10, model.getAmount());
+    statement.bindLong(start + 11, model.getEncounterId());
+    statement.bindStringOrNull(start + 12, model.getName());
+    statement.bindStringOrNull(start + 13, model.getDescription());
+    statement.bindStringOrNull(start + 14, model.getIconId());
+  }
+
+  /**
+   * Leaves pk out; bindToInsertValues adds it before delegating here.
+   */
+  @Override
+  public final void bindToContentValues(ContentValues values, ItemTaken model) {
+    values.put("`magicItemId`", model.getMagicItemId());
+    values.put("`normalItemId`", model.getNormalItemId());
+    values.put("`ritualScrollId`", model.getRitualScrollId());
+    values.put("`itemType`", model.getItemType());
+    values.put("`enhancement`", model.getEnhancement());
+    values.put("`weaponProficiency`", model.getWeaponProficiency());
+    values.put("`armorBonus`", model.getArmorBonus());
+    values.put("`armorCheckPenalty`", model.getArmorCheckPenalty());
+    values.put("`slotEquipped`", model.getSlotEquipped());
+    values.put("`amount`", model.getAmount());
+    values.put("`encounterId`", model.getEncounterId());
+    values.put("`name`", model.getName());
+    values.put("`description`", model.getDescription());
+    values.put("`iconId`", model.getIconId());
+  }
+
+  @Override
+  public final void bindToInsertStatement(DatabaseStatement statement, ItemTaken model) {
+    statement.bindLong(1, model.pk);
+    bindToStatementWithOffset(statement, model, 1);
+  }
+
+  /**
+   * Sixteen placeholders: pk at 1 for `SET pk=?`, the fourteen data columns at 2 to 15 in table
+   * order, and pk again at 16 for the WHERE clause. Inserting a column means shifting every later
+   * index by one, including the trailing pk.
+   */
+  @Override
+  public final void bindToUpdateStatement(DatabaseStatement statement, ItemTaken model) {
+    statement.bindLong(1, model.pk);
+    statement.bindStringOrNull(2, model.getMagicItemId());
+    statement.bindStringOrNull(3, model.getNormalItemId());
+    statement.bindStringOrNull(4, model.getRitualScrollId());
+    statement.bindStringOrNull(5, model.getItemType());
+    statement.bindLong(6, model.getEnhancement());
+    statement.bindLong(7, model.getWeaponProficiency());
+    statement.bindLong(8, model.getArmorBonus());
+    statement.bindLong(9, model.getArmorCheckPenalty());
+    statement.bindStringOrNull(10, model.getSlotEquipped());
+    statement.bindLong(11, model.getAmount());
+    statement.bindLong(12, model.getEncounterId());
+    statement.bindStringOrNull(13, model.getName());
+    statement.bindStringOrNull(14, model.getDescription());
+    statement.bindStringOrNull(15, model.getIconId());
+    statement.bindLong(16, model.pk);
+  }
+
+  /**
+   * A pk of zero or below counts as unsaved and skips the count query.
+   */
+  @Override
+  public final boolean exists(ItemTaken model, DatabaseTransaction transaction) {
+    return model.pk > 0 && DatabaseQueryFactory.selectCountOf().from(ItemTaken.class).where(getPrimaryConditionClause(model)).hasData(transaction);
+  }
+
+  @Override
+  public final Number getModelId(ItemTaken model) {
+    return model.pk;
+  }
+
+  @Override
+  public final Class<ItemTaken> getModelClass() {
+    return ItemTaken.class;
+  }
+
+  @Override
+  public final ConditionGroup getPrimaryConditionClause(ItemTaken model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(PK.eq(model.pk));
+    return clause;
+  }
+
+  /**
+   * Values are read by column name, so cursor column order does not matter here, unlike the
+   * positional binds above.
+   */
+  @Override
+  public final void loadFromCursor(FlowCursor cursor, ItemTaken model) {
+    model.pk = cursor.getIntOrDefault("pk");
+    model.setMagicItemId(cursor.getStringOrDefault("magicItemId"));
+    model.setNormalItemId(cursor.getStringOrDefault("normalItemId"));
+    model.setRitualScrollId(cursor.getStringOrDefault("ritualScrollId"));
+    model.setItemType(cursor.getStringOrDefault("itemType"));
+    model.setEnhancement(cursor.getIntOrDefault("enhancement"));
+    model.setWeaponProficiency(cursor.getIntOrDefault("weaponProficiency"));
+    model.setArmorBonus(cursor.getIntOrDefault("armorBonus"));
+    model.setArmorCheckPenalty(cursor.getIntOrDefault("armorCheckPenalty"));
+    model.setSlotEquipped(cursor.getStringOrDefault("slotEquipped"));
+    model.setAmount(cursor.getIntOrDefault("amount"));
+    model.setEncounterId(cursor.getIntOrDefault("encounterId"));
+    model.setName(cursor.getStringOrDefault("name"));
+    model.setDescription(cursor.getStringOrDefault("description"));
+    model.setIconId(cursor.getStringOrDefault("iconId"));
+  }
+
+  @Override
+  public final ItemTaken createModel() {
+    return new ItemTaken();
+  }
+
+  /**
+   * intValue narrows the row id to int; values past Integer.MAX_VALUE would not round-trip.
+   */
+  @Override
+  public final void setAutoIncrementId(ItemTaken model, Number id) {
+    model.pk = id.intValue();
+  }
+
+  @Override
+  public final ModelCache<ItemTaken> createModelCache() {
+    return new SimpleModelCache<>();
+  }
+
+  @Override
+  public final String getInsertQuery() {
+    return "INSERT INTO `ItemTaken`(`pk`,`magicItemId`,`normalItemId`,`ritualScrollId`,`itemType`,`enhancement`,`weaponProficiency`,`armorBonus`,`armorCheckPenalty`,`slotEquipped`,`amount`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+  }
+
+  /**
+   * AUTOINCREMENT keeps SQLite from reusing pk values of deleted rows.
+   */
+  @Override
+  public final String getCreationQuery() {
+    return "CREATE TABLE IF NOT EXISTS `ItemTaken`(`pk` INTEGER PRIMARY KEY AUTOINCREMENT, `magicItemId` TEXT, `normalItemId` TEXT, `ritualScrollId` TEXT, `itemType` TEXT, `enhancement` INTEGER, `weaponProficiency` INTEGER, `armorBonus` INTEGER, `armorCheckPenalty` INTEGER, `slotEquipped` TEXT, `amount` INTEGER, `encounterId` INTEGER, `name` TEXT, `description` TEXT, `iconId` TEXT)";
+  }
+
+  @Override
+  public final String getDeleteQuery() {
+    return "DELETE FROM `ItemTaken` WHERE `pk`=?";
+  }
+
+  @Override
+  public final String getInsertWithoutIdQuery() {
+    return "INSERT INTO `ItemTaken`(`magicItemId`,`normalItemId`,`ritualScrollId`,`itemType`,`enhancement`,`weaponProficiency`,`armorBonus`,`armorCheckPenalty`,`slotEquipped`,`amount`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final String getUpdateQuery() {
+    return "UPDATE `ItemTaken` SET `pk`=?,`magicItemId`=?,`normalItemId`=?,`ritualScrollId`=?,`itemType`=?,`enhancement`=?,`weaponProficiency`=?,`armorBonus`=?,`armorCheckPenalty`=?,`slotEquipped`=?,`amount`=?,`encounterId`=?,`name`=?,`description`=?,`iconId`=? WHERE `pk`=?";
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`ItemTaken`";
+  }
+}

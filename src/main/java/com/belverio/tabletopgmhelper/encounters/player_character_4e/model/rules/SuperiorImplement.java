@@ -1,0 +1,94 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules;
+
+import java.util.List;
+
+import org.parceler.Parcel;
+
+import query.QueryBuilder;
+import query.SelectQuery;
+
+/**
+ * Parceled through SuperiorImplement$$Parcelable, which copies each field by name and in a fixed
+ * order. Renaming or adding a field here means changing both its write and its read there.
+ */
+@Parcel
+public class SuperiorImplement extends ItemRulesElement<SuperiorImplement>  {
+    private String gold;
+    private String weight;
+    private String implementGroup;
+    private String damageType;
+    private String weaponEquiv;
+    private String properties;
+    private String itemSlot;
+
+    /**
+     * A null itemType applies no group condition, so every implement that passes the source filter
+     * is returned. Otherwise only rows whose implement group equals the item's magic item type are
+     * kept.
+     */
+    public static List<SuperiorImplement> getSuperiorImplements(MagicItem itemType, int sources) {
+        SelectQuery selectQuery = new QueryBuilder().from(SuperiorImplement.class).build();
+        if (itemType != null) {
+            selectQuery.where(SuperiorImplementTable.IMPLEMENT_GROUP.equalTo(itemType.getMagicItemType()));
+        }
+        BaseRulesElement.filterBySources(selectQuery, sources);
+
+        List<SuperiorImplement> list = (List<SuperiorImplement>) selectQuery.list();
+        return list;
+    }
+
+    public String getDamageType() {
+        return damageType;
+    }
+
+    public String getGold() {
+        return gold;
+    }
+
+    public String getImplementGroup() {
+        return implementGroup;
+    }
+
+    public String getItemSlot() {
+        return itemSlot;
+    }
+    public String getProperties() {
+        return properties;
+    }
+
+    public String getWeaponEquiv() {
+        return weaponEquiv;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    public void setDamageType(String damageType) {
+        this.damageType = damageType;
+    }
+
+    public void setGold(String gold) {
+        this.gold = gold;
+    }
+
+    public void setImplementGroup(String implementGroup) {
+        this.implementGroup = implementGroup;
+    }
+
+    public void setItemSlot(String itemSlot) {
+        this.itemSlot = itemSlot;
+    }
+
+    public void setProperties(String properties) {
+        this.properties = properties;
+    }
+
+    public void setWeaponEquiv(String weaponEquiv) {
+        this.weaponEquiv = weaponEquiv;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
+    }
+}

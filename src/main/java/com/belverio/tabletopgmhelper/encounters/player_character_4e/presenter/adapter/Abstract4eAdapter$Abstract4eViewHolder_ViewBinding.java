@@ -1,0 +1,35 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.adapter;
+
+import android.view.View;
+
+import a2.b_2;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.adapter.AbstractAdapter$AbstractViewHolder_ViewBinding;
+
+public class Abstract4eAdapter$Abstract4eViewHolder_ViewBinding extends AbstractAdapter$AbstractViewHolder_ViewBinding {
+  private Abstract4eAdapter.Abstract4eViewHolder target;
+
+  private View deleteTakenButtonView;
+
+  public Abstract4eAdapter$Abstract4eViewHolder_ViewBinding(final Abstract4eAdapter.Abstract4eViewHolder target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    // The delete button is optional in the item layouts
+    view = source.findViewById(R.id.deleteTakenButton);
+    // With no button in the layout, no listener is set, so onDeleteTakenButtonClick can only fire
+    // from layouts that include it.
+    if (view != null) {
+      deleteTakenButtonView = view;
+      view.setOnClickListener(new b_2() {
+        @Override
+        public void b(View v) {
+          target.onDeleteTakenButtonClick();
+        }
+      });
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.adapter;
+
+import android.view.View;
+
+import butterknife.OnClick;
+import butterknife.Optional;
+
+import com.belverio.tabletopgmhelper.adapter.AbstractAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PowerTakenAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.RulesElement;
+
+import java.util.Iterator;
+
+import rb.m_2;
+
+/**
+ * Base adapter for 4e rules lists tied to one player character. Holders find taken records by the
+ * element's internal id and by itemWidth.
+ */
+public abstract class Abstract4eAdapter<RE extends RulesElement, H extends Abstract4eAdapter<RE, H>.Abstract4eViewHolder> extends AbstractAdapter<RE, H> {
+    protected PlayerCharacter4e player;
+
+    public Abstract4eAdapter(PlayerCharacter4e player) {
+        this.player = player;
+        // itemWidth holds the player's primary key, or -1 when there is no player. isTaken2
+        // matches it against encounterIdProperty.
+        itemWidth = player != null ? player.getPk() : -1;
+    }
+
+    public abstract class Abstract4eViewHolder extends AbstractAdapter<RE, H>.AbstractViewHolder {
+        public Abstract4eViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        protected void deleteCustomElement() {
+            // Every record of getElementClass() that shares the current element's internal id is
+            // deleted before the taken element itself.
+            for (Iterator iterator = new m_2().b(getElementClass())
+                    .B(PowerTakenAdapter.internalIdProperty.a(getCurrentElement().getInternalId()))
+                    .v().iterator(); iterator.hasNext();) {
+                RulesElement element = (RulesElement) iterator.next();
+                element.delete();
+            }
+
+            deleteTakenElement();
+        }
+
+        @Override
+        protected boolean isTaken2() {
+            // Only holders whose supportsTaken() returns true reach the getElementClass() lookup.
+            // The others use the base result.
+            if (supportsTaken()) {
+                return new m_2().b(getElementClass())
+                        .B(PowerTakenAdapter.internalIdProperty.a(getCurrentElement().getInternalId()))
+                        .x(PowerTakenAdapter.encounterIdProperty.a(itemWidth))
+                        .w() != null;
+            } else {
+                return super.isTaken2();
+            }
+        }
+
+        /**
+         * Events
+         */
+
+        @Override
+        @Optional
+        @OnClick
+        public void onDeleteTakenButtonClick() {
+            confirmDeleteTaken();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.adapter;
+
+import android.view.View;
+
+import a2.b_2;
+import a2.c_2;
+
+import com.belverio.tabletopgmhelper.R;
+
+public class AbstractItemsAdapter$AbstractItemViewHolder_ViewBinding extends Abstract4eAdapter$Abstract4eViewHolder_ViewBinding {
+  private AbstractItemsAdapter.AbstractItemViewHolder target;
+
+  private View addItemButtonView;
+
+  public AbstractItemsAdapter$AbstractItemViewHolder_ViewBinding(final AbstractItemsAdapter.AbstractItemViewHolder target,
+      View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    view = c_2.c(source, R.id.addItemButton, "method 'onAddItemButton'");
+    // The found view is used without a null check, so every layout for these holders must contain
+    // addItemButton.
+    addItemButtonView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onAddItemButton();
+      }
+    });
+  }
+}

@@ -1,0 +1,107 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.adapter;
+
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemRulesElement;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.MagicItem;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.RulesElement;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.TakenMapper;
+
+import java.util.Iterator;
+import java.util.UUID;
+
+import nc.d_2;
+
+import app.dialog.forms.UserInputCallbackRegistry;
+
+import rb.m_2;
+
+import sb.b_2;
+
+/**
+ * getElementClass() throws here. Item holders must therefore keep supportsTaken() false and keep
+ * their own deleteCustomElement, which uses getInternalIdFilter() instead.
+ */
+public abstract class AbstractItemsAdapter<RE extends RulesElement, H extends AbstractItemsAdapter<RE, H>.AbstractItemViewHolder> extends Abstract4eAdapter<RE, H> {
+    protected final UserInputCallbackRegistry provider;
+
+    public abstract class AbstractItemViewHolder extends Abstract4eAdapter<RE, H>.Abstract4eViewHolder {
+        /**
+         * A new random id is made for each holder instance, not for each bound item.
+         */
+        protected final String uniqueId = UUID.randomUUID().toString();
+
+        public AbstractItemViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        protected void deleteCustomElement() {
+            // Always removes ItemTaken rows, matched through the subclass's getInternalIdFilter()
+            // rather than getElementClass().
+            for (Iterator iterator = new m_2().b(ItemTaken.class)
+                    .B(getInternalIdFilter().a(getCurrentElement().getInternalId()))
+                    .v().iterator(); iterator.hasNext();) {
+                ItemTaken itemTaken = (ItemTaken) iterator.next();
+                itemTaken.delete();
+            }
+            deleteTakenElement();
+        }
+
+        /**
+         * Elements
+         */
+
+        protected void addItemToCharacter(MagicItem item, ItemRulesElement elementBase) {
+            // The value shown is the total returned after saving, or after incrementing an
+            // existing entry, for itemWidth.
+            int totalAmount = TakenMapper.magicItemToTaken(item, elementBase).saveOrIncrementExisting(itemWidth);
+            showTotalCount(totalAmount);
+        }
+
+        protected void showTotalCount(int totalAmount) {
+            String newMessage = "Item added";
+            // A total of 1 shows "Item added"; a total of 3 shows "Item added. Total amount: 3".
+            if (totalAmount != 1) newMessage += ". Total amount: " + totalAmount;
+            showToast(newMessage);
+        }
+
+        @Override
+        protected boolean supportsTaken() {
+            // Must stay false. Otherwise the inherited isTaken2 calls getElementClass(), which
+            // throws for item adapters.
+            return false;
+        }
+
+        protected void showToast(String message) {
+            d_2.e(itemView.getContext(), message).show();
+        }
+
+        /**
+         * Events
+         */
+
+        @OnClick
+        public abstract void onAddItemButton();
+    }
+
+    public AbstractItemsAdapter(PlayerCharacter4e player, UserInputCallbackRegistry provider) {
+        super(player);
+        this.provider = provider;
+    }
+
+    protected abstract b_2<String> getInternalIdFilter();
+
+    @Override
+    protected Class<RE> getElementClass() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void bindHolder(H holder, int i) {
+        super.onBindViewHolder(holder, i);
+    }
+}

@@ -1,0 +1,28 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.view;
+
+import a2.c_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.rituals.RitualsFiltersView;
+
+/**
+ * recyclerView uses the generic R.id.recyclerView, the same id as on the powers screen.
+ * ritualsFiltersView uses its own id.
+ */
+public class RitualsActivity_ViewBinding implements Unbinder
+{
+	private RitualsActivity target;
+
+	public RitualsActivity_ViewBinding(RitualsActivity target, View source) {
+		this.target = target;
+
+		target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.ritualsFiltersView = c_2.d(source, R.id.ritualsFiltersView, "field 'ritualsFiltersView'", RitualsFiltersView.class);
+	}
+}

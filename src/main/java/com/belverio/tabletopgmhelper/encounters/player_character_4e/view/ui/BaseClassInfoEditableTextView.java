@@ -1,0 +1,58 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.belverio.tabletopgmhelper.activity.cheat_sheet.view.ui.classes_filters.model.ClassListItem;
+import com.belverio.tabletopgmhelper.activity.cheat_sheet.view.ui.classes_filters.model.ClassListItemTable;
+import com.belverio.tabletopgmhelper.dialog.class_info.ClassInfoDialogFragment;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
+import com.belverio.tabletopgmhelper.ui.editable_view.InfoEditableTextView;
+
+import rb.m_2;
+
+/**
+ * Info field for the character's base class. Its info button opens the class dialog, adding a
+ * second class for hybrid values.
+ */
+public class BaseClassInfoEditableTextView extends InfoEditableTextView<PlayerCharacter4e> {
+
+    public BaseClassInfoEditableTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * A value without a slash is looked up as one class name. Otherwise the first two
+     * slash-separated parts are trimmed and looked up separately.
+     */
+    private void showClassInfo(PlayerCharacter4e playerCharacter4e, FragmentManager supportFragmentManager, View view) {
+        String value = infoType.getValue(playerCharacter4e);
+        if (!value.contains("/")) {
+            ClassListItem classListItem = new m_2().b(ClassListItem.class).B(ClassListItemTable.NAME.a(value)).w();
+            if(classListItem != null) {
+                // No dialog opens when the lookup gives null.
+                ClassInfoDialogFragment.newInstance(classListItem, playerCharacter4e.getPk()).O2(supportFragmentManager, uniqueId);
+            }
+        } else {
+            // Hybrid characters store both class names separated by a slash
+            String[] split = value.split("/");
+            ClassListItem classListItem = new m_2().b(ClassListItem.class).B(ClassListItemTable.NAME.a(split[0].trim())).w();
+            ClassListItem subclassListItem = new m_2().b(ClassListItem.class).B(ClassListItemTable.NAME.a(split[1].trim())).w();
+            // Both parts must resolve. If either is null, no dialog opens at all.
+            if(classListItem != null && subclassListItem != null) {
+                ClassInfoDialogFragment.newInstanceWithSecondClass(classListItem, subclassListItem, playerCharacter4e.getPk()).O2(supportFragmentManager, uniqueId);
+            }
+        }
+
+    }
+
+    @Override
+    public void setupInfoButton(PlayerCharacter4e playerCharacter4e, FragmentManager supportFragmentManager) {
+        // The listener keeps the character and manager given here, so a later character only takes
+        // effect through another call.
+        infoButton.setOnClickListener(v -> showClassInfo(playerCharacter4e, supportFragmentManager, v));
+    }
+}

@@ -1,0 +1,37 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.feats;
+
+import viewbinding.ClickListener;
+import viewbinding.ViewFinder;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import butterknife.Unbinder;
+
+import com.belverio.tabletopgmhelper.R;
+
+/**
+ * Binds both spinners and sends clicks on filterButton to onFilterButtonClick. The button
+ * reference is kept only in this object.
+ */
+public class FeatsFiltersView_ViewBinding implements Unbinder {
+    private FeatsFiltersView target;
+
+    private View filterButton;
+
+    public FeatsFiltersView_ViewBinding(final FeatsFiltersView target, View source) {
+        this.target = target;
+
+        target.featsSearchTypeSpinner = ViewFinder.findViewAsType(source, R.id.featsSearchTypeSpinner, "field 'featsSearchTypeSpinner'", Spinner.class);
+        target.tierTypeSpinner = ViewFinder.findViewAsType(source, R.id.tierTypeSpinner, "field 'tierTypeSpinner'", Spinner.class);
+        // The description string names the click handler. The target never stores the button and
+        // reacts to it only through this listener.
+        filterButton = ViewFinder.findView(source, R.id.filterButton, "method 'onFilterButtonClick'");
+        filterButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View view) {
+                target.onFilterButtonClick();
+            }
+        });
+    }
+}

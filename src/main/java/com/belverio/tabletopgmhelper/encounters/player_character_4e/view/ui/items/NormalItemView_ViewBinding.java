@@ -1,0 +1,27 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.items;
+
+import a2.c_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.ui.ReadMoreTextView;
+
+/**
+ * Assigns NormalItemView's three fields from the source view by id. A field with no line here
+ * stays null after binding.
+ */
+public class NormalItemView_ViewBinding implements Unbinder {
+  private NormalItemView target;
+
+  public NormalItemView_ViewBinding(NormalItemView target, View source) {
+    this.target = target;
+
+    target.nameTextView = c_2.d(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.sourceTextView = c_2.d(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
+    target.descriptionTextView = c_2.d(source, R.id.descriptionTextView, "field 'descriptionTextView'", ReadMoreTextView.class);
+  }
+}

@@ -1,0 +1,24 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.powers;
+
+import a2.Utils;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.belverio.tabletopgmhelper.R;
+
+/**
+ * Binds the type buttons from id singlePowerButtonsView and the filter list from id
+ * filtersListView.
+ */
+public class PowersFiltersView_ViewBinding implements Unbinder {
+  private PowersFiltersView target;
+
+  public PowersFiltersView_ViewBinding(PowersFiltersView target, View source) {
+    this.target = target;
+
+    target.powerTypesButtonsView = Utils.findRequiredViewAsType(source, R.id.singlePowerButtonsView, "field 'powerTypesButtonsView'", PowerTypesButtonsView.class);
+    target.powerFiltersListView = Utils.findRequiredViewAsType(source, R.id.filtersListView, "field 'powerFiltersListView'", PowerFiltersListView.class);
+  }
+}

@@ -1,0 +1,48 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_dt.model;
+
+import com.belverio.tabletopgmhelper.model.EquipListItem;
+import com.belverio.tabletopgmhelper.model.OrderedListItem;
+
+import java.util.List;
+
+import org.parceler.Parcel;
+
+import rb.m_2;
+
+/**
+ * Inventory entry with a display order and a type. order is private, so the parcel wrapper reaches
+ * it by the literal name "order". Renaming the field breaks parceling.
+ */
+@Parcel
+public class DtInventoryItem extends EquipListItem implements OrderedListItem {
+    private static final long serialVersionUID = -8364264031925693882L;
+
+    public static List<DtInventoryItem> getFromRepo(int encounterId) {
+        return new m_2().b(DtInventoryItem.class)
+                .B(DtInventoryItemAdapter.ENCOUNTER_ID.a(encounterId))
+                .E(DtInventoryItemAdapter.ORDER, true).v();
+    }
+    /**
+     * Stays -1 until setOrder assigns a position.
+     */
+    private int order = -1;
+    String type;
+
+    @Override
+    public int getOrder() {
+        return order;
+    }
+
+    @Override
+    public void setOrder(int order) {
+        this.order = order;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,30 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.adapter;
+
+import a2.c_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.adapter.AbstractAdapter$AbstractViewHolder_ViewBinding;
+import com.belverio.tabletopgmhelper.ui.ReadMoreTextView;
+
+/**
+ * Each holder field is looked up by its R.id. Both perk_list_item and perk_taken_list_item must
+ * therefore contain all five ids with matching view types.
+ */
+public class PerksAbstractAdapter$ViewHolder_ViewBinding extends AbstractAdapter$AbstractViewHolder_ViewBinding {
+  private PerksAbstractAdapter.ViewHolder holder;
+
+  public PerksAbstractAdapter$ViewHolder_ViewBinding(PerksAbstractAdapter.ViewHolder holder, View source) {
+    super(holder, source);
+
+    this.holder = holder;
+
+    holder.infoTextView = c_2.d(source, R.id.infoTextView, "field 'infoTextView'", TextView.class);
+    holder.costTextView = c_2.d(source, R.id.costTextView, "field 'costTextView'", TextView.class);
+    holder.requirementTextView = c_2.d(source, R.id.requirementTextView, "field 'requirementTextView'", TextView.class);
+    holder.descriptionTextView = c_2.d(source, R.id.descriptionTextView, "field 'descriptionTextView'", ReadMoreTextView.class);
+    holder.classTextView = c_2.d(source, R.id.classTextView, "field 'classTextView'", TextView.class);
+  }
+}

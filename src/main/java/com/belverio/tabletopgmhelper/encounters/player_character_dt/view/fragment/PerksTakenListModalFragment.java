@@ -1,0 +1,115 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_dt.view.fragment;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTakenAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.adapter.PerkTakenListAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.type.PerkType;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.view.ui.PerkTypesButtonsView;
+import com.belverio.tabletopgmhelper.fragment.modal.TypeFilteredListFragment;
+import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView;
+import com.belverio.tabletopgmhelper.utils.EncounterIdUtils;
+import com.belverio.tabletopgmhelper.utils.UiUtils;
+
+import e2.h_2;
+
+import java.util.List;
+
+import rb.m_2;
+
+public class PerksTakenListModalFragment extends TypeFilteredListFragment<PerkType, PerkDtTaken> {
+
+    @BindView(R.id.perkPointsCountTextView)
+    TextView perkPointsCountTextView;
+
+    /**
+     * Stores the encounter id in the arguments Bundle through EncounterIdUtils; loadItems filters
+     * on this.encounterId.
+     */
+    public static PerksTakenListModalFragment newInstance(int encounterId) {
+        PerksTakenListModalFragment perksTakenListModalFragment = new PerksTakenListModalFragment();
+        Bundle args = new Bundle();
+        EncounterIdUtils.putEncounterIdInBundle(args, encounterId);
+        perksTakenListModalFragment.k2(args);
+
+        return perksTakenListModalFragment;
+    }
+
+    @Override
+    protected RecyclerView.Adapter createAdapter() {
+        // Assigns the inherited adapter field as well as returning it, so both refer to the same
+        // instance.
+        return adapter = new PerkTakenListAdapter();
+    }
+
+    @Override
+    protected TypeButtonsView<PerkType> createTypesButtonsView() {
+        return new PerkTypesButtonsView(getContext());
+    }
+
+    /**
+     * Runs once per selected type, so the total shown covers only that type's perks, not every
+     * perk taken.
+     */
+    @Override
+    protected List<PerkDtTaken> loadItems(PerkType perkType) {
+        // The skill condition is true only for PerkType.SKILL, so BATTLE, or any other type, lists
+        // non-skill perks.
+        List<PerkDtTaken> perksTaken = new m_2().b(PerkDtTaken.class)
+                .B(PerkDtTakenAdapter.encounterId.a(this.encounterId))
+                .x(PerkDtTakenAdapter.skill.a(perkType == PerkType.SKILL))
+                .E(PerkDtTakenAdapter.name, true)
+                .v();
+
+        // Each perk's cost goes through parseCost, so one bad cost shows a toast and contributes 0
+        // instead of aborting the load.
+        int totalPerkPoints = h_2.r(perksTaken)
+                .n(PerkDt::getCost)
+                .o(s -> parseCost(s)).l();
+
+        // Needs perkPointsCountTextView, which PerksTakenListModalFragment_ViewBinding sets;
+        // calling this before binding throws NullPointerException.
+        perkPointsCountTextView.setText("Total Perk Points: " + totalPerkPoints);
+
+        return perksTaken;
+    }
+
+    // The first character of a cost string holds its point value.
+    private int parseCost(String s) {
+        int i;
+        // Example: "3" gives 3. An empty or null string, or a non-digit first character, throws
+        // here.
+        try {
+            i = Integer.parseInt(String.valueOf(s.charAt(0)));
+        } catch (Exception e) {
+            UiUtils.showToast(getContext(), "Bad perk cost: " + s);
+            i = 0;
+        }
+        return i;
+    }
+
+    @Override
+    protected PerkType getSelectedType() {
+        // The list opens on battle perks.
+        return PerkType.BATTLE;
+    }
+
+    @Override
+    protected int getLayoutId2() {
+        return R.layout.fragment_modal_perks_taken_list;
+    }
+
+    @Override
+    public String getTitle() {
+        return "Perks";
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_dt.view.fragment;
+
+import a2.c_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.fragment.modal.ListModalFragment_ViewBinding;
+
+public class PerksTakenListModalFragment_ViewBinding extends ListModalFragment_ViewBinding {
+
+    private PerksTakenListModalFragment target34;
+
+    public PerksTakenListModalFragment_ViewBinding(PerksTakenListModalFragment target, View view) {
+        // The base list binding runs first; this class then adds only perkPointsCountTextView.
+        super(target, view);
+        this.target34 = target;
+        target.perkPointsCountTextView = c_2.d(view, R.id.perkPointsCountTextView, "field 'perkPointsCountTextView'", TextView.class);
+    }
+}

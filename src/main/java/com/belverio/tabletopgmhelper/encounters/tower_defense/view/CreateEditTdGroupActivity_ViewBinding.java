@@ -1,0 +1,27 @@
+package com.belverio.tabletopgmhelper.encounters.tower_defense.view;
+
+import viewbinding.ViewFinder;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.encounters.view.CreateEditDataActivity_ViewBinding;
+
+/**
+ * Assigns the group form's three number fields on the activity after the base form views are
+ * bound.
+ */
+public class CreateEditTdGroupActivity_ViewBinding extends CreateEditDataActivity_ViewBinding {
+	private CreateEditTdGroupActivity target;
+
+	public CreateEditTdGroupActivity_ViewBinding(CreateEditTdGroupActivity target, View source) {
+		super(target, source);
+
+		this.target = target;
+
+		target.roundEditText = ViewFinder.findRequiredViewAsType(source, R.id.roundEditText, "field 'roundEditText'", EditText.class);
+		target.pointsEditText = ViewFinder.findRequiredViewAsType(source, R.id.pointsEditText, "field 'pointsEditText'", EditText.class);
+		target.sideEditText = ViewFinder.findRequiredViewAsType(source, R.id.sideEditText, "field 'sideEditText'", EditText.class);
+	}
+}

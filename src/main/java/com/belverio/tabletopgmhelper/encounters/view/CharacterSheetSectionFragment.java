@@ -1,0 +1,100 @@
+package com.belverio.tabletopgmhelper.encounters.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+
+import com.belverio.tabletopgmhelper.activity.base.BaseActivity;
+import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
+import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter;
+
+import app.dialog.forms.UserInputCallbackRegistry;
+
+import java.util.List;
+
+import listener.UserInputListener;
+
+import ui.fragment.PlayerCharacterProvider;
+
+/**
+ * The host must implement PlayerCharacterProvider; getCharacter fails otherwise.
+ */
+public abstract class CharacterSheetSectionFragment<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>>
+        extends Fragment implements UserInputListener, UserInputDialogFragment.ConfirmListener {
+
+    protected UserInputCallbackRegistry presenter;
+
+    protected PC getCharacter() {
+        // The check is against PlayerCharacterProvider, whatever the message names. The cast to PC
+        // is unchecked.
+        if(!(J() instanceof PlayerCharacterProvider)) {
+            throw new UnsupportedOperationException(
+                    "CharacterSheetSectionFragment was shown from an activity not implementing "
+                            + "CharacterSheet5eActivity interface!");
+        }
+        return (PC) ((PlayerCharacterProvider) J()).getPlayerCharacter();
+    }
+
+    @Override
+    public View h1(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // Views are bound before setupViews and initViews use them. A fresh presenter is made each
+        // time this runs.
+        View view = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.d(this, view);
+        presenter = new UserInputCallbackRegistry();
+        presenter.setHost(W());
+        setupViews();
+        initViews(view);
+        return view;
+    }
+
+    public abstract String getTitle2();
+
+    public void setupMenu(Menu menu) {
+    }
+
+    public void refresh2() {
+        refreshView();
+    }
+
+    public void refreshView() {
+        // Skipped while J0() returns null.
+        if(J0() != null) {
+            initViews(J0());
+        }
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initViews(View view);
+
+    protected abstract void setupViews();
+
+    @Override
+    public void onConfirm(final String inputTag, final List<String> values) {
+        presenter.dispatchInputs(inputTag, values);
+    }
+
+    @Override
+    public void k1() {
+        super.k1();
+        // presenter is null from here until the view is created again, so onConfirm relies on not
+        // being called in between.
+        presenter.clear();
+        presenter = null;
+    }
+
+    protected BaseActivity getBaseActivity() {
+        return (BaseActivity) J();
+    }
+}

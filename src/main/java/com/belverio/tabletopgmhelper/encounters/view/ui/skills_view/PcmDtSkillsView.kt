@@ -1,0 +1,18 @@
+package com.belverio.tabletopgmhelper.encounters.view.ui.skills_view
+
+import android.content.Context
+import android.util.AttributeSet
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.char_sheet.presenter.FendeDexSkillDtType
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.PlayerCharacterDt
+import app.fendedex.support.PlayerProperty
+
+class PcmDtSkillsView(context: Context, attrs: AttributeSet?) :
+    SkillsView<PlayerCharacterDt>(context, attrs) {
+
+    /**
+     * Skills show in enum declaration order; the list is read only when SkillsView first creates
+     * its adapter.
+     */
+    override val skills: List<PlayerProperty<PlayerCharacterDt>>
+        get() = FendeDexSkillDtType.values().asList()
+}

@@ -1,0 +1,26 @@
+package com.belverio.tabletopgmhelper.encounters_list.view.fragment;
+
+import binding.ViewFinder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.belverio.tabletopgmhelper.R;
+
+/**
+ * Assigns the fragment's RecyclerView from the inflated view. The layout must contain
+ * encountersRecyclerView as a RecyclerView.
+ */
+public class ListFragment_ViewBinding implements Unbinder {
+  private ListFragment target;
+
+  public ListFragment_ViewBinding(ListFragment target, View source) {
+    this.target = target;
+
+    target.encountersRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.encountersRecyclerView,
+        "field 'encountersRecyclerView'", RecyclerView.class);
+  }
+}

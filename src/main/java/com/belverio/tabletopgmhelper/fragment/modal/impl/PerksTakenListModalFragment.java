@@ -1,0 +1,96 @@
+package com.belverio.tabletopgmhelper.fragment.modal.impl;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkTakenColumns;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.adapter.PerkTakenListAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.type.PerkType;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.view.ui.PerkTypesButtonsView;
+import com.belverio.tabletopgmhelper.utils.BundleUtils;
+import com.belverio.tabletopgmhelper.utils.ToastUtils;
+import com.belverio.tabletopgmhelper.ui.filter.FilterView;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+
+import d.c.a.h;
+
+import java.util.List;
+
+public class PerksTakenListModalFragment extends TypedListModalFragment<PerkType, PerkDtTaken> {
+    @BindView
+    TextView perkPointsCountTextView;
+
+    @Override
+    protected FilterView<PerkType> createTypeSelector() {
+        return new PerkTypesButtonsView(getContext());
+    }
+
+    /**
+     * The encounter id goes into the arguments so it is restored with the fragment.
+     */
+    public static PerksTakenListModalFragment newInstance(int encounterId) {
+        PerksTakenListModalFragment fragment = new PerksTakenListModalFragment();
+        Bundle args = new Bundle();
+        BundleUtils.putEncounterId(args, encounterId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected List<PerkDtTaken> loadPerks(PerkType perkType) {
+        Where<PerkDtTaken> query = new Select().from(PerkDtTaken.class)
+                .where(PerkTakenColumns.encounterId.eq(encounterId));
+        // SKILL lists only skill perks. Every other type lists only non-skill perks.
+        query.and(PerkTakenColumns.skill.eq(perkType == PerkType.SKILL));
+        // Sorted ascending by sortColumn.
+        query.orderBy(PerkTakenColumns.sortColumn, true);
+        List<PerkDtTaken> perks = query.queryList();
+        // The first character of a perk's cost is its point value
+        int totalPoints = h.r(perks)
+                .n(PerkDt::getCost)
+                .o(cost -> {
+                    // Only one character is read, so cost "3" counts 3 but "12" counts 1.
+                    try {
+                        return Integer.parseInt(String.valueOf(cost.charAt(0)));
+                    } catch (Exception e) {
+                        ToastUtils.showToast(getContext(), "Bad perk cost: " + cost);
+                        return 0;
+                    }
+                })
+                .l();
+        // Every load also refreshes the total, so the count always matches the type currently
+        // shown.
+        perkPointsCountTextView.setText("Total Perk Points: " + totalPoints);
+        return perks;
+    }
+
+    @Override
+    protected PerkType defaultType() {
+        // The list opens on BATTLE perks.
+        return PerkType.BATTLE;
+    }
+
+    @Override
+    protected RecyclerView.Adapter createAdapter() {
+        listAdapter = new PerkTakenListAdapter();
+        return listAdapter;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_modal_perks_taken_list;
+    }
+
+    @Override
+    public String getTitle() {
+        return "Perks";
+    }
+}

@@ -1,0 +1,37 @@
+package com.belverio.tabletopgmhelper.note.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Contains character owner to later restoring
+ */
+class Pcm5eNote() : OwnerIdNote() {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(1) // fields are not parcelled, only a marker value
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<Pcm5eNote> = Pcm5eNoteCreator()
+    }
+
+    class Pcm5eNoteCreator : Parcelable.Creator<Pcm5eNote> {
+        /**
+         * Reads only the marker, so the restored note has ownerId 0 and default Note fields rather
+         * than the parcelled values.
+         */
+        override fun createFromParcel(parcel: Parcel): Pcm5eNote {
+            parcel.readInt()
+            return Pcm5eNote()
+        }
+
+        override fun newArray(size: Int): Array<Pcm5eNote?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

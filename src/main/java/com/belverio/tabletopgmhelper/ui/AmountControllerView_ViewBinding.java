@@ -1,0 +1,34 @@
+package com.belverio.tabletopgmhelper.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.belverio.tabletopgmhelper.R;
+
+public class AmountControllerView_ViewBinding implements Unbinder {
+  private AmountControllerView target;
+
+  public AmountControllerView_ViewBinding(AmountControllerView target, View source) {
+    this.target = target;
+
+    target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.currentAmountTextView = ViewFinder.findRequiredViewAsType(source, R.id.currentAmountTextView, "field 'currentAmountTextView'", TextView.class);
+    target.maxAmountTextView = ViewFinder.findRequiredViewAsType(source, R.id.maxAmountTextView, "field 'maxAmountTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AmountControllerView target = this.target;
+    // unbind works only once. A second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nameTextView = null;
+    target.currentAmountTextView = null;
+    target.maxAmountTextView = null;
+  }
+}

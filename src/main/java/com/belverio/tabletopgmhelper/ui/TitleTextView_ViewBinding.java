@@ -1,0 +1,26 @@
+package com.belverio.tabletopgmhelper.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.belverio.tabletopgmhelper.R;
+import a2.c_2;
+
+public class TitleTextView_ViewBinding implements Unbinder
+{
+	private TitleTextView target;
+
+	/**
+	 * Assigns the target's title and value text views from source by their ids.
+	 */
+	public TitleTextView_ViewBinding(TitleTextView target, View source)
+	{
+		this.target = target;
+
+		target.titleTextView = c_2.b(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+		target.textView = c_2.b(source, R.id.textView, "field 'textView'", TextView.class);
+	}
+
+}

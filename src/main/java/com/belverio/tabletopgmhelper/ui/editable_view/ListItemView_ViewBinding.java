@@ -1,0 +1,39 @@
+package com.belverio.tabletopgmhelper.ui.editable_view;
+
+import viewbinding.ViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.belverio.tabletopgmhelper.R;
+
+/**
+ * Binds the row's text and close button.
+ */
+public class ListItemView_ViewBinding implements Unbinder {
+  private ListItemView target;
+
+  public ListItemView_ViewBinding(ListItemView target, View source) {
+    this.target = target;
+
+    target.textView = ViewFinder.findRequiredViewAsType(source,
+        R.id.textView, "field 'textView'", TextView.class);
+    target.closeButton = ViewFinder.findRequiredViewAsType(source,
+        R.id.closeButton, "field 'closeButton'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ListItemView target = this.target;
+    // unbind may run only once. A second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is cleared first, so this binding no longer holds the row.
+    this.target = null;
+
+    target.textView = null;
+    target.closeButton = null;
+  }
+}

@@ -1,0 +1,163 @@
+package com.belverio.tabletopgmhelper.ui.effects
+
+import com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcm5e.EffectProperties
+import com.belverio.tabletopgmhelper.ui.effects.model.Effect
+import com.belverio.tabletopgmhelper.ui.effects.model.RemovedEffect
+import com.raizlabs.android.dbflow.config.FlowManager
+import app.migration2.EffectTable
+import effect.sheet.EffectFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import rb.m_2
+import rb.o_2
+import rb.p_2
+
+internal class EffectsPresenter(private val view: EffectActionsView, private val effectProcessor: EffectFactory<*>, private val encounterId: Int) : EffectsScreen {
+    private var pendingRemoval: RemovedEffect? = null
+
+    private var effects: MutableList<Effect> = ArrayList()
+
+    override val presenter: EffectFactory<*>
+        get() = effectProcessor
+
+    override fun showEffect(effect: Effect) {
+        // Adds one turn and saves, then reloads without notifying, so no ending-effect check runs.
+        effect.turnsLeft++
+        effect.save()
+        setSaveEnabled(false)
+    }
+
+    override fun clearInput() {
+        // Encounter-wide update from createEffectUpdate, narrowed by the clear-input flag,
+        // followed by a notifying reload.
+        createEffectUpdate()
+                .x(EffectProperties.clearInputFlag.a(true))
+                .f()
+        setSaveEnabled(true)
+    }
+
+    override fun setSaveEnabled(notifyOfEvents: Boolean) {
+        // Query runs on IO; the result goes back to Main because setEffectsAndNotify touches the
+        // view.
+        GlobalScope.launch(Dispatchers.IO) {
+            val query = presenter.table
+            // Active effects of this encounter, sorted first by turnsLeft, then by sortColumn.
+            m_2().b(query)
+                    .B(EffectProperties.encounterId.a(encounterId))
+                    .x(EffectProperties.active.a(true))
+                    .E(EffectProperties.turnsLeft, true)
+                    .E(EffectProperties.sortColumn, false)
+                    .v().toMutableList().let {
+                        launch(Dispatchers.Main) {
+                            setEffectsAndNotify(it, notifyOfEvents)
+                        }
+                    }
+        }
+    }
+
+    override fun dismissScreen() {
+        createEffectUpdate()
+                .x(EffectProperties.dismissScreenFlag.a(true))
+                .f()
+        setSaveEnabled(true)
+    }
+
+    override fun showError() {
+        // Every turn-counted effect loses one turn; the notifying reload is passed as the e
+        // callback.
+        FlowManager.d(EffectTable::class.java)
+                .f {
+                    effects.filter({ it.combatTimeTurns }).forEach({
+                        updateTurnsLeft(it, it.turnsLeft - 1)
+                    })
+                }
+                .e { setSaveEnabled(true) }
+                .d()
+    }
+
+    override fun isValid(): Boolean {
+        return effects.any { it.combatDuration }
+    }
+
+    override fun showPage(position: Int) {
+        // The removal and its index are kept so resetForm can reinsert it in place; only the
+        // latest removal is kept.
+        val removed = effects[position]
+        removed.let {
+            updateCombatFlag(it, false)
+            pendingRemoval = RemovedEffect(it, position)
+            effects.removeAt(position)
+        }
+        removed.actions.let {
+            if (it.isNotEmpty()) view.showActions(it)
+        }
+        view.addEffect(removed)
+    }
+
+    override fun resetForm() {
+        pendingRemoval?.let { removed ->
+            updateCombatFlag(removed.effect, true)
+            // effectPos must still be within the list size, or add throws.
+            effects.add(removed.effectPos, removed.effect)
+
+            view.removeActionAt(removed.effectPos)
+
+            removed.effect.actions.run {
+                if (isNotEmpty()) view.updateActions(this)
+            }
+        }
+    }
+
+    private fun createEffectUpdate(): p_2<out Effect> =
+            o_2(presenter.table)
+                    .a(EffectProperties.active.a(false))
+                    .B(EffectProperties.encounterId.a(encounterId))
+
+    private fun setEffectsAndNotify(e: MutableList<Effect>, notify: Boolean) {
+        effects = e
+        view.setEffects(e)
+        if (notify) {
+            notifyActionsChanged()
+            // Reports only turn-counted effects with exactly zero turns left; an empty result
+            // shows nothing.
+            checkEndingEffects(e)
+        }
+    }
+
+    private fun updateCombatFlag(effect: Effect, combatDuration: Boolean) {
+        o_2(presenter.table)
+                .a(EffectProperties.active.a(combatDuration))
+                .B(EffectProperties.pk.a(effect.pk))
+                .f()
+    }
+
+
+    private fun updateTurnsLeft(effect: Effect, turnsLeft: Int) {
+        // A count below zero deactivates the effect instead of storing it, e.g. 0 minus one ends
+        // it.
+        if (turnsLeft >= 0) {
+            o_2(presenter.table)
+                    .a(EffectProperties.turnsLeft.a(turnsLeft))
+                    .B(EffectProperties.pk.a(effect.pk))
+                    .f()
+        } else {
+            updateCombatFlag(effect, false)
+        }
+    }
+
+    private fun notifyActionsChanged() {
+        // Actions of all effects, flattened in effect order.
+        view.setActions(effects.map { it.actions }.flatten().toMutableList())
+    }
+
+    private fun checkEndingEffects(effects: List<Effect>) {
+        GlobalScope.launch(Dispatchers.Default) {
+            effects
+                    .filter { it.combatTimeTurns && it.turnsLeft == 0 }
+                    .run {
+                        if (isNotEmpty()) launch(Dispatchers.Main) { view.showEffects(this@run) }
+                    }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.belverio.tabletopgmhelper.ui.effects.create_effect
+
+import com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcm5e.Pcm5eEffect_Table
+import com.belverio.tabletopgmhelper.ui.effects.model.Effect
+import com.belverio.tabletopgmhelper.ui.effects.model.EffectDuration
+import com.belverio.tabletopgmhelper.ui.effects.model.EffectType
+import com.raizlabs.android.dbflow.sql.language.Select
+import com.raizlabs.android.dbflow.sql.language.Update
+import effect.sheet.EffectFactory
+import ib.containsText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Presenter for creating effects in one encounter. It queries and saves through
+ * effectProcessor.effectClass and sends results to mvpView.
+ */
+class CreateEffectPresenter<E : Effect>(
+        private val mvpView: CreateEffectPresenter2<E>,
+        private val encounterId: Int,
+        private val effectProcessor: EffectFactory<E>) : CreateEffectView {
+
+    private var selectedEffectType: EffectType? = null
+
+    override val tags: List<String>
+        get() = effectProcessor.endDescriptions
+
+    override val names: List<String>
+        get() = effectProcessor.durationLabels
+
+    override fun clearFields() {
+        // A null name runs the search unfiltered, so the list goes back to the default
+        // suggestions.
+        findEffectsByName(null)
+    }
+
+    override fun fillFields(name: String, description: String, effectDuration: EffectDuration, moreInfo: String, iconId: String, allowUpdate: Boolean) {
+        // A blank or whitespace-only name saves nothing; progress is only hidden.
+        if (name.trim().isEmpty()) {
+            mvpView.hideProgress()
+            return
+        }
+        // An active custom effect with the same name is shown instead of saving a duplicate.
+        if (updateExistingEffect(name, allowUpdate)) return
+
+        effectProcessor
+                .createEffect(selectedEffectType, name, description, effectDuration, moreInfo, iconId, allowUpdate, encounterId)
+                .save()
+        mvpView.showEmptyState()
+    }
+
+    override fun setListener(effectType: EffectType) {
+        mvpView.setListener(effectType)
+        // Custom types are stored as null, so createEffect gets no preset type and no suggested
+        // duration is applied.
+        selectedEffectType = if (effectType.custom) null else effectType
+        selectedEffectType?.suggestedDuration?.let { mvpView.setKind(it) }
+    }
+
+    override fun findEffectsByName(name: String?) {
+        // The query runs on IO; showItems must run on Main, hence the nested launch.
+        GlobalScope.launch(Dispatchers.IO) {
+            val query = Select()
+                    .from(effectProcessor.effectClass)
+                    .where(Pcm5eEffect_Table.encounterId.eq(encounterId))
+            name?.let { query.and(Pcm5eEffect_Table.name.containsText(it)) }
+            // At most 4 rows are read; distinctBy may leave fewer, and pickEffectTypes tops the
+            // list back up to 4.
+            val data = query.orderBy(Pcm5eEffect_Table.order, false)
+                    .orderBy(Pcm5eEffect_Table.name, false)
+                    .limit(4)
+                    .queryList().distinctBy { it.name }
+            val effectTypes = data.mapTo(arrayListOf()) { it.type }
+            val effectsToDisplay = effectTypes.pickEffectTypes(name)
+            launch(Dispatchers.Main) {
+                mvpView.showItems(effectsToDisplay)
+            }
+        }
+    }
+
+    /**
+     * The row is kept but set inactive, so updateExistingEffect no longer finds it.
+     */
+    override fun showCreatedEffect(effect: Effect) {
+        Update(effectProcessor.effectClass)
+                .set(Pcm5eEffect_Table.isActive.eq(false))
+                .where(Pcm5eEffect_Table.pk.eq(effect.pk))
+                .execute()
+    }
+
+    /**
+     * Fills the receiver up to 4 entries in effectProcessor.effectTypes order, skipping
+     * duplicates. With 1 stored type and a name, at most 3 more are added, each matching
+     * case-insensitively. Mutates and returns the receiver.
+     */
+    private fun MutableList<EffectType>.pickEffectTypes(name: String?): List<EffectType> {
+        val iterator = effectProcessor.effectTypes.iterator()
+        while (size < 4 && iterator.hasNext()) {
+            val nextEffect = iterator.next()
+            if (contains(nextEffect)) continue
+            if (name != null) {
+                if (nextEffect.effectName.contains(name, ignoreCase = true)) {
+                    add(nextEffect)
+                }
+            } else {
+                add(nextEffect)
+            }
+        }
+        return this
+    }
+
+    private fun updateExistingEffect(name: String, allowUpdate: Boolean): Boolean {
+        if (!allowUpdate) return false
+        val effect = Select()
+                .from(effectProcessor.effectClass)
+                .where(Pcm5eEffect_Table.encounterId.eq(encounterId))
+                .and(Pcm5eEffect_Table.name.eq(name))
+                .and(Pcm5eEffect_Table.isCustom.eq(true))
+                .and(Pcm5eEffect_Table.isActive.eq(true))
+                .querySingle()
+
+        return if (effect != null) {
+            mvpView.showEffect(effect)
+            true
+        } else false
+    }
+}

@@ -1,0 +1,10 @@
+package nodeview
+
+import com.belverio.tabletopgmhelper.encounters.player_character.model.CharacterInfo
+
+/**
+ * Forwards to setNodes, so it also replaces everything already shown.
+ */
+fun <T : CharacterInfo> NodeTreeView<T>.updateNodes(nodes: List<T>) {
+    setNodes(nodes)
+}
