@@ -1,7 +1,7 @@
 package app.dbupdate
 
 import android.content.Context
-import app.database.DatabaseTransaction
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper
 import com.google.gson.Gson
 import com.raizlabs.android.dbflow.config.FlowManager
 import com.raizlabs.android.dbflow.structure.BaseModel
@@ -28,7 +28,7 @@ class CacheLoader<T : BaseModel>(private val updateInfo: UpdateInfo<T>, private 
         return records
     }
 
-    private fun insertAndSaveVersion(objects: List<T>, transaction: DatabaseTransaction) {
+    private fun insertAndSaveVersion(objects: List<T>, transaction: DatabaseWrapper) {
         objects.forEach { it.insert() }
         // The version is written only after every insert has finished. If an insert throws, the
         // files are read again next time.
@@ -40,7 +40,7 @@ class CacheLoader<T : BaseModel>(private val updateInfo: UpdateInfo<T>, private 
         // If the pending files hold no records, the version is not saved either.
         if (objects.isEmpty()) return
 
-        FlowManager.f(updateInfo.tableClass).g {
+        FlowManager.getDatabaseForTable(updateInfo.tableClass).executeTransaction {
             insertAndSaveVersion(objects, it)
         }
     }

@@ -19,13 +19,13 @@ import java.util.List;
 import inventory.list.CollectionListController;
 import app.dialog.forms.UserInputLists;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
-import rb.i_2;
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 public class InventoryModalFragment extends SpinnerSearchCollectionFragment<DtInventoryItem> {
 
@@ -46,7 +46,7 @@ public class InventoryModalFragment extends SpinnerSearchCollectionFragment<DtIn
     public boolean handleBackPress() {
         // While ItemBonusesModalFragment is showing, back press returns false and skips the base
         // handling.
-        if (ItemBonusesModalFragment.isShowing(W())) {
+        if (ItemBonusesModalFragment.isShowing(getChildFragmentManager())) {
             return false;
         }
         return super.handleBackPress();
@@ -58,7 +58,7 @@ public class InventoryModalFragment extends SpinnerSearchCollectionFragment<DtIn
         // bonuses; the cast requires J() to return a PcmDtModuleActivity.
         super.hideKeyboard();
         showMessage("inventory_modal");
-        PcmDtModuleActivity parentActivity = (PcmDtModuleActivity) J();
+        PcmDtModuleActivity parentActivity = (PcmDtModuleActivity) getActivity();
         parentActivity.refreshBonuses();
     }
 
@@ -121,13 +121,13 @@ public class InventoryModalFragment extends SpinnerSearchCollectionFragment<DtIn
     protected List<String> getSpinnerTypes() {
         // Options come from the TYPE column queried with this fragment's encounterId and mapped
         // through getType; the result is copied into a new ArrayList.
-        b_2 typeCol = DtInventoryItem_Table.TYPE;
+        Property typeCol = DtInventoryItem_Table.TYPE;
 
-        List<String> types = h_2.r(new m_2(typeCol).a().b(DtInventoryItem.class)
-                .B(DtInventoryItem_Table.ENCOUNTER_ID.a(encounterId))
-                .x(typeCol.i())
-                .x(typeCol.q(""))
-                .E(DtInventoryItem_Table.TYPE, true).v()).n(DtInventoryItem::getType).z();
+        List<String> types = Stream.of(new Select(typeCol).distinct().from(DtInventoryItem.class)
+                .where(DtInventoryItem_Table.ENCOUNTER_ID.eq(encounterId))
+                .and(typeCol.isNotNull())
+                .and(typeCol.notEq(""))
+                .orderBy(DtInventoryItem_Table.TYPE, true).queryList()).map(DtInventoryItem::getType).toList();
 
         return new ArrayList<>(types);
     }
@@ -144,9 +144,9 @@ public class InventoryModalFragment extends SpinnerSearchCollectionFragment<DtIn
         // every change.
         super.onFilterChanged(selectedOption, searchText);
 
-        p_2 query = new m_2().b(DtInventoryItem.class)
-                .B(DtInventoryItem_Table.ENCOUNTER_ID.a(encounterId))
-                .E(DtInventoryItem_Table.ORDER, true);
+        Where query = new Select().from(DtInventoryItem.class)
+                .where(DtInventoryItem_Table.ENCOUNTER_ID.eq(encounterId))
+                .orderBy(DtInventoryItem_Table.ORDER, true);
 
         // search text matches either the name or the description
         if (!TextFormatUtils.isBlank(searchText)) {
@@ -154,21 +154,21 @@ public class InventoryModalFragment extends SpinnerSearchCollectionFragment<DtIn
             // description.
             searchText = SqlOrders.toLikePattern(searchText);
 
-            i_2 conditions = i_2.E();
-            conditions.y(DtInventoryItem_Table.NAME.o(searchText));
-            conditions.L(DtInventoryItem_Table.DESCRIPTION.o(searchText));
-            query.x(conditions);
+            OperatorGroup conditions = OperatorGroup.clause();
+            conditions.and(DtInventoryItem_Table.NAME.like(searchText));
+            conditions.or(DtInventoryItem_Table.DESCRIPTION.like(searchText));
+            query.and(conditions);
         }
 
         // A null option adds no type condition; otherwise it gets the same pattern conversion as
         // the search text.
         if (selectedOption != null) {
             selectedOption = SqlOrders.toLikePattern(selectedOption);
-            query.x(DtInventoryItem_Table.TYPE.o(selectedOption));
+            query.and(DtInventoryItem_Table.TYPE.like(selectedOption));
         }
 
 
-        itemController.getAdapter().updateItems(query.v());
+        itemController.getAdapter().updateItems(query.queryList());
     }
 
     @Override

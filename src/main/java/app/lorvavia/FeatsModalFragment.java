@@ -16,8 +16,8 @@ import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
 import java.util.List;
 
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 public class FeatsModalFragment extends TypeFilteredListFragment<FeatTierType, FeatTaken> {
 
@@ -25,7 +25,7 @@ public class FeatsModalFragment extends TypeFilteredListFragment<FeatTierType, F
     @Override
     protected RecyclerView.Adapter createAdapter() {
         // Requires J() to be a Pcm4EModuleActivity. Any other value throws ClassCastException.
-        adapter = new FeatTakenListAdapter(((Pcm4EModuleActivity) J()).getEncounter2());
+        adapter = new FeatTakenListAdapter(((Pcm4EModuleActivity) getActivity()).getEncounter2());
         return adapter;
     }
 
@@ -33,7 +33,7 @@ public class FeatsModalFragment extends TypeFilteredListFragment<FeatTierType, F
         FeatsModalFragment featsModalFragment = new FeatsModalFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("encounter_id", encounterId);
-        featsModalFragment.k2(bundle);
+        featsModalFragment.setArguments(bundle);
         return featsModalFragment;
     }
 
@@ -49,14 +49,14 @@ public class FeatsModalFragment extends TypeFilteredListFragment<FeatTierType, F
      */
     @Override
     protected List<FeatTaken> loadItems(FeatTierType type) {
-        p_2<FeatTaken> queryBuilder = new m_2()
-                .b(FeatTaken.class)
-                .B(FeatTakenAdapter.encounterIdProperty.a(encounterId));
+        Where<FeatTaken> queryBuilder = new Select()
+                .from(FeatTaken.class)
+                .where(FeatTakenAdapter.encounterIdProperty.eq(encounterId));
         type.appendStatement(queryBuilder);
         // Tiers sort in the listed order: Heroic, then Paragon, then Epic.
-        return queryBuilder.D(SqlOrders.orderByColumnValues("tier", "Heroic", "Paragon", "Epic"))
-                .E(FeatTakenAdapter.nameProperty, true)
-                .v();
+        return queryBuilder.orderBy(SqlOrders.orderByColumnValues("tier", "Heroic", "Paragon", "Epic"))
+                .orderBy(FeatTakenAdapter.nameProperty, true)
+                .queryList();
     }
 
     /**

@@ -17,8 +17,8 @@ import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
 import java.util.List;
 
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 public class FeaturesModalFragment extends TypeFilteredListFragment<FeatureType, FeatureTaken> {
 
@@ -27,14 +27,14 @@ public class FeaturesModalFragment extends TypeFilteredListFragment<FeatureType,
      * Assumes J() is a Pcm4EModuleActivity. Any other value throws ClassCastException.
      */
     private PlayerCharacter4e getPlayerCharacter() {
-        return ((Pcm4EModuleActivity) J()).getEncounter2();
+        return ((Pcm4EModuleActivity) getActivity()).getEncounter2();
     }
 
     public static FeaturesModalFragment newInstance(int encounterId) {
         FeaturesModalFragment featuresModalFragment = new FeaturesModalFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("encounter_id", encounterId);
-        featuresModalFragment.k2(bundle);
+        featuresModalFragment.setArguments(bundle);
         return featuresModalFragment;
     }
 
@@ -52,17 +52,17 @@ public class FeaturesModalFragment extends TypeFilteredListFragment<FeatureType,
 
     @Override
     protected List<FeatureTaken> loadItems(FeatureType type) {
-        p_2<FeatureTaken> queryBuilder = new m_2()
-                .b(FeatureTaken.class)
-                .B(FeatureTakenAdapter.encounterIdProperty.a(encounterId));
+        Where<FeatureTaken> queryBuilder = new Select()
+                .from(FeatureTaken.class)
+                .where(FeatureTakenAdapter.encounterIdProperty.eq(encounterId));
 
         // The type adds its condition before ordering is applied, so the sort covers only the
         // filtered rows.
         type.appendTakenStatement(queryBuilder);
-        queryBuilder.D(SqlOrders.orderByProperty(FeatureTakenAdapter.levelProperty, true))
-                .E(FeatureTakenAdapter.nameProperty, true);
+        queryBuilder.orderBy(SqlOrders.orderByProperty(FeatureTakenAdapter.levelProperty, true))
+                .orderBy(FeatureTakenAdapter.nameProperty, true);
         return queryBuilder
-                .v();
+                .queryList();
     }
 
     @Override

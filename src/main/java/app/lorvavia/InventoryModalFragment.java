@@ -26,10 +26,10 @@ import com.belverio.tabletopgmhelper.utils.SqlOrders;
 import java.util.ArrayList;
 import java.util.List;
 
-import rb.i_2;
-import rb.j_2;
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.OrderBy;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Inventory of one encounter, filtered through a type spinner and a search. Each filter change
@@ -49,7 +49,7 @@ public class InventoryModalFragment extends ListModalFragment implements ItemLis
         InventoryModalFragment inventoryModalFragment = new InventoryModalFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("encounter_id", encounterId);
-        inventoryModalFragment.k2(bundle);
+        inventoryModalFragment.setArguments(bundle);
         return inventoryModalFragment;
     }
 
@@ -74,7 +74,7 @@ public class InventoryModalFragment extends ListModalFragment implements ItemLis
     @Override
     public boolean handleBackPress() {
         // While the item-bonuses modal is shown, this returns false and super is skipped.
-        if (ItemBonusesModalFragment.isShown(W())) {
+        if (ItemBonusesModalFragment.isShown(getChildFragmentManager())) {
             return false;
         }
         return super.handleBackPress();
@@ -84,14 +84,14 @@ public class InventoryModalFragment extends ListModalFragment implements ItemLis
     protected void hideKeyboard() {
         super.hideKeyboard();
         showMessage("inventory_modal");
-        if (J() instanceof Pcm4EModuleActivity) {
-            ((Pcm4EModuleActivity) J()).onCharacterUpdated();
+        if (getActivity() instanceof Pcm4EModuleActivity) {
+            ((Pcm4EModuleActivity) getActivity()).onCharacterUpdated();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        presenter.setHost(W());
+        presenter.setHost(getChildFragmentManager());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -102,7 +102,7 @@ public class InventoryModalFragment extends ListModalFragment implements ItemLis
 
     @Override
     protected RecyclerView.Adapter createAdapter() {
-        inventoryAdapter = new ItemTakenListAdapter(C2(), presenter, true, encounterId);
+        inventoryAdapter = new ItemTakenListAdapter(requireContext(), presenter, true, encounterId);
         inventoryAdapter.enableDelete();
         inventoryAdapter.enableClickable();
         inventoryAdapter.setListener(this);
@@ -131,10 +131,10 @@ public class InventoryModalFragment extends ListModalFragment implements ItemLis
         // the tag "ITEM_TAKEN_DIALOG".
         if (itemTaken.getRitualScrollId() == null) {
             ItemTakenInfoDialogFragment.newInstanceForTakenItem(itemTaken.getPk())
-                    .O2(W(), "ITEM_TAKEN_DIALOG");
+                    .show(getChildFragmentManager(), "ITEM_TAKEN_DIALOG");
         } else {
             RitualInfoDialogFragment.newInstance(null, itemTaken.getRitualScrollId(), true)
-                    .O2(W(), "ITEM_TAKEN_DIALOG");
+                    .show(getChildFragmentManager(), "ITEM_TAKEN_DIALOG");
         }
     }
 
@@ -168,30 +168,30 @@ public class InventoryModalFragment extends ListModalFragment implements ItemLis
         inventoryAdapter.reset();
         // Kept so refreshData can reselect this type after reloading the spinner.
         searchText = searchString;
-        p_2<ItemTaken> queryBuilder = new m_2()
-                .b(ItemTaken.class)
-                .B(ItemTakenAdapter.encounterIdProperty.a(encounterId));
+        Where<ItemTaken> queryBuilder = new Select()
+                .from(ItemTaken.class)
+                .where(ItemTakenAdapter.encounterIdProperty.eq(encounterId));
         if (searchString == null) {
             queryBuilder
-                    .D(buildTypeFilter());
+                    .orderBy(buildTypeFilter());
         } else {
             queryBuilder
-                    .x(ItemTakenAdapter.itemTypeProperty.a(searchString));
+                    .and(ItemTakenAdapter.itemTypeProperty.eq(searchString));
         }
         if(itemType != null) {
             // One LIKE pattern is built and used for both name and description.
             String sqlString = SqlOrders.toLikePattern(itemType);
-            i_2 conditionGroup = i_2.E();
-            conditionGroup.y(ItemTakenAdapter.nameProperty.o(sqlString));
-            conditionGroup.L(ItemTakenAdapter.descriptionProperty.o(sqlString));
-            queryBuilder.x(conditionGroup);
+            OperatorGroup conditionGroup = OperatorGroup.clause();
+            conditionGroup.and(ItemTakenAdapter.nameProperty.like(sqlString));
+            conditionGroup.or(ItemTakenAdapter.descriptionProperty.like(sqlString));
+            queryBuilder.and(conditionGroup);
         }
-        queryBuilder.E(ItemTakenAdapter.enhancementProperty, false)
-                .E(ItemTakenAdapter.nameProperty, true);
+        queryBuilder.orderBy(ItemTakenAdapter.enhancementProperty, false)
+                .orderBy(ItemTakenAdapter.nameProperty, true);
         inventoryAdapter.setItems(queryBuilder
-                .v());
+                .queryList());
 
-        recyclerView.k1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class InventoryModalFragment extends ListModalFragment implements ItemLis
     /**
      * Shared by the list query and the spinner's type query, so both order types the same way.
      */
-    private j_2 buildTypeFilter() {
+    private OrderBy buildTypeFilter() {
         return SqlOrders.orderByPropertyValues(ItemTakenAdapter.itemTypeProperty, "Weapon", "Implement", "Armor");
     }
 
@@ -216,12 +216,12 @@ public class InventoryModalFragment extends ListModalFragment implements ItemLis
      * Item types found in this encounter's inventory, ordered by buildTypeFilter.
      */
     private List<String> loadItemTypes() {
-        List<ItemTaken> ItemTakenes = new m_2(ItemTakenAdapter.itemTypeProperty)
-                .a()
-                .b(ItemTaken.class)
-                .B(ItemTakenAdapter.encounterIdProperty.a(encounterId))
-                .D(buildTypeFilter())
-                .v();
-        return e2.h_2.r(ItemTakenes).n(ItemTaken::getItemType).z();
+        List<ItemTaken> ItemTakenes = new Select(ItemTakenAdapter.itemTypeProperty)
+                .distinct()
+                .from(ItemTaken.class)
+                .where(ItemTakenAdapter.encounterIdProperty.eq(encounterId))
+                .orderBy(buildTypeFilter())
+                .queryList();
+        return com.annimon.stream.Stream.of(ItemTakenes).map(ItemTaken::getItemType).toList();
     }
 }

@@ -17,8 +17,8 @@ import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
 import java.util.List;
 
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 public class PowersModalFragment extends TypeFilteredListFragment<PowerType, PowerTaken> {
 
@@ -32,7 +32,7 @@ public class PowersModalFragment extends TypeFilteredListFragment<PowerType, Pow
         PowersModalFragment powerModalFragment = new PowersModalFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("encounter_id", encounterId);
-        powerModalFragment.k2(bundle);
+        powerModalFragment.setArguments(bundle);
         return powerModalFragment;
     }
 
@@ -46,7 +46,7 @@ public class PowersModalFragment extends TypeFilteredListFragment<PowerType, Pow
     @Override
     protected RecyclerView.Adapter createAdapter() {
         // Requires J() to be a Pcm4EModuleActivity. Any other value throws ClassCastException.
-        adapter = new PowersTakenListAdapter(((Pcm4EModuleActivity) J()).getEncounter2());
+        adapter = new PowersTakenListAdapter(((Pcm4EModuleActivity) getActivity()).getEncounter2());
         return adapter;
     }
 
@@ -60,9 +60,9 @@ public class PowersModalFragment extends TypeFilteredListFragment<PowerType, Pow
     protected List<PowerTaken> loadItems(PowerType type) {
         // Recorded before the query runs, so getSelectedType returns this type from now on.
         selectedType2 = type;
-        p_2<PowerTaken> queryBuilder = new m_2()
-                .b(PowerTaken.class)
-                .B(PowerTakenAdapter.encounterIdProperty.a(encounterId));
+        Where<PowerTaken> queryBuilder = new Select()
+                .from(PowerTaken.class)
+                .where(PowerTakenAdapter.encounterIdProperty.eq(encounterId));
         type.appendStatement(queryBuilder);
 
         return applyFilters(queryBuilder);
@@ -72,17 +72,17 @@ public class PowersModalFragment extends TypeFilteredListFragment<PowerType, Pow
      * Usage sorts at-will, then encounter, then daily. The "powerUsage" column must hold exactly
      * the PowerUsageType names.
      */
-    private List<PowerTaken> applyFilters(p_2<PowerTaken> queryBuilder) {
+    private List<PowerTaken> applyFilters(Where<PowerTaken> queryBuilder) {
         return queryBuilder
-                .E(PowerTakenAdapter.levelProperty, true)
-                .D(SqlOrders.orderByColumnValues(
+                .orderBy(PowerTakenAdapter.levelProperty, true)
+                .orderBy(SqlOrders.orderByColumnValues(
                         "powerUsage",
                         PowerUsageType.AT_WILL.getName(),
                         PowerUsageType.ENCOUNTER.getName(),
                         PowerUsageType.DAILY.getName()
                 ))
-                .E(PowerTakenAdapter.nameProperty, true)
-                .v();
+                .orderBy(PowerTakenAdapter.nameProperty, true)
+                .queryList();
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.raizlabs.android.dbflow.sql.SQLiteType;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.DatabaseTransaction;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import statement.StatementBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Applies an optional clause statement, then one ADD COLUMN for each addColumn call, to the table
@@ -22,11 +22,11 @@ public class AlterTableMigration<TModel> extends BaseMigration {
 
     private final Class<TModel> modelClass;
 
-    private StatementBuilder alterPrefix;
+    private QueryBuilder alterPrefix;
 
-    private List<StatementBuilder> columnDefinitions;
+    private List<QueryBuilder> columnDefinitions;
     private List<String> columnNames;
-    private StatementBuilder extraClause;
+    private QueryBuilder extraClause;
     private String suffix;
 
     /**
@@ -57,14 +57,14 @@ public class AlterTableMigration<TModel> extends BaseMigration {
      * @param database DB Instance
      */
     @Override
-    public final void migrate(DatabaseTransaction database) {
+    public final void migrate(DatabaseWrapper database) {
         String alterPrefixStr = getAlterPrefix().getQuery();
         String modelTableName = FlowManager.getTableName(modelClass);
 
         // The clause statement runs before any column is added. It is built as prefix, suffix
         // identifier, clause, then table name.
         if (extraClause != null) {
-            StatementBuilder<?> statement = new StatementBuilder<>(alterPrefixStr).appendIdentifier(suffix)
+            QueryBuilder<?> statement = new QueryBuilder<>(alterPrefixStr).appendQuotedIfNeeded(suffix)
                     .append(extraClause.getQuery())
                     .append(modelTableName);
             database.execSQL(statement.toString());
@@ -73,21 +73,21 @@ public class AlterTableMigration<TModel> extends BaseMigration {
             // limit(0) returns no rows. The cursor is read only for its column names, so columns
             // already present are skipped. Without this, SQLite would reject a duplicate ADD
             // COLUMN on a rerun.
-            Cursor cursor = DatabaseQueryFactory.select().from(modelClass)
+            Cursor cursor = SQLite.select().from(modelClass)
                     .limit(0)
                     .query(database);
             // With a null cursor, no column is added.
             if (cursor != null) {
                 try {
-                    String base = new StatementBuilder<>(alterPrefixStr)
+                    String base = new QueryBuilder<>(alterPrefixStr)
                             .append(modelTableName).toString();
                     for (int i = 0; i < columnDefinitions.size(); i++) {
                         // add the columns if not present.
-                        StatementBuilder columnDefinition = columnDefinitions.get(i);
+                        QueryBuilder columnDefinition = columnDefinitions.get(i);
                         // columnNames and columnDefinitions are filled together in addColumn, so
                         // index i matches in both. Names are stored as given, so quotes are
                         // stripped before the lookup.
-                        int idx = cursor.getColumnIndex(StatementBuilder.stripQuotes(columnNames.get(i)));
+                        int idx = cursor.getColumnIndex(QueryBuilder.stripQuotes(columnNames.get(i)));
                         if (idx == -1) {
                             database.execSQL(base + " ADD COLUMN " + columnDefinition.getQuery());
                         }
@@ -110,7 +110,7 @@ public class AlterTableMigration<TModel> extends BaseMigration {
             columnNames = new ArrayList<>();
         }
         // The definition is the name, quoted if needed, then a space, then the type.
-        StatementBuilder columnDefinition = new StatementBuilder().append(StatementBuilder.quoteIfNeeded(columnName)).appendSpace().appendType(sqLiteType);
+        QueryBuilder columnDefinition = new QueryBuilder().append(QueryBuilder.quoteIfNeeded(columnName)).appendSpace().appendSQLiteType(sqLiteType);
         columnDefinitions.add(columnDefinition);
         columnNames.add(columnName);
         return this;
@@ -120,9 +120,9 @@ public class AlterTableMigration<TModel> extends BaseMigration {
     /**
      * Returns the ALTER TABLE statement prefix, created on first use.
      */
-    public StatementBuilder getAlterPrefix() {
+    public QueryBuilder getAlterPrefix() {
         if (alterPrefix == null) {
-            alterPrefix = new StatementBuilder().append("ALTER").appendSpaceSeparated("TABLE");
+            alterPrefix = new QueryBuilder().append("ALTER").appendSpaceSeparated("TABLE");
         }
         return alterPrefix;
     }

@@ -1,6 +1,6 @@
 package app.migration;
 
-import database.DatabaseTransaction;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Description: Interface for SQL migrations
@@ -12,7 +12,7 @@ public interface Migration {
      *
      * @param database DB Instance
      */
-    void migrate(DatabaseTransaction database) ;
+    void migrate(DatabaseWrapper database) ;
 
     /**
      * Called after the migration has run.

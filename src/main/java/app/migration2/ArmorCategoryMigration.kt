@@ -6,9 +6,9 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty
 import com.raizlabs.android.dbflow.config.FlowManager
 import ib.Logger
-import rb.m_2
-import yb.i_2
-import zb.g_2
+import com.raizlabs.android.dbflow.sql.language.Select
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction
 
 object ArmorCategoryMigration {
     @JvmStatic
@@ -27,11 +27,11 @@ object ArmorCategoryMigration {
                     Pair("Spiked Plate", "Plate"),
                     Pair("Full Plate", "Plate")
             )
-            FlowManager.d(ArmorCategoryMigration::class.java)
-                    .f { updateArmorCategories(mappings, it) }
-                    .e(::markUpdated)
-                    .c(::logError)
-                    .d()
+            FlowManager.getDatabase(ArmorCategoryMigration::class.java)
+                    .beginTransactionAsync { updateArmorCategories(mappings, it) }
+                    .success(::markUpdated)
+                    .error(::logError)
+                    .execute()
         }
     }
 
@@ -39,13 +39,13 @@ object ArmorCategoryMigration {
      * Each pair maps an armor name (first) to its new armorCategory (second); the passed handle is
      * not used.
      */
-    private fun updateArmorCategories(categories: List<Pair<String, String>>, it: i_2) {
+    private fun updateArmorCategories(categories: List<Pair<String, String>>, it: DatabaseWrapper) {
         categories
                 .forEach {
-                    val armor = m_2()
-                            .b(Armor::class.java)
-                            .B(ArmorTable.nameProperty.a(it.first))
-                            .w()
+                    val armor = Select()
+                            .from(Armor::class.java)
+                            .where(ArmorTable.nameProperty.eq(it.first))
+                            .querySingle()
                     // A null lookup result is skipped, so a name with no matching Armor row leaves
                     // the other updates in place.
                     if (armor != null) {
@@ -55,7 +55,7 @@ object ArmorCategoryMigration {
                 }
     }
 
-    private fun markUpdated(it: g_2) {
+    private fun markUpdated(it: Transaction) {
         BooleanPreferencesProperty.ARMOR_4E_CATEGORY_UPDATED.writeToSettings(true)
     }
 
@@ -63,7 +63,7 @@ object ArmorCategoryMigration {
      * The error is only logged. The flag stays false, so the migration runs again on the next
      * call.
      */
-    private fun logError(transaction: g_2, error: Throwable) {
+    private fun logError(transaction: Transaction, error: Throwable) {
         Logger.log(error)
     }
 }

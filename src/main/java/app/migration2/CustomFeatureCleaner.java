@@ -4,9 +4,9 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeat
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeatureTable;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import query.ModelUpdater;
-import query.QueryBuilder2;
-import transaction.DatabaseTransaction;
+import com.raizlabs.android.dbflow.sql.language.Update;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 public final class CustomFeatureCleaner {
     public static final CustomFeatureCleaner INSTANCE = new CustomFeatureCleaner();
@@ -15,15 +15,15 @@ public final class CustomFeatureCleaner {
     }
 
     private final void registerCleanup() {
-        FlowManager.d(CustomFeatureCleaner.class).g(transaction -> deleteCustomFeaturesIfPresent(transaction));
+        FlowManager.getDatabase(CustomFeatureCleaner.class).executeTransaction(transaction -> deleteCustomFeaturesIfPresent(transaction));
     }
 
     /**
      * Looks for a single non-custom row with source "Custom", and only then updates every such
      * row. After the update none remain, so later runs change nothing.
      */
-    private static final void deleteCustomFeaturesIfPresent(DatabaseTransaction databaseWrapper) {
-        Pcm5eFeature customFeature = new QueryBuilder2()
+    private static final void deleteCustomFeaturesIfPresent(DatabaseWrapper databaseWrapper) {
+        Pcm5eFeature customFeature = new Select()
                 .from(Pcm5eFeature.class)
                 .where(Pcm5eFeatureTable.sourceProperty.eq("Custom"))
                 .and(Pcm5eFeatureTable.customProperty.eq(Boolean.FALSE))
@@ -36,7 +36,7 @@ public final class CustomFeatureCleaner {
 
     // Flags every feature whose source is "Custom" as custom.
     private final void deleteCustomFeatures() {
-        ModelUpdater<Pcm5eFeature> updater = new ModelUpdater<>(Pcm5eFeature.class);
+        Update<Pcm5eFeature> updater = new Update<>(Pcm5eFeature.class);
         updater
                 .set(Pcm5eFeatureTable.customProperty.eq(Boolean.TRUE))
                 .where(Pcm5eFeatureTable.sourceProperty.eq("Custom"))

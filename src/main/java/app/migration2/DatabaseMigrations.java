@@ -52,7 +52,7 @@ public class DatabaseMigrations {
     }
 
     private static void migrateShortcuts() {
-        List<ShortcutInfoHolder> holders = new rb.m_2().b(ShortcutInfoHolder.class).B(ShortcutInfoHolderAdapter.SHORTCUT_ID.o("%);%")).v();
+        List<ShortcutInfoHolder> holders = new com.raizlabs.android.dbflow.sql.language.Select().from(ShortcutInfoHolder.class).where(ShortcutInfoHolderAdapter.SHORTCUT_ID.like("%);%")).queryList();
 
         for (ShortcutInfoHolder holder : holders) {
             // The holder's row is deleted before the lookup below. Otherwise a shortcut whose id
@@ -62,7 +62,7 @@ public class DatabaseMigrations {
             holder.setShortcutId(newId);
             // The lookup uses the rewritten id, so it finds a shortcut that already has the
             // migrated form.
-            ShortcutInfoHolder newHolder = new rb.m_2().b(ShortcutInfoHolder.class).B(ShortcutInfoHolderAdapter.SHORTCUT_ID.a(holder.getShortcutId())).w();
+            ShortcutInfoHolder newHolder = new com.raizlabs.android.dbflow.sql.language.Select().from(ShortcutInfoHolder.class).where(ShortcutInfoHolderAdapter.SHORTCUT_ID.eq(holder.getShortcutId())).querySingle();
             // Merge with an already existing shortcut of the same id
             if (newHolder != null) {
                 holder.setPk(newHolder.getPk());
@@ -81,12 +81,12 @@ public class DatabaseMigrations {
         // Guarded by a settings flag so legacy items are converted at most once. A second pass
         // would duplicate every Pcm5eItem and taken entry.
         if (!property.getSettingsValue_2()) {
-            final List<EquipmentListItem> equipmentItems = new rb.m_2().b(EquipmentListItem.class).v();
+            final List<EquipmentListItem> equipmentItems = new com.raizlabs.android.dbflow.sql.language.Select().from(EquipmentListItem.class).queryList();
 
             if (!equipmentItems.isEmpty()) {
-                FlowManager.e("EncountersDatabase").g(new zb.c_2() {
+                FlowManager.getDatabase("EncountersDatabase").executeTransaction(new com.raizlabs.android.dbflow.structure.database.transaction.ITransaction() {
                     @Override
-                    public void a(yb.i_2 transaction) {
+                    public void execute(com.raizlabs.android.dbflow.structure.database.DatabaseWrapper transaction) {
                         for (EquipmentListItem equipmentListItem : equipmentItems) {
                             Pcm5eItem item = Pcm5eItem.fromLegacyItem(equipmentListItem);
                             // The new Pcm5eItem is inserted before any taken entry is created from
@@ -128,10 +128,10 @@ public class DatabaseMigrations {
      * one.
      */
     private static void reassignItemBonuses(ItemTaken5e taken5e, EquipmentListItem equipmentListItem) {
-        new rb.o_2<>(Pcm5eItemBonus.class)
-                .a(Pcm5eItemBonusTable.itemIdProperty.a(taken5e.pk))
-                .B(Pcm5eItemBonusTable.itemIdProperty.a(equipmentListItem.pk))
-                .o();
+        new com.raizlabs.android.dbflow.sql.language.Update<>(Pcm5eItemBonus.class)
+                .set(Pcm5eItemBonusTable.itemIdProperty.eq(taken5e.pk))
+                .where(Pcm5eItemBonusTable.itemIdProperty.eq(equipmentListItem.pk))
+                .executeUpdateDelete();
     }
 
     /**
@@ -149,7 +149,7 @@ public class DatabaseMigrations {
     }
 
     private static String trimString(String s) {
-        return e2.f_2.h(s).f(String::trim).i(null);
+        return com.annimon.stream.Optional.ofNullable(s).map(String::trim).orElse(null);
     }
 
     /**
@@ -166,14 +166,14 @@ public class DatabaseMigrations {
     }
 
     private static void trimPowerById(String powerId) {
-        Power power = new rb.m_2().b(Power.class).B(PowerAdapter.INTERNAL_ID.a(powerId)).w();
+        Power power = new com.raizlabs.android.dbflow.sql.language.Select().from(Power.class).where(PowerAdapter.INTERNAL_ID.eq(powerId)).querySingle();
         // A power id not in the database is skipped along with its taken copies.
         if (power == null) {
             return;
         }
         trimPowerFields(power);
 
-        List<PowerTaken> powerTakens = new rb.m_2().b(PowerTaken.class).B(PowerTakenAdapter.internalIdProperty.a(powerId)).v();
+        List<PowerTaken> powerTakens = new com.raizlabs.android.dbflow.sql.language.Select().from(PowerTaken.class).where(PowerTakenAdapter.internalIdProperty.eq(powerId)).queryList();
         if (powerTakens.size() == 0) {
             return;
         }
@@ -188,7 +188,7 @@ public class DatabaseMigrations {
     // Runs only while the first power still has an untrimmed class id
     private static void fixLegacyPowers() {
         String powerWithTrailingSpacesId = "ID_FMP_POWER_13886";
-        Power powerWithTrailingSpaces = new rb.m_2().b(Power.class).B(PowerAdapter.INTERNAL_ID.a(powerWithTrailingSpacesId)).w();
+        Power powerWithTrailingSpaces = new com.raizlabs.android.dbflow.sql.language.Select().from(Power.class).where(PowerAdapter.INTERNAL_ID.eq(powerWithTrailingSpacesId)).querySingle();
         // A database without the marker power skips the fix entirely.
         if (powerWithTrailingSpaces == null) {
             return;
@@ -209,11 +209,11 @@ public class DatabaseMigrations {
     }
 
     private static void initParticipantsOrder() {
-        new rb.o_2<>(ItParticipant.class).a(ItParticipantAdapter.noteIdProperty.a(0)).B(ItParticipantAdapter.noteIdProperty.m()).f();
+        new com.raizlabs.android.dbflow.sql.language.Update<>(ItParticipant.class).set(ItParticipantAdapter.noteIdProperty.eq(0)).where(ItParticipantAdapter.noteIdProperty.isNull()).execute();
     }
 
     private static void trimItemTakenFields() {
-        new rb.o_2<>(ItemTaken.class).a(ItemTakenAdapter.DESCRIPTION.a("")).B(ItemTakenAdapter.DESCRIPTION.m()).f();
+        new com.raizlabs.android.dbflow.sql.language.Update<>(ItemTaken.class).set(ItemTakenAdapter.DESCRIPTION.eq("")).where(ItemTakenAdapter.DESCRIPTION.isNull()).execute();
     }
 
     private static void setPowerInternalId(PowerTaken powerTaken) {
@@ -223,17 +223,17 @@ public class DatabaseMigrations {
 
     private static void updateCustomPowerIds() {
         // Every matched PowerTaken gets the same custom-power internal id and is saved one by one.
-        e2.h_2.r(new rb.m_2().b(PowerTaken.class).B(PowerTakenAdapter.internalIdProperty.m()).v())
-                .l(DatabaseMigrations::setPowerInternalId);
+        com.annimon.stream.Stream.of(new com.raizlabs.android.dbflow.sql.language.Select().from(PowerTaken.class).where(PowerTakenAdapter.internalIdProperty.isNull()).queryList())
+                .forEach(DatabaseMigrations::setPowerInternalId);
     }
 
     private static void setPowerTypes() {
         // Each taken power in the list takes the type of the Power with the same internal id.
-        final List<PowerTaken> powersWithoutType = new rb.m_2().b(PowerTaken.class).B(PowerTakenAdapter.powerTypeProperty.m()).v();
+        final List<PowerTaken> powersWithoutType = new com.raizlabs.android.dbflow.sql.language.Select().from(PowerTaken.class).where(PowerTakenAdapter.powerTypeProperty.isNull()).queryList();
         for (PowerTaken powerTaken : powersWithoutType) {
-            Power power = new rb.m_2().b(Power.class)
-                    .B(PowerAdapter.INTERNAL_ID.a(powerTaken.getInternalId()))
-                    .w();
+            Power power = new com.raizlabs.android.dbflow.sql.language.Select().from(Power.class)
+                    .where(PowerAdapter.INTERNAL_ID.eq(powerTaken.getInternalId()))
+                    .querySingle();
             if (power != null) {
                 powerTaken.setPowerType(power.getPowerType());
             } else {
@@ -248,12 +248,12 @@ public class DatabaseMigrations {
     private static void saveSpellTakens() {
         // The rows are saved without changes. The write itself is the step, filtered on the
         // prepared property.
-        e2.h_2.r(new rb.m_2().b(SpellTaken.class).B(SpellTakenAdapter.preparedProperty.m()).v())
-                .l(BaseModel::save);
+        com.annimon.stream.Stream.of(new com.raizlabs.android.dbflow.sql.language.Select().from(SpellTaken.class).where(SpellTakenAdapter.preparedProperty.isNull()).queryList())
+                .forEach(BaseModel::save);
     }
 
-    private static void saveParticipants(yb.i_2 transaction) {
-        for (ItParticipant participant : new rb.m_2().b(ItParticipant.class).v()) {
+    private static void saveParticipants(com.raizlabs.android.dbflow.structure.database.DatabaseWrapper transaction) {
+        for (ItParticipant participant : new com.raizlabs.android.dbflow.sql.language.Select().from(ItParticipant.class).queryList()) {
             // One ItParticipantSaved is inserted per current participant. Nothing here checks for
             // copies inserted earlier.
             ItParticipantSaved.Companion.a(participant).insert();
@@ -267,7 +267,7 @@ public class DatabaseMigrations {
         // The flag is set inside saveParticipants after the loop. A failed run leaves it unset, so
         // the copy is attempted again on the next start.
         if (!BooleanPreferencesProperty.PARTICIPANTS_SAVED.getSettingsValue_2()) {
-            FlowManager.e("EncountersDatabase").g(DatabaseMigrations::saveParticipants);
+            FlowManager.getDatabase("EncountersDatabase").executeTransaction(DatabaseMigrations::saveParticipants);
         }
     }
 
@@ -293,567 +293,567 @@ public class DatabaseMigrations {
      * type, slotEquipped, exp, iconId and restoresToZero therefore repeat across classes without
      * meeting in one table.
      */
-    public static class ParticipantNoteColumn extends tb.a_2<ItParticipant> {
+    public static class ParticipantNoteColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<ItParticipant> {
         public ParticipantNoteColumn(Class<ItParticipant> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "noteId");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "noteId");
         }
     }
 
-    public static class CharacterSheet4eAbilityColumns extends tb.a_2<CharacterSheet4eInfo> {
+    public static class CharacterSheet4eAbilityColumns extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CharacterSheet4eInfo> {
         public CharacterSheet4eAbilityColumns(Class<CharacterSheet4eInfo> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "hpAbilityScore");
-            d(SQLiteType.TEXT, "initiativeAbilityScore");
-            d(SQLiteType.TEXT, "acAbilityScore");
-            d(SQLiteType.TEXT, "meaningfulSkillChecks");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "hpAbilityScore");
+            addColumn(SQLiteType.TEXT, "initiativeAbilityScore");
+            addColumn(SQLiteType.TEXT, "acAbilityScore");
+            addColumn(SQLiteType.TEXT, "meaningfulSkillChecks");
         }
     }
 
-    public static class Pcm4eStatBonusDependencyColumn extends tb.a_2<Pcm4eStatBonus> {
+    public static class Pcm4eStatBonusDependencyColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<Pcm4eStatBonus> {
         public Pcm4eStatBonusDependencyColumn(Class<Pcm4eStatBonus> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "dependency");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "dependency");
         }
     }
 
-    public static class SpellTakenPreparedColumn extends tb.a_2<SpellTaken> {
+    public static class SpellTakenPreparedColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<SpellTaken> {
         public SpellTakenPreparedColumn(Class<SpellTaken> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "prepared");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "prepared");
         }
     }
 
-    public static class WeaponBreakdownOffHandColumn extends tb.a_2<WeaponBreakdown> {
+    public static class WeaponBreakdownOffHandColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<WeaponBreakdown> {
         public WeaponBreakdownOffHandColumn(Class<WeaponBreakdown> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "offHand");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "offHand");
         }
     }
 
-    public static class AttackBreakdownDiceColumn extends tb.a_2<AttackBreakdown> {
+    public static class AttackBreakdownDiceColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<AttackBreakdown> {
         public AttackBreakdownDiceColumn(Class<AttackBreakdown> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "damageDice");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "damageDice");
         }
     }
 
-    public static class Pcm4eStatBonusTierColumn extends tb.a_2<Pcm4eStatBonus> {
+    public static class Pcm4eStatBonusTierColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<Pcm4eStatBonus> {
         public Pcm4eStatBonusTierColumn(Class<Pcm4eStatBonus> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "perTier");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "perTier");
         }
     }
 
-    public static class WeaponBreakdownFeatColumns extends tb.a_2<WeaponBreakdown> {
+    public static class WeaponBreakdownFeatColumns extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<WeaponBreakdown> {
         public WeaponBreakdownFeatColumns(Class<WeaponBreakdown> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "attackFeatPerTier");
-            d(SQLiteType.INTEGER, "damageFeatPerTier");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "attackFeatPerTier");
+            addColumn(SQLiteType.INTEGER, "damageFeatPerTier");
         }
     }
 
-    public static class CharacterSheet4eDestinyColumns extends tb.a_2<CharacterSheet4eInfo> {
+    public static class CharacterSheet4eDestinyColumns extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CharacterSheet4eInfo> {
         public CharacterSheet4eDestinyColumns(Class<CharacterSheet4eInfo> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "paragonPath");
-            d(SQLiteType.TEXT, "epicDestiny");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "paragonPath");
+            addColumn(SQLiteType.TEXT, "epicDestiny");
         }
     }
 
-    public static class WeaponBreakdownTypeColumn extends tb.a_2<WeaponBreakdown> {
+    public static class WeaponBreakdownTypeColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<WeaponBreakdown> {
         public WeaponBreakdownTypeColumn(Class<WeaponBreakdown> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "type");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "type");
         }
     }
 
-    public static class ItemTakenEnhancementColumns extends tb.a_2<ItemTaken> {
+    public static class ItemTakenEnhancementColumns extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<ItemTaken> {
         public ItemTakenEnhancementColumns(Class<ItemTaken> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "enhancement");
-            d(SQLiteType.INTEGER, "weaponProficiency");
-            d(SQLiteType.INTEGER, "armorBonus");
-            d(SQLiteType.INTEGER, "armorCheckPenalty");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "enhancement");
+            addColumn(SQLiteType.INTEGER, "weaponProficiency");
+            addColumn(SQLiteType.INTEGER, "armorBonus");
+            addColumn(SQLiteType.INTEGER, "armorCheckPenalty");
         }
     }
 
-    public static class PowerTakenUsedColumn extends tb.a_2<PowerTaken> {
+    public static class PowerTakenUsedColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<PowerTaken> {
         public PowerTakenUsedColumn(Class<PowerTaken> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "used");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "used");
         }
     }
 
-    public static class CharacterSheetArcanaColumn extends tb.a_2<CharacterSheetInfo> {
+    public static class CharacterSheetArcanaColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CharacterSheetInfo> {
         public CharacterSheetArcanaColumn(Class<CharacterSheetInfo> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "arcanaProficient");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "arcanaProficient");
         }
     }
 
-    public static class CharacterSheetSkillColumns extends tb.a_2<CharacterSheetInfo> {
+    public static class CharacterSheetSkillColumns extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CharacterSheetInfo> {
         public CharacterSheetSkillColumns(Class<CharacterSheetInfo> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "athleticsProficient");
-            d(SQLiteType.INTEGER, "acrobaticsProficient");
-            d(SQLiteType.INTEGER, "sleightOfHandProficient");
-            d(SQLiteType.INTEGER, "stealthProficient");
-            d(SQLiteType.INTEGER, "historyProficient");
-            d(SQLiteType.INTEGER, "investigationProficient");
-            d(SQLiteType.INTEGER, "natureProficient");
-            d(SQLiteType.INTEGER, "religionProficient");
-            d(SQLiteType.INTEGER, "animalHandlingProficient");
-            d(SQLiteType.INTEGER, "insightProficient");
-            d(SQLiteType.INTEGER, "medicineProficient");
-            d(SQLiteType.INTEGER, "perceptionProficient");
-            d(SQLiteType.INTEGER, "survivalProficient");
-            d(SQLiteType.INTEGER, "deceptionProficient");
-            d(SQLiteType.INTEGER, "intimidationProficient");
-            d(SQLiteType.INTEGER, "performanceProficient");
-            d(SQLiteType.INTEGER, "persuasionProficient");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "athleticsProficient");
+            addColumn(SQLiteType.INTEGER, "acrobaticsProficient");
+            addColumn(SQLiteType.INTEGER, "sleightOfHandProficient");
+            addColumn(SQLiteType.INTEGER, "stealthProficient");
+            addColumn(SQLiteType.INTEGER, "historyProficient");
+            addColumn(SQLiteType.INTEGER, "investigationProficient");
+            addColumn(SQLiteType.INTEGER, "natureProficient");
+            addColumn(SQLiteType.INTEGER, "religionProficient");
+            addColumn(SQLiteType.INTEGER, "animalHandlingProficient");
+            addColumn(SQLiteType.INTEGER, "insightProficient");
+            addColumn(SQLiteType.INTEGER, "medicineProficient");
+            addColumn(SQLiteType.INTEGER, "perceptionProficient");
+            addColumn(SQLiteType.INTEGER, "survivalProficient");
+            addColumn(SQLiteType.INTEGER, "deceptionProficient");
+            addColumn(SQLiteType.INTEGER, "intimidationProficient");
+            addColumn(SQLiteType.INTEGER, "performanceProficient");
+            addColumn(SQLiteType.INTEGER, "persuasionProficient");
         }
     }
 
-    public static class CustomResource4eRestoresColumn extends tb.a_2<CustomCharacterResource4e> {
+    public static class CustomResource4eRestoresColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CustomCharacterResource4e> {
         public CustomResource4eRestoresColumn(Class<CustomCharacterResource4e> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "restoresToZero");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "restoresToZero");
         }
     }
 
-    public static class CustomResource5eRestoresColumn extends tb.a_2<CustomCharacterResource5e> {
+    public static class CustomResource5eRestoresColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CustomCharacterResource5e> {
         public CustomResource5eRestoresColumn(Class<CustomCharacterResource5e> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "restoresToZero");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "restoresToZero");
         }
     }
 
-    public static class ItemTakenRitualScrollColumn extends tb.a_2<ItemTaken> {
+    public static class ItemTakenRitualScrollColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<ItemTaken> {
         public ItemTakenRitualScrollColumn(Class<ItemTaken> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "ritualScrollId");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "ritualScrollId");
         }
     }
 
-    public static class PlayerCharacterPortraitColumn extends tb.a_2<PlayerCharacter> {
+    public static class PlayerCharacterPortraitColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<PlayerCharacter> {
         public PlayerCharacterPortraitColumn(Class<PlayerCharacter> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "portraitFilePath");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "portraitFilePath");
         }
     }
 
-    public static class PlayerCharacter4ePortraitColumn extends tb.a_2<PlayerCharacter4e> {
+    public static class PlayerCharacter4ePortraitColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<PlayerCharacter4e> {
         public PlayerCharacter4ePortraitColumn(Class<PlayerCharacter4e> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "portraitFilePath");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "portraitFilePath");
         }
     }
 
-    public static class CharacterSheetExpColumn extends tb.a_2<CharacterSheetInfo> {
+    public static class CharacterSheetExpColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CharacterSheetInfo> {
         public CharacterSheetExpColumn(Class<CharacterSheetInfo> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "exp");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "exp");
         }
     }
 
-    public static class CharacterSheet4eExpColumn extends tb.a_2<CharacterSheet4eInfo> {
+    public static class CharacterSheet4eExpColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CharacterSheet4eInfo> {
         public CharacterSheet4eExpColumn(Class<CharacterSheet4eInfo> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "exp");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "exp");
         }
     }
 
-    public static class ItemTakenSlotColumn extends tb.a_2<ItemTaken> {
+    public static class ItemTakenSlotColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<ItemTaken> {
         public ItemTakenSlotColumn(Class<ItemTaken> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "slotEquipped");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "slotEquipped");
         }
     }
 
-    public static class ItemTaken5eSlotColumn extends tb.a_2<ItemTaken5e> {
+    public static class ItemTaken5eSlotColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<ItemTaken5e> {
         public ItemTaken5eSlotColumn(Class<ItemTaken5e> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "slotEquipped");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "slotEquipped");
         }
     }
 
-    public static class Equipment4eOrderColumn extends tb.a_2<Equipment4eListItem> {
+    public static class Equipment4eOrderColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<Equipment4eListItem> {
         public Equipment4eOrderColumn(Class<Equipment4eListItem> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "order");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "order");
         }
     }
 
-    public static class CharacterFeatureOrderColumn extends tb.a_2<CharacterFeatureListItem> {
+    public static class CharacterFeatureOrderColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CharacterFeatureListItem> {
         public CharacterFeatureOrderColumn(Class<CharacterFeatureListItem> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "order");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "order");
         }
     }
 
-    public static class ItemTaken5eOrderColumn extends tb.a_2<ItemTaken5e> {
+    public static class ItemTaken5eOrderColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<ItemTaken5e> {
         public ItemTaken5eOrderColumn(Class<ItemTaken5e> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "order");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "order");
         }
     }
 
-    public static class PlayerClassSpellAbilityColumn extends tb.a_2<PlayerClass> {
+    public static class PlayerClassSpellAbilityColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<PlayerClass> {
         public PlayerClassSpellAbilityColumn(Class<PlayerClass> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "spellCastingAbilityScore");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "spellCastingAbilityScore");
         }
     }
 
-    public static class AttackBreakdownSpellCastingColumn extends tb.a_2<AttackBreakdown> {
+    public static class AttackBreakdownSpellCastingColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<AttackBreakdown> {
         public AttackBreakdownSpellCastingColumn(Class<AttackBreakdown> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "spellCasting");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "spellCasting");
         }
     }
 
-    public static class ParticipantPlayerCharacterColumn extends tb.a_2<ItParticipant> {
+    public static class ParticipantPlayerCharacterColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<ItParticipant> {
         public ParticipantPlayerCharacterColumn(Class<ItParticipant> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "playerCharacter");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "playerCharacter");
         }
     }
 
-    public static class CharacterSheetLanguagesColumns extends tb.a_2<CharacterSheetInfo> {
+    public static class CharacterSheetLanguagesColumns extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CharacterSheetInfo> {
         public CharacterSheetLanguagesColumns(Class<CharacterSheetInfo> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "languages");
-            d(SQLiteType.INTEGER, "toolProficiencies");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "languages");
+            addColumn(SQLiteType.INTEGER, "toolProficiencies");
         }
     }
 
-    public static class CharacterSheetResistanceColumns extends tb.a_2<CharacterSheetInfo> {
+    public static class CharacterSheetResistanceColumns extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CharacterSheetInfo> {
         public CharacterSheetResistanceColumns(Class<CharacterSheetInfo> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "damageTypeImmunity");
-            d(SQLiteType.TEXT, "damageTypeResist");
-            d(SQLiteType.TEXT, "damageTypeVulnerability");
-            d(SQLiteType.TEXT, "conditionAdvantage");
-            d(SQLiteType.TEXT, "conditionImmunity");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "damageTypeImmunity");
+            addColumn(SQLiteType.TEXT, "damageTypeResist");
+            addColumn(SQLiteType.TEXT, "damageTypeVulnerability");
+            addColumn(SQLiteType.TEXT, "conditionAdvantage");
+            addColumn(SQLiteType.TEXT, "conditionImmunity");
         }
     }
 
-    public static class WeaponBreakdownDamageColumns extends tb.a_2<WeaponBreakdown> {
+    public static class WeaponBreakdownDamageColumns extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<WeaponBreakdown> {
         public WeaponBreakdownDamageColumns(Class<WeaponBreakdown> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "damageAbilityScoreOverridden");
-            d(SQLiteType.TEXT, "damageAbilityScore");
-            d(SQLiteType.TEXT, "userDescription");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "damageAbilityScoreOverridden");
+            addColumn(SQLiteType.TEXT, "damageAbilityScore");
+            addColumn(SQLiteType.TEXT, "userDescription");
         }
     }
 
-    public static class WeaponBreakdownImplementColumn extends tb.a_2<WeaponBreakdown> {
+    public static class WeaponBreakdownImplementColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<WeaponBreakdown> {
         public WeaponBreakdownImplementColumn(Class<WeaponBreakdown> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "implementForced");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "implementForced");
         }
     }
 
-    public static class WeaponBreakdownEnhOverriddenColumn extends tb.a_2<WeaponBreakdown> {
+    public static class WeaponBreakdownEnhOverriddenColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<WeaponBreakdown> {
         public WeaponBreakdownEnhOverriddenColumn(Class<WeaponBreakdown> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "enhOverridden");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "enhOverridden");
         }
     }
 
-    public static class AttackBreakdownBonusDamageColumn extends tb.a_2<AttackBreakdown> {
+    public static class AttackBreakdownBonusDamageColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<AttackBreakdown> {
         public AttackBreakdownBonusDamageColumn(Class<AttackBreakdown> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "bonusDamage");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "bonusDamage");
         }
     }
 
-    public static class AttackBreakdownBonusColumn extends tb.a_2<AttackBreakdown> {
+    public static class AttackBreakdownBonusColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<AttackBreakdown> {
         public AttackBreakdownBonusColumn(Class<AttackBreakdown> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "attackBonus");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "attackBonus");
         }
     }
 
-    public static class ItemTaken5eAttunedColumn extends tb.a_2<ItemTaken5e> {
+    public static class ItemTaken5eAttunedColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<ItemTaken5e> {
         public ItemTaken5eAttunedColumn(Class<ItemTaken5e> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "attuned");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "attuned");
         }
     }
 
-    public static class DtInventoryItemTypeColumn extends tb.a_2<DtInventoryItem> {
+    public static class DtInventoryItemTypeColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<DtInventoryItem> {
         public DtInventoryItemTypeColumn(Class<DtInventoryItem> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "type");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "type");
         }
     }
 
-    public static class CharacterSheetAppearanceColumns extends tb.a_2<CharacterSheetInfo> {
+    public static class CharacterSheetAppearanceColumns extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CharacterSheetInfo> {
         public CharacterSheetAppearanceColumns(Class<CharacterSheetInfo> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "age");
-            d(SQLiteType.TEXT, "height");
-            d(SQLiteType.TEXT, "weight");
-            d(SQLiteType.TEXT, "eyes");
-            d(SQLiteType.TEXT, "skin");
-            d(SQLiteType.TEXT, "hair");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "age");
+            addColumn(SQLiteType.TEXT, "height");
+            addColumn(SQLiteType.TEXT, "weight");
+            addColumn(SQLiteType.TEXT, "eyes");
+            addColumn(SQLiteType.TEXT, "skin");
+            addColumn(SQLiteType.TEXT, "hair");
         }
     }
 
-    public static class ItemTaken5eTypeColumn extends tb.a_2<ItemTaken5e> {
+    public static class ItemTaken5eTypeColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<ItemTaken5e> {
         public ItemTaken5eTypeColumn(Class<ItemTaken5e> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "type");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "type");
         }
     }
 
-    public static class SpellTakenCustomColumn extends tb.a_2<SpellTaken> {
+    public static class SpellTakenCustomColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<SpellTaken> {
         public SpellTakenCustomColumn(Class<SpellTaken> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.INTEGER, "userCustom");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.INTEGER, "userCustom");
         }
     }
 
-    public static class PlayerClassSubclassColumn extends tb.a_2<PlayerClass> {
+    public static class PlayerClassSubclassColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<PlayerClass> {
         public PlayerClassSubclassColumn(Class<PlayerClass> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "subclass");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "subclass");
         }
     }
 
-    public static class CustomResource5eIconColumn extends tb.a_2<CustomCharacterResource5e> {
+    public static class CustomResource5eIconColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CustomCharacterResource5e> {
         public CustomResource5eIconColumn(Class<CustomCharacterResource5e> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "iconId");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "iconId");
         }
     }
 
-    public static class CustomResource4eIconColumn extends tb.a_2<CustomCharacterResource4e> {
+    public static class CustomResource4eIconColumn extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<CustomCharacterResource4e> {
         public CustomResource4eIconColumn(Class<CustomCharacterResource4e> table) {
             super(table);
         }
 
         @Override
-        public void b() {
-            super.b();
-            d(SQLiteType.TEXT, "iconId");
+        public void onPreMigrate() {
+            super.onPreMigrate();
+            addColumn(SQLiteType.TEXT, "iconId");
         }
     }
 }

@@ -13,8 +13,8 @@ import com.belverio.tabletopgmhelper.encounters.tower_defense.model.TowerDefense
 
 import java.util.List;
 
-import property.Column;
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import app.db.tables.SkillChallengeEncounterAdapter;
 
 public class EncounterQueries {
@@ -26,8 +26,8 @@ public class EncounterQueries {
      * string too.
      */
     private static List<TowerDefenseEncounter> queryTowerDefenseEncounters() {
-        return DatabaseQueryFactory.select().from(TowerDefenseEncounter.class)
-                .orderBy(new Column<>(null,
+        return SQLite.select().from(TowerDefenseEncounter.class)
+                .orderBy(new Property<>(null,
                         "order"), true)
                 .queryList();
     }
@@ -37,24 +37,24 @@ public class EncounterQueries {
      * same flag, so each list comes back in the same kind of order.
      */
     public static List<InitiativeTrackerEncounter> queryInitiativeTrackerEncounters() {
-        return DatabaseQueryFactory.select().from(InitiativeTrackerEncounter.class)
+        return SQLite.select().from(InitiativeTrackerEncounter.class)
                 .orderBy(InitiativeTrackerEncounterTable.orderProperty, true)
                 .queryList();
     }
 
     public static List<PlayerCharacter> queryPlayerCharacters() {
-        return DatabaseQueryFactory.select().from(PlayerCharacter.class).orderBy(PlayerCharacterAdapter.orderColumn, true).queryList();
+        return SQLite.select().from(PlayerCharacter.class).orderBy(PlayerCharacterAdapter.orderColumn, true).queryList();
     }
 
     public static List<PlayerCharacter4e> queryPlayerCharacters4e() {
-        return DatabaseQueryFactory.select().from(PlayerCharacter4e.class).orderBy(PlayerCharacter4eTable.orderProperty, true).queryList();
+        return SQLite.select().from(PlayerCharacter4e.class).orderBy(PlayerCharacter4eTable.orderProperty, true).queryList();
     }
 
     public static List<PlayerCharacterDt> queryPlayerCharacterDts() {
-        return DatabaseQueryFactory.select().from(PlayerCharacterDt.class).orderBy(PlayerCharacterDtProperties.orderColumn, true).queryList();
+        return SQLite.select().from(PlayerCharacterDt.class).orderBy(PlayerCharacterDtProperties.orderColumn, true).queryList();
     }
 
-    public static List<SkillChallengeEncounter> querySkillChallengeEncounters() {return DatabaseQueryFactory.select().from(SkillChallengeEncounter.class).orderBy(SkillChallengeEncounterAdapter.orderColumn, true).queryList();}
+    public static List<SkillChallengeEncounter> querySkillChallengeEncounters() {return SQLite.select().from(SkillChallengeEncounter.class).orderBy(SkillChallengeEncounterAdapter.orderColumn, true).queryList();}
 
     /**
      * Public entry point for the private tower defense query. It adds no filtering.

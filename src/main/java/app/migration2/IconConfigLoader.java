@@ -9,12 +9,12 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 import com.belverio.tabletopgmhelper.utils.UserIconManager;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import stream.OptionalValue;
-import stream.Streams;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
-import query.DeleteQueryFactory;
-import query.QueryBuilder2;
-import transaction.DatabaseTransaction;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,9 +34,9 @@ public class IconConfigLoader {
      * Entries that fail to parse are skipped silently. An entry whose type is not listed in
      * "types" shows an error dialog and is skipped, and the loop continues.
      */
-    private static void applyIconEntries(List<String> keys, Properties properties, List<String> types, DatabaseTransaction databaseWrapper) {
+    private static void applyIconEntries(List<String> keys, Properties properties, List<String> types, DatabaseWrapper databaseWrapper) {
         for (String key : keys) {
-            OptionalValue<IconData> iconDataOptional = IconData.fromProperty(key, properties.getProperty(key));
+            Optional<IconData> iconDataOptional = IconData.fromProperty(key, properties.getProperty(key));
             if (iconDataOptional.isPresent()) {
                 IconData iconData = iconDataOptional.get();
                 if (!types.contains(iconData.getType())) {
@@ -69,12 +69,12 @@ public class IconConfigLoader {
 
             // Deletes only bundled rows. Rows flagged custom survive the re-import, which is what
             // addCustomIcons later checks for.
-            new DeleteQueryFactory()
+            new Delete()
                     .from(IconData.class)
                     .where(IconDataAdapter.CUSTOM.eq(Boolean.FALSE))
                     .execute();
 
-            List<String> keys = Streams.of(properties.stringPropertyNames())
+            List<String> keys = Stream.of(properties.stringPropertyNames())
                     .filterNot(IconConfigLoader::isMetaKey)
                     .toList();
 
@@ -100,7 +100,7 @@ public class IconConfigLoader {
      * are not picked up here. Each file becomes a type "Other" icon keyed by its path.
      */
     private static void addCustomIcons(Context context) {
-        List<IconData> customIconsData = new QueryBuilder2()
+        List<IconData> customIconsData = new Select()
                 .from(IconData.class)
                 .where(IconDataAdapter.CUSTOM.eq(Boolean.TRUE))
                 .queryList();
@@ -122,7 +122,7 @@ public class IconConfigLoader {
     }
 
     private static void saveIconEntries(Properties properties, List<String> keys, List<String> types) {
-        FlowManager.d(IconConfigLoader.class).g(databaseWrapper -> {
+        FlowManager.getDatabase(IconConfigLoader.class).executeTransaction(databaseWrapper -> {
             applyIconEntries(keys, properties, types, databaseWrapper);
         });
     }

@@ -10,7 +10,7 @@ import com.belverio.tabletopgmhelper.settings.IntegerPreferencesProperty;
 import app.dbupdate.CacheLoader;
 import app.dbupdate.UpdateInfo;
 import app.typetoken.TypeToken;
-import query.QueryBuilder2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class RaceSeeder {
      * three saves below must stay together.
      */
     private static void seedWarforged() {
-        Race5e existingRace = new QueryBuilder2()
+        Race5e existingRace = new Select()
                 .from(Race5e.class)
                 .where(RaceProperties.NAME.eq("Warforged (Envoy)"))
                 .querySingle();
@@ -83,7 +83,7 @@ public class RaceSeeder {
      * Built directly instead of through saveRace, because saveRace would set a different source.
      */
     private static void seedElfWood() {
-        Race5e existingRace = new QueryBuilder2()
+        Race5e existingRace = new Select()
                 .from(Race5e.class)
                 .where(RaceProperties.NAME.eq("Elf (Wood)"))
                 .querySingle();

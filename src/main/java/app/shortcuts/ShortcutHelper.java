@@ -22,7 +22,7 @@ import app.encounter.storage.EncounterRepository;
 
 import org.joda.time.DateTime;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Utility class that takes care about providing
@@ -65,15 +65,15 @@ public class ShortcutHelper {
     }
 
     private static ShortcutInfoHolder findShortcutHolder(String shortcutId) {
-        return (ShortcutInfoHolder) new m_2()
-                .b(ShortcutInfoHolder.class)
-                .B(ShortcutInfoHolderAdapter.SHORTCUT_ID.a(shortcutId))
-                .w();
+        return (ShortcutInfoHolder) new Select()
+                .from(ShortcutInfoHolder.class)
+                .where(ShortcutInfoHolderAdapter.SHORTCUT_ID.eq(shortcutId))
+                .querySingle();
     }
 
     private static List<ShortcutInfoHolder> loadRecentHolders() {
         ShortcutHolderQuery query = new ShortcutHolderQuery();
-        long cutoff = new DateTime().l(1).c();
+        long cutoff = new DateTime().minusWeeks(1).getMillis();
         // Up to three holders are taken from the recent side of the cutoff first.
         List<ShortcutInfoHolder> result = query.findRecentShortcuts(cutoff, 3);
         // For example, one recent holder leaves room for two older ones.

@@ -5,9 +5,9 @@ import com.belverio.tabletopgmhelper.shortcuts.model.ShortcutInfoHolderAdapter;
 
 import java.util.List;
 
-import rb.e_2;
-import rb.k_2;
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Both queries sort by COUNT and then DATE and pass numberOfShortcut to the query. They differ
@@ -15,26 +15,26 @@ import rb.m_2;
  */
 public class ShortcutHolderQuery {
     public List<ShortcutInfoHolder> findRecentShortcuts(long cutoff, int numberOfShortcut) {
-        e_2 query = new m_2().b(ShortcutInfoHolder.class);
-        k_2[] conditions = new k_2[1];
-        sb.b_2<Long> date = ShortcutInfoHolderAdapter.DATE;
-        conditions[0] = date.c(cutoff);
-        return query.B(conditions)
-                .E(ShortcutInfoHolderAdapter.COUNT, false)
-                .E(date, false)
-                .B(numberOfShortcut)
-                .v();
+        From query = new Select().from(ShortcutInfoHolder.class);
+        SQLOperator[] conditions = new SQLOperator[1];
+        com.raizlabs.android.dbflow.sql.language.property.Property<Long> date = ShortcutInfoHolderAdapter.DATE;
+        conditions[0] = date.greaterThan(cutoff);
+        return query.where(conditions)
+                .orderBy(ShortcutInfoHolderAdapter.COUNT, false)
+                .orderBy(date, false)
+                .limit(numberOfShortcut)
+                .queryList();
     }
 
     public List<ShortcutInfoHolder> findOldShortcuts(long cutoff, int numberOfShortcut) {
-        e_2 query = new m_2().b(ShortcutInfoHolder.class);
-        k_2[] conditions = new k_2[1];
-        sb.b_2<Long> date = ShortcutInfoHolderAdapter.DATE;
-        conditions[0] = date.n(cutoff);
-        return query.B(conditions)
-                .E(ShortcutInfoHolderAdapter.COUNT, false)
-                .E(date, false)
-                .B(numberOfShortcut)
-                .v();
+        From query = new Select().from(ShortcutInfoHolder.class);
+        SQLOperator[] conditions = new SQLOperator[1];
+        com.raizlabs.android.dbflow.sql.language.property.Property<Long> date = ShortcutInfoHolderAdapter.DATE;
+        conditions[0] = date.lessThanOrEq(cutoff);
+        return query.where(conditions)
+                .orderBy(ShortcutInfoHolderAdapter.COUNT, false)
+                .orderBy(date, false)
+                .limit(numberOfShortcut)
+                .queryList();
     }
 }

@@ -2,19 +2,19 @@ package app.table;
 
 import java.util.List;
 
-import e7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters; the fields are filled only from outside through the annotated keys.
  */
 public final class TableData {
-    @c_2("h")
+    @SerializedName("h")
     private List<String> header;
 
-    @c_2("r")
+    @SerializedName("r")
     private List<List<String>> rows;
 
-    @c_2("l")
+    @SerializedName("l")
     private String title;
 
     public final List<String> getHeader() {

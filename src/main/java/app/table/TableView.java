@@ -8,7 +8,7 @@ import android.widget.TableLayout;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.utils.ViewUtils;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,14 +36,14 @@ public class TableView extends TableLayout {
 
     // Cells within a row are separated by "<t>"
     private static List<String> parseCells(String row) {
-        return h_2.u(row.split("<t>")).z();
+        return Stream.of(row.split("<t>")).toList();
     }
 
     // Rows are separated by "<n>"
     private List<List<String>> parseRows(String text) {
-        return h_2.u(text.split("<n>"))
-                .n(textRow -> parseCells(textRow))
-                .z();
+        return Stream.of(text.split("<n>"))
+                .map(textRow -> parseCells(textRow))
+                .toList();
     }
 
     /**

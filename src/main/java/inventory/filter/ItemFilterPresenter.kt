@@ -15,7 +15,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.utils.SqlOrders
 import com.raizlabs.android.dbflow.sql.language.Select
 import com.raizlabs.android.dbflow.sql.language.Where
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 
 class ItemFilterPresenter(private val mvpView: ItemListView, private val sourceId: Int) : FilterView {
 
@@ -90,12 +90,12 @@ class ItemFilterPresenter(private val mvpView: ItemListView, private val sourceI
             // An empty property set adds no clause. Otherwise each property becomes a LIKE pattern
             // on the stats column.
             if (weaponProperties.isNotEmpty()) {
-                val weaponPropertiesClause = i_2.clause()
+                val weaponPropertiesClause = OperatorGroup.clause()
                 val weaponTypesNames = weaponProperties.map { weaponProperty ->
-                    NormalItemAdapter.STATS.o(SqlOrders.toLikePattern(weaponProperty))
+                    NormalItemAdapter.STATS.like(SqlOrders.toLikePattern(weaponProperty))
                 }
-                weaponPropertiesClause.z(weaponTypesNames)
-                query.x(weaponPropertiesClause)
+                weaponPropertiesClause.orAll(weaponTypesNames)
+                query.and(weaponPropertiesClause)
             }
         }
     }
@@ -107,7 +107,7 @@ class ItemFilterPresenter(private val mvpView: ItemListView, private val sourceI
         if (filterOption != null) {
             val clause = filterOption.prepareQueryClause()
             if (clause != null) {
-                query.x(clause)
+                query.and(clause)
             }
         }
     }
@@ -118,15 +118,15 @@ class ItemFilterPresenter(private val mvpView: ItemListView, private val sourceI
         var searchText = searchText
         if (searchText != null && !searchText.isBlank()) {
             if (filter.searchByType == SearchByFilterType.NAME) {
-                query.x(Pcm5eMagicItemTable.nameProperty.o(SqlOrders.toLikePattern(searchText)))
+                query.and(Pcm5eMagicItemTable.nameProperty.like(SqlOrders.toLikePattern(searchText)))
             } else {
-                val searchTextClause = i_2.clause()
+                val searchTextClause = OperatorGroup.clause()
                 // Splits on single spaces only, and each term is matched against the nodes column.
                 val searchTerms = searchText.split(" ")
                 for (searchTerm in searchTerms) {
-                    searchTextClause.y(Pcm5eMagicItemTable.nodesProperty.o(SqlOrders.toLikePattern(searchTerm)))
+                    searchTextClause.and(Pcm5eMagicItemTable.nodesProperty.like(SqlOrders.toLikePattern(searchTerm)))
                 }
-                query.x(searchTextClause)
+                query.and(searchTextClause)
             }
         }
     }

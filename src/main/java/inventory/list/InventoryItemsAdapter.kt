@@ -59,8 +59,8 @@ class InventoryItemsAdapter(host: ViewContract, callbackRegistry: UserInputCallb
             // looks items up in this same list.
             val attunedItems = Select()
                     .from(ItemTaken5e::class.java)
-                    .where(ItemTaken5eTable.encounterIdColumn.a(encounterId))
-                    .x(ItemTaken5eTable.attunedColumn.a(true))
+                    .where(ItemTaken5eTable.encounterIdColumn.eq(encounterId))
+                    .and(ItemTaken5eTable.attunedColumn.eq(true))
                     .orderBy(ItemTaken5eTable.nameColumn, true)
                     .queryList()
 
@@ -104,7 +104,7 @@ class InventoryItemsAdapter(host: ViewContract, callbackRegistry: UserInputCallb
             val itemTaken5e = listItems[i]!!
             if (itemTaken5e.pk == deattuneItem.pk) {
                 itemTaken5e.attuned = false
-                p(i)
+                notifyItemChanged(i)
                 break
             }
         }
@@ -119,7 +119,7 @@ class InventoryItemsAdapter(host: ViewContract, callbackRegistry: UserInputCallb
         // Saved at once. The toast text below is chosen from the state after the flip.
         itemTaken5e.attuned = !itemTaken5e.attuned
         itemTaken5e.save()
-        p(position)
+        notifyItemChanged(position)
         finishActionMode()
         val message = if (itemTaken5e.attuned) "You are now attuned to %s" else "You are no longer attuned to %s"
         UiUtils.showToast(actionModeInvoker.context, String.format(message, itemTaken5e.name))
@@ -133,7 +133,7 @@ class InventoryItemsAdapter(host: ViewContract, callbackRegistry: UserInputCallb
         val position = listItems.indexOfFirst { it.pk == itemTaken5e.pk }
         if (position != -1) {
             listItems[position].load()
-            p(position)
+            notifyItemChanged(position)
         }
     }
 

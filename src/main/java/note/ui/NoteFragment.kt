@@ -7,7 +7,7 @@ import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.note.model.Note
 import com.belverio.tabletopgmhelper.note.view.AbstractNoteModalFragment
 import kotlinx.android.synthetic.main.fragment_note.*
-import parcel.ParcelWrapper
+import org.parceler.Parcels
 import app.note.share.NoteSharer
 import views.hide
 import views.show
@@ -129,7 +129,7 @@ abstract class NoteFragment : AbstractNoteModalFragment(), Toolbar.OnMenuItemCli
          * A null note is left out of the bundle, while both flags are always written.
          */
         fun createArgs(note: Note?, withToolbar: Boolean, editable: Boolean): Bundle = Bundle().also {
-            if (note != null) it.putParcelable(ARG_NOTE, ParcelWrapper.wrap(note))
+            if (note != null) it.putParcelable(ARG_NOTE, Parcels.wrap(note))
             it.putBoolean(ARG_TOOLBAR, withToolbar)
             it.putBoolean(ARG_EDITABLE, editable)
         }

@@ -5,60 +5,60 @@ import android.content.ContentValues;
 import com.belverio.tabletopgmhelper.encounters.tower_defense.model.TowerDefenseEncounter;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import dbquery.ConditionGroup;
-import dbquery.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import dbproperty.BaseProperty;
-import dbproperty.Column;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import dbadapter.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import dbaccess.DatabaseStatement;
-import dbaccess.DatabaseTransaction;
-import dbaccess.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import dbcontent.ContentHolder;
-import dbcontent.ContentHolderImpl;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
 
 /**
  * Maps {@link TowerDefenseEncounter} to the `TowerDefenseEncounter` table.
  */
 public final class TowerDefenseEncounterAdapter extends ModelAdapter<TowerDefenseEncounter> {
-  public static final Column<Integer> pkColumn = new Column<>(TowerDefenseEncounter.class, "pk");
+  public static final Property<Integer> pkColumn = new Property<>(TowerDefenseEncounter.class, "pk");
 
-  public static final Column<Integer> pointsColumn = new Column<>(TowerDefenseEncounter.class, "points");
+  public static final Property<Integer> pointsColumn = new Property<>(TowerDefenseEncounter.class, "points");
 
-  public static final Column<Integer> sidesAmountColumn = new Column<>(TowerDefenseEncounter.class, "sidesAmount");
+  public static final Property<Integer> sidesAmountColumn = new Property<>(TowerDefenseEncounter.class, "sidesAmount");
 
-  public static final Column<Integer> helpersAmountColumn = new Column<>(TowerDefenseEncounter.class, "helpersAmount");
+  public static final Property<Integer> helpersAmountColumn = new Property<>(TowerDefenseEncounter.class, "helpersAmount");
 
-  public static final Column<Integer> orderColumn = new Column<>(TowerDefenseEncounter.class, "order");
+  public static final Property<Integer> orderColumn = new Property<>(TowerDefenseEncounter.class, "order");
 
-  public static final Column<String> nameColumn = new Column<>(TowerDefenseEncounter.class, "name");
+  public static final Property<String> nameColumn = new Property<>(TowerDefenseEncounter.class, "name");
 
-  public static final Column<String> descriptionColumn = new Column<>(TowerDefenseEncounter.class, "description");
+  public static final Property<String> descriptionColumn = new Property<>(TowerDefenseEncounter.class, "description");
 
-  public static final Column<String> iconIdColumn = new Column<>(TowerDefenseEncounter.class, "iconId");
+  public static final Property<String> iconIdColumn = new Property<>(TowerDefenseEncounter.class, "iconId");
 
   /**
    * Listed in the same order as the columns in the create and full insert queries.
    */
-  public static final BaseProperty[] allColumns = { TowerDefenseEncounterAdapter.pkColumn, TowerDefenseEncounterAdapter.pointsColumn, TowerDefenseEncounterAdapter.sidesAmountColumn, TowerDefenseEncounterAdapter.helpersAmountColumn, TowerDefenseEncounterAdapter.orderColumn, TowerDefenseEncounterAdapter.nameColumn, TowerDefenseEncounterAdapter.descriptionColumn, TowerDefenseEncounterAdapter.iconIdColumn};
+  public static final Property[] allColumns = { TowerDefenseEncounterAdapter.pkColumn, TowerDefenseEncounterAdapter.pointsColumn, TowerDefenseEncounterAdapter.sidesAmountColumn, TowerDefenseEncounterAdapter.helpersAmountColumn, TowerDefenseEncounterAdapter.orderColumn, TowerDefenseEncounterAdapter.nameColumn, TowerDefenseEncounterAdapter.descriptionColumn, TowerDefenseEncounterAdapter.iconIdColumn};
 
   @Override
-  public final Number getPrimaryKeyValue(TowerDefenseEncounter model) {
+  public final Number getAutoIncrementingId(TowerDefenseEncounter model) {
     return model.pk;
   }
 
   @Override
-  public final void bindDeleteStatement(DatabaseStatement statement, TowerDefenseEncounter model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, TowerDefenseEncounter model) {
     // Position 1 is the only placeholder in getDeleteQuery.
     statement.bindLong(1, model.pk);
   }
 
   // Binds the non-key columns at positions start + 1 onwards.
   @Override
-  public final void bindInsertValues(DatabaseStatement statement, TowerDefenseEncounter model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, TowerDefenseEncounter model, int start) {
     // With start 0 (getInsertQuery), points goes to 1 and iconId to 7. With start 1 (full insert),
     // they go to 2 and 8.
     statement.bindLong(start + 1, model.getPoints());
@@ -71,14 +71,14 @@ public final class TowerDefenseEncounterAdapter extends ModelAdapter<TowerDefens
   }
 
   @Override
-  public final void putAllValues(ContentValues values, TowerDefenseEncounter model) {
+  public final void bindToContentValues(ContentValues values, TowerDefenseEncounter model) {
     // Keys keep the backticks used in the queries. `order` is an SQL keyword and must stay quoted.
     values.put("`pk`", model.pk);
-    putInsertValues(values, model);
+    bindToInsertValues(values, model);
   }
 
   @Override
-  public final void putInsertValues(ContentValues values, TowerDefenseEncounter model) {
+  public final void bindToInsertValues(ContentValues values, TowerDefenseEncounter model) {
     values.put("`points`", model.getPoints());
     values.put("`sidesAmount`", model.getSidesAmount());
     values.put("`helpersAmount`", model.getHelpersAmount());
@@ -89,14 +89,14 @@ public final class TowerDefenseEncounterAdapter extends ModelAdapter<TowerDefens
   }
 
   @Override
-  public final void bindFullInsertStatement(DatabaseStatement statement, TowerDefenseEncounter model) {
+  public final void bindToStatement(DatabaseStatement statement, TowerDefenseEncounter model) {
     statement.bindLong(1, model.pk);
     // The offset is 1 because the key already holds position 1.
-    bindInsertValues(statement, model, 1);
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindUpdateStatement(DatabaseStatement statement, TowerDefenseEncounter model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, TowerDefenseEncounter model) {
     // The update has nine placeholders. The key is bound at 1 for SET and again at 9 for WHERE, so
     // the row keeps its key.
     statement.bindLong(1, model.pk);
@@ -111,9 +111,9 @@ public final class TowerDefenseEncounterAdapter extends ModelAdapter<TowerDefens
   }
 
   @Override
-  public final boolean exists(TowerDefenseEncounter model, DatabaseTransaction transaction) {
+  public final boolean exists(TowerDefenseEncounter model, DatabaseWrapper transaction) {
     // A key of zero or less counts as not stored, and no count query runs.
-    return model.pk > 0 && DatabaseQueryFactory.selectCountOf().from(TowerDefenseEncounter.class).where(getPrimaryKeyCondition(model)).hasData(transaction);
+    return model.pk > 0 && SQLite.selectCountOf().from(TowerDefenseEncounter.class).where(getPrimaryConditionClause(model)).hasData(transaction);
   }
 
   @Override
@@ -127,8 +127,8 @@ public final class TowerDefenseEncounterAdapter extends ModelAdapter<TowerDefens
   }
 
   @Override
-  public final ConditionGroup getPrimaryKeyCondition(TowerDefenseEncounter model) {
-    ConditionGroup clause = ConditionGroup.clause();
+  public final OperatorGroup getPrimaryConditionClause(TowerDefenseEncounter model) {
+    OperatorGroup clause = OperatorGroup.clause();
     clause.and(TowerDefenseEncounterAdapter.pkColumn.eq(model.pk));
     return clause;
   }
@@ -136,14 +136,14 @@ public final class TowerDefenseEncounterAdapter extends ModelAdapter<TowerDefens
   @Override
   public final void loadFromCursor(FlowCursor cursor, TowerDefenseEncounter model) {
     // Columns are read by name, so the cursor's column order does not matter.
-    model.pk = cursor.getInt("pk");
-    model.setPoints(cursor.getInt("points"));
-    model.setSidesAmount(cursor.getInt("sidesAmount"));
-    model.setHelpersAmount(cursor.getInt("helpersAmount"));
-    model.setOrder(cursor.getInt("order"));
-    model.setName(cursor.getString("name"));
-    model.setDescription(cursor.getString("description"));
-    model.setIconId(cursor.getString("iconId"));
+    model.pk = cursor.getIntOrDefault("pk");
+    model.setPoints(cursor.getIntOrDefault("points"));
+    model.setSidesAmount(cursor.getIntOrDefault("sidesAmount"));
+    model.setHelpersAmount(cursor.getIntOrDefault("helpersAmount"));
+    model.setOrder(cursor.getIntOrDefault("order"));
+    model.setName(cursor.getStringOrDefault("name"));
+    model.setDescription(cursor.getStringOrDefault("description"));
+    model.setIconId(cursor.getStringOrDefault("iconId"));
   }
 
   @Override
@@ -152,40 +152,40 @@ public final class TowerDefenseEncounterAdapter extends ModelAdapter<TowerDefens
   }
 
   @Override
-  public final void setPrimaryKeyValue(TowerDefenseEncounter model, Number id) {
+  public final void updateAutoIncrement(TowerDefenseEncounter model, Number id) {
     // intValue keeps only the low 32 bits, so a row id above 2147483647 would not round-trip.
     model.pk = id.intValue();
   }
 
   @Override
-  public final ContentHolder<TowerDefenseEncounter> createContentHolder() {
-    return new ContentHolderImpl<TowerDefenseEncounter>();
+  public final ModelCache<TowerDefenseEncounter> createModelCache() {
+    return new SimpleMapCache<TowerDefenseEncounter>();
   }
 
   @Override
-  public final String getFullInsertQuery() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `TowerDefenseEncounter`(`pk`,`points`,`sidesAmount`,`helpersAmount`,`order`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getCreateTableQuery() {
+  public final String getCreationQuery() {
     // IF NOT EXISTS lets this run on every start without failing on an existing table.
     return "CREATE TABLE IF NOT EXISTS `TowerDefenseEncounter`(`pk` INTEGER PRIMARY KEY AUTOINCREMENT, `points` INTEGER, `sidesAmount` INTEGER, `helpersAmount` INTEGER, `order` INTEGER, `name` TEXT, `description` TEXT, `iconId` TEXT)";
   }
 
   @Override
-  public final String getDeleteQuery() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `TowerDefenseEncounter` WHERE `pk`=?";
   }
 
   @Override
-  public final String getInsertQuery() {
+  public final String getInsertStatementQuery() {
     // Leaves out `pk` so AUTOINCREMENT assigns it.
     return "INSERT INTO `TowerDefenseEncounter`(`points`,`sidesAmount`,`helpersAmount`,`order`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getUpdateQuery() {
+  public final String getUpdateStatementQuery() {
     // A column change must be mirrored here and in bindUpdateStatement, whose positions follow
     // this list.
     return "UPDATE `TowerDefenseEncounter` SET `pk`=?,`points`=?,`sidesAmount`=?,`helpersAmount`=?,`order`=?,`name`=?,`description`=?,`iconId`=? WHERE `pk`=?";

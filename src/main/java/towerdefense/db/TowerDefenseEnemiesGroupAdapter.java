@@ -5,60 +5,60 @@ import android.content.ContentValues;
 import com.belverio.tabletopgmhelper.encounters.tower_defense.model.TowerDefenseEnemiesGroup;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import dbquery.ConditionGroup;
-import dbquery.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import dbproperty.BaseProperty;
-import dbproperty.Column;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import dbadapter.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import dbaccess.DatabaseStatement;
-import dbaccess.DatabaseTransaction;
-import dbaccess.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import dbcontent.ContentHolder;
-import dbcontent.ContentHolderImpl;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
 
 /**
  * Maps {@link TowerDefenseEnemiesGroup} to the `TowerDefenseEnemiesGroup` table.
  */
 public final class TowerDefenseEnemiesGroupAdapter extends ModelAdapter<TowerDefenseEnemiesGroup> {
-  public static final Column<Integer> pkColumn = new Column<>(TowerDefenseEnemiesGroup.class, "pk");
+  public static final Property<Integer> pkColumn = new Property<>(TowerDefenseEnemiesGroup.class, "pk");
 
-  public static final Column<Integer> roundWhenAppearColumn = new Column<>(TowerDefenseEnemiesGroup.class, "roundWhenAppear");
+  public static final Property<Integer> roundWhenAppearColumn = new Property<>(TowerDefenseEnemiesGroup.class, "roundWhenAppear");
 
-  public static final Column<Integer> pointsPerRoundColumn = new Column<>(TowerDefenseEnemiesGroup.class, "pointsPerRound");
+  public static final Property<Integer> pointsPerRoundColumn = new Property<>(TowerDefenseEnemiesGroup.class, "pointsPerRound");
 
-  public static final Column<Integer> sideColumn = new Column<>(TowerDefenseEnemiesGroup.class, "side");
+  public static final Property<Integer> sideColumn = new Property<>(TowerDefenseEnemiesGroup.class, "side");
 
-  public static final Column<Integer> encounterIdColumn = new Column<>(TowerDefenseEnemiesGroup.class, "encounterId");
+  public static final Property<Integer> encounterIdColumn = new Property<>(TowerDefenseEnemiesGroup.class, "encounterId");
 
-  public static final Column<String> nameColumn = new Column<>(TowerDefenseEnemiesGroup.class, "name");
+  public static final Property<String> nameColumn = new Property<>(TowerDefenseEnemiesGroup.class, "name");
 
-  public static final Column<String> descriptionColumn = new Column<>(TowerDefenseEnemiesGroup.class, "description");
+  public static final Property<String> descriptionColumn = new Property<>(TowerDefenseEnemiesGroup.class, "description");
 
-  public static final Column<String> iconIdColumn = new Column<>(TowerDefenseEnemiesGroup.class, "iconId");
+  public static final Property<String> iconIdColumn = new Property<>(TowerDefenseEnemiesGroup.class, "iconId");
 
   /**
    * The order matches the column order of the create and full insert queries.
    */
-  public static final BaseProperty[] allColumns = { TowerDefenseEnemiesGroupAdapter.pkColumn, TowerDefenseEnemiesGroupAdapter.roundWhenAppearColumn, TowerDefenseEnemiesGroupAdapter.pointsPerRoundColumn, TowerDefenseEnemiesGroupAdapter.sideColumn, TowerDefenseEnemiesGroupAdapter.encounterIdColumn, TowerDefenseEnemiesGroupAdapter.nameColumn, TowerDefenseEnemiesGroupAdapter.descriptionColumn, TowerDefenseEnemiesGroupAdapter.iconIdColumn};
+  public static final Property[] allColumns = { TowerDefenseEnemiesGroupAdapter.pkColumn, TowerDefenseEnemiesGroupAdapter.roundWhenAppearColumn, TowerDefenseEnemiesGroupAdapter.pointsPerRoundColumn, TowerDefenseEnemiesGroupAdapter.sideColumn, TowerDefenseEnemiesGroupAdapter.encounterIdColumn, TowerDefenseEnemiesGroupAdapter.nameColumn, TowerDefenseEnemiesGroupAdapter.descriptionColumn, TowerDefenseEnemiesGroupAdapter.iconIdColumn};
 
   @Override
-  public final Number getPrimaryKeyValue(TowerDefenseEnemiesGroup model) {
+  public final Number getAutoIncrementingId(TowerDefenseEnemiesGroup model) {
     return model.pk;
   }
 
   @Override
-  public final void bindDeleteStatement(DatabaseStatement statement, TowerDefenseEnemiesGroup model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, TowerDefenseEnemiesGroup model) {
     // Binds the single `pk` placeholder of getDeleteQuery.
     statement.bindLong(1, model.pk);
   }
 
   // Binds the non-key columns at positions start + 1 onwards.
   @Override
-  public final void bindInsertValues(DatabaseStatement statement, TowerDefenseEnemiesGroup model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, TowerDefenseEnemiesGroup model, int start) {
     // With start 0 (getInsertQuery), roundWhenAppear goes to 1 and iconId to 7. With start 1 (full
     // insert), they go to 2 and 8.
     statement.bindLong(start + 1, model.getRoundWhenAppear());
@@ -71,15 +71,15 @@ public final class TowerDefenseEnemiesGroupAdapter extends ModelAdapter<TowerDef
   }
 
   @Override
-  public final void putAllValues(ContentValues values, TowerDefenseEnemiesGroup model) {
+  public final void bindToContentValues(ContentValues values, TowerDefenseEnemiesGroup model) {
     // Backticks match the quoted identifiers in the SQL strings, so the same names work in both
     // paths.
     values.put("`pk`", model.pk);
-    putInsertValues(values, model);
+    bindToInsertValues(values, model);
   }
 
   @Override
-  public final void putInsertValues(ContentValues values, TowerDefenseEnemiesGroup model) {
+  public final void bindToInsertValues(ContentValues values, TowerDefenseEnemiesGroup model) {
     values.put("`roundWhenAppear`", model.getRoundWhenAppear());
     values.put("`pointsPerRound`", model.getPointsPerRound());
     values.put("`side`", model.getSide());
@@ -90,14 +90,14 @@ public final class TowerDefenseEnemiesGroupAdapter extends ModelAdapter<TowerDef
   }
 
   @Override
-  public final void bindFullInsertStatement(DatabaseStatement statement, TowerDefenseEnemiesGroup model) {
+  public final void bindToStatement(DatabaseStatement statement, TowerDefenseEnemiesGroup model) {
     statement.bindLong(1, model.pk);
     // Offset 1 leaves position 1 to the key bound just above.
-    bindInsertValues(statement, model, 1);
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindUpdateStatement(DatabaseStatement statement, TowerDefenseEnemiesGroup model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, TowerDefenseEnemiesGroup model) {
     // Nine placeholders are bound here. The key at 1 feeds SET and the key at 9 feeds WHERE, so an
     // update never moves the row to another key.
     statement.bindLong(1, model.pk);
@@ -112,9 +112,9 @@ public final class TowerDefenseEnemiesGroupAdapter extends ModelAdapter<TowerDef
   }
 
   @Override
-  public final boolean exists(TowerDefenseEnemiesGroup model, DatabaseTransaction transaction) {
+  public final boolean exists(TowerDefenseEnemiesGroup model, DatabaseWrapper transaction) {
     // The short-circuit treats a key of zero or less as absent without querying the table.
-    return model.pk > 0 && DatabaseQueryFactory.selectCountOf().from(TowerDefenseEnemiesGroup.class).where(getPrimaryKeyCondition(model)).hasData(transaction);
+    return model.pk > 0 && SQLite.selectCountOf().from(TowerDefenseEnemiesGroup.class).where(getPrimaryConditionClause(model)).hasData(transaction);
   }
 
   @Override
@@ -128,8 +128,8 @@ public final class TowerDefenseEnemiesGroupAdapter extends ModelAdapter<TowerDef
   }
 
   @Override
-  public final ConditionGroup getPrimaryKeyCondition(TowerDefenseEnemiesGroup model) {
-    ConditionGroup clause = ConditionGroup.clause();
+  public final OperatorGroup getPrimaryConditionClause(TowerDefenseEnemiesGroup model) {
+    OperatorGroup clause = OperatorGroup.clause();
     clause.and(TowerDefenseEnemiesGroupAdapter.pkColumn.eq(model.pk));
     return clause;
   }
@@ -137,14 +137,14 @@ public final class TowerDefenseEnemiesGroupAdapter extends ModelAdapter<TowerDef
   @Override
   public final void loadFromCursor(FlowCursor cursor, TowerDefenseEnemiesGroup model) {
     // Values are fetched by column name, so a reordered select still loads correctly.
-    model.pk = cursor.getInt("pk");
-    model.setRoundWhenAppear(cursor.getInt("roundWhenAppear"));
-    model.setPointsPerRound(cursor.getInt("pointsPerRound"));
-    model.setSide(cursor.getInt("side"));
-    model.setEncounterId(cursor.getInt("encounterId"));
-    model.setName(cursor.getString("name"));
-    model.setDescription(cursor.getString("description"));
-    model.setIconId(cursor.getString("iconId"));
+    model.pk = cursor.getIntOrDefault("pk");
+    model.setRoundWhenAppear(cursor.getIntOrDefault("roundWhenAppear"));
+    model.setPointsPerRound(cursor.getIntOrDefault("pointsPerRound"));
+    model.setSide(cursor.getIntOrDefault("side"));
+    model.setEncounterId(cursor.getIntOrDefault("encounterId"));
+    model.setName(cursor.getStringOrDefault("name"));
+    model.setDescription(cursor.getStringOrDefault("description"));
+    model.setIconId(cursor.getStringOrDefault("iconId"));
   }
 
   @Override
@@ -153,41 +153,41 @@ public final class TowerDefenseEnemiesGroupAdapter extends ModelAdapter<TowerDef
   }
 
   @Override
-  public final void setPrimaryKeyValue(TowerDefenseEnemiesGroup model, Number id) {
+  public final void updateAutoIncrement(TowerDefenseEnemiesGroup model, Number id) {
     // Only the low 32 bits of the id survive intValue, so ids past 2147483647 wrap.
     model.pk = id.intValue();
   }
 
   @Override
-  public final ContentHolder<TowerDefenseEnemiesGroup> createContentHolder() {
-    return new ContentHolderImpl<TowerDefenseEnemiesGroup>();
+  public final ModelCache<TowerDefenseEnemiesGroup> createModelCache() {
+    return new SimpleMapCache<TowerDefenseEnemiesGroup>();
   }
 
   @Override
-  public final String getFullInsertQuery() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `TowerDefenseEnemiesGroup`(`pk`,`roundWhenAppear`,`pointsPerRound`,`side`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getCreateTableQuery() {
+  public final String getCreationQuery() {
     // IF NOT EXISTS makes creation repeatable. The schema declares no foreign key, so nothing ties
     // encounterId to another row.
     return "CREATE TABLE IF NOT EXISTS `TowerDefenseEnemiesGroup`(`pk` INTEGER PRIMARY KEY AUTOINCREMENT, `roundWhenAppear` INTEGER, `pointsPerRound` INTEGER, `side` INTEGER, `encounterId` INTEGER, `name` TEXT, `description` TEXT, `iconId` TEXT)";
   }
 
   @Override
-  public final String getDeleteQuery() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `TowerDefenseEnemiesGroup` WHERE `pk`=?";
   }
 
   @Override
-  public final String getInsertQuery() {
+  public final String getInsertStatementQuery() {
     // `pk` is omitted so AUTOINCREMENT supplies it.
     return "INSERT INTO `TowerDefenseEnemiesGroup`(`roundWhenAppear`,`pointsPerRound`,`side`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getUpdateQuery() {
+  public final String getUpdateStatementQuery() {
     // Keep this column list and the positions in bindUpdateStatement in step when adding or
     // removing a column.
     return "UPDATE `TowerDefenseEnemiesGroup` SET `pk`=?,`roundWhenAppear`=?,`pointsPerRound`=?,`side`=?,`encounterId`=?,`name`=?,`description`=?,`iconId`=? WHERE `pk`=?";

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 /**
  * Description: A {@link androidx.recyclerview.widget.RecyclerView.Adapter} that can display a two level list of items
@@ -56,7 +56,7 @@ public abstract class ExpandableRecyclerAdapter<VH extends ExpandableRecyclerAda
     public void collapseAll() {
         // Only tracked holders animate. The fill marks rows that are not on screen as collapsed
         // for their next bind.
-        Streams.of(holders).forEach(ExpandableViewHolder::collapseIfExpanded);
+        Stream.of(holders).forEach(ExpandableViewHolder::collapseIfExpanded);
         Collections.fill(expandedStates, false);
     }
 
@@ -208,7 +208,7 @@ public abstract class ExpandableRecyclerAdapter<VH extends ExpandableRecyclerAda
         public final void setExpanded(boolean expanded) {
             this.expanded = expanded;
             // Keeps expandedStates in step with this holder's flag, so a rebind restores it.
-            expandedStates.set(x(), this.expanded);
+            expandedStates.set(getAdapterPosition(), this.expanded);
         }
 
         public final void bindExpanded(boolean expanded) {
@@ -227,11 +227,11 @@ public abstract class ExpandableRecyclerAdapter<VH extends ExpandableRecyclerAda
                 // not on screen and clears this holder's entry, so it is set back to true.
                 if (singleExpand) {
                     ExpandableViewHolder holder = this;
-                    Streams.of(Collections.unmodifiableSet(holders))
+                    Stream.of(Collections.unmodifiableSet(holders))
                             .filter(h -> holder.isOtherHolder(h))
                             .forEach(ExpandableViewHolder::collapseIfExpanded);
                     Collections.fill(expandedStates, false);
-                    expandedStates.set(x(), true);
+                    expandedStates.set(getAdapterPosition(), true);
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.belverio.tabletopgmhelper.encounters.view.CreateEditDataActivity;
 import com.belverio.tabletopgmhelper.model.DefaultListItem;
 
-import parcel.ParcelWrapper2;
+import org.parceler.Parcels;
 
 import java.security.InvalidParameterException;
 
@@ -25,7 +25,7 @@ public abstract class ParcelableEditActivity<I extends DefaultListItem> extends 
             Intent intent = new Intent();
 
             Bundle bundle = new Bundle();
-            bundle.putParcelable("result", ParcelWrapper2.wrap(item));
+            bundle.putParcelable("result", Parcels.wrap(item));
 
             // Extras are added before list_position and callback_info, so those keys win over
             // same-named extras.

@@ -4,7 +4,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCha
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class ClassResourceContainer extends KeyedResourceContainer<String> {
     public void resetClassResources(PlayerClassType classType) {
         List<SolbeLiaView> findResult = resourceViewsByClass.get(classType);
         if (findResult != null) {
-            Streams
+            Stream
                     .of(findResult)
                     .forEach(SolbeLiaView::levelUp);
         }
@@ -61,7 +61,7 @@ public class ClassResourceContainer extends KeyedResourceContainer<String> {
     }
 
     public void refreshResources() {
-        Streams
+        Stream
                 .of(resourceViews.values())
                 .forEach(SolbeLiaView::notifyResting);
     }
@@ -70,7 +70,7 @@ public class ClassResourceContainer extends KeyedResourceContainer<String> {
      * Sends notifyRest, unlike refreshResources above, which sends notifyResting.
      */
     public void releaseResources() {
-        Streams
+        Stream
                 .of(resourceViews.values())
                 .forEach(SolbeLiaView::notifyRest);
     }

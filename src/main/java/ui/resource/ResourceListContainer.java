@@ -6,7 +6,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resourc
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.RestoringResourceView;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +49,13 @@ public class ResourceListContainer {
      * Calls levelUp on every listed view, in insertion order.
      */
     public void resetResources() {
-        Streams
+        Stream
                 .of(resourceViews)
                 .forEach(SolbeLiaView::levelUp);
     }
 
     public void refreshResources() {
-        Streams
+        Stream
                 .of(resourceViews)
                 .forEach(SolbeLiaView::notifyResting);
     }

@@ -3,87 +3,87 @@ package app.db.tables;
 import android.content.ContentValues;
 
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.model.SkillChallengeEncounter;
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import rb.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import sb.a_2;
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import wb.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.g_2;
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Model adapter mapping SkillChallengeEncounter to its database table
  */
-public final class SkillChallengeEncounterAdapter extends e_2<SkillChallengeEncounter> {
+public final class SkillChallengeEncounterAdapter extends ModelAdapter<SkillChallengeEncounter> {
 
 
-    public static final b_2<Integer> pkColumn = new b_2<Integer>(SkillChallengeEncounter.class,"pk");
+    public static final Property<Integer> pkColumn = new Property<Integer>(SkillChallengeEncounter.class,"pk");
 
-    public static final b_2<Integer> successesNumberColumn = new b_2<Integer>(SkillChallengeEncounter.class,"successesNumber");
+    public static final Property<Integer> successesNumberColumn = new Property<Integer>(SkillChallengeEncounter.class,"successesNumber");
 
-    public static final b_2<Integer> failuresNumberColumn = new b_2<Integer>(SkillChallengeEncounter.class,"failuresNumber");
+    public static final Property<Integer> failuresNumberColumn = new Property<Integer>(SkillChallengeEncounter.class,"failuresNumber");
 
     /**
      * "order" is an SQL keyword, so every statement here quotes the column in backticks.
      */
-    public static final b_2<Integer> orderColumn = new b_2<Integer>(SkillChallengeEncounter.class,"order");
+    public static final Property<Integer> orderColumn = new Property<Integer>(SkillChallengeEncounter.class,"order");
 
-    public static final b_2<String> nameColumn = new b_2<String>(SkillChallengeEncounter.class,"name");
+    public static final Property<String> nameColumn = new Property<String>(SkillChallengeEncounter.class,"name");
 
-    public static final b_2<String> descriptionColumn = new b_2<String>(SkillChallengeEncounter.class,"description");
+    public static final Property<String> descriptionColumn = new Property<String>(SkillChallengeEncounter.class,"description");
 
-    public static final b_2<String> iconIdColumn = new b_2<String>(SkillChallengeEncounter.class,"iconId");
+    public static final Property<String> iconIdColumn = new Property<String>(SkillChallengeEncounter.class,"iconId");
 
     /**
      * Same order as the columns in the CREATE TABLE statement in H().
      */
-    public static final a_2[] allColumns = new a_2[]{pkColumn, successesNumberColumn, failuresNumberColumn, orderColumn, nameColumn, descriptionColumn, iconIdColumn};
+    public static final IProperty[] allColumns = new IProperty[]{pkColumn, successesNumberColumn, failuresNumberColumn, orderColumn, nameColumn, descriptionColumn, iconIdColumn};
 
-    public SkillChallengeEncounterAdapter(c_2 databaseHolder) {
+    public SkillChallengeEncounterAdapter(DatabaseDefinition databaseHolder) {
         super(databaseHolder);
     }
 
     @Override
-    public final void w(ContentValues contentValues, SkillChallengeEncounter model) {
+    public final void bindToContentValues(ContentValues contentValues, SkillChallengeEncounter model) {
         // Only this method adds pk; b() leaves it out, so b() alone suits inserts where the
         // database assigns the key.
         contentValues.put("`pk`", model.pk);
 
-        b(contentValues, model);
+        bindToInsertValues(contentValues, model);
     }
 
     @Override
-    public final void a(g_2 statement, SkillChallengeEncounter model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, SkillChallengeEncounter model) {
 
         // Fills the single pk placeholder of the DELETE in K().
-        statement.r(1, model.pk);
+        statement.bindLong(1, model.pk);
     }
 
     @Override
-    public final void c(g_2 statement, SkillChallengeEncounter model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, SkillChallengeEncounter model, int start) {
         // The six non-key columns go at start+1 to start+6 in the column order of N() and G(). A
         // start of 0 fills N(); a start of 1 places them after pk in G(). Reordering here without
         // changing the SQL puts values into the wrong columns.
-        statement.r(1 + start, model.getSuccessesNumber());
+        statement.bindLong(1 + start, model.getSuccessesNumber());
 
-        statement.r(2 + start, model.getFailuresNumber());
+        statement.bindLong(2 + start, model.getFailuresNumber());
 
-        statement.r(3 + start, model.getOrder());
+        statement.bindLong(3 + start, model.getOrder());
 
-        statement.b(4 + start, model.getName());
+        statement.bindStringOrNull(4 + start, model.getName());
 
-        statement.b(5 + start, model.getDescription());
+        statement.bindStringOrNull(5 + start, model.getDescription());
 
-        statement.b(6 + start, model.getIconId());
+        statement.bindStringOrNull(6 + start, model.getIconId());
     }
 
     @Override
-    public final void b(ContentValues contentValues, SkillChallengeEncounter model) {
+    public final void bindToInsertValues(ContentValues contentValues, SkillChallengeEncounter model) {
         contentValues.put("`successesNumber`", model.getSuccessesNumber());
 
         contentValues.put("`failuresNumber`", model.getFailuresNumber());
@@ -98,91 +98,91 @@ public final class SkillChallengeEncounterAdapter extends e_2<SkillChallengeEnco
     }
 
     @Override
-    public final void y(g_2 statement, SkillChallengeEncounter model) {
-        statement.r(1, model.pk);
+    public final void bindToStatement(DatabaseStatement statement, SkillChallengeEncounter model) {
+        statement.bindLong(1, model.pk);
 
         // pk takes position 1, so offset 1 fills positions 2 to 7 of G()'s seven placeholders.
-        c(statement, model, 1);
+        bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final void d(g_2 statement, SkillChallengeEncounter model) {
-        statement.r(1, model.pk);
+    public final void bindToUpdateStatement(DatabaseStatement statement, SkillChallengeEncounter model) {
+        statement.bindLong(1, model.pk);
 
-        statement.r(2, model.getSuccessesNumber());
+        statement.bindLong(2, model.getSuccessesNumber());
 
-        statement.r(3, model.getFailuresNumber());
+        statement.bindLong(3, model.getFailuresNumber());
 
-        statement.r(4, model.getOrder());
+        statement.bindLong(4, model.getOrder());
 
-        statement.b(5, model.getName());
+        statement.bindStringOrNull(5, model.getName());
 
-        statement.b(6, model.getDescription());
+        statement.bindStringOrNull(6, model.getDescription());
 
-        statement.b(7, model.getIconId());
+        statement.bindStringOrNull(7, model.getIconId());
         // pk is bound twice: position 1 sets the new value, and position 8 is the WHERE key of
         // R(). Adding a column shifts this last position.
-        statement.r(8, model.pk);
+        statement.bindLong(8, model.pk);
     }
 
     @Override
-    public final boolean i(SkillChallengeEncounter model, i_2 wrapper) {
+    public final boolean exists(SkillChallengeEncounter model, DatabaseWrapper wrapper) {
         // AUTOINCREMENT ids start at 1, so a pk of 0 or less counts as not stored and no query
         // runs.
         return model.pk > 0 && 
-        		l_2.c().b(SkillChallengeEncounter.class).B(n(model)).g(wrapper);
+        		SQLite.selectCountOf().from(SkillChallengeEncounter.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final Number E(SkillChallengeEncounter model) {
+    public final Number getAutoIncrementingId(SkillChallengeEncounter model) {
         return model.pk;
     }
 
     @Override
-    public final Class<SkillChallengeEncounter> k() {
+    public final Class<SkillChallengeEncounter> getModelClass() {
         return SkillChallengeEncounter.class;
     }
 
     @Override
-    public final rb.i_2 n(SkillChallengeEncounter model) {
-        rb.i_2 clause = rb.i_2.E();
+    public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(SkillChallengeEncounter model) {
+        com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
         // Built only from pkColumn and model.pk, so rows are matched by primary key alone.
-        clause.y(pkColumn.a(model.pk));
+        clause.and(pkColumn.eq(model.pk));
         return clause;
     }
 
     @Override
-    public final void s(j_2 cursor, SkillChallengeEncounter model) {
+    public final void loadFromCursor(FlowCursor cursor, SkillChallengeEncounter model) {
         // Columns are read by name, so the cursor's column order does not matter. Every name must
         // match H() exactly.
-        model.pk = cursor.i("pk");
+        model.pk = cursor.getIntOrDefault("pk");
         
-        int tempsuccessesNumber = cursor.i("successesNumber");
+        int tempsuccessesNumber = cursor.getIntOrDefault("successesNumber");
         
         
         model.setSuccessesNumber(tempsuccessesNumber);
         
-        int tempfailuresNumber = cursor.i("failuresNumber");
+        int tempfailuresNumber = cursor.getIntOrDefault("failuresNumber");
         
         
         model.setFailuresNumber(tempfailuresNumber);
         
-        int temporder = cursor.i("order");
+        int temporder = cursor.getIntOrDefault("order");
         
         
         model.setOrder(temporder);
         
-        String tempname = cursor.K("name");
+        String tempname = cursor.getStringOrDefault("name");
         
         
         model.setName(tempname);
         
-        String tempdescription = cursor.K("description");
+        String tempdescription = cursor.getStringOrDefault("description");
         
         
         model.setDescription(tempdescription);
         
-        String tempiconId = cursor.K("iconId");
+        String tempiconId = cursor.getStringOrDefault("iconId");
         
         
         model.setIconId(tempiconId);
@@ -190,51 +190,51 @@ public final class SkillChallengeEncounterAdapter extends e_2<SkillChallengeEnco
     }
 
     @Override
-    public final SkillChallengeEncounter v() {
+    public final SkillChallengeEncounter newInstance() {
         return new SkillChallengeEncounter();
     }
 
     @Override
-    public final void b0(SkillChallengeEncounter model, Number id) {
+    public final void updateAutoIncrement(SkillChallengeEncounter model, Number id) {
         // Narrows the generated id to int, so ids above Integer.MAX_VALUE would wrap.
         model.pk = id.intValue();
     }
 
     @Override
-    public final vb.b_2<SkillChallengeEncounter> z() {
-        return new vb.a_2<>();
+    public final com.raizlabs.android.dbflow.structure.cache.ModelCache<SkillChallengeEncounter> createModelCache() {
+        return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<>();
     }
 
     @Override
-    public final String G() {
+    public final String getCompiledStatementQuery() {
         return  "INSERT INTO `SkillChallengeEncounter`(`pk`,`successesNumber`,`failuresNumber`,`order`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String H() {
+    public final String getCreationQuery() {
         return  "CREATE TABLE IF NOT EXISTS `SkillChallengeEncounter`(`pk` INTEGER PRIMARY KEY AUTOINCREMENT, `successesNumber` INTEGER, `failuresNumber` INTEGER, `order` INTEGER, `name` TEXT," +
         		" `description` TEXT, `iconId` TEXT)";
     }
 
     @Override
-    public final String K() {
+    public final String getDeleteStatementQuery() {
         return  "DELETE FROM `SkillChallengeEncounter` WHERE `pk`=?";
     }
 
     @Override
-    public final String N() {
+    public final String getInsertStatementQuery() {
         // pk is omitted here so that AUTOINCREMENT assigns it. c() with start 0 binds these six
         // placeholders.
         return  "INSERT INTO `SkillChallengeEncounter`(`successesNumber`,`failuresNumber`,`order`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final String R() {
+    public final String getUpdateStatementQuery() {
         return  "UPDATE `SkillChallengeEncounter` SET `pk`=?,`successesNumber`=?,`failuresNumber`=?,`order`=?,`name`=?,`description`=?,`iconId`=? WHERE `pk`=?";
     }
 
     @Override
-    public final String e() {
+    public final String getTableName() {
         return "`SkillChallengeEncounter`";
     }
 

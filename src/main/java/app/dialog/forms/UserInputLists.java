@@ -65,13 +65,13 @@ import com.belverio.tabletopgmhelper.utils.AbilityUtils;
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import e2.b_2;
-import e2.f_2;
-import e2.h_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
-import f2.c_2;
+import com.annimon.stream.function.Function;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,29 +94,29 @@ public class UserInputLists {
      * Same as textField, but passes the focus flag and -1 as the last constructor argument, as the
      * other name fields in this class do.
      */
-    private static <T> UserInputData nameField(f_2<T> holder, c_2<? super T, ?> getter, String name, boolean focus) {
-        Object value = holder.f(getter).i(null);
+    private static <T> UserInputData nameField(Optional<T> holder, Function<? super T, ?> getter, String name, boolean focus) {
+        Object value = holder.map(getter).orElse(null);
         return new EditTextUserInputData("short_text", value, name, focus, -1);
     }
 
-    private static <T> UserInputData numericField(f_2<T> holder, c_2<? super T, ?> getter, String name) {
-        Object value = holder.f(getter).i(null);
+    private static <T> UserInputData numericField(Optional<T> holder, Function<? super T, ?> getter, String name) {
+        Object value = holder.map(getter).orElse(null);
         return new EditTextUserInputData("numeric_type", value, name);
     }
 
-    private static <T> UserInputData textField(f_2<T> holder, c_2<? super T, ?> getter, String name) {
-        Object value = holder.f(getter).i(null);
+    private static <T> UserInputData textField(Optional<T> holder, Function<? super T, ?> getter, String name) {
+        Object value = holder.map(getter).orElse(null);
         return new EditTextUserInputData("short_text", value, name);
     }
 
-    private static <T> UserInputData choiceField(f_2<T> holder, c_2<? super T, ?> getter, String name, List<?> options) {
-        Object value = holder.f(getter).i(null);
+    private static <T> UserInputData choiceField(Optional<T> holder, Function<? super T, ?> getter, String name, List<?> options) {
+        Object value = holder.map(getter).orElse(null);
         return new SpinnerUserInputData(value, name, options, null);
     }
 
     public static UserInputDataList feat5eData(Feat5e feat) {
         UserInputDataList list = new UserInputDataList();
-        f_2<Feat5e> holder = f_2.h(feat);
+        Optional<Feat5e> holder = Optional.ofNullable(feat);
 
         list.add(nameField(holder, BaseRulesElement::getName, "Name", true));
         list.add(textField(holder, BaseRulesElement::getSource, "Source"));
@@ -162,7 +162,7 @@ public class UserInputLists {
      * Info sections.
      */
     private static UserInputDataList armorData(Armor armor) {
-        f_2<Armor> holder = f_2.h(armor);
+        Optional<Armor> holder = Optional.ofNullable(armor);
         UserInputDataList list = new UserInputDataList();
 
         // Basics
@@ -171,7 +171,7 @@ public class UserInputLists {
 
         // Special bonus
         UserInputData checkBox = new UserInputData("check_box",
-                holder.f(UserInputLists::hasSpecialBonus).i(false),
+                holder.map(UserInputLists::hasSpecialBonus).orElse(false),
                 "Special Bonus"
         );
 
@@ -190,17 +190,17 @@ public class UserInputLists {
         // Characteristics
         MultiUserInputData item2 = new SectionUserInputData(false, "Characteristics");
         item2.addItem(choiceField(holder, Armor::getArmorCategory, "Armor Category", ArmorItemType.getMagicArmorsNotAnyWithShields()));
-        item2.addItem(new EditTextUserInputData("numeric_type", holder.f(Armor::getMinimumEnhancementBonus).i(null), "Minimum Enhancement Bonus", false, 1));
+        item2.addItem(new EditTextUserInputData("numeric_type", holder.map(Armor::getMinimumEnhancementBonus).orElse(null), "Minimum Enhancement Bonus", false, 1));
         item2.addItem(new EditTextUserInputData(
                 "numeric_type",
-                holder.f(Armor::getSpeed).b(UserInputLists::isSpeedPenaltySet).f(TextFormatUtils::removeMinusPrefix).i(null),
+                holder.map(Armor::getSpeed).filter(UserInputLists::isSpeedPenaltySet).map(TextFormatUtils::removeMinusPrefix).orElse(null),
                 "Speed Penalty",
                 false,
                 1)
         );
         item2.addItem(new EditTextUserInputData(
                 "numeric_type",
-                holder.f(Armor::getArmorCheck).b(UserInputLists::isArmorCheckSet).f(TextFormatUtils::removeMinusPrefix).i(null),
+                holder.map(Armor::getArmorCheck).filter(UserInputLists::isArmorCheckSet).map(TextFormatUtils::removeMinusPrefix).orElse(null),
                 "Armor Check Penalty",
                 false,
                 1)
@@ -242,13 +242,13 @@ public class UserInputLists {
     }
 
     private static UserInputDataList gearData(Gear gear) {
-        f_2<Gear> holder = f_2.h(gear);
+        Optional<Gear> holder = Optional.ofNullable(gear);
         UserInputDataList list = new UserInputDataList();
 
         // Basics
         list.add(nameField(holder, BaseRulesElement::getName, "Name", true));
-        String description = holder.f(Gear::getDescription).f(UserInputLists::splitDescription)
-                .b(UserInputLists::hasDescriptionPart).f(UserInputLists::descriptionPart).i(null);
+        String description = holder.map(Gear::getDescription).map(UserInputLists::splitDescription)
+                .filter(UserInputLists::hasDescriptionPart).map(UserInputLists::descriptionPart).orElse(null);
         list.add(new EditTextUserInputData("long_text", description, "Description", true, -1));
         list.add(numericField(holder, Gear::getWeight, "Weight"));
         // Categories are a fixed list. Unlike item types, nothing from saved data is added to it.
@@ -267,11 +267,11 @@ public class UserInputLists {
 
     public static UserInputDataList attackBreakdownData(AttackBreakdown attackBreakdown) {
         UserInputDataList list = new UserInputDataList();
-        f_2<AttackBreakdown> breakdown = f_2.h(attackBreakdown);
+        Optional<AttackBreakdown> breakdown = Optional.ofNullable(attackBreakdown);
 
         list.addDefaultShortTextData(breakdown, DefaultListItem::getName, "Name");
-        final String defaultSelected = breakdown.e() ?
-                breakdown.c().getAttackType() : null;
+        final String defaultSelected = breakdown.isPresent() ?
+                breakdown.get().getAttackType() : null;
         SpinnerUserInputData firstElement = new SpinnerUserInputData(
                 defaultSelected, "Attack Type", AttackBreakdown.getAttackTypes(), null
         );
@@ -291,51 +291,51 @@ public class UserInputLists {
         list.addDefaultNumericData(breakdown, AttackBreakdown::getEnhancement, "Enhancement bonus");
         list.addDefaultSignedNumericData(breakdown, AttackBreakdown::getAttackBonus, "Attack bonus");
         list.add(new DamageDiceTypesUserInputData(
-                breakdown.f(AttackBreakdown::getDamageDice).i(null),
+                breakdown.map(AttackBreakdown::getDamageDice).orElse(null),
                 "Bonus damage dice")
         );
         list.add(new FlatDamageTypesUserInputData(
-                breakdown.f(AttackBreakdown::getBonusDamage).i(null),
+                breakdown.map(AttackBreakdown::getBonusDamage).orElse(null),
                 "Bonus damage")
         );
         return list;
     }
 
     private static UserInputDataList weaponData(Weapon weapon) {
-        f_2<Weapon> holder = f_2.h(weapon);
+        Optional<Weapon> holder = Optional.ofNullable(weapon);
         UserInputDataList list = new UserInputDataList();
 
         list.add(nameField(holder, BaseRulesElement::getName, "Name", true));
         list.add(numericField(holder, Weapon::getProficiencyBonus, "Proficiency Bonus"));
         list.add(new UserInputData(
                 "damage_dice",
-                holder.f(Weapon::getDamage).i(null),
+                holder.map(Weapon::getDamage).orElse(null),
                 "Damage")
         );
         list.add(textField(holder, Weapon::getRange, "Range (empty for melee weapons)"));
 
         MultiUserInputData item2 = new SectionUserInputData(false, "Characteristics");
         item2.addItem(new SpinnerListUserInputData(
-                holder.f(Weapon::getWeaponGroup).i(null),
+                holder.map(Weapon::getWeaponGroup).orElse(null),
                 "Weapon Groups",
                 WeaponItemType.getWeaponsNotAny(),
                 ", ",
                 "Weapon groups must be unique.")
         );
         item2.addItem(new SpinnerUserInputData(
-                holder.f(Weapon::getWeaponCategory).i(null),
+                holder.map(Weapon::getWeaponCategory).orElse(null),
                 "Weapon Category",
                 Arrays.asList("Simple Melee", "Military Melee", "Superior Melee", "Improvised Melee", "Simple Ranged", "Military Ranged", "Superior Ranged"),
                 null
         ));
         item2.addItem(new SpinnerUserInputData(
-                holder.f(Weapon::getItemSlot).i(null),
+                holder.map(Weapon::getItemSlot).orElse(null),
                 "Item Slot",
                 Arrays.asList("One-Hand", "Two-Hands", "Off-Hand"),
                 null
         ));
         item2.addItem(new SpinnerListUserInputData(
-                holder.f(Weapon::getProperties).i(null),
+                holder.map(Weapon::getProperties).orElse(null),
                 "Properties",
                 Arrays.asList("Brutal", "Defensive", "Heavy Thrown", "High Crit", "Light Thrown", "Load Free", "Load Minor", "Mounted", "Off-Hand", "Reach", "Small", "Stout", "Versatile"),
                 ", ",
@@ -361,12 +361,12 @@ public class UserInputLists {
         // the weapon spinner.
         final boolean isModification = weaponBreakdown == null;
         UserInputDataList list = new UserInputDataList();
-        List<String> weaponNames = h_2.r(weaponMap.keySet()).x(String::compareTo).z();
+        List<String> weaponNames = Stream.of(weaponMap.keySet()).sorted(String::compareTo).toList();
         // Only entries whose item type equals "Implement" exactly (the comparison is
         // case-sensitive) qualify, so this is a subset of weaponNames. An entry with a null item
         // type throws here.
-        List<String> applicableImplements = h_2.t(weaponMap).g(entry -> entry.getValue().getItemType().equals("Implement"))
-                .n(Map.Entry::getKey).z();
+        List<String> applicableImplements = Stream.of(weaponMap).filter(entry -> entry.getValue().getItemType().equals("Implement"))
+                .map(Map.Entry::getKey).toList();
         SpinnerUserInputData weaponSpinner = new SpinnerUserInputData(
                 isModification ? null : weaponBreakdown.getName(),
                 "Weapon",
@@ -439,7 +439,7 @@ public class UserInputLists {
         UserInputDataList list = new UserInputDataList();
         final boolean isModification = magicItem == null;
 
-        itemType.appendUserInputMetadata(list, f_2.h(magicItem));
+        itemType.appendUserInputMetadata(list, Optional.ofNullable(magicItem));
 
         EditTextUserInputData nameField = new EditTextUserInputData(
                 "short_text",
@@ -472,11 +472,11 @@ public class UserInputLists {
                 ? savedItemSet.getName()
                 : null;
         // Names of all item sets stored in the database
-        List<String> allNames = h_2.r(
-                new m_2().b(ItemSet.class).v()
-        ).n(
+        List<String> allNames = Stream.of(
+                new Select().from(ItemSet.class).queryList()
+        ).map(
                 BaseRulesElement::getName
-        ).z();
+        ).toList();
         // savedName is null for a new item or for an item with no set, and the field then starts
         // empty.
         item2.addItem(new AutoCompleteUserInputData(savedName, "Item Set", allNames, "", true));
@@ -570,8 +570,8 @@ public class UserInputLists {
         // new power starts empty.
         String content = isModification
                 ? null
-                : h_2.r(power.getPrintableNodesList())
-                .n(Node::getPrint).b(b_2.c("\n"));
+                : Stream.of(power.getPrintableNodesList())
+                .map(Node::getPrint).collect(Collectors.joining("\n"));
         EditTextUserInputData contentField = new EditTextUserInputData(
                 "long_text",
                 content,
@@ -637,21 +637,21 @@ public class UserInputLists {
 
     public static UserInputDataList itemTaken5eData(ItemTaken5e item, int itemType) {
         UserInputDataList dataList = collectionItemData(item);
-        List<String> defaultTypes = h_2.u(ItemType5e.values()).n(ItemType5e::getName).z();
+        List<String> defaultTypes = Stream.of(ItemType5e.values()).map(ItemType5e::getName).toList();
         // Built-in ItemType5e names come first, followed by the types of saved items.
         List<String> savedTypes = new ArrayList<>(defaultTypes);
         // Types already stored in the database
         savedTypes.addAll(
-                h_2.r(new m_2(ItemTaken5eTable.typeColumn)
-                                .a()
-                                .b(ItemTaken5e.class)
-                                .B(ItemTaken5eTable.typeColumn.i())
-                                .v())
-                        .n(ItemTaken5e::getType).z()
+                Stream.of(new Select(ItemTaken5eTable.typeColumn)
+                                .distinct()
+                                .from(ItemTaken5e.class)
+                                .where(ItemTaken5eTable.typeColumn.isNotNull())
+                                .queryList())
+                        .map(ItemTaken5e::getType).toList()
         );
 
-        String defaultType = f_2.h(item).f(ItemTaken5e::getType).i(null);
-        List<String> allTypes = h_2.r(savedTypes).e().z();
+        String defaultType = Optional.ofNullable(item).map(ItemTaken5e::getType).orElse(null);
+        List<String> allTypes = Stream.of(savedTypes).distinct().toList();
         // collectionItemData adds Name, Description and the icon picker in that order, so index 2
         // places Type between Description and the icon. Changing that order moves this field.
         dataList.add(2, new AutoCompleteUserInputData(
@@ -761,20 +761,20 @@ public class UserInputLists {
     public static UserInputDataList dtInventoryItemData(DtInventoryItem dtInventoryItem) {
         UserInputDataList list = collectionItemData(dtInventoryItem);
         List<String> savedTypes = new ArrayList<>(
-                h_2.u(ItemTypeDt.values()).n(ItemTypeDt::getName).z()
+                Stream.of(ItemTypeDt.values()).map(ItemTypeDt::getName).toList()
         );
         // Types already stored in the database
         savedTypes.addAll(
-                h_2.r(new m_2(ItemTaken5eTable.typeColumn)
-                                .a()
-                                .b(DtInventoryItem.class)
-                                .B(DtInventoryItemTable.typeColumn.i())
-                                .v())
-                        .n(DtInventoryItem::getType).z()
+                Stream.of(new Select(ItemTaken5eTable.typeColumn)
+                                .distinct()
+                                .from(DtInventoryItem.class)
+                                .where(DtInventoryItemTable.typeColumn.isNotNull())
+                                .queryList())
+                        .map(DtInventoryItem::getType).toList()
         );
 
-        String defaultType = f_2.h(dtInventoryItem).f(DtInventoryItem::getType).i(null);
-        List<String> allTypes = h_2.r(savedTypes).e().z();
+        String defaultType = Optional.ofNullable(dtInventoryItem).map(DtInventoryItem::getType).orElse(null);
+        List<String> allTypes = Stream.of(savedTypes).distinct().toList();
         // Same index-2 insertion as in itemTaken5eData: Type lands between Description and the
         // icon picker.
         list.add(2, new AutoCompleteUserInputData(

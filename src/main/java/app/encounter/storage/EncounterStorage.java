@@ -7,9 +7,9 @@ import com.belverio.tabletopgmhelper.encounters.EncounterManager;
 import com.belverio.tabletopgmhelper.utils.JsonFileHelper;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
-import ee.b_2;
+import java.nio.file.Files;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,10 +91,10 @@ class EncounterStorage {
         // listFiles returns null when the folder does not exist yet, e.g. before the first save,
         // and then nothing is loaded.
         if (files != null)
-            h_2.u(files)
-                    .g(EncounterStorage::isNonEmptyFile)
-                    .w(File::lastModified)
-                    .l(f -> loadFile(clazz, f));
+            Stream.of(files)
+                    .filter(EncounterStorage::isNonEmptyFile)
+                    .sortBy(File::lastModified)
+                    .forEach(f -> loadFile(clazz, f));
     }
 
     private void updateInList(EncounterManager encounterManager) throws NullPointerException {
@@ -126,7 +126,7 @@ class EncounterStorage {
         try {
             // The file contents are attached to the report; if they cannot be read, the
             // placeholder text stays.
-            fileContents = b_2.b(f, StandardCharsets.UTF_8);
+            fileContents = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
         } catch (IOException ignored) {
         }
 
@@ -176,8 +176,8 @@ class EncounterStorage {
     // Most recently modified first
     public List<? extends EncounterManager> listSorted(Class<? extends EncounterManager> cls) {
         Log.d(ThisApplication.appName, lists.get(cls).toString());
-        return h_2.r(lists.get(cls))
-                .x(new Comparator<EncounterManager>() {
+        return Stream.of(lists.get(cls))
+                .sorted(new Comparator<EncounterManager>() {
                     public int compare(EncounterManager f1, EncounterManager f2) {
                         // Compares the times directly instead of subtracting them, so a long
                         // difference is never cast to int and cannot overflow.
@@ -190,7 +190,7 @@ class EncounterStorage {
                         }
                     }
                 })
-                .z();
+                .toList();
     }
 
     public synchronized void save(EncounterManager encounterManager) {

@@ -8,9 +8,9 @@ import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMen
 import com.belverio.tabletopgmhelper.encounters_list.view.fragment.ListFragment;
 import com.belverio.tabletopgmhelper.model.BaseListItem;
 
-import e2.f_2;
-import e2.h_2;
-import ge.g_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import org.parceler.Parcels;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ public abstract class CopyableListFragment<I extends BaseListItem> extends ListF
      * does.
      */
     private int indexOfItemNamed(String name) {
-        final f_2<I> object = h_2.r(adapter.getItems())
-                .g(item -> hasName(name, item))
-                .i();
+        final Optional<I> object = Stream.of(adapter.getItems())
+                .filter(item -> hasName(name, item))
+                .findFirst();
 
-        return object.e()
-                ? adapter.getItems().indexOf(object.c())
+        return object.isPresent()
+                ? adapter.getItems().indexOf(object.get())
                 : -1;
     }
 
@@ -48,12 +48,12 @@ public abstract class CopyableListFragment<I extends BaseListItem> extends ListF
 
     @Override
     public final void onItemClick(I item, int index) {
-        final Intent intent = new Intent(J(), getModuleType().getModuleActivity());
+        final Intent intent = new Intent(getActivity(), getModuleType().getModuleActivity());
         final Bundle bundle = new Bundle();
-        bundle.putParcelable("encounter", g_2.c(item));
+        bundle.putParcelable("encounter", Parcels.wrap(item));
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        t2(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class CopyableListFragment<I extends BaseListItem> extends ListF
         copy.saveSpecificData();
         onCopyFinished((I) copy);
         ((ListItemsMenuActionAdapter) adapter).insertItem(copy, position);
-        encountersRecyclerView.k1(position);
+        encountersRecyclerView.scrollToPosition(position);
     }
 
     @Override
@@ -79,12 +79,12 @@ public abstract class CopyableListFragment<I extends BaseListItem> extends ListF
 
     @Override
     public final void onItemEdit(I item, int index) {
-        final Intent intent = new Intent(J(), getModuleType().getCreateEditDataActivity());
+        final Intent intent = new Intent(getActivity(), getModuleType().getCreateEditDataActivity());
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         final Bundle bundle = new Bundle();
-        bundle.putParcelable("edit_data", g_2.c(item));
+        bundle.putParcelable("edit_data", Parcels.wrap(item));
         intent.putExtras(bundle);
-        t2(intent);
+        startActivity(intent);
     }
 
     /**
@@ -112,14 +112,14 @@ public abstract class CopyableListFragment<I extends BaseListItem> extends ListF
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onPause() {
+        super.onPause();
         refreshItems();
     }
 
     @Override
     protected final Intent getNewItemIntent() {
-        return new Intent(J(), getModuleType().getCreateEditDataActivity()).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        return new Intent(getActivity(), getModuleType().getCreateEditDataActivity()).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.belverio.tabletopgmhelper.encounters_list.view.fragment.ListFragment;
 import com.belverio.tabletopgmhelper.model.BaseListItem;
 
 import app.encounter.storage.EncounterRepository;
-import ge.g_2;
+import org.parceler.Parcels;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public abstract class EncounterListFragment<I extends BaseListItem, M extends En
     @Override
     public void onItemClick(I item, int index) {
         M manager = findManagerByPk(item.getPk());
-        final Intent intent = new Intent(J(), getModuleType().getModuleActivity());
+        final Intent intent = new Intent(getActivity(), getModuleType().getModuleActivity());
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // The target activity receives either a serialized manager under "encounter_manager" or
@@ -44,10 +44,10 @@ public abstract class EncounterListFragment<I extends BaseListItem, M extends En
             intent.putExtras(bundle);
         } else {
             final Bundle bundle = new Bundle();
-            bundle.putParcelable("encounter", g_2.c(item));
+            bundle.putParcelable("encounter", Parcels.wrap(item));
             intent.putExtras(bundle);
         }
-        t2(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -68,14 +68,14 @@ public abstract class EncounterListFragment<I extends BaseListItem, M extends En
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onPause() {
+        super.onPause();
         refreshItems();
     }
 
     @Override
     protected Intent getNewItemIntent() {
-        return new Intent(J(), getModuleType().getCreateEditDataActivity()).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        return new Intent(getActivity(), getModuleType().getCreateEditDataActivity()).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.belverio.tabletopgmhelper.encounters_list.view.fragment.ListFragment;
 import com.belverio.tabletopgmhelper.model.BaseListItem;
 
 import app.encounter.storage.EncounterRepository;
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public class EncounterManagerListFragment<I extends BaseListItem, M extends Enco
 
         // Items are the managers' encounters in the same sorted order, so an adapter index is also
         // a manager index.
-        final List<I> items = h_2.r(getManagers())
-                .n(EncounterManager::getEncounter)
-                .z();
+        final List<I> items = Stream.of(getManagers())
+                .map(EncounterManager::getEncounter)
+                .toList();
 
         adapter = new DefaultListItemAdapter<>(getListener());
         adapter.enableClickable();
@@ -46,14 +46,14 @@ public class EncounterManagerListFragment<I extends BaseListItem, M extends Enco
     @Override
     public final void onItemClick(I i, int index) {
 
-        final Intent intent = new Intent(J(), getModuleType().getModuleActivity());
+        final Intent intent = new Intent(getActivity(), getModuleType().getModuleActivity());
         final Bundle bundle = new Bundle();
         // The managers are listed again here, so the index is only right while the repository
         // order still matches the shown items.
         bundle.putSerializable("encounter_manager", getManagers().get(index));
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        t2(intent);
+        startActivity(intent);
     }
 
     @Override

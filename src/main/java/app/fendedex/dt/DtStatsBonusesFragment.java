@@ -19,8 +19,8 @@ import java.util.List;
 
 import app.dialog.forms.UserInputLists;
 
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 public class DtStatsBonusesFragment extends FendeDexBonusesFragment<PlayerCharacterDt, PcmDtStatBonus, DtInventoryItem, PcmDtItemBonus> {
     /**
@@ -75,17 +75,17 @@ public class DtStatsBonusesFragment extends FendeDexBonusesFragment<PlayerCharac
     @Override
     protected List<PcmDtStatBonus> loadStats(final String filter) {
         // Bonuses of the current character, optionally narrowed down by name
-        final p_2 query = new m_2()
-                .b(PcmDtStatBonus.class)
-                .B(PcmDtStatBonusAdapter.ENCOUNTER_ID.a(getCharacter().getPk()));
+        final Where query = new Select()
+                .from(PcmDtStatBonus.class)
+                .where(PcmDtStatBonusAdapter.ENCOUNTER_ID.eq(getCharacter().getPk()));
 
         // A null filter skips the name condition and returns every bonus of the character. An
         // empty string still goes through toLikePattern.
         if (filter != null) {
-            query.x(PcmDtStatBonusAdapter.NAME.o(SqlOrders.toLikePattern(filter)));
+            query.and(PcmDtStatBonusAdapter.NAME.like(SqlOrders.toLikePattern(filter)));
         }
 
-        return query.v();
+        return query.queryList();
     }
 
     @Override

@@ -2,55 +2,55 @@ package app.note.db;
 
 import android.content.ContentValues;
 
-import adapter.TableAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import com.belverio.tabletopgmhelper.note.model.CheatSheetNote;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import database.DatabaseCursor;
-import database.DatabaseTransaction;
-import database.SqlStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
-import property.Column;
-import property.Property2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import query.ConditionGroup;
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import saver.RecordSaver;
-import saver.SingleRecordSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
 /**
  * Maps CheatSheetNote to the CheatSheetNote table. The model's info field is stored in the payload
  * column.
  */
-public final class CheatSheetNoteAdapter extends TableAdapter<CheatSheetNote> {
+public final class CheatSheetNoteAdapter extends ModelAdapter<CheatSheetNote> {
 
-  public static final Column<Integer> ID = new Column<Integer>(
+  public static final Property<Integer> ID = new Property<Integer>(
       CheatSheetNote.class, "id");
 
-  public static final Column<String> TITLE = new Column<String>(
+  public static final Property<String> TITLE = new Property<String>(
       CheatSheetNote.class, "title");
 
-  public static final Column<String> CONTENT = new Column<String>(
+  public static final Property<String> CONTENT = new Property<String>(
       CheatSheetNote.class, "content");
 
-  public static final Column<String> NOTE_TYPE_NAME = new Column<String>(
+  public static final Property<String> NOTE_TYPE_NAME = new Property<String>(
       CheatSheetNote.class, "noteTypeName");
 
-  public static final Column<String> PAYLOAD = new Column<String>(
+  public static final Property<String> PAYLOAD = new Property<String>(
       CheatSheetNote.class, "payload");
 
-  public static final Column<String> THUMB_NAME = new Column<String>(
+  public static final Property<String> THUMB_NAME = new Property<String>(
       CheatSheetNote.class, "thumbName");
 
-  public static final Column<Boolean> FAVORITE = new Column<Boolean>(
+  public static final Property<Boolean> FAVORITE = new Property<Boolean>(
       CheatSheetNote.class, "favorite");
 
   /**
    * Same order as the columns in getCreationQuery and getInsertQuery.
    */
-  public static final Property2[] ALL_COLUMN_PROPERTIES = new Property2[] {ID,
+  public static final Property[] ALL_COLUMN_PROPERTIES = new Property[] {ID,
       TITLE, CONTENT, NOTE_TYPE_NAME, PAYLOAD, THUMB_NAME, FAVORITE };
 
   public CheatSheetNoteAdapter(DatabaseDefinition databaseConfig) {
@@ -58,16 +58,16 @@ public final class CheatSheetNoteAdapter extends TableAdapter<CheatSheetNote> {
   }
 
   @Override
-  public final void bindInsertValues(ContentValues values,
+  public final void bindToContentValues(ContentValues values,
       CheatSheetNote model) {
     // Only the insert path adds the id. bindValues leaves it out, so the other columns can be
     // written without touching the key.
     values.put("`id`", model.getId());
-    bindValues(values, model);
+    bindToInsertValues(values, model);
   }
 
   @Override
-  public final void bindIdToStatement(SqlStatement statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       CheatSheetNote model) {
     statement.bindLong(1, model.getId());
   }
@@ -79,7 +79,7 @@ public final class CheatSheetNoteAdapter extends TableAdapter<CheatSheetNote> {
    * content, noteTypeName and payload never receive NULL through this path.
    */
   @Override
-  public final void bindValuesToStatement(SqlStatement statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       CheatSheetNote model,
       int start) {
     if (model.getTitle() != null) {
@@ -109,7 +109,7 @@ public final class CheatSheetNoteAdapter extends TableAdapter<CheatSheetNote> {
   }
 
   @Override
-  public final void bindValues(ContentValues values,
+  public final void bindToInsertValues(ContentValues values,
       CheatSheetNote model) {
     // Null strings become "" here as well, so ContentValues writes and statement binds store the
     // same form.
@@ -122,15 +122,15 @@ public final class CheatSheetNoteAdapter extends TableAdapter<CheatSheetNote> {
   }
 
   @Override
-  public final void bindInsertStatement(SqlStatement statement,
+  public final void bindToStatement(DatabaseStatement statement,
       CheatSheetNote model) {
     // The id takes the first slot, the remaining columns follow it.
     statement.bindLong(1, model.getId());
-    bindValuesToStatement(statement, model, 1);
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindUpdateStatement(SqlStatement statement,
+  public final void bindToUpdateStatement(DatabaseStatement statement,
       CheatSheetNote model) {
     // Slot 1 rewrites id with the model's own id. Slot 8 binds the same id again for the WHERE
     // clause of getUpdateQuery.
@@ -161,13 +161,13 @@ public final class CheatSheetNoteAdapter extends TableAdapter<CheatSheetNote> {
   }
 
   @Override
-  public final boolean exists(CheatSheetNote model, DatabaseTransaction transaction) {
+  public final boolean exists(CheatSheetNote model, DatabaseWrapper transaction) {
     // An id of zero or below counts as not yet stored, and the table is not queried.
-    return model.getId() > 0 && DatabaseQueryFactory.select().from(CheatSheetNote.class).where(getPrimaryConditionClause(model)).hasData(transaction);
+    return model.getId() > 0 && SQLite.select().from(CheatSheetNote.class).where(getPrimaryConditionClause(model)).hasData(transaction);
   }
 
   @Override
-  public final Number getAutoIncrementId(CheatSheetNote model) {
+  public final Number getAutoIncrementingId(CheatSheetNote model) {
     return model.getId();
   }
 
@@ -177,16 +177,16 @@ public final class CheatSheetNoteAdapter extends TableAdapter<CheatSheetNote> {
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(
+  public final OperatorGroup getPrimaryConditionClause(
       CheatSheetNote model) {
-    ConditionGroup clause = ConditionGroup.clause();
+    OperatorGroup clause = OperatorGroup.clause();
     clause.and(CheatSheetNoteAdapter.ID.eq(model.getId()));
     return clause;
   }
 
   @Override
 
-  public final void loadFromCursor(DatabaseCursor cursor,
+  public final void loadFromCursor(FlowCursor cursor,
       CheatSheetNote model) {
     // Text columns fall back to "", the same form the binders write for null. thumbName stays
     // null.
@@ -195,7 +195,7 @@ public final class CheatSheetNoteAdapter extends TableAdapter<CheatSheetNote> {
     model.setContent(cursor.getStringOrDefault("content", ""));
     model.setNoteTypeName(cursor.getStringOrDefault("noteTypeName", ""));
     model.setInfo(cursor.getStringOrDefault("payload", ""));
-    model.setThumbName(cursor.getStringOrNull("thumbName"));
+    model.setThumbName(cursor.getStringOrDefault("thumbName"));
     // A missing favorite column (index -1) or a NULL value reads as false and never reaches
     // getBoolean.
     int favoriteColumnIndex = cursor.getColumnIndex("favorite");
@@ -209,12 +209,12 @@ public final class CheatSheetNoteAdapter extends TableAdapter<CheatSheetNote> {
   }
 
   @Override
-  public final CheatSheetNote createNewModel() {
+  public final CheatSheetNote newInstance() {
     return new CheatSheetNote();
   }
 
   @Override
-  public final void setAutoIncrementId(CheatSheetNote model,
+  public final void updateAutoIncrement(CheatSheetNote model,
       Number id) {
     // intValue keeps only the low 32 bits, so the int id matches the row only while the row id
     // fits in an int.
@@ -222,12 +222,12 @@ public final class CheatSheetNoteAdapter extends TableAdapter<CheatSheetNote> {
   }
 
   @Override
-  public final RecordSaver<CheatSheetNote> createModelSaver() {
-    return new SingleRecordSaver<>();
+  public final ModelSaver<CheatSheetNote> createSingleModelSaver() {
+    return new ModelSaver<>();
   }
 
   @Override
-  public final String getInsertQuery() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `CheatSheetNote`(`id`,`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?,?)";
   }
 
@@ -237,17 +237,17 @@ public final class CheatSheetNoteAdapter extends TableAdapter<CheatSheetNote> {
   }
 
   @Override
-  public final String getDeleteQuery() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `CheatSheetNote` WHERE `id`=?";
   }
 
   @Override
-  public final String getInsertWithoutIdQuery() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `CheatSheetNote`(`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getUpdateQuery() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `CheatSheetNote` SET `id`=?,`title`=?,`content`=?,`noteTypeName`=?,`payload`=?,`thumbName`=?,`favorite`=? WHERE `id`=?";
   }
 

@@ -2,54 +2,54 @@ package app.note.db;
 
 import android.content.ContentValues;
 
-import adapter.TableAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import com.belverio.tabletopgmhelper.note.model.ItNote;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import database.DatabaseCursor;
-import database.DatabaseTransaction;
-import database.SqlStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
-import property.Column;
-import property.Property2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import query.ConditionGroup;
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import saver.RecordSaver;
-import saver.SingleRecordSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
 /**
  * Maps ItNote to the ItNote table. The model's info field is kept in the payload column.
  */
-public final class ItNoteAdapter extends TableAdapter<ItNote> {
+public final class ItNoteAdapter extends ModelAdapter<ItNote> {
 
-  public static final Column<Integer> ID = new Column<Integer>(
+  public static final Property<Integer> ID = new Property<Integer>(
       ItNote.class, "id");
 
-  public static final Column<String> TITLE = new Column<String>(
+  public static final Property<String> TITLE = new Property<String>(
       ItNote.class, "title");
 
-  public static final Column<String> CONTENT = new Column<String>(
+  public static final Property<String> CONTENT = new Property<String>(
       ItNote.class, "content");
 
-  public static final Column<String> NOTE_TYPE_NAME = new Column<String>(
+  public static final Property<String> NOTE_TYPE_NAME = new Property<String>(
       ItNote.class, "noteTypeName");
 
-  public static final Column<String> PAYLOAD = new Column<String>(
+  public static final Property<String> PAYLOAD = new Property<String>(
       ItNote.class, "payload");
 
-  public static final Column<String> THUMB_NAME = new Column<String>(
+  public static final Property<String> THUMB_NAME = new Property<String>(
       ItNote.class, "thumbName");
 
-  public static final Column<Boolean> FAVORITE = new Column<Boolean>(
+  public static final Property<Boolean> FAVORITE = new Property<Boolean>(
       ItNote.class, "favorite");
 
   /**
    * Listed in the same order as the columns of getCreationQuery and getInsertQuery.
    */
-  public static final Property2[] ALL_COLUMN_PROPERTIES = new Property2[] {ID,
+  public static final Property[] ALL_COLUMN_PROPERTIES = new Property[] {ID,
       TITLE, CONTENT, NOTE_TYPE_NAME, PAYLOAD, THUMB_NAME, FAVORITE };
 
   public ItNoteAdapter(DatabaseDefinition databaseConfig) {
@@ -57,15 +57,15 @@ public final class ItNoteAdapter extends TableAdapter<ItNote> {
   }
 
   @Override
-  public final void bindInsertValues(ContentValues values,
+  public final void bindToContentValues(ContentValues values,
       ItNote model) {
     // The id is put only on insert. bindValues writes every other column and never the key.
     values.put("`id`", model.getId());
-    bindValues(values, model);
+    bindToInsertValues(values, model);
   }
 
   @Override
-  public final void bindIdToStatement(SqlStatement statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       ItNote model) {
     statement.bindLong(1, model.getId());
   }
@@ -76,7 +76,7 @@ public final class ItNoteAdapter extends TableAdapter<ItNote> {
    * Null text is bound as "" rather than NULL.
    */
   @Override
-  public final void bindValuesToStatement(SqlStatement statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       ItNote model,
       int start) {
     if (model.getTitle() != null) {
@@ -106,7 +106,7 @@ public final class ItNoteAdapter extends TableAdapter<ItNote> {
   }
 
   @Override
-  public final void bindValues(ContentValues values,
+  public final void bindToInsertValues(ContentValues values,
       ItNote model) {
     // Same null-to-"" rule as the statement binders, so both write paths agree.
     values.put("`title`", model.getTitle() != null ? model.getTitle() : "");
@@ -118,15 +118,15 @@ public final class ItNoteAdapter extends TableAdapter<ItNote> {
   }
 
   @Override
-  public final void bindInsertStatement(SqlStatement statement,
+  public final void bindToStatement(DatabaseStatement statement,
       ItNote model) {
     // The id takes the first slot, the remaining columns follow it.
     statement.bindLong(1, model.getId());
-    bindValuesToStatement(statement, model, 1);
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindUpdateStatement(SqlStatement statement,
+  public final void bindToUpdateStatement(DatabaseStatement statement,
       ItNote model) {
     // The id fills slot 1 for the SET list and slot 8 for the WHERE clause of getUpdateQuery.
     statement.bindLong(1, model.getId());
@@ -156,13 +156,13 @@ public final class ItNoteAdapter extends TableAdapter<ItNote> {
   }
 
   @Override
-  public final boolean exists(ItNote model, DatabaseTransaction transaction) {
+  public final boolean exists(ItNote model, DatabaseWrapper transaction) {
     // Ids of zero or less are reported as absent without a query.
-    return model.getId() > 0 && DatabaseQueryFactory.select().from(ItNote.class).where(getPrimaryConditionClause(model)).hasData(transaction);
+    return model.getId() > 0 && SQLite.select().from(ItNote.class).where(getPrimaryConditionClause(model)).hasData(transaction);
   }
 
   @Override
-  public final Number getAutoIncrementId(ItNote model) {
+  public final Number getAutoIncrementingId(ItNote model) {
     return model.getId();
   }
 
@@ -172,16 +172,16 @@ public final class ItNoteAdapter extends TableAdapter<ItNote> {
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(
+  public final OperatorGroup getPrimaryConditionClause(
       ItNote model) {
-    ConditionGroup clause = ConditionGroup.clause();
+    OperatorGroup clause = OperatorGroup.clause();
     clause.and(ItNoteAdapter.ID.eq(model.getId()));
     return clause;
   }
 
   @Override
 
-  public final void loadFromCursor(DatabaseCursor cursor,
+  public final void loadFromCursor(FlowCursor cursor,
       ItNote model) {
     // Text falls back to "", matching what the binders store for null. thumbName is read as null
     // when absent.
@@ -190,7 +190,7 @@ public final class ItNoteAdapter extends TableAdapter<ItNote> {
     model.setContent(cursor.getStringOrDefault("content", ""));
     model.setNoteTypeName(cursor.getStringOrDefault("noteTypeName", ""));
     model.setInfo(cursor.getStringOrDefault("payload", ""));
-    model.setThumbName(cursor.getStringOrNull("thumbName"));
+    model.setThumbName(cursor.getStringOrDefault("thumbName"));
     // favorite reads as false when the column is missing (index -1) or holds NULL.
     int favoriteColumnIndex = cursor.getColumnIndex("favorite");
     boolean favoriteIsNullOrEmpty = favoriteColumnIndex == -1 || cursor.isNull(favoriteColumnIndex);
@@ -203,24 +203,24 @@ public final class ItNoteAdapter extends TableAdapter<ItNote> {
   }
 
   @Override
-  public final ItNote createNewModel() {
+  public final ItNote newInstance() {
     return new ItNote();
   }
 
   @Override
-  public final void setAutoIncrementId(ItNote model,
+  public final void updateAutoIncrement(ItNote model,
       Number id) {
     // Narrowed with intValue, so only row ids within int range survive unchanged.
     model.setId(id.intValue());
   }
 
   @Override
-  public final RecordSaver<ItNote> createModelSaver() {
-    return new SingleRecordSaver<>();
+  public final ModelSaver<ItNote> createSingleModelSaver() {
+    return new ModelSaver<>();
   }
 
   @Override
-  public final String getInsertQuery() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `ItNote`(`id`,`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?,?)";
   }
 
@@ -230,17 +230,17 @@ public final class ItNoteAdapter extends TableAdapter<ItNote> {
   }
 
   @Override
-  public final String getDeleteQuery() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `ItNote` WHERE `id`=?";
   }
 
   @Override
-  public final String getInsertWithoutIdQuery() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `ItNote`(`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getUpdateQuery() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `ItNote` SET `id`=?,`title`=?,`content`=?,`noteTypeName`=?,`payload`=?,`thumbName`=?,`favorite`=? WHERE `id`=?";
   }
 

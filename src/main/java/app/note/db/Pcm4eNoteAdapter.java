@@ -2,58 +2,58 @@ package app.note.db;
 
 import android.content.ContentValues;
 
-import adapter.TableAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import com.belverio.tabletopgmhelper.note.model.Pcm4eNote;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import database.DatabaseCursor;
-import database.DatabaseTransaction;
-import database.SqlStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
-import property.Column;
-import property.Property2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import query.ConditionGroup;
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import saver.RecordSaver;
-import saver.SingleRecordSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
 /**
  * Maps Pcm4eNote to the Pcm4eNote table. Unlike the other note tables, it has an ownerId column
  * ahead of id. The model's info field is stored in payload.
  */
-public final class Pcm4eNoteAdapter extends TableAdapter<Pcm4eNote> {
+public final class Pcm4eNoteAdapter extends ModelAdapter<Pcm4eNote> {
 
-  public static final Column<Integer> OWNER_ID = new Column<Integer>(
+  public static final Property<Integer> OWNER_ID = new Property<Integer>(
       Pcm4eNote.class, "ownerId");
 
-  public static final Column<Integer> ID = new Column<Integer>(
+  public static final Property<Integer> ID = new Property<Integer>(
       Pcm4eNote.class, "id");
 
-  public static final Column<String> TITLE = new Column<String>(
+  public static final Property<String> TITLE = new Property<String>(
       Pcm4eNote.class, "title");
 
-  public static final Column<String> CONTENT = new Column<String>(
+  public static final Property<String> CONTENT = new Property<String>(
       Pcm4eNote.class, "content");
 
-  public static final Column<String> NOTE_TYPE_NAME = new Column<String>(
+  public static final Property<String> NOTE_TYPE_NAME = new Property<String>(
       Pcm4eNote.class, "noteTypeName");
 
-  public static final Column<String> PAYLOAD = new Column<String>(
+  public static final Property<String> PAYLOAD = new Property<String>(
       Pcm4eNote.class, "payload");
 
-  public static final Column<String> THUMB_NAME = new Column<String>(
+  public static final Property<String> THUMB_NAME = new Property<String>(
       Pcm4eNote.class, "thumbName");
 
-  public static final Column<Boolean> FAVORITE = new Column<Boolean>(
+  public static final Property<Boolean> FAVORITE = new Property<Boolean>(
       Pcm4eNote.class, "favorite");
 
   /**
    * Order matches getCreationQuery, with ownerId before id.
    */
-  public static final Property2[] ALL_COLUMN_PROPERTIES = new Property2[] {OWNER_ID,
+  public static final Property[] ALL_COLUMN_PROPERTIES = new Property[] {OWNER_ID,
       ID, TITLE, CONTENT, NOTE_TYPE_NAME, PAYLOAD, THUMB_NAME, FAVORITE };
 
   public Pcm4eNoteAdapter(DatabaseDefinition databaseConfig) {
@@ -61,16 +61,16 @@ public final class Pcm4eNoteAdapter extends TableAdapter<Pcm4eNote> {
   }
 
   @Override
-  public final void bindInsertValues(ContentValues values,
+  public final void bindToContentValues(ContentValues values,
       Pcm4eNote model) {
     // Only the id is added here. bindValues already writes ownerId together with the remaining
     // columns.
     values.put("`id`", model.getId());
-    bindValues(values, model);
+    bindToInsertValues(values, model);
   }
 
   @Override
-  public final void bindIdToStatement(SqlStatement statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       Pcm4eNote model) {
     statement.bindLong(1, model.getId());
   }
@@ -81,7 +81,7 @@ public final class Pcm4eNoteAdapter extends TableAdapter<Pcm4eNote> {
    * and favorite in slot 7. Null text is bound as an empty string.
    */
   @Override
-  public final void bindValuesToStatement(SqlStatement statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       Pcm4eNote model,
       int start) {
     statement.bindLong(start + 1, model.getOwnerId());
@@ -112,7 +112,7 @@ public final class Pcm4eNoteAdapter extends TableAdapter<Pcm4eNote> {
   }
 
   @Override
-  public final void bindValues(ContentValues values,
+  public final void bindToInsertValues(ContentValues values,
       Pcm4eNote model) {
     // ownerId is written as an int with no null fallback. Null text becomes "", the same as in the
     // statement binders.
@@ -126,15 +126,15 @@ public final class Pcm4eNoteAdapter extends TableAdapter<Pcm4eNote> {
   }
 
   @Override
-  public final void bindInsertStatement(SqlStatement statement,
+  public final void bindToStatement(DatabaseStatement statement,
       Pcm4eNote model) {
     // The id takes the first slot, the remaining columns follow it.
     statement.bindLong(1, model.getId());
-    bindValuesToStatement(statement, model, 1);
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindUpdateStatement(SqlStatement statement,
+  public final void bindToUpdateStatement(DatabaseStatement statement,
       Pcm4eNote model) {
     // Slots follow getUpdateQuery: ownerId in 1, id in 2, then the rest up to favorite in 8. The
     // id is bound again in slot 9 for the WHERE clause.
@@ -166,13 +166,13 @@ public final class Pcm4eNoteAdapter extends TableAdapter<Pcm4eNote> {
   }
 
   @Override
-  public final boolean exists(Pcm4eNote model, DatabaseTransaction transaction) {
+  public final boolean exists(Pcm4eNote model, DatabaseWrapper transaction) {
     // Ids of zero or below count as not stored, and no query runs.
-    return model.getId() > 0 && DatabaseQueryFactory.select().from(Pcm4eNote.class).where(getPrimaryConditionClause(model)).hasData(transaction);
+    return model.getId() > 0 && SQLite.select().from(Pcm4eNote.class).where(getPrimaryConditionClause(model)).hasData(transaction);
   }
 
   @Override
-  public final Number getAutoIncrementId(Pcm4eNote model) {
+  public final Number getAutoIncrementingId(Pcm4eNote model) {
     return model.getId();
   }
 
@@ -182,9 +182,9 @@ public final class Pcm4eNoteAdapter extends TableAdapter<Pcm4eNote> {
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(
+  public final OperatorGroup getPrimaryConditionClause(
       Pcm4eNote model) {
-    ConditionGroup clause = ConditionGroup.clause();
+    OperatorGroup clause = OperatorGroup.clause();
     // Only id forms the key, so ownerId plays no part in lookups, updates or deletes.
     clause.and(Pcm4eNoteAdapter.ID.eq(model.getId()));
     return clause;
@@ -192,7 +192,7 @@ public final class Pcm4eNoteAdapter extends TableAdapter<Pcm4eNote> {
 
   @Override
 
-  public final void loadFromCursor(DatabaseCursor cursor,
+  public final void loadFromCursor(FlowCursor cursor,
       Pcm4eNote model) {
     // ownerId and id are read as ints. Text falls back to "", while thumbName stays null.
     model.setOwnerId(cursor.getIntOrDefault("ownerId"));
@@ -201,7 +201,7 @@ public final class Pcm4eNoteAdapter extends TableAdapter<Pcm4eNote> {
     model.setContent(cursor.getStringOrDefault("content", ""));
     model.setNoteTypeName(cursor.getStringOrDefault("noteTypeName", ""));
     model.setInfo(cursor.getStringOrDefault("payload", ""));
-    model.setThumbName(cursor.getStringOrNull("thumbName"));
+    model.setThumbName(cursor.getStringOrDefault("thumbName"));
     // A missing favorite column (index -1) or a NULL value reads as false.
     int favoriteColumnIndex = cursor.getColumnIndex("favorite");
     boolean favoriteIsNullOrEmpty = favoriteColumnIndex == -1 || cursor.isNull(favoriteColumnIndex);
@@ -214,24 +214,24 @@ public final class Pcm4eNoteAdapter extends TableAdapter<Pcm4eNote> {
   }
 
   @Override
-  public final Pcm4eNote createNewModel() {
+  public final Pcm4eNote newInstance() {
     return new Pcm4eNote();
   }
 
   @Override
-  public final void setAutoIncrementId(Pcm4eNote model,
+  public final void updateAutoIncrement(Pcm4eNote model,
       Number id) {
     // intValue keeps the low 32 bits, so the id is exact only while the row id fits in an int.
     model.setId(id.intValue());
   }
 
   @Override
-  public final RecordSaver<Pcm4eNote> createModelSaver() {
-    return new SingleRecordSaver<>();
+  public final ModelSaver<Pcm4eNote> createSingleModelSaver() {
+    return new ModelSaver<>();
   }
 
   @Override
-  public final String getInsertQuery() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `Pcm4eNote`(`ownerId`,`id`,`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
@@ -241,17 +241,17 @@ public final class Pcm4eNoteAdapter extends TableAdapter<Pcm4eNote> {
   }
 
   @Override
-  public final String getDeleteQuery() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `Pcm4eNote` WHERE `id`=?";
   }
 
   @Override
-  public final String getInsertWithoutIdQuery() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `Pcm4eNote`(`ownerId`,`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getUpdateQuery() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `Pcm4eNote` SET `ownerId`=?,`id`=?,`title`=?,`content`=?,`noteTypeName`=?,`payload`=?,`thumbName`=?,`favorite`=? WHERE `id`=?";
   }
 

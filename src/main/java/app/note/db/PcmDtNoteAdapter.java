@@ -4,84 +4,84 @@ import android.content.ContentValues;
 
 import com.belverio.tabletopgmhelper.note.model.PcmDtNote;
 
-import rb.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import yb.g_2;
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Database adapter for the `PcmDtNote` table; the note's info is stored in the `payload` column.
  */
-public final class PcmDtNoteAdapter extends wb.e_2<PcmDtNote> {
-    public static final sb.b_2<Integer> ownerIdColumn = new sb.b_2<>(PcmDtNote.class, "ownerId");
-    public static final sb.b_2<Integer> idColumn = new sb.b_2<>(PcmDtNote.class, "id");
-    public static final sb.b_2<String> titleColumn = new sb.b_2<>(PcmDtNote.class, "title");
-    public static final sb.b_2<String> contentColumn = new sb.b_2<>(PcmDtNote.class, "content");
-    public static final sb.b_2<String> noteTypeNameColumn = new sb.b_2<>(PcmDtNote.class, "noteTypeName");
-    public static final sb.b_2<String> payloadColumn = new sb.b_2<>(PcmDtNote.class, "payload");
-    public static final sb.b_2<String> thumbNameColumn = new sb.b_2<>(PcmDtNote.class, "thumbName");
-    public static final sb.b_2<Boolean> favoriteColumn = new sb.b_2<>(PcmDtNote.class, "favorite");
+public final class PcmDtNoteAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter<PcmDtNote> {
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> ownerIdColumn = new com.raizlabs.android.dbflow.sql.language.property.Property<>(PcmDtNote.class, "ownerId");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> idColumn = new com.raizlabs.android.dbflow.sql.language.property.Property<>(PcmDtNote.class, "id");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> titleColumn = new com.raizlabs.android.dbflow.sql.language.property.Property<>(PcmDtNote.class, "title");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> contentColumn = new com.raizlabs.android.dbflow.sql.language.property.Property<>(PcmDtNote.class, "content");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> noteTypeNameColumn = new com.raizlabs.android.dbflow.sql.language.property.Property<>(PcmDtNote.class, "noteTypeName");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> payloadColumn = new com.raizlabs.android.dbflow.sql.language.property.Property<>(PcmDtNote.class, "payload");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> thumbNameColumn = new com.raizlabs.android.dbflow.sql.language.property.Property<>(PcmDtNote.class, "thumbName");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> favoriteColumn = new com.raizlabs.android.dbflow.sql.language.property.Property<>(PcmDtNote.class, "favorite");
 
     /**
      * Same order as the columns in the CREATE TABLE statement returned by H.
      */
-    public static final sb.a_2[] allColumns = {ownerIdColumn, idColumn, titleColumn, contentColumn, noteTypeNameColumn, payloadColumn, thumbNameColumn, favoriteColumn};
+    public static final com.raizlabs.android.dbflow.sql.language.property.IProperty[] allColumns = {ownerIdColumn, idColumn, titleColumn, contentColumn, noteTypeNameColumn, payloadColumn, thumbNameColumn, favoriteColumn};
 
-    public PcmDtNoteAdapter(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+    public PcmDtNoteAdapter(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final void w(ContentValues contentValues, PcmDtNote pcmDtNote) {
+    public final void bindToContentValues(ContentValues contentValues, PcmDtNote pcmDtNote) {
         // The id goes in first, then b adds the other seven columns, so these values cover all
         // eight columns.
         contentValues.put("`id`", Integer.valueOf(pcmDtNote.getId()));
-        b(contentValues, pcmDtNote);
+        bindToInsertValues(contentValues, pcmDtNote);
     }
 
     @Override
-    public final void a(g_2 statement, PcmDtNote pcmDtNote) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, PcmDtNote pcmDtNote) {
         // Index 1 is the only placeholder in the delete statement from K, the id.
-        statement.r(1, pcmDtNote.getId());
+        statement.bindLong(1, pcmDtNote.getId());
     }
 
     // Binds every column except `id`, starting after the given index.
     @Override
-    public final void c(g_2 statement, PcmDtNote pcmDtNote, int startIndex) {
+    public final void bindToInsertStatement(DatabaseStatement statement, PcmDtNote pcmDtNote, int startIndex) {
         // Positions run from startIndex+1 to startIndex+7 in the column order of the insert from
         // N. With startIndex 0 they fill its seven placeholders, ownerId at 1 through favorite at
         // 7.
-        statement.r(startIndex + 1, pcmDtNote.getOwnerId());
+        statement.bindLong(startIndex + 1, pcmDtNote.getOwnerId());
         // A null title, content, noteTypeName or info is bound as an empty string, never as NULL.
         if (pcmDtNote.getTitle() != null) {
-            statement.k(startIndex + 2, pcmDtNote.getTitle());
+            statement.bindString(startIndex + 2, pcmDtNote.getTitle());
         } else {
-            statement.k(startIndex + 2, "");
+            statement.bindString(startIndex + 2, "");
         }
         if (pcmDtNote.getContent() != null) {
-            statement.k(startIndex + 3, pcmDtNote.getContent());
+            statement.bindString(startIndex + 3, pcmDtNote.getContent());
         } else {
-            statement.k(startIndex + 3, "");
+            statement.bindString(startIndex + 3, "");
         }
         if (pcmDtNote.getNoteTypeName() != null) {
-            statement.k(startIndex + 4, pcmDtNote.getNoteTypeName());
+            statement.bindString(startIndex + 4, pcmDtNote.getNoteTypeName());
         } else {
-            statement.k(startIndex + 4, "");
+            statement.bindString(startIndex + 4, "");
         }
         if (pcmDtNote.getInfo() != null) {
-            statement.k(startIndex + 5, pcmDtNote.getInfo());
+            statement.bindString(startIndex + 5, pcmDtNote.getInfo());
         } else {
-            statement.k(startIndex + 5, "");
+            statement.bindString(startIndex + 5, "");
         }
         // thumbName gets no empty-string substitute, unlike the text columns above.
-        statement.b(startIndex + 6, pcmDtNote.getThumbName());
+        statement.bindStringOrNull(startIndex + 6, pcmDtNote.getThumbName());
         // favorite is stored as 1 or 0 in its INTEGER column.
-        statement.r(startIndex + 7, pcmDtNote.isFavorite() ? 1L : 0L);
+        statement.bindLong(startIndex + 7, pcmDtNote.isFavorite() ? 1L : 0L);
     }
 
     @Override
-    public final void b(ContentValues contentValues, PcmDtNote pcmDtNote) {
+    public final void bindToInsertValues(ContentValues contentValues, PcmDtNote pcmDtNote) {
         contentValues.put("`ownerId`", Integer.valueOf(pcmDtNote.getOwnerId()));
         // Null text fields become "" here too, the same as in the bindings of c and d.
         contentValues.put("`title`", pcmDtNote.getTitle() != null ? pcmDtNote.getTitle() : "");
@@ -94,133 +94,133 @@ public final class PcmDtNoteAdapter extends wb.e_2<PcmDtNote> {
     }
 
     @Override
-    public final void y(g_2 statement, PcmDtNote pcmDtNote) {
-        statement.r(1, pcmDtNote.getId());
-        c(statement, pcmDtNote, 1);
+    public final void bindToStatement(DatabaseStatement statement, PcmDtNote pcmDtNote) {
+        statement.bindLong(1, pcmDtNote.getId());
+        bindToInsertStatement(statement, pcmDtNote, 1);
     }
 
     @Override
-    public final void d(g_2 statement, PcmDtNote pcmDtNote) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, PcmDtNote pcmDtNote) {
         // Nine bindings for the update from R. Positions 1 to 8 fill the SET list from ownerId
         // through favorite, and 9 is the id in the WHERE clause.
-        statement.r(1, pcmDtNote.getOwnerId());
-        statement.r(2, pcmDtNote.getId());
+        statement.bindLong(1, pcmDtNote.getOwnerId());
+        statement.bindLong(2, pcmDtNote.getId());
         if (pcmDtNote.getTitle() != null) {
-            statement.k(3, pcmDtNote.getTitle());
+            statement.bindString(3, pcmDtNote.getTitle());
         } else {
-            statement.k(3, "");
+            statement.bindString(3, "");
         }
         if (pcmDtNote.getContent() != null) {
-            statement.k(4, pcmDtNote.getContent());
+            statement.bindString(4, pcmDtNote.getContent());
         } else {
-            statement.k(4, "");
+            statement.bindString(4, "");
         }
         if (pcmDtNote.getNoteTypeName() != null) {
-            statement.k(5, pcmDtNote.getNoteTypeName());
+            statement.bindString(5, pcmDtNote.getNoteTypeName());
         } else {
-            statement.k(5, "");
+            statement.bindString(5, "");
         }
         if (pcmDtNote.getInfo() != null) {
-            statement.k(6, pcmDtNote.getInfo());
+            statement.bindString(6, pcmDtNote.getInfo());
         } else {
-            statement.k(6, "");
+            statement.bindString(6, "");
         }
-        statement.b(7, pcmDtNote.getThumbName());
-        statement.r(8, pcmDtNote.isFavorite() ? 1L : 0L);
+        statement.bindStringOrNull(7, pcmDtNote.getThumbName());
+        statement.bindLong(8, pcmDtNote.isFavorite() ? 1L : 0L);
         // The id bound at 2 is bound again here for the WHERE match, so the row keeps its id.
-        statement.r(9, pcmDtNote.getId());
+        statement.bindLong(9, pcmDtNote.getId());
     }
 
     @Override
-    public final boolean i(PcmDtNote pcmDtNote, i_2 database) {
+    public final boolean exists(PcmDtNote pcmDtNote, DatabaseWrapper database) {
         // An id of 0 or less counts as not stored, with no query run. An AUTOINCREMENT key in
         // SQLite starts at 1.
-        return pcmDtNote.getId() > 0 && l_2.c().b(PcmDtNote.class).B(n(pcmDtNote)).g(database);
+        return pcmDtNote.getId() > 0 && SQLite.selectCountOf().from(PcmDtNote.class).where(getPrimaryConditionClause(pcmDtNote)).hasData(database);
     }
 
     @Override
-    public final Number E(PcmDtNote pcmDtNote) {
+    public final Number getAutoIncrementingId(PcmDtNote pcmDtNote) {
         return pcmDtNote.getId();
     }
 
     @Override
-    public final Class<PcmDtNote> k() {
+    public final Class<PcmDtNote> getModelClass() {
         return PcmDtNote.class;
     }
 
     @Override
-    public final rb.i_2 n(PcmDtNote pcmDtNote) {
-        rb.i_2 group = rb.i_2.E();
+    public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(PcmDtNote pcmDtNote) {
+        com.raizlabs.android.dbflow.sql.language.OperatorGroup group = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
         // Rows are matched on id alone.
-        group.y(idColumn.a(pcmDtNote.getId()));
+        group.and(idColumn.eq(pcmDtNote.getId()));
         return group;
     }
 
     @Override
-    public final void s(j_2 cursor, PcmDtNote pcmDtNote) {
-        pcmDtNote.setOwnerId(cursor.i("ownerId"));
-        pcmDtNote.setId(cursor.i("id"));
-        pcmDtNote.setTitle(cursor.O("title", ""));
-        pcmDtNote.setContent(cursor.O("content", ""));
-        pcmDtNote.setNoteTypeName(cursor.O("noteTypeName", ""));
-        pcmDtNote.setInfo(cursor.O("payload", ""));
-        pcmDtNote.setThumbName(cursor.K("thumbName"));
+    public final void loadFromCursor(FlowCursor cursor, PcmDtNote pcmDtNote) {
+        pcmDtNote.setOwnerId(cursor.getIntOrDefault("ownerId"));
+        pcmDtNote.setId(cursor.getIntOrDefault("id"));
+        pcmDtNote.setTitle(cursor.getStringOrDefault("title", ""));
+        pcmDtNote.setContent(cursor.getStringOrDefault("content", ""));
+        pcmDtNote.setNoteTypeName(cursor.getStringOrDefault("noteTypeName", ""));
+        pcmDtNote.setInfo(cursor.getStringOrDefault("payload", ""));
+        pcmDtNote.setThumbName(cursor.getStringOrDefault("thumbName"));
         int columnIndex = cursor.getColumnIndex("favorite");
         // A missing column (index -1) or a NULL value reads as false, so results without favorite
         // still load.
         if (columnIndex == -1 || cursor.isNull(columnIndex)) {
             pcmDtNote.setFavorite(false);
         } else {
-            pcmDtNote.setFavorite(cursor.d(columnIndex));
+            pcmDtNote.setFavorite(cursor.getBoolean(columnIndex));
         }
     }
 
     @Override
-    public final PcmDtNote v() {
+    public final PcmDtNote newInstance() {
         return new PcmDtNote();
     }
 
     @Override
-    public final void b0(PcmDtNote pcmDtNote, Number number) {
+    public final void updateAutoIncrement(PcmDtNote pcmDtNote, Number number) {
         // The key is narrowed to int. A value past Integer.MAX_VALUE wraps, for example 2147483648
         // becomes -2147483648.
         pcmDtNote.setId(number.intValue());
     }
 
     @Override
-    public final vb.b_2<PcmDtNote> z() {
-        return new vb.a_2<>();
+    public final com.raizlabs.android.dbflow.structure.cache.ModelCache<PcmDtNote> createModelCache() {
+        return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<>();
     }
 
     @Override
-    public final String G() {
+    public final String getCompiledStatementQuery() {
         // Includes id, for a row whose key is already set. The insert from N leaves it out.
         return "INSERT INTO `PcmDtNote`(`ownerId`,`id`,`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String H() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `PcmDtNote`(`ownerId` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT, `content` TEXT, `noteTypeName` TEXT, `payload` TEXT, `thumbName` TEXT, `favorite` INTEGER)";
     }
 
     @Override
-    public final String K() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `PcmDtNote` WHERE `id`=?";
     }
 
     @Override
-    public final String N() {
+    public final String getInsertStatementQuery() {
         // Omits id so SQLite assigns the next AUTOINCREMENT value.
         return "INSERT INTO `PcmDtNote`(`ownerId`,`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String R() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `PcmDtNote` SET `ownerId`=?,`id`=?,`title`=?,`content`=?,`noteTypeName`=?,`payload`=?,`thumbName`=?,`favorite`=? WHERE `id`=?";
     }
 
     @Override
-    public final String e() {
+    public final String getTableName() {
         return "`PcmDtNote`";
     }
 }

@@ -1,23 +1,23 @@
 package app.ui.extensions
 
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.BaseRulesElement
-import sqlquery.Condition
-import sqlquery.ConditionGroup
-import sqlquery.Operator
-import sqlquery.SelectQuery
-import sqlquery.property.Column
+import com.raizlabs.android.dbflow.sql.language.Operator
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
+import com.raizlabs.android.dbflow.sql.language.SQLOperator
+import com.raizlabs.android.dbflow.sql.language.Where
+import com.raizlabs.android.dbflow.sql.language.property.Property
 
 /**
  * Changes this query in place and returns it for chaining.
  */
-fun <T: BaseRulesElement> SelectQuery<T>.filterBySources(enabledSources: Int): SelectQuery<T> {
+fun <T: BaseRulesElement> Where<T>.filterBySources(enabledSources: Int): Where<T> {
   BaseRulesElement.filterBySources(this, enabledSources)
   return this
 }
 
-fun ConditionGroup.applyOperators(vararg operators: Operator): ConditionGroup {
+fun OperatorGroup.applyOperators(vararg operators: SQLOperator): OperatorGroup {
   operators.forEach {
-    add(it)
+    and(it)
   }
   return this
 }
@@ -25,6 +25,6 @@ fun ConditionGroup.applyOperators(vararg operators: Operator): ConditionGroup {
 /**
  * Matches value anywhere, e.g. "orc" matches "Sorcerer".
  */
-fun Column<String>.likeContains(value: String): Condition<String> {
+fun Property<String>.likeContains(value: String): Operator<String> {
     return like("%$value%")
 }

@@ -23,7 +23,7 @@ class ThisApplication : InjectedApplication() {
         BillingDataSource.getInstance(this, GlobalScope,
             BillingUtils.donationProductIds,
             arrayOf(BillingUtils.subscriptionProductId), null)
-        FlowManager.p(FlowConfig.Builder(this).a())
+        FlowManager.init(FlowConfig.Builder(this).build())
 
         DarkModeSettingsProperty.handleDarkMode()
         // Runs after the FlowManager setup, so loading comes after the database is configured.
@@ -35,7 +35,7 @@ class ThisApplication : InjectedApplication() {
         var appName: String = "DnD Session Assistant"
         init {
             // Runs once, when the companion is first initialized.
-            AppCompatDelegate.C(true)
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         }
 
     }

@@ -2,7 +2,7 @@ package initiative.tracker.notes;
 
 import app.encounters.ui.CopyableListFragment;
 import app.migration2.EncounterQueries;
-import e2.Streams;
+import com.annimon.stream.Stream;
 
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.InitiativeTrackerEncounter;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.ItParticipant;
@@ -27,12 +27,12 @@ public class InitiativeNotesSaver extends CopyableListFragment<InitiativeTracker
     @Override
     protected void clearNotesToSave(InitiativeTrackerEncounter encounter) {
         // Clearing every participant's staged note leaves nothing to save for this encounter.
-        Streams.stream(encounter.getParticipants()).forEach(participant -> clearNoteToSave(participant));
+        Stream.of(encounter.getParticipants()).forEach(participant -> clearNoteToSave(participant));
     }
 
     @Override
     protected void prepareNotesToSave(InitiativeTrackerEncounter encounter) {
-        Streams.stream(encounter.getParticipants()).forEach(participant -> attachNoteToSave(participant));
+        Stream.of(encounter.getParticipants()).forEach(participant -> attachNoteToSave(participant));
     }
 
     private static void clearNoteToSave(ItParticipant participant) {

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +19,8 @@ public class GenericDialogFragment_ViewBinding extends ModalDialogFragment_ViewB
 
     this.target = target;
 
-    target.dialogTitleTextView = ViewFinder.findOptionalView(source, R.id.dialogTitleTextView, "field 'dialogTitleTextView'", TextView.class);
-    target.dialogDescriptionTextView = ViewFinder.findOptionalView(source, R.id.dialogDescriptionTextView, "field 'dialogDescriptionTextView'", TextView.class);
+    target.dialogTitleTextView = Utils.findOptionalViewAsType(source, R.id.dialogTitleTextView, "field 'dialogTitleTextView'", TextView.class);
+    target.dialogDescriptionTextView = Utils.findOptionalViewAsType(source, R.id.dialogDescriptionTextView, "field 'dialogDescriptionTextView'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class ModalDialogFragment_ViewBinding implements Unbinder {
   public ModalDialogFragment_ViewBinding(ModalDialogFragment target, View source) {
     this.target = target;
 
-    target.dialogButtonsView = ViewFinder.findOptionalView(source, R.id.buttonsView, "field 'dialogButtonsView'", DialogButtonsView.class);
+    target.dialogButtonsView = Utils.findOptionalViewAsType(source, R.id.buttonsView, "field 'dialogButtonsView'", DialogButtonsView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -21,8 +21,8 @@ public class SearchableListDialogFragment_ViewBinding extends ModalDialogFragmen
 
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.searchEditText = ViewFinder.findRequiredView(source, R.id.editText, "field 'searchEditText'", EditText.class);
+    target.recyclerView = Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.searchEditText = Utils.findRequiredView(source, R.id.editText, "field 'searchEditText'", EditText.class);
   }
 
   @Override

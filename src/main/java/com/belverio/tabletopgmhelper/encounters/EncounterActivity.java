@@ -20,7 +20,7 @@ import app.shortcuts.ShortcutHelper;
 
 import dialogs.DialogCallback;
 
-import parcels.ParcelWrapper2;
+import org.parceler.Parcels;
 
 import java.io.Serializable;
 import java.util.List;
@@ -103,7 +103,7 @@ public abstract class EncounterActivity<E extends BaseListItem, M extends Encoun
                 encounterManager = (M) managerSerialized;
             } else {
                 @SuppressWarnings("unchecked")
-                E encounter = (E) ParcelWrapper2.unwrap(getIntent().getParcelableExtra("encounter"));
+                E encounter = (E) Parcels.unwrap(getIntent().getParcelableExtra("encounter"));
                 if (encounter != null) {
                     // Returns early, so a newly created manager skips the setListener,
                     // handleDeprecation and migrate calls below.

@@ -39,7 +39,7 @@ import com.belverio.tabletopgmhelper.encounters_list.view.tower_defense.activity
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty;
 import com.belverio.tabletopgmhelper.utils.ResourceUtils;
 
-import streams.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -186,7 +186,7 @@ public enum ModuleType {
      * each call.
      */
     public static List<ModuleType> getAvailableTypes() {
-        return Streams.of(ModuleType.values()).filter(ModuleType::isAvailable).toList();
+        return Stream.of(ModuleType.values()).filter(ModuleType::isAvailable).toList();
     }
 
     public Class<? extends com.belverio.tabletopgmhelper.encounters.view.CreateEditDataActivity> getCreateEditDataActivity() {

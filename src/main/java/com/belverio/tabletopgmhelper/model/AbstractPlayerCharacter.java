@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.List;
 import java.util.UUID;
 
-import query.QueryBuilder2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * PC is the concrete subclass itself. initBonusesList casts this to PC, which holds only if the
@@ -90,7 +90,7 @@ public abstract class AbstractPlayerCharacter<CS extends BaseModel,
      */
     public CS getCharacterSheetInfo() {
         if (characterSheetInfo == null) {
-            characterSheetInfo = new QueryBuilder2().from(getCharacterSheetInfoTableClass())
+            characterSheetInfo = new Select().from(getCharacterSheetInfoTableClass())
                     .where(CharacterSheet4eInfoContract.pkProperty.eq(pk))
                     .querySingle();
             if (characterSheetInfo == null) {

@@ -3,9 +3,9 @@ package com.belverio.tabletopgmhelper.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ge.IdentityCollection;
-import ge.InjectionUtil;
-import ge.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -44,16 +44,16 @@ public class DefaultListItem$$Parcelable implements Parcelable, ParcelWrapper<De
      */
     public static DefaultListItem read(Parcel parcel, IdentityCollection context) {
         int id = parcel.readInt();
-        if (context.a(id)) {
-            if (context.d(id)) {
+        if (context.containsKey(id)) {
+            if (context.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (DefaultListItem) context.b(id);
+            return (DefaultListItem) context.get(id);
         }
-        int reservedId = context.g();
+        int reservedId = context.reserve();
         DefaultListItem defaultListItem;
         defaultListItem = new DefaultListItem();
-        context.f(reservedId, defaultListItem);
+        context.put(reservedId, defaultListItem);
         // Private fields are set by their string names, so renaming a field in DefaultListItem
         // breaks this.
         InjectionUtil.setField(DefaultListItem.class, defaultListItem, "iconId", parcel.readString());
@@ -63,7 +63,7 @@ public class DefaultListItem$$Parcelable implements Parcelable, ParcelWrapper<De
         // pk is public, so it is assigned directly. It is read last, matching write().
         defaultListItem.pk = parcel.readInt();
 
-        context.f(id, defaultListItem);
+        context.put(id, defaultListItem);
         return defaultListItem;
     }
 
@@ -72,11 +72,11 @@ public class DefaultListItem$$Parcelable implements Parcelable, ParcelWrapper<De
      * followed by iconId, name, additionalInfo, description and pk.
      */
     public static void write(DefaultListItem defaultListItem, Parcel parcel, int i, IdentityCollection context) {
-        int id = context.c(defaultListItem);
+        int id = context.getKey(defaultListItem);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(context.e(defaultListItem));
+            parcel.writeInt(context.put(defaultListItem));
             parcel.writeString(InjectionUtil.getField(String.class, DefaultListItem.class, defaultListItem, "iconId"));
             parcel.writeString(InjectionUtil.getField(String.class, DefaultListItem.class, defaultListItem, "name"));
             parcel.writeString(InjectionUtil.getField(String.class, DefaultListItem.class, defaultListItem, "additionalInfo"));

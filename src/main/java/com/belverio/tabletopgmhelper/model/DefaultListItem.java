@@ -5,7 +5,7 @@ import android.util.Log;
 import com.belverio.tabletopgmhelper.ThisApplication;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class DefaultListItem extends BaseModel implements ListItem {
 
 	protected void deleteList(List<? extends ListedDefaultListItem> list) {
 		if (list != null) {
-			h_2.r(list).l(DefaultListItem::delete);
+			Stream.of(list).forEach(DefaultListItem::delete);
 		}
 	}
 
@@ -92,7 +92,7 @@ public class DefaultListItem extends BaseModel implements ListItem {
 	 * Each clone has pk 0 and takes this item's pk as its encounter id.
 	 */
 	protected <T extends ListedDefaultListItem> List<T> getClonedList(List<T> list) {
-		return h_2.r(list).n(l -> (T) l.clone()).v(c -> c.setEncounterId(getPk())).z();
+		return Stream.of(list).map(l -> (T) l.clone()).peek(c -> c.setEncounterId(getPk())).toList();
 	}
 
 	public String getDescription() {
@@ -143,7 +143,7 @@ public class DefaultListItem extends BaseModel implements ListItem {
 	 */
 	protected void saveList(List<? extends ListedDefaultListItem> list) {
 		if (list != null) {
-			h_2.r(list).l(c -> {
+			Stream.of(list).forEach(c -> {
 				c.save(pk);
 				c.saveSpecificData();
 			});

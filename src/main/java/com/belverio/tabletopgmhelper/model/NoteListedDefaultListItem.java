@@ -4,7 +4,7 @@ import com.belverio.tabletopgmhelper.note.model.Note;
 
 import app.note.db.ItNoteAdapter;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 public abstract class NoteListedDefaultListItem<N extends Note> extends ListedDefaultListItem {
 	private static final long serialVersionUID = 1402182434307609231L;
@@ -52,7 +52,7 @@ public abstract class NoteListedDefaultListItem<N extends Note> extends ListedDe
 		if (noteToSave != null) {
 			return noteToSave;
 		} else if (noteId != 0) {
-			return new m_2().b(getNoteTableClass()).B(ItNoteAdapter.ID.a(noteId)).w();
+			return new Select().from(getNoteTableClass()).where(ItNoteAdapter.ID.eq(noteId)).querySingle();
 		} else {
 			return null;
 		}
@@ -81,9 +81,9 @@ public abstract class NoteListedDefaultListItem<N extends Note> extends ListedDe
 	@Override
 	public void saveSpecificData() {
 		if (noteToSave != null) {
-			Note saved = new m_2().b(noteToSave.getClass())
-					.B(ItNoteAdapter.TITLE.a(noteToSave.getTitle()), ItNoteAdapter.CONTENT.a(noteToSave.getContent()), ItNoteAdapter.NOTE_TYPE_NAME.a(noteToSave.getNoteTypeName()), ItNoteAdapter.PAYLOAD.a(noteToSave.getInfo()))
-					.w();
+			Note saved = new Select().from(noteToSave.getClass())
+					.where(ItNoteAdapter.TITLE.eq(noteToSave.getTitle()), ItNoteAdapter.CONTENT.eq(noteToSave.getContent()), ItNoteAdapter.NOTE_TYPE_NAME.eq(noteToSave.getNoteTypeName()), ItNoteAdapter.PAYLOAD.eq(noteToSave.getInfo()))
+					.querySingle();
 			if (saved != null) {
 				noteId = saved.getId();
 			} else {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.belverio.tabletopgmhelper.R;
 
@@ -15,9 +15,9 @@ public class AmountControllerView_ViewBinding implements Unbinder {
   public AmountControllerView_ViewBinding(AmountControllerView target, View source) {
     this.target = target;
 
-    target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.currentAmountTextView = ViewFinder.findRequiredViewAsType(source, R.id.currentAmountTextView, "field 'currentAmountTextView'", TextView.class);
-    target.maxAmountTextView = ViewFinder.findRequiredViewAsType(source, R.id.maxAmountTextView, "field 'maxAmountTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.currentAmountTextView = Utils.findRequiredViewAsType(source, R.id.currentAmountTextView, "field 'currentAmountTextView'", TextView.class);
+    target.maxAmountTextView = Utils.findRequiredViewAsType(source, R.id.maxAmountTextView, "field 'maxAmountTextView'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.belverio.tabletopgmhelper.R;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class AutoCompleteTextView<O> extends AppCompatAutoCompleteTextView {
 
         // Returns the first item whose text equals the input exactly, or null. setItems must be
         // called first.
-        return Streams.of(items)
+        return Stream.of(items)
                 .filter((sItem) -> matchesText(selectedItem, sItem))
                 .findFirst()
                 .orElse(null);
@@ -106,7 +106,7 @@ public class AutoCompleteTextView<O> extends AppCompatAutoCompleteTextView {
         String selectedItem = getText().toString();
 
         // Returns -1 when no item matches. With duplicate texts it returns the first index.
-        return Streams.of(items)
+        return Stream.of(items)
                 .map(Object::toString)
                 .toList()
                 .indexOf(selectedItem);

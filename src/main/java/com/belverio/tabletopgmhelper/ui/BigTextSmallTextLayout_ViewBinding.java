@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.belverio.tabletopgmhelper.R;
 
@@ -18,8 +18,8 @@ public class BigTextSmallTextLayout_ViewBinding implements Unbinder {
   public BigTextSmallTextLayout_ViewBinding(BigTextSmallTextLayout target, View source) {
     this.target = target;
 
-    target.bigTextView = ViewFinder.findRequiredViewAsType(source, R.id.bigTextView, "field 'bigTextView'", TextView.class);
-    target.smallTextView = ViewFinder.findRequiredViewAsType(source, R.id.smallTextView, "field 'smallTextView'", TextView.class);
+    target.bigTextView = Utils.findRequiredViewAsType(source, R.id.bigTextView, "field 'bigTextView'", TextView.class);
+    target.smallTextView = Utils.findRequiredViewAsType(source, R.id.smallTextView, "field 'smallTextView'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.belverio.tabletopgmhelper.R;
 
@@ -19,10 +19,10 @@ public class DefaultClickableListItem_ViewBinding implements Unbinder {
   public DefaultClickableListItem_ViewBinding(DefaultClickableListItem target, View source) {
     this.target = target;
 
-    target.textView = ViewFinder.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-    target.iconImageView = ViewFinder.findRequiredViewAsType(source, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
     // endSectionView is bound as a plain View, so any view type works there.
-    target.endSectionView = ViewFinder.findRequiredView(source, R.id.endSectionView, "field 'endSectionView'");
+    target.endSectionView = Utils.findRequiredView(source, R.id.endSectionView, "field 'endSectionView'");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.ui;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,16 +25,16 @@ public class SlidingMenuView_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.optionsContainer = c_2.d(source, R.id.optionsContainer, "field 'optionsContainer'", ViewGroup.class);
-		target.labelTextView = c_2.d(source, R.id.labelTextView, "field 'labelTextView'", TextView.class);
+		target.optionsContainer = Utils.findRequiredViewAsType(source, R.id.optionsContainer, "field 'optionsContainer'", ViewGroup.class);
+		target.labelTextView = Utils.findRequiredViewAsType(source, R.id.labelTextView, "field 'labelTextView'", TextView.class);
 		// Keeps a reference to the same view the target holds, the one given the click listener
 		// below.
-		backgroundViewRef = target.backgroundView = c_2
-				.c(source, R.id.backgroundView, "field 'backgroundView' and method 'onBackgroundClick'");
-		backgroundViewRef.setOnClickListener(new b_2()
+		backgroundViewRef = target.backgroundView = Utils
+				.findRequiredView(source, R.id.backgroundView, "field 'backgroundView' and method 'onBackgroundClick'");
+		backgroundViewRef.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
-			public void b(View clickedView)
+			public void doClick(View clickedView)
 			{
 				target.onBackgroundClick();
 			}

@@ -6,7 +6,7 @@ import android.widget.SearchView;
 import butterknife.Unbinder;
 
 import com.belverio.tabletopgmhelper.R;
-import a2.c_2;
+import butterknife.internal.Utils;
 
 public class SpinnerSearchWrapperView_ViewBinding implements Unbinder
 {
@@ -19,9 +19,9 @@ public class SpinnerSearchWrapperView_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.spinnerWrapperView = c_2.d(source, R.id.spinnerWrapperView, "field 'spinnerWrapperView'",
+		target.spinnerWrapperView = Utils.findRequiredViewAsType(source, R.id.spinnerWrapperView, "field 'spinnerWrapperView'",
 				SpinnerWrapperView.class);
-		target.searchView = c_2.d(source, R.id.searchView, "field 'searchView'", SearchView.class);
+		target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
 	}
 
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import butterknife.Unbinder;
 
 import com.belverio.tabletopgmhelper.R;
-import a2.c_2;
+import butterknife.internal.Utils;
 
 public class SpinnerWrapperView_ViewBinding implements Unbinder
 {
@@ -20,7 +20,7 @@ public class SpinnerWrapperView_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.spinner = c_2.d(source, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
+		target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
 	}
 
 }

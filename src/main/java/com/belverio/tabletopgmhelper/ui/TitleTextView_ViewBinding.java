@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.belverio.tabletopgmhelper.R;
-import a2.c_2;
+import butterknife.internal.Utils;
 
 public class TitleTextView_ViewBinding implements Unbinder
 {
@@ -19,8 +19,8 @@ public class TitleTextView_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.titleTextView = c_2.b(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-		target.textView = c_2.b(source, R.id.textView, "field 'textView'", TextView.class);
+		target.titleTextView = Utils.findOptionalViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+		target.textView = Utils.findOptionalViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.utils;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,7 +25,7 @@ public final class AttributeNames {
     }
 
     public static List<String> getSkillLabels() {
-        return h_2.r(ATTRIBUTES).n(AttributeNames::formatSkillLabel).z();
+        return Stream.of(ATTRIBUTES).map(AttributeNames::formatSkillLabel).toList();
     }
 
     /**

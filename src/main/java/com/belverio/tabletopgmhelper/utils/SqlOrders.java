@@ -2,33 +2,33 @@ package com.belverio.tabletopgmhelper.utils;
 
 import android.annotation.SuppressLint;
 
-import columns.Column;
-import query.OrderClause;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OrderBy;
 
 public class SqlOrders {
     // Sorts rows by the index of the field's value in the given list; unlisted values sort by themselves.
     @SuppressLint("DefaultLocale")
-    public static OrderClause orderByCase(String field, String... values){
+    public static OrderBy orderByCase(String field, String... values){
         StringBuilder distributionSQL = new StringBuilder("CASE ");
         int len = values.length;
         for (int i = 0; i < len; i++)
             distributionSQL.append(String.format("WHEN %s='%s' THEN '%d' ",field, String.valueOf(values[i]).replace("'", "''"),i));
         distributionSQL.append(String.format("ELSE %s END ASC",field));
-        return OrderClause.fromString(distributionSQL.toString());
+        return OrderBy.fromString(distributionSQL.toString());
     }
 
     /**
      * Same ordering as orderByCase, keyed on the column's name.
      */
     @SuppressLint("DefaultLocale")
-    public static OrderClause orderByCaseProperty(Column<String> field, String... values){
+    public static OrderBy orderByCaseProperty(Property<String> field, String... values){
         StringBuilder distributionSQL = new StringBuilder("CASE ");
         int len = values.length;
-        String fieldName = field.getName().toString();
+        String fieldName = field.getNameAlias().toString();
         for (int i = 0; i < len; i++)
             distributionSQL.append(String.format("WHEN %s='%s' THEN '%d' ",fieldName, String.valueOf(values[i]).replace("'", "''"),i));
         distributionSQL.append(String.format("ELSE %s END ASC",fieldName));
-        return OrderClause.fromString(distributionSQL.toString());
+        return OrderBy.fromString(distributionSQL.toString());
     }
 
     public static String toLikePattern(String text){
@@ -36,9 +36,9 @@ public class SqlOrders {
         return "%" + text +"%";
     }
 
-    public static OrderClause orderByUnsigned(Column<String> column, boolean asc){
+    public static OrderBy orderByUnsigned(Property<String> column, boolean asc){
         // The cast makes numeric text sort by value, e.g. "9" before "10" ascending.
-        return OrderClause.fromString("cast("
+        return OrderBy.fromString("cast("
                 + column.toString()
                 + " as unsigned) "
                 +  (asc ? "ASC" : "DESC"));

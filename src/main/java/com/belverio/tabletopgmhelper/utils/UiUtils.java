@@ -18,9 +18,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.fragment.modal.AbstractModalFragment;
 
-import e2.f_2;
-import e2.h_2;
-import f2.c_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -29,12 +29,12 @@ import java.util.regex.Pattern;
 public class UiUtils {
     @SafeVarargs
     public static <T> List<T> concatLists(List<T>... lists) {
-        return h_2.u(lists).k(h_2::r).z();
+        return Stream.of(lists).flatMap(Stream::of).toList();
     }
 
     @SafeVarargs
     public static <T> List<T> concatArrays(T[]... arrays) {
-        return h_2.u(arrays).k(h_2::u).z();
+        return Stream.of(arrays).flatMap(Stream::of).toList();
     }
     /**
      * Returns false when no fragment has this tag. A fragment found under the tag must be an
@@ -44,7 +44,7 @@ public class UiUtils {
         var fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             var modalFragment = (AbstractModalFragment) fragment;
-            modalFragment.B2();
+            modalFragment.dismissAllowingStateLoss();
             return true;
         }
         return false;
@@ -75,8 +75,8 @@ public class UiUtils {
         return ((AppCompatActivity)context).getSupportFragmentManager();
     }
 
-    public static <O, T> T mapNullable(f_2<O> container, c_2<O, T> mapper) {
-        return container.f(mapper).i(null);
+    public static <O, T> T mapNullable(Optional<O> container, Function<O, T> mapper) {
+        return container.map(mapper).orElse(null);
     }
     @Deprecated
     public static void reportErrorLegacy(String message, final Context context) {

@@ -3,8 +3,8 @@ package com.belverio.tabletopgmhelper.utils;
 import android.content.Context;
 import android.view.View;
 
-import e2.f_2;
-import e2.h_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ public abstract class ViewPool<V extends View> {
      * pooled view is attached.
      */
     public synchronized V obtain(final Context context) {
-        f_2<V> existingView = h_2.r(views).g(ViewPool::isDetached).i();
-        if (existingView.e()) {
-            return existingView.c();
+        Optional<V> existingView = Stream.of(views).filter(ViewPool::isDetached).findFirst();
+        if (existingView.isPresent()) {
+            return existingView.get();
         }
 
         return createAndRegister(context);

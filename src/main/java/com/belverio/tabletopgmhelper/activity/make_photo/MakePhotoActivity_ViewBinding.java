@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.activity.make_photo;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -26,36 +26,36 @@ public class MakePhotoActivity_ViewBinding implements Unbinder {
     public MakePhotoActivity_ViewBinding(MakePhotoActivity target, View source) {
         this.target = target;
 
-        target.cameraTextureView = ViewFinder.findViewAsType(source, R.id.cameraTextureView, "field 'cameraTextureView'", MakePhotoCameraTexture.class);
+        target.cameraTextureView = Utils.findRequiredViewAsType(source, R.id.cameraTextureView, "field 'cameraTextureView'", MakePhotoCameraTexture.class);
         // The flash button is both a field and a click target, so one lookup feeds both.
-        View view = ViewFinder.findView(source, R.id.flashButton, "field 'flashButton' and method 'onFlashButtonClick'");
-        target.flashButton = ViewFinder.castView(view, R.id.flashButton, "field 'flashButton'", ImageButton.class);
+        View view = Utils.findRequiredView(source, R.id.flashButton, "field 'flashButton' and method 'onFlashButtonClick'");
+        target.flashButton = Utils.castView(view, R.id.flashButton, "field 'flashButton'", ImageButton.class);
         flashView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFlashButtonClick();
             }
         });
-        view = ViewFinder.findView(source, R.id.backImageButton, "method 'onBackImageButtonClick'");
+        view = Utils.findRequiredView(source, R.id.backImageButton, "method 'onBackImageButtonClick'");
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackImageButtonClick();
             }
         });
-        view = ViewFinder.findView(source, R.id.changeCameraOrientationButton, "method 'onChangeCameraOrientation'");
+        view = Utils.findRequiredView(source, R.id.changeCameraOrientationButton, "method 'onChangeCameraOrientation'");
         changeOrientationView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onChangeCameraOrientation();
             }
         });
-        view = ViewFinder.findView(source, R.id.takePhotoButton, "method 'takePhoto'");
+        view = Utils.findRequiredView(source, R.id.takePhotoButton, "method 'takePhoto'");
         takePhotoView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.takePhoto();

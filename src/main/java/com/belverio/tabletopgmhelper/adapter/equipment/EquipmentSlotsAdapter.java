@@ -26,7 +26,7 @@ import com.belverio.tabletopgmhelper.model.EquipListItem;
 import com.belverio.tabletopgmhelper.utils.DrawableHelper;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import streams.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,7 +71,7 @@ public abstract class EquipmentSlotsAdapter<S extends EquipmentSlot<I>, I extend
     final void removeItemAt(int pos) {
         // Dropping the entry makes the next bind of this position ask the slot again.
         cachedItems.remove(slots.get(pos));
-        p(pos);
+        notifyItemChanged(pos);
     }
 
     /**
@@ -138,8 +138,8 @@ public abstract class EquipmentSlotsAdapter<S extends EquipmentSlot<I>, I extend
         public void onUnequip(I equipListItem) {
             // The item is unequipped before the cache entry is dropped, so the reload sees the
             // change.
-            equipListItem.unequip(slots.get(x()));
-            removeItemAt(x());
+            equipListItem.unequip(slots.get(getAdapterPosition()));
+            removeItemAt(getAdapterPosition());
         }
 
         public void bindSlot(S slot) {
@@ -183,7 +183,7 @@ public abstract class EquipmentSlotsAdapter<S extends EquipmentSlot<I>, I extend
                                             // Equip first, then drop the cache, so the next load
                                             // of this slot includes the item.
                                             item.equip(slot);
-                                            int pos = y();
+                                            int pos = getLayoutPosition();
                                             removeItemAt(pos);
                                             onItemEquipped(context, item, slot, pos);
                                             break;
@@ -194,9 +194,9 @@ public abstract class EquipmentSlotsAdapter<S extends EquipmentSlot<I>, I extend
                             });
                             // The spinner lists names in candidate order, the same order
                             // receiveStrings searches.
-                            List<String> itemsToEquipNames = Streams.of(itemsToEquip).map(DefaultListItem::getName).toList();
+                            List<String> itemsToEquipNames = Stream.of(itemsToEquip).map(DefaultListItem::getName).toList();
                             UserInputDialogFragment.newInstance("Pick item to equip", UserInputDataList.singleton(new SpinnerUserInputData(null, null, itemsToEquipNames, null)))
-                                    .O2(fragmentHost.getHost(), "EQUIP_ITEM_TAG");
+                                    .show(fragmentHost.getHost(), "EQUIP_ITEM_TAG");
                         } else {
                             UiUtils.showToast(itemView.getContext(), "You have no items to equip in " + slot.getLabel().toLowerCase() + " slot.");
                         }

@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.adapter.list_items;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -26,34 +26,34 @@ public class ListItemsAdapter$ListItemViewHolder_ViewBinding implements Unbinder
   public ListItemsAdapter$ListItemViewHolder_ViewBinding(final  ListItemsAdapter.ListItemViewHolder target, View source) {
     this.target = target;
 
-    target.nameTextView = c_2.d(source, R.id.recyclerNameTextView, "field 'nameTextView'", TextView.class);
-    target.descriptionTextView = c_2.b(source, R.id.recyclerDescriptionTextView, "field 'descriptionTextView'", TextView.class);
-    target.iconImageView = c_2.b(source, R.id.recyclerIconImageView, "field 'iconImageView'", ImageView.class);
-    View view = c_2.c(source, R.id.recyclerActionButton, "field 'actionButton' and method 'onActionButtonClick'");
-    target.actionButton = c_2.a(view, R.id.recyclerActionButton, "field 'actionButton'", ImageButton.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.recyclerNameTextView, "field 'nameTextView'", TextView.class);
+    target.descriptionTextView = Utils.findOptionalViewAsType(source, R.id.recyclerDescriptionTextView, "field 'descriptionTextView'", TextView.class);
+    target.iconImageView = Utils.findOptionalViewAsType(source, R.id.recyclerIconImageView, "field 'iconImageView'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.recyclerActionButton, "field 'actionButton' and method 'onActionButtonClick'");
+    target.actionButton = Utils.castView(view, R.id.recyclerActionButton, "field 'actionButton'", ImageButton.class);
     actionView = view;
     // Each button forwards to the matching handler on the target captured when binding.
-    actionView.setOnClickListener(new b_2() {
+    actionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0)  {
+      public void doClick(View p0)  {
         target.onActionButtonClick();
       }
     });
-    view = c_2.c(source, R.id.recyclerEditButton, "field 'editButton' and method 'onEditClickButton'");
-    target.editButton = c_2.a(view, R.id.recyclerEditButton, "field 'editButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.recyclerEditButton, "field 'editButton' and method 'onEditClickButton'");
+    target.editButton = Utils.castView(view, R.id.recyclerEditButton, "field 'editButton'", ImageButton.class);
     editView = view;
-    editView.setOnClickListener(new b_2() {
+    editView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0)  {
+      public void doClick(View p0)  {
         target.onEditClickButton();
       }
     });
-    view = c_2.c(source, R.id.recyclerDeleteButton, "field 'deleteButton', method 'onDeleteButtonClick', and method 'onDeleteButtonLongClick'");
-    target.deleteButton = c_2.a(view, R.id.recyclerDeleteButton, "field 'deleteButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.recyclerDeleteButton, "field 'deleteButton', method 'onDeleteButtonClick', and method 'onDeleteButtonLongClick'");
+    target.deleteButton = Utils.castView(view, R.id.recyclerDeleteButton, "field 'deleteButton'", ImageButton.class);
     deleteView = view;
-    deleteView.setOnClickListener(new b_2() {
+    deleteView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0)  {
+      public void doClick(View p0)  {
         target.onDeleteButtonClick();
       }
     });
@@ -65,16 +65,16 @@ public class ListItemsAdapter$ListItemViewHolder_ViewBinding implements Unbinder
         return target.onDeleteButtonLongClick();
       }
     });
-    view = c_2.c(source, R.id.recyclerCopyButton, "field 'recyclerCopyButton' and method 'onCopyButtonClick'");
-    target.recyclerCopyButton = c_2.a(view, R.id.recyclerCopyButton, "field 'recyclerCopyButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.recyclerCopyButton, "field 'recyclerCopyButton' and method 'onCopyButtonClick'");
+    target.recyclerCopyButton = Utils.castView(view, R.id.recyclerCopyButton, "field 'recyclerCopyButton'", ImageButton.class);
     copyView = view;
-    copyView.setOnClickListener(new b_2() {
+    copyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0)  {
+      public void doClick(View p0)  {
         target.onCopyButtonClick();
       }
     });
-    target.listItemBackground = c_2.c(source, R.id.listItemBackground, "field 'listItemBackground'");
+    target.listItemBackground = Utils.findRequiredView(source, R.id.listItemBackground, "field 'listItemBackground'");
   }
 
   public void unbind() {

@@ -28,7 +28,7 @@ import com.belverio.tabletopgmhelper.model.ListItem;
 import com.belverio.tabletopgmhelper.utils.DrawableHelper;
 import com.belverio.tabletopgmhelper.utils.LongClickUtils;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -111,8 +111,8 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
      * themselves when needed, as the action-mode exit does.
      */
     public void clearSelection() {
-        h_2.r(holders)
-                .l(ListItemsAdapter::deselectHolder);
+        Stream.of(holders)
+                .forEach(ListItemsAdapter::deselectHolder);
     }
 
     /**
@@ -130,7 +130,7 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
         I item = items.set(position + 1, items.get(position));
         selectedPosition = position + 1;
         items.set(position, item);
-        t(position, 2);
+        notifyItemRangeChanged(position, 2);
     }
 
     /**
@@ -145,7 +145,7 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
         I item = items.set(position - 1, items.get(position));
         selectedPosition = position - 1;
         items.set(position, item);
-        t(position - 1, 2);
+        notifyItemRangeChanged(position - 1, 2);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
      */
     public void removeItem(int position) {
         items.remove(position);
-        x(position);
+        notifyItemRemoved(position);
         removeExpandedState(position);
     }
 
@@ -233,7 +233,7 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
         this.itemClickListener = listener;
     }
 
-    public class OrderActionCallback implements j.b_2.a_2 {
+    public class OrderActionCallback implements androidx.appcompat.view.ActionMode.Callback {
         private final BaseActivity host;
 
         public OrderActionCallback(BaseActivity2 host) {
@@ -244,7 +244,7 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
          * Both entries act on selectedPosition. When it is -1, moveUp and moveDown ignore it.
          */
         @Override
-        public boolean a(j.b_2 mode, MenuItem item) {
+        public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.menu_move_up:
                     moveUp(selectedPosition);
@@ -259,16 +259,16 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
         }
 
         @Override
-        public boolean b(j.b_2 mode, Menu menu) {
+        public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
             collapseAllItems();
-            mode.r("Change order");
-            MenuInflater inflater = mode.f();
+            mode.setTitle("Change order");
+            MenuInflater inflater = mode.getMenuInflater();
             inflater.inflate(R.menu.list_options_menu, menu);
             return true;
         }
 
         @Override
-        public void c(j.b_2 mode) {
+        public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
             // Resetting to -1 returns taps to normal click handling in onClick, instead of moving
             // the highlight.
             selectedPosition = -1;
@@ -281,7 +281,7 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
         }
 
         @Override
-        public boolean d(j.b_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
             return false;
         }
     }
@@ -327,13 +327,13 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
          */
         private void removeItemAtPosition() {
             if (listener != null) {
-                listener.onItemDeleted(items.get(x()), x());
+                listener.onItemDeleted(items.get(getAdapterPosition()), getAdapterPosition());
             }
-            removeItem(x());
+            removeItem(getAdapterPosition());
         }
 
         private void onItemClick(View view) {
-            itemClickListener.onItemSelected(items.get(x()), x());
+            itemClickListener.onItemSelected(items.get(getAdapterPosition()), getAdapterPosition());
         }
 
         /**
@@ -373,13 +373,13 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
         }
 
         protected I getItem() {
-            return items.get(x());
+            return items.get(getAdapterPosition());
         }
 
         @OnClick
         public void onActionButtonClick() {
             if (listener != null) {
-                listener.onItemAction(items.get(x()), x());
+                listener.onItemAction(items.get(getAdapterPosition()), getAdapterPosition());
             }
         }
 
@@ -400,7 +400,7 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
         @OnClick
         public void onCopyButtonClick() {
             if (listener != null) {
-                listener.onItemCopy(items.get(x()), x());
+                listener.onItemCopy(items.get(getAdapterPosition()), getAdapterPosition());
             }
         }
 
@@ -423,7 +423,7 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
         @OnClick
         public void onEditClickButton() {
             if (listener != null) {
-                listener.onItemEdit(items.get(x()), x());
+                listener.onItemEdit(items.get(getAdapterPosition()), getAdapterPosition());
             }
         }
 
@@ -438,7 +438,7 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
                     : resources.getColor(R.color.white));
 
             if (highlighted) {
-                selectedPosition = x();
+                selectedPosition = getAdapterPosition();
             }
         }
 

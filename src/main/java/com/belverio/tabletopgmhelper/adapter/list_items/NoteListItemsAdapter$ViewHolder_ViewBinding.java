@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.adapter.list_items;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +22,9 @@ public class NoteListItemsAdapter$ViewHolder_ViewBinding extends ListItemsMenuAc
 
     this.target = target;
 
-    target.noteTitleTextView = c_2.d(source, R.id.noteTitleTextView, "field 'noteTitleTextView'", TextView.class);
-    target.noteTypeTextView = c_2.d(source, R.id.noteTypeTextView, "field 'noteTypeTextView'", TextView.class);
-    target.noteInfoLayout = c_2.d(source, R.id.noteInfoLayout, "field 'noteInfoLayout'", ViewGroup.class);
-    target.noteImageView = c_2.d(source, R.id.noteImageView, "field 'noteImageView'", ImageView.class);
+    target.noteTitleTextView = Utils.findRequiredViewAsType(source, R.id.noteTitleTextView, "field 'noteTitleTextView'", TextView.class);
+    target.noteTypeTextView = Utils.findRequiredViewAsType(source, R.id.noteTypeTextView, "field 'noteTypeTextView'", TextView.class);
+    target.noteInfoLayout = Utils.findRequiredViewAsType(source, R.id.noteInfoLayout, "field 'noteInfoLayout'", ViewGroup.class);
+    target.noteImageView = Utils.findRequiredViewAsType(source, R.id.noteImageView, "field 'noteImageView'", ImageView.class);
   }
 }

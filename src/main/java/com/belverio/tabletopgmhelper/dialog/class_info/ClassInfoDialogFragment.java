@@ -41,9 +41,9 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.ty
 import com.belverio.tabletopgmhelper.ui.ExpandController;
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
-import stream.Streams;
-import parcel.ParcelWrapper;
-import query.QueryBuilder;
+import com.annimon.stream.Stream;
+import org.parceler.Parcels;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -117,8 +117,8 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
             String[] classFeatures = classFeaturesText.split(",");
 
             List<ClassFeature> queryResult =
-                    new QueryBuilder().from(ClassFeature.class).where(ClassFeatureAdapter.INTERNAL_ID.in(
-                            Streams.of(classFeatures).map(String::trim).toList()))
+                    new Select().from(ClassFeature.class).where(ClassFeatureAdapter.INTERNAL_ID.in(
+                            Stream.of(classFeatures).map(String::trim).toList()))
                                       .orderBy(ClassFeatureAdapter.LEVEL, true)
                                       .queryList();
 
@@ -131,9 +131,9 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
      * An id of -1 means no character, and null is returned.
      */
     private PlayerCharacter4e getPlayerCharacter() {
-        int playerCharacterId = U().getInt("player_character_id", -1);
+        int playerCharacterId = getArguments().getInt("player_character_id", -1);
         if (playerCharacterId != -1) {
-            return new QueryBuilder().from(PlayerCharacter4e.class).where(PlayerCharacter4eTable.pkProperty.eq(playerCharacterId)).querySingle();
+            return new Select().from(PlayerCharacter4e.class).where(PlayerCharacter4eTable.pkProperty.eq(playerCharacterId)).querySingle();
         }
 
         return null;
@@ -150,8 +150,8 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
         if (powerCSVList != null) {
             String[] powerIds = powerCSVList.split(",");
 
-            result = new QueryBuilder().from(Power.class).where(PowerAdapter.INTERNAL_ID.in(
-                    Streams.of(powerIds).map(String::trim).toList()))
+            result = new Select().from(Power.class).where(PowerAdapter.INTERNAL_ID.in(
+                    Stream.of(powerIds).map(String::trim).toList()))
                                        .orderBy(PowerAdapter.LEVEL, true)
                                        .queryList();
         }
@@ -161,7 +161,7 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
 
     @SuppressLint("SetTextI18n")
     private void showBaseClass(ClassListItem listItem) {
-        BaseClass baseClass = new QueryBuilder().from(BaseClass.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId()))
+        BaseClass baseClass = new Select().from(BaseClass.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId()))
                                                 .querySingle();
 
         // If no base class matches, the views keep their layout defaults.
@@ -194,7 +194,7 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
     private void showEpicDestiny(ClassListItem listItem) {
         // The EpicDestiny result is held as ParagonPath, so showPathDetails serves both kinds. It
         // drops the "Path" qualifier for EpicDestiny.
-        ParagonPath epicPath = new QueryBuilder().from(EpicDestiny.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId()))
+        ParagonPath epicPath = new Select().from(EpicDestiny.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId()))
                                                  .querySingle();
 
         showClassInfo(epicPath);
@@ -202,7 +202,7 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
     }
 
     private void showHybridClass(ClassListItem listItem) {
-        HybridClass hybridClass = new QueryBuilder().from(HybridClass.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId())).querySingle();
+        HybridClass hybridClass = new Select().from(HybridClass.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId())).querySingle();
 
         if (hybridClass != null) {
             this.propertiesTextView.setText(hybridClass.getPrintablePropertiesSpannable(null));
@@ -241,7 +241,7 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
     }
 
     private void showParagonPath(ClassListItem listItem) {
-        ParagonPath paragonPath = new QueryBuilder().from(ParagonPath.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId()))
+        ParagonPath paragonPath = new Select().from(ParagonPath.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId()))
                                                     .querySingle();
 
         showClassInfo(paragonPath);
@@ -252,7 +252,7 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
      * The second hybrid goes in its own layout, which is made visible only when a match is found.
      */
     private void showSecondHybridClass(ClassListItem listItem) {
-        HybridClass hybridClass = new QueryBuilder().from(HybridClass.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId())).querySingle();
+        HybridClass hybridClass = new Select().from(HybridClass.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId())).querySingle();
 
         if (hybridClass != null) {
             this.hybridSecondClassInfoLayout.setVisibility(View.VISIBLE);
@@ -270,10 +270,10 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
         ClassInfoDialogFragment fragment = new ClassInfoDialogFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("class_list_item", ParcelWrapper.wrap(listItem));
+        bundle.putParcelable("class_list_item", Parcels.wrap(listItem));
         bundle.putInt("player_character_id", playerCharacterId);
 
-        fragment.k2(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -283,21 +283,21 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
         ClassInfoDialogFragment fragment = new ClassInfoDialogFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("class_list_item", ParcelWrapper.wrap(listItem));
-        bundle.putParcelable("second_class_list_item", ParcelWrapper.wrap(secondListItem));
+        bundle.putParcelable("class_list_item", Parcels.wrap(listItem));
+        bundle.putParcelable("second_class_list_item", Parcels.wrap(secondListItem));
         bundle.putInt("player_character_id", playerCharacterId);
 
-        fragment.k2(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     private void loadArguments() {
-        Bundle bundle = U();
+        Bundle bundle = getArguments();
         if (bundle != null) {
-            ClassListItem listItem = ParcelWrapper.unwrap(bundle.getParcelable("class_list_item"));
+            ClassListItem listItem = Parcels.unwrap(bundle.getParcelable("class_list_item"));
             // This key is written only by newInstanceWithSecondClass.
-            ClassListItem secondListItem = ParcelWrapper.unwrap(bundle.getParcelable("second_class_list_item"));
+            ClassListItem secondListItem = Parcels.unwrap(bundle.getParcelable("second_class_list_item"));
             showClass(listItem);
             if (secondListItem != null) {
                 showSecondHybridClass(secondListItem);

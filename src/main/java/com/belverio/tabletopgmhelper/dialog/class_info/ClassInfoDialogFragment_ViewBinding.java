@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.class_info;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,21 +24,21 @@ public class ClassInfoDialogFragment_ViewBinding extends ModalDialogFragment_Vie
 
     this.target = target;
 
-    target.nameTextView = ViewFinder.findRequiredView(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.flavorTextView = ViewFinder.findRequiredView(source, R.id.flavorTextView, "field 'flavorTextView'", TextView.class);
-    target.propertiesTextView = ViewFinder.findRequiredView(source, R.id.propertiesTextView, "field 'propertiesTextView'", TextView.class);
-    target.sourceTextView = ViewFinder.findRequiredView(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
-    target.hybridNameTextView = ViewFinder.findRequiredView(source, R.id.hybridNameTextView, "field 'hybridNameTextView'", TextView.class);
-    target.hybridFlavorTextView = ViewFinder.findRequiredView(source, R.id.hybridFlavorTextView, "field 'hybridFlavorTextView'", TextView.class);
-    target.hybridPropertiesTextView = ViewFinder.findRequiredView(source, R.id.hybridPropertiesTextView, "field 'hybridPropertiesTextView'", TextView.class);
-    target.hybridSourceTextView = ViewFinder.findRequiredView(source, R.id.hybridSourceTextView, "field 'hybridSourceTextView'", TextView.class);
-    target.hybridSecondClassInfoLayout = ViewFinder.findRequiredView(source, R.id.hybridSecondClassInfoLayout, "field 'hybridSecondClassInfoLayout'", ViewGroup.class);
-    target.featuresLabelTextView = ViewFinder.findRequiredView(source, R.id.featuresLabelTextView, "field 'featuresLabelTextView'", TextView.class);
-    target.featuresTextView = ViewFinder.findRequiredView(source, R.id.featuresTextView, "field 'featuresTextView'", TextView.class);
-    target.featuresTopLayout = ViewFinder.findRequiredView(source, R.id.featuresTopLayout, "field 'featuresTopLayout'", ViewGroup.class);
-    target.powersLabelTextView = ViewFinder.findRequiredView(source, R.id.powersLabelTextView, "field 'powersLabelTextView'", TextView.class);
-    target.powersRecyclerView = ViewFinder.findRequiredView(source, R.id.powersRecyclerView, "field 'powersRecyclerView'", RecyclerView.class);
-    target.powersTopLayout = ViewFinder.findRequiredView(source, R.id.powersTopLayout, "field 'powersTopLayout'", ViewGroup.class);
+    target.nameTextView = Utils.findRequiredView(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.flavorTextView = Utils.findRequiredView(source, R.id.flavorTextView, "field 'flavorTextView'", TextView.class);
+    target.propertiesTextView = Utils.findRequiredView(source, R.id.propertiesTextView, "field 'propertiesTextView'", TextView.class);
+    target.sourceTextView = Utils.findRequiredView(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
+    target.hybridNameTextView = Utils.findRequiredView(source, R.id.hybridNameTextView, "field 'hybridNameTextView'", TextView.class);
+    target.hybridFlavorTextView = Utils.findRequiredView(source, R.id.hybridFlavorTextView, "field 'hybridFlavorTextView'", TextView.class);
+    target.hybridPropertiesTextView = Utils.findRequiredView(source, R.id.hybridPropertiesTextView, "field 'hybridPropertiesTextView'", TextView.class);
+    target.hybridSourceTextView = Utils.findRequiredView(source, R.id.hybridSourceTextView, "field 'hybridSourceTextView'", TextView.class);
+    target.hybridSecondClassInfoLayout = Utils.findRequiredView(source, R.id.hybridSecondClassInfoLayout, "field 'hybridSecondClassInfoLayout'", ViewGroup.class);
+    target.featuresLabelTextView = Utils.findRequiredView(source, R.id.featuresLabelTextView, "field 'featuresLabelTextView'", TextView.class);
+    target.featuresTextView = Utils.findRequiredView(source, R.id.featuresTextView, "field 'featuresTextView'", TextView.class);
+    target.featuresTopLayout = Utils.findRequiredView(source, R.id.featuresTopLayout, "field 'featuresTopLayout'", ViewGroup.class);
+    target.powersLabelTextView = Utils.findRequiredView(source, R.id.powersLabelTextView, "field 'powersLabelTextView'", TextView.class);
+    target.powersRecyclerView = Utils.findRequiredView(source, R.id.powersRecyclerView, "field 'powersRecyclerView'", RecyclerView.class);
+    target.powersTopLayout = Utils.findRequiredView(source, R.id.powersTopLayout, "field 'powersTopLayout'", ViewGroup.class);
   }
 
   @Override

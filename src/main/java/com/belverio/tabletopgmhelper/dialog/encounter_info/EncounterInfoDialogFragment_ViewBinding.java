@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.encounter_info;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,13 +20,13 @@ public class EncounterInfoDialogFragment_ViewBinding extends ModalDialogFragment
     this.target = target;
     // Adding, renaming or removing a bound field in the fragment needs a matching line here. Use
     // the same name in the message string and the field's type as the class argument.
-    target.descriptionBigTextSmallText = c_2.d(source, R.id.descriptionBigTextSmallText, "field 'descriptionBigTextSmallText'", BigTextSmallTextLayout.class);
-    target.generalRulesBigTextSmallText = c_2.d(source, R.id.generalRulesBigTextSmallText, "field 'generalRulesBigTextSmallText'", BigTextSmallTextLayout.class);
-    target.gameMasterRulesBigTextSmallText = c_2.d(source, R.id.gameMasterRulesBigTextSmallText, "field 'gameMasterRulesBigTextSmallText'", BigTextSmallTextLayout.class);
-    target.managingEncounterBigTextSmallText = c_2.d(source, R.id.managingEncounterBigTextSmallText, "field 'managingEncounterBigTextSmallText'", BigTextSmallTextLayout.class);
-    target.encounterExampleBigTextSmallText = c_2.d(source, R.id.encounterExampleBigTextSmallText, "field 'encounterExampleBigTextSmallText'", BigTextSmallTextLayout.class);
-    target.recentChangesBigTextSmallText = c_2.d(source, R.id.recentChangesBigTextSmallText, "field 'recentChangesBigTextSmallText'", BigTextSmallTextLayout.class);
-    target.collapsingToolbarImageView = c_2.d(source, R.id.collapsingToolbarImageView, "field 'collapsingToolbarImageView'", ImageView.class);
-    target.collapsingToolbarLayout = c_2.d(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.descriptionBigTextSmallText = Utils.findRequiredViewAsType(source, R.id.descriptionBigTextSmallText, "field 'descriptionBigTextSmallText'", BigTextSmallTextLayout.class);
+    target.generalRulesBigTextSmallText = Utils.findRequiredViewAsType(source, R.id.generalRulesBigTextSmallText, "field 'generalRulesBigTextSmallText'", BigTextSmallTextLayout.class);
+    target.gameMasterRulesBigTextSmallText = Utils.findRequiredViewAsType(source, R.id.gameMasterRulesBigTextSmallText, "field 'gameMasterRulesBigTextSmallText'", BigTextSmallTextLayout.class);
+    target.managingEncounterBigTextSmallText = Utils.findRequiredViewAsType(source, R.id.managingEncounterBigTextSmallText, "field 'managingEncounterBigTextSmallText'", BigTextSmallTextLayout.class);
+    target.encounterExampleBigTextSmallText = Utils.findRequiredViewAsType(source, R.id.encounterExampleBigTextSmallText, "field 'encounterExampleBigTextSmallText'", BigTextSmallTextLayout.class);
+    target.recentChangesBigTextSmallText = Utils.findRequiredViewAsType(source, R.id.recentChangesBigTextSmallText, "field 'recentChangesBigTextSmallText'", BigTextSmallTextLayout.class);
+    target.collapsingToolbarImageView = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarImageView, "field 'collapsingToolbarImageView'", ImageView.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.info;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +20,6 @@ public class InfoDialogFragment_ViewBinding extends GenericDialogFragment_ViewBi
 
     this.target = target;
 
-    target.dialogImageView = c_2.d(source, ViewIds.dialogImageView, "field 'dialogImageView'", ImageView.class);
+    target.dialogImageView = Utils.findRequiredViewAsType(source, ViewIds.dialogImageView, "field 'dialogImageView'", ImageView.class);
   }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Shows the normal part of a taken item, its magic part, or both. Each view is made visible only
@@ -52,7 +52,7 @@ public class ItemTakenInfoDialogFragment extends ModalDialogFragment implements 
         ItemTakenInfoDialogFragment f = new ItemTakenInfoDialogFragment();
         Bundle args = new Bundle();
         args.putInt("item_taken", takenItemId);
-        f.k2(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -70,13 +70,13 @@ public class ItemTakenInfoDialogFragment extends ModalDialogFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        Bundle arguments = U();
+        Bundle arguments = getArguments();
         // A missing key reads as 0 under Bundle.getInt.
         int takenItemId = arguments.getInt("item_taken");
-        ItemTaken taken = (ItemTaken) new m_2().b(ItemTaken.class).B(ItemTakenAdapter.PK.a(takenItemId)).w();
+        ItemTaken taken = (ItemTaken) new Select().from(ItemTaken.class).where(ItemTakenAdapter.PK.eq(takenItemId)).querySingle();
 
         // The host is set before the registry is handed to the magic item view below.
-        userInputHelper.setHost(W());
+        userInputHelper.setHost(getChildFragmentManager());
         // If no taken item matches the id, both item views keep the visibility the layout gives
         // them.
         if (taken != null) {
@@ -96,7 +96,7 @@ public class ItemTakenInfoDialogFragment extends ModalDialogFragment implements 
             }
 
             if (taken.getMagicItemId() != null) {
-                MagicItem item = (MagicItem) new m_2().b(MagicItem.class).B(MagicItemAdapter.internalIdColumn.a(taken.getMagicItemId())).w();
+                MagicItem item = (MagicItem) new Select().from(MagicItem.class).where(MagicItemAdapter.internalIdColumn.eq(taken.getMagicItemId())).querySingle();
                 // A missing magic item is skipped without a report, unlike a missing normal item.
                 if (item != null) {
                     magicItemView.setVisibility(View.VISIBLE);

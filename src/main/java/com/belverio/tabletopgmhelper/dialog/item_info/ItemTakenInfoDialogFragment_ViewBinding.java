@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.item_info;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class ItemTakenInfoDialogFragment_ViewBinding extends ModalDialogFragment
 
     this.target = target;
 
-    target.normalItemView = c_2.d(source, ViewIds.normalItemView, "field 'normalItemView'", NormalItemView.class);
-    target.magicItemView = c_2.d(source, ViewIds.magicItemView, "field 'magicItemView'", MagicItemView.class);
+    target.normalItemView = Utils.findRequiredViewAsType(source, ViewIds.normalItemView, "field 'normalItemView'", NormalItemView.class);
+    target.magicItemView = Utils.findRequiredViewAsType(source, ViewIds.magicItemView, "field 'magicItemView'", MagicItemView.class);
   }
 }

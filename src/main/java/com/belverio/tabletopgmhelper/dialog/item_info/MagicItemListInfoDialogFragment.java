@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Lists magic items given either as internal ids or as parcelled objects; "can_add" turns on
@@ -51,7 +51,7 @@ public class MagicItemListInfoDialogFragment extends DismissibleDialogFragment i
      * a PlayerCharacter4e.
      */
     private PlayerCharacter4e getPlayerCharacter() {
-        return (PlayerCharacter4e) ((EncounterHolder) J()).getEncounter();
+        return (PlayerCharacter4e) ((EncounterHolder) getActivity()).getEncounter();
     }
 
     /**
@@ -70,12 +70,12 @@ public class MagicItemListInfoDialogFragment extends DismissibleDialogFragment i
 
         ArrayList<Parcelable> items = new ArrayList<>();
         for (MagicItem item : magicItems) {
-            items.add(ge.g_2.c(item));
+            items.add(org.parceler.Parcels.wrap(item));
         }
 
         args.putParcelableArrayList("magic_item_arg", items);
         args.putBoolean("can_add", canAddItem);
-        f.k2(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -85,7 +85,7 @@ public class MagicItemListInfoDialogFragment extends DismissibleDialogFragment i
         // The cast requires an ArrayList; any other List implementation throws ClassCastException.
         args.putStringArrayList("items_ids", (ArrayList<String>) itemIds);
         args.putBoolean("can_add", canAddItem);
-        f.k2(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -93,11 +93,11 @@ public class MagicItemListInfoDialogFragment extends DismissibleDialogFragment i
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
 
-        Bundle arguments = U();
+        Bundle arguments = getArguments();
         // Without arguments no adapter is attached and the list shows nothing.
         if (arguments != null) {
             userInputHelper = new UserInputCallbackRegistry();
-            userInputHelper.setHost(W());
+            userInputHelper.setHost(getChildFragmentManager());
 
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             AbstractAdapter adapter = new MagicItemsAdapter(getPlayerCharacter(), userInputHelper);
@@ -109,12 +109,12 @@ public class MagicItemListInfoDialogFragment extends DismissibleDialogFragment i
             ArrayList<String> itemIds = arguments.getStringArrayList("items_ids");
             // Ids take precedence; the parcelled list is read only when "items_ids" is absent.
             if (itemIds != null) {
-                magicItems = new m_2().b(MagicItem.class).B(MagicItemAdapter.internalIdColumn.g(itemIds)).v();
+                magicItems = new Select().from(MagicItem.class).where(MagicItemAdapter.internalIdColumn.in(itemIds)).queryList();
             } else {
                 ArrayList<Parcelable> foundItems = arguments.getParcelableArrayList("magic_item_arg");
                 magicItems = new ArrayList<>();
                 for (Parcelable item : foundItems) {
-                    magicItems.add((MagicItem) ge.g_2.a(item));
+                    magicItems.add((MagicItem) org.parceler.Parcels.unwrap(item));
                 }
             }
             adapter.setElements(magicItems);

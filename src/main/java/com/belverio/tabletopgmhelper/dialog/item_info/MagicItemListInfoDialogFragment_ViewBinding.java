@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.item_info;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -22,6 +22,6 @@ public class MagicItemListInfoDialogFragment_ViewBinding extends ModalDialogFrag
 
     this.target = target;
 
-    target.recyclerView = c_2.d(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 }

@@ -20,7 +20,7 @@ import com.belverio.tabletopgmhelper.dialog.info.InfoDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClass;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
 
-import d.c.a.h;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -97,15 +97,15 @@ public class LevelUpDialogFragment extends GenericDialogFragment implements Dial
         if (args != null) {
             final List<PlayerClass> playerClasses = Parcels.unwrap(args.getParcelable("player_classes"));
             // Classes the character already has are listed first, with their current level.
-            h.r(playerClasses).l(playerClass -> classesRadioGroup.addView(createClassButton(playerClass)));
+            Stream.of(playerClasses).forEach(playerClass -> classesRadioGroup.addView(createClassButton(playerClass)));
 
-            final List<PlayerClassType> addedTypes = h.r(playerClasses).n(PlayerClass::getClassType).z();
+            final List<PlayerClassType> addedTypes = Stream.of(playerClasses).map(PlayerClass::getClassType).toList();
 
             // Class types already held by one of the character's classes are skipped, so each type
             // has exactly one button.
-            h.u(PlayerClassType.values())
-                    .g(classType -> !addedTypes.contains(classType))
-                    .l(classType -> classesRadioGroup.addView(createTypeButton(classType)));
+            Stream.of(PlayerClassType.values())
+                    .filter(classType -> !addedTypes.contains(classType))
+                    .forEach(classType -> classesRadioGroup.addView(createTypeButton(classType)));
         }
 
         return view;
@@ -124,9 +124,9 @@ public class LevelUpDialogFragment extends GenericDialogFragment implements Dial
             if (selectedClassType != null) {
                 // The first of the two candidates that implements LevelUpListener receives the
                 // result. If neither does, no listener is told.
-                if(D() instanceof LevelUpListener) ((LevelUpListener) D()).onLevelUpConfirmed(selectedClassType, pendingHitPoints);
-                else if(f0() instanceof LevelUpListener) ((LevelUpListener) f0()).onLevelUpConfirmed(selectedClassType, pendingHitPoints);
-                h2();
+                if(getActivity() instanceof LevelUpListener) ((LevelUpListener) getActivity()).onLevelUpConfirmed(selectedClassType, pendingHitPoints);
+                else if(getParentFragment() instanceof LevelUpListener) ((LevelUpListener) getParentFragment()).onLevelUpConfirmed(selectedClassType, pendingHitPoints);
+                dismiss();
             }
         }
     }
@@ -147,7 +147,7 @@ public class LevelUpDialogFragment extends GenericDialogFragment implements Dial
                 final int hitPoints = Integer.parseInt(hpEditText.getText().toString());
 
                 if (checkedRadioButtonId == RadioGroup.NO_ID) {
-                    InfoDialogFragment.newInstance(M())
+                    InfoDialogFragment.newInstance(getParentFragmentManager())
                             .setTitle("No class was picked!")
                             .setMessage("Pick a class or cancel leveling up")
                             .setIcon(R.drawable.ic_warning_48dp)
@@ -159,7 +159,7 @@ public class LevelUpDialogFragment extends GenericDialogFragment implements Dial
                     pendingHitPoints = hitPoints;
                     selectedClassType = classTypesById.get(checkedRadioButtonId);
 
-                    InfoDialogFragment.newInstance(M())
+                    InfoDialogFragment.newInstance(getParentFragmentManager())
                             .setTitle("Confirm the following:")
                             .setMessage(String.format("Class to level up: %s\nAdditional hit points: %d",
                                     selectedClassType.getName(),
@@ -171,7 +171,7 @@ public class LevelUpDialogFragment extends GenericDialogFragment implements Dial
                 }
             } catch (final NumberFormatException ignore) {
                 InfoDialogFragment
-                        .newInstance(M())
+                        .newInstance(getParentFragmentManager())
                         .setTitle("Type in the number of additional hit points!")
                         .setIcon(R.drawable.ic_warning_48dp)
                         .setTag("info_dialog_no_action")

@@ -18,7 +18,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.PcmModuleA
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
 
 import app.resource.counter.ResourceCounterView;
-import e2.h_2;
+import com.annimon.stream.Stream;
 import app.solbelia.PlayerClassResourceView;
 
 import org.parceler.Parcels;
@@ -59,8 +59,8 @@ public class LongRestDialogFragment extends ModalDialogFragment {
 
             // An all-zero selection makes no restore call at all.
             if (toRestore.size() != 0) {
-                if (J() instanceof PcmModuleActivity) {
-                    ((PcmModuleActivity) J()).restoreHealingSurges2(toRestore);
+                if (getActivity() instanceof PcmModuleActivity) {
+                    ((PcmModuleActivity) getActivity()).restoreHealingSurges2(toRestore);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class LongRestDialogFragment extends ModalDialogFragment {
         // Nothing is bound when the base class inflates no layout.
         if (layout != null) {
             Map<PlayerClassType, Integer> healingSurges = (Map<PlayerClassType, Integer>) Parcels.unwrap(getArguments().getParcelable("healing_surges"));
-            int healingSurgesSum = h_2.r(healingSurges.values()).o(Integer::intValue).l();
+            int healingSurgesSum = Stream.of(healingSurges.values()).mapToInt(Integer::intValue).sum();
             // A zero total builds no counter and shows a fixed message instead, so
             // healingSurgesController stays null.
             if (healingSurgesSum != 0) {
@@ -108,7 +108,7 @@ public class LongRestDialogFragment extends ModalDialogFragment {
                 this.healingSurgesController.setLabel((TextView) layout.findViewById(R.id.healingSurgesLeftTextView));
                 for (Map.Entry<PlayerClassType, Integer> entry : healingSurges.entrySet()) {
                     PlayerClassType playerClassType = entry.getKey();
-                    SolbeLiaView classResourceView = new PlayerClassResourceView((AppCompatActivity) J(), playerClassType, this.healingSurgesController);
+                    SolbeLiaView classResourceView = new PlayerClassResourceView((AppCompatActivity) getActivity(), playerClassType, this.healingSurgesController);
                     // Caps each class's picker at the surge count passed for that class.
                     classResourceView.getAmountControllerView().setMax(entry.getValue());
                     this.healingSurgesController.bind(playerClassType, classResourceView);

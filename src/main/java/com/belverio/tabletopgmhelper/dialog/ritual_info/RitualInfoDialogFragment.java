@@ -35,8 +35,8 @@ public class RitualInfoDialogFragment extends DismissibleDialogFragment {
      * a PlayerCharacter4e.
      */
     private PlayerCharacter4e getPlayerCharacter() {
-        if (J() != null && J() instanceof EncounterHolder) {
-            return (PlayerCharacter4e) ((EncounterHolder) J()).getEncounter2();
+        if (getActivity() != null && getActivity() instanceof EncounterHolder) {
+            return (PlayerCharacter4e) ((EncounterHolder) getActivity()).getEncounter2();
         }
         return null;
     }
@@ -70,7 +70,7 @@ public class RitualInfoDialogFragment extends DismissibleDialogFragment {
                 String scrollId = bundle.getString("ritual_scroll_id");
                 RitualScroll scroll = new Select()
                         .from(RitualScroll.class)
-                        .where(RitualScrollAdapter.id.a(scrollId))
+                        .where(RitualScrollAdapter.id.eq(scrollId))
                         .querySingle();
                 // If no scroll matches, the scroll view keeps its layout visibility and no ritual
                 // is bound.
@@ -79,7 +79,7 @@ public class RitualInfoDialogFragment extends DismissibleDialogFragment {
                     ritualScrollView.setVisibility(View.VISIBLE);
                     // The scroll is always bound with false as the last argument, whatever
                     // canActivate was.
-                    ritualScrollView.bindScroll(scroll, getPlayerCharacter(), W(), false);
+                    ritualScrollView.bindScroll(scroll, getPlayerCharacter(), getChildFragmentManager(), false);
                 } else {
                     ritualId = null;
                 }
@@ -89,9 +89,9 @@ public class RitualInfoDialogFragment extends DismissibleDialogFragment {
             if (ritualId != null) {
                 Ritual ritual = new Select()
                         .from(Ritual.class)
-                        .where(RitualDbAdapter.id.a(ritualId))
+                        .where(RitualDbAdapter.id.eq(ritualId))
                         .querySingle();
-                ritualView.bindRitual(ritual, getPlayerCharacter(), W(), bundle.getBoolean("ritual_can_add_items"));
+                ritualView.bindRitual(ritual, getPlayerCharacter(), getChildFragmentManager(), bundle.getBoolean("ritual_can_add_items"));
             }
         }
         return layout;

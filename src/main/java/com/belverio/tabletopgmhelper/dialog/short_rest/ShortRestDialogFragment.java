@@ -21,7 +21,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.PcmModuleA
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
-import parcel.ParcelWrapper2;
+import org.parceler.Parcels;
 
 import ui.resource.ClassResourceResetter;
 
@@ -58,7 +58,7 @@ public class ShortRestDialogFragment extends ModalDialogFragment {
 			if (restoreHpEditText.getText().toString().isEmpty()) {
 				// The count is the number of classes that spent surges, not the surge total. Three
 				// surges from one class reports "1".
-				InfoDialogFragment.createDialogHelper(J().N0())
+				InfoDialogFragment.createDialogHelper(getActivity().getSupportFragmentManager())
 						.setMessage("You used " + surgesUsed.size() + " healing surges, but did not restore any health points!")
 						.setDialogId("info_dialog_no_action")
 						.show();
@@ -66,8 +66,8 @@ public class ShortRestDialogFragment extends ModalDialogFragment {
 			} else {
 				// The rest is applied only when the host is a PcmModuleActivity. Under any other
 				// host the dialog still dismisses with nothing applied.
-				if (J() instanceof PcmModuleActivity) {
-					((PcmModuleActivity) J()).useHealingSurges2(surgesUsed, TextFormatUtils.parseIntOrZero(restoreHpEditText.getText().toString()));
+				if (getActivity() instanceof PcmModuleActivity) {
+					((PcmModuleActivity) getActivity()).useHealingSurges2(surgesUsed, TextFormatUtils.parseIntOrZero(restoreHpEditText.getText().toString()));
 				}
 			}
 		}
@@ -82,8 +82,8 @@ public class ShortRestDialogFragment extends ModalDialogFragment {
 	public static ShortRestDialogFragment newInstance(Context ctx, Map<PlayerClassType, Integer> healingSurges) {
 		ShortRestDialogFragment srdf = new ShortRestDialogFragment();
 		Bundle b = new Bundle();
-		b.putParcelable("healing_surges", ParcelWrapper2.wrap(healingSurges));
-		srdf.k2(b);
+		b.putParcelable("healing_surges", Parcels.wrap(healingSurges));
+		srdf.setArguments(b);
 
 		return srdf;
 	}
@@ -106,10 +106,10 @@ public class ShortRestDialogFragment extends ModalDialogFragment {
 		{
 			ViewGroup surgeBar = view.findViewById(R.id.healingSurgesLayout);
 			surgeViews.setLayout(surgeBar);
-			Map<PlayerClassType, Integer> surges = ParcelWrapper2.unwrap(U().getParcelable("healing_surges"));
+			Map<PlayerClassType, Integer> surges = Parcels.unwrap(getArguments().getParcelable("healing_surges"));
 			for (Map.Entry<PlayerClassType, Integer> classEntry : surges.entrySet()) {
 				PlayerClassType classType = classEntry.getKey();
-				SolbeLiaView resourceView = new PcmClassResourceView((AppCompatActivity) J(), classType);
+				SolbeLiaView resourceView = new PcmClassResourceView((AppCompatActivity) getActivity(), classType);
 				// Each class's surge count caps its counter.
 				resourceView.getAmountControllerView().setMax(classEntry.getValue());
 				surgeViews.putResourceView(classType, resourceView);

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.short_rest;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +16,6 @@ public class ShortRestDialogFragment_ViewBinding extends ModalDialogFragment_Vie
 
 		this.target = target;
 
-		target.restoreHpEditText = c_2.d(source, R.id.restoreHpEditText, "field 'restoreHpEditText'", EditText.class);
+		target.restoreHpEditText = Utils.findRequiredViewAsType(source, R.id.restoreHpEditText, "field 'restoreHpEditText'", EditText.class);
 	}
 }

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.short_rest_4e;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -18,8 +18,8 @@ public class ShortRest4eDialogFragment_ViewBinding extends ModalDialogFragment_V
 
 		this.target = target;
 
-		target.restoreHpEditText = c_2.d(source, R.id.restoreHpEditText, "field 'restoreHpEditText'", EditText.class);
-		target.healingSurgeResourceView = c_2.d(source, R.id.healingSurgeResourceView, "field 'healingSurgeResourceView'", SolbeLiaView.class);
-		target.dialogDescriptionTextView = c_2.d(source, R.id.dialogDescriptionTextView, "field 'dialogDescriptionTextView'", TextView.class);
+		target.restoreHpEditText = Utils.findRequiredViewAsType(source, R.id.restoreHpEditText, "field 'restoreHpEditText'", EditText.class);
+		target.healingSurgeResourceView = Utils.findRequiredViewAsType(source, R.id.healingSurgeResourceView, "field 'healingSurgeResourceView'", SolbeLiaView.class);
+		target.dialogDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.dialogDescriptionTextView, "field 'dialogDescriptionTextView'", TextView.class);
 	}
 }

@@ -15,9 +15,9 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Race5eAdapter;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
-import rb.e_2;
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Each constant pairs an adapter factory with the query that fills it. setList casts to the type
@@ -33,14 +33,14 @@ public enum ListViewType {
 
 		@Override
 		public void setList(final RecyclerView.Adapter adapter, String searchQuery) {
-			final e_2 query = new m_2().b(Race5e.class);
-			final p_2 selectQuery = query.A(Race5eAdapter.NAME, true);
+			final From query = new Select().from(Race5e.class);
+			final Where selectQuery = query.orderBy(Race5eAdapter.NAME, true);
 			// A null query lists every row. Otherwise names are matched against
 			// SqlOrders.toLikePattern of the text.
 			if (searchQuery != null) {
-				selectQuery.x(Race5eAdapter.NAME.o(SqlOrders.toLikePattern(searchQuery)));
+				selectQuery.and(Race5eAdapter.NAME.like(SqlOrders.toLikePattern(searchQuery)));
 			}
-			((Races5eAdapter) adapter).setItems(selectQuery.v());
+			((Races5eAdapter) adapter).setItems(selectQuery.queryList());
 		}
 	},
 	PARAGONS {
@@ -77,12 +77,12 @@ public enum ListViewType {
 	 * optional name filter.
 	 */
 	private static void set4eClassesList(final ClassListAdapter adapter, String searchQuery, ClassType classType) {
-		final e_2 query = new m_2().b(ClassListItem.class);
-		final p_2 selectQuery = query.A(ClassListItemTable.NAME, true);
+		final From query = new Select().from(ClassListItem.class);
+		final Where selectQuery = query.orderBy(ClassListItemTable.NAME, true);
 		classType.appendStatement(selectQuery);
 		if (searchQuery != null) {
-			selectQuery.x(ClassListItemTable.NAME.o(SqlOrders.toLikePattern(searchQuery)));
+			selectQuery.and(ClassListItemTable.NAME.like(SqlOrders.toLikePattern(searchQuery)));
 		}
-		adapter.setItems(selectQuery.v());
+		adapter.setItems(selectQuery.queryList());
 	}
 }

@@ -13,7 +13,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.feats.FeatView;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.items.NormalItemView;
 
-import parcel.ParcelWrapper2;
+import org.parceler.Parcels;
 
 /**
  * Builds the view for a parceled object. SingleViewDialogFragment stores the constant's name and
@@ -27,7 +27,7 @@ public enum ParcelViewType {
 			final FeatView view = new FeatView(ctx);
 			// The parcel must wrap a Feat, or the cast throws. The second argument is passed as
 			// null.
-			view.bindFeat((Feat) ParcelWrapper2.unwrap(object), null);
+			view.bindFeat((Feat) Parcels.unwrap(object), null);
 			return view;
 		}
 	},
@@ -35,7 +35,7 @@ public enum ParcelViewType {
 		@Override
 		public View createView(final Context ctx, final Parcelable object, final FragmentManager fragmentManager) {
 			NormalItemView normalItemView = new NormalItemView(ctx);
-			normalItemView.setNormalItem((ItemRulesElement) ParcelWrapper2.unwrap(object));
+			normalItemView.setNormalItem((ItemRulesElement) Parcels.unwrap(object));
 			return normalItemView;
 		}
 	},
@@ -45,7 +45,7 @@ public enum ParcelViewType {
 			final Feat5eView view = new Feat5eView(ctx);
 			// A payload that is not a Feat5e throws ClassCastException here, as the casts above
 			// do.
-			view.setFeat(ParcelWrapper2.<Feat5e>unwrap(object));
+			view.setFeat(Parcels.<Feat5e>unwrap(object));
 			return view;
 		}
 	},

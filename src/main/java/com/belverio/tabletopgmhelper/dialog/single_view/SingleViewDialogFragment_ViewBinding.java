@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.single_view;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +20,6 @@ public class SingleViewDialogFragment_ViewBinding extends ModalDialogFragment_Vi
 
 		this.target = target;
 
-		target.containerLayout = c_2.d(source, R.id.containerLayout, "field 'containerLayout'", ViewGroup.class);
+		target.containerLayout = Utils.findRequiredViewAsType(source, R.id.containerLayout, "field 'containerLayout'", ViewGroup.class);
 	}
 }

@@ -17,7 +17,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.item_set.ItemSetView;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.items.NormalItemView;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Builds the view for a stored item looked up by its internal id string. SingleViewDialogFragment
@@ -54,7 +54,7 @@ public enum ViewType {
 			final ItemSetView itemSetView = new ItemSetView(ctx);
 			// The set is shown against a freshly constructed PlayerCharacter4e, not a real
 			// character.
-			final ItemSet itemSet = (ItemSet) new m_2().b(ItemSet.class).B(ItemSetAdapter.INTERNAL_ID.a(objectId)).w();
+			final ItemSet itemSet = (ItemSet) new Select().from(ItemSet.class).where(ItemSetAdapter.INTERNAL_ID.eq(objectId)).querySingle();
 			itemSetView.setItemSet(itemSet, new PlayerCharacter4e(), fragmentManager);
 			return itemSetView;
 		}
@@ -87,7 +87,7 @@ public enum ViewType {
 	 */
 	protected NormalItemView createNormalItemView(Context ctx, String objectId, Class<? extends ItemRulesElement> clazz) {
 		NormalItemView weaponView = new NormalItemView(ctx);
-		final ItemRulesElement weapon = (ItemRulesElement) new m_2().b(clazz).B(WeaponTable.internalIdProperty.a(objectId)).w();
+		final ItemRulesElement weapon = (ItemRulesElement) new Select().from(clazz).where(WeaponTable.internalIdProperty.eq(objectId)).querySingle();
 		weaponView.setNormalItem(weapon);
 		return weaponView;
 	}

@@ -7,9 +7,9 @@ import com.belverio.tabletopgmhelper.encounters.skill_challenge.model.ScPlayer;
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.model.ScPlayer$$Parcelable;
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills.ScSkill;
 
-import ge.a_2;
-import ge.b_2;
-import ge.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -18,7 +18,7 @@ import org.parceler.ParcelerRuntimeException;
  * exactly that order.
  */
 public class ScConfirmDialogFragment$ScConfirmDialogInfo$$Parcelable
-    implements Parcelable, f_2<ScConfirmDialogFragment.ScConfirmDialogInfo>
+    implements Parcelable, ParcelWrapper<ScConfirmDialogFragment.ScConfirmDialogInfo>
 {
 
     private ScConfirmDialogFragment.ScConfirmDialogInfo scConfirmDialogInfo$$0;
@@ -28,7 +28,7 @@ public class ScConfirmDialogFragment$ScConfirmDialogInfo$$Parcelable
 
         @Override
         public ScConfirmDialogFragment$ScConfirmDialogInfo$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new ScConfirmDialogFragment$ScConfirmDialogInfo$$Parcelable(read(parcel$$2, new a_2()));
+            return new ScConfirmDialogFragment$ScConfirmDialogInfo$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         @Override
@@ -45,27 +45,27 @@ public class ScConfirmDialogFragment$ScConfirmDialogInfo$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(scConfirmDialogInfo$$0, parcel$$0, flags, new a_2());
+        write(scConfirmDialogInfo$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(ScConfirmDialogFragment.ScConfirmDialogInfo scConfirmDialogInfo$$1, Parcel parcel$$1, int flags$$0, a_2 context$$0) {
+    public static void write(ScConfirmDialogFragment.ScConfirmDialogInfo scConfirmDialogInfo$$1, Parcel parcel$$1, int flags$$0, IdentityCollection context$$0) {
         // A value other than -1 means only the identity int goes into the parcel, with no fields,
         // so a repeated instance is written once.
-        int identity$$0 = context$$0 .c(scConfirmDialogInfo$$1);
+        int identity$$0 = context$$0 .getKey(scConfirmDialogInfo$$1);
         if ((identity$$0 != (-1))) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            identity$$0 = context$$0 .e(scConfirmDialogInfo$$1);
+            identity$$0 = context$$0 .put(scConfirmDialogInfo$$1);
             parcel$$1 .writeInt(identity$$0);
-            ScSkill scSkill$$0 = b_2.b(ScSkill.class, ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$1, "skill");
+            ScSkill scSkill$$0 = InjectionUtil.getField(ScSkill.class, ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$1, "skill");
             // The skill enum is stored by its constant name, and a null skill is written as a null
             // string.
             parcel$$1 .writeString(((scSkill$$0 == null)? null: scSkill$$0 .name()));
             // This field is a primitive int, so it is never null here.
-            parcel$$1 .writeInt(b_2.b(int.class, ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$1, "difficultyCheck").intValue());
+            parcel$$1 .writeInt(InjectionUtil.getField(int.class, ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$1, "difficultyCheck").intValue());
             // The player goes last and shares the same context, so references it has in common
             // with this object resolve consistently.
-            ScPlayer$$Parcelable.write((ScPlayer) b_2.b(ScPlayer.class, ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$1, "player"), parcel$$1, flags$$0, context$$0);
+            ScPlayer$$Parcelable.write((ScPlayer) InjectionUtil.getField(ScPlayer.class, ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$1, "player"), parcel$$1, flags$$0, context$$0);
         }
     }
 
@@ -79,29 +79,29 @@ public class ScConfirmDialogFragment$ScConfirmDialogInfo$$Parcelable
         return scConfirmDialogInfo$$0;
     }
 
-    public static ScConfirmDialogFragment.ScConfirmDialogInfo read(Parcel parcel$$3, a_2 context$$2) {
+    public static ScConfirmDialogFragment.ScConfirmDialogInfo read(Parcel parcel$$3, IdentityCollection context$$2) {
         int identity$$1 = parcel$$3 .readInt();
         // A known identity returns the instance already built instead of reading fields again.
-        if (context$$2 .a(identity$$1)) {
-            if (context$$2 .d(identity$$1)) {
+        if (context$$2 .containsKey(identity$$1)) {
+            if (context$$2 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((ScConfirmDialogFragment.ScConfirmDialogInfo) context$$2 .b(identity$$1));
+            return ((ScConfirmDialogFragment.ScConfirmDialogInfo) context$$2 .get(identity$$1));
         } else {
             ScConfirmDialogFragment.ScConfirmDialogInfo scConfirmDialogInfo$$3;
-            int cardinalIdentity$$0 = context$$2 .g();
+            int cardinalIdentity$$0 = context$$2 .reserve();
             scConfirmDialogInfo$$3 = new ScConfirmDialogFragment.ScConfirmDialogInfo();
-            context$$2 .f(cardinalIdentity$$0, scConfirmDialogInfo$$3);
+            context$$2 .put(cardinalIdentity$$0, scConfirmDialogInfo$$3);
             String string$$0 = parcel$$3 .readString();
             // Enum.valueOf throws IllegalArgumentException for a name no ScSkill constant has, so
             // renaming a constant breaks older parcels.
             ScSkill scSkill$$1 = ((string$$0 == null)? null: ((ScSkill) Enum.valueOf(ScSkill.class, string$$0)));
-            b_2.c(ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$3, "skill", scSkill$$1);
-            b_2.c(ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$3, "difficultyCheck", parcel$$3 .readInt());
+            InjectionUtil.setField(ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$3, "skill", scSkill$$1);
+            InjectionUtil.setField(ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$3, "difficultyCheck", parcel$$3 .readInt());
             // The player is read last, matching the write order.
             ScPlayer player = (ScPlayer) ScPlayer$$Parcelable.read(parcel$$3, context$$2);
-            b_2.c(ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$3, "player", player);
-            context$$2 .f(identity$$1, scConfirmDialogInfo$$3);
+            InjectionUtil.setField(ScConfirmDialogFragment.ScConfirmDialogInfo.class, scConfirmDialogInfo$$3, "player", player);
+            context$$2 .put(identity$$1, scConfirmDialogInfo$$3);
             return scConfirmDialogInfo$$3;
         }
     }

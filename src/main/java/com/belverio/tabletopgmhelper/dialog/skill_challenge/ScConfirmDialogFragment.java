@@ -13,7 +13,7 @@ import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills
 
 import org.parceler.Parcel;
 
-import ge.g_2;
+import org.parceler.Parcels;
 import listeners.ScResultCallback;
 
 public class ScConfirmDialogFragment extends GenericDialogFragment {
@@ -50,8 +50,8 @@ public class ScConfirmDialogFragment extends GenericDialogFragment {
         ScConfirmDialogFragment fragment = new ScConfirmDialogFragment();
         Bundle arguments = new Bundle();
         // The "info" key must match the key read back in onCreateView.
-        arguments.putParcelable("info", g_2.c(dialogInfo));
-        fragment.k2(arguments);
+        arguments.putParcelable("info", Parcels.wrap(dialogInfo));
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -78,11 +78,11 @@ public class ScConfirmDialogFragment extends GenericDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        Bundle arguments = U();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Without arguments, dialogInfo stays null and the title keeps whatever the layout
             // gives it.
-            dialogInfo = (ScConfirmDialogInfo) g_2.a(arguments.getParcelable("info"));
+            dialogInfo = (ScConfirmDialogInfo) Parcels.unwrap(arguments.getParcelable("info"));
             dialogTitleTextView.setText(buildInfoText());
         }
         // The button labels are set whether or not arguments were present.
@@ -97,8 +97,8 @@ public class ScConfirmDialogFragment extends GenericDialogFragment {
      */
     public void dispatchResult(boolean success) {
         dispatchDismiss();
-        if (J() instanceof ScResultCallback) {
-            ((ScResultCallback) J()).onResult(dialogInfo.getPlayer(), dialogInfo.getSkill(), success);
+        if (getActivity() instanceof ScResultCallback) {
+            ((ScResultCallback) getActivity()).onResult(dialogInfo.getPlayer(), dialogInfo.getSkill(), success);
         }
     }
 

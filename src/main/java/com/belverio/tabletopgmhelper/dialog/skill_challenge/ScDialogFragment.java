@@ -26,7 +26,7 @@ import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills
 
 import java.util.Arrays;
 
-import ge.g_2;
+import org.parceler.Parcels;
 
 public class ScDialogFragment extends GenericDialogFragment implements DialogCallback {
 
@@ -72,7 +72,7 @@ public class ScDialogFragment extends GenericDialogFragment implements DialogCal
                 player,
                 skillAdapter.getSelectedItem(),
                 difficultyAdapter.getSelectedItem().getDifficultyCheck() + getDcModifier()
-        )).O2(W(), "sc_confirm_dialog");
+        )).show(getChildFragmentManager(), "sc_confirm_dialog");
         return false;
     }
 
@@ -80,9 +80,9 @@ public class ScDialogFragment extends GenericDialogFragment implements DialogCal
         ScDialogFragment fragment = new ScDialogFragment();
         Bundle arguments = new Bundle();
         // These keys must match the ones read in onCreateView.
-        arguments.putParcelable("player", g_2.c(player));
-        arguments.putParcelable("performance_map", g_2.c(performance));
-        fragment.k2(arguments);
+        arguments.putParcelable("player", Parcels.wrap(player));
+        arguments.putParcelable("performance_map", Parcels.wrap(performance));
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -111,10 +111,10 @@ public class ScDialogFragment extends GenericDialogFragment implements DialogCal
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        Bundle arguments = U();
+        Bundle arguments = getArguments();
         if (arguments != null) {
-            player = (ScPlayer) g_2.a(arguments.getParcelable("player"));
-            performance = (PlayersPerformance) g_2.a(arguments.getParcelable("performance_map"));
+            player = (ScPlayer) Parcels.unwrap(arguments.getParcelable("player"));
+            performance = (PlayersPerformance) Parcels.unwrap(arguments.getParcelable("performance_map"));
             dialogTitleTextView.setText(String.format("Player: %s", player.getName()));
 
             // The player must have an entry in the performance map keyed by getPk(); otherwise
@@ -125,12 +125,12 @@ public class ScDialogFragment extends GenericDialogFragment implements DialogCal
             skillAdapter.setSelectedItem(playerPerformance.getSkillsUsed().getLastUsedSkill());
             skillAdapter.setSelectionListener(this::updateSuggestedModifier);
             skillsRecyclerView.setAdapter(skillAdapter);
-            skillsRecyclerView.setLayoutManager(new GridLayoutManager(J(), 3));
+            skillsRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             // With nested scrolling off, the grids move with the dialog instead of scrolling
             // separately.
             skillsRecyclerView.setNestedScrollingEnabled(false);
             difficultiesRecyclerView.setAdapter(difficultyAdapter);
-            difficultiesRecyclerView.setLayoutManager(new GridLayoutManager(J(), 3));
+            difficultiesRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             difficultiesRecyclerView.setNestedScrollingEnabled(false);
             updateSuggestedModifier();
         }
@@ -142,6 +142,6 @@ public class ScDialogFragment extends GenericDialogFragment implements DialogCal
 
     @Override
     public void onDialogResult(String result) {
-        A2();
+        dismiss();
     }
 }

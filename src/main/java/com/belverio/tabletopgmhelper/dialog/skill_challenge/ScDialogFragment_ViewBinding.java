@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.skill_challenge;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -18,9 +18,9 @@ public class ScDialogFragment_ViewBinding extends GenericDialogFragment_ViewBind
     super(target, view);
     this.target18 = target;
 
-    target.skillsRecyclerView = c_2.d(view, R.id.skillsRecyclerView, "field 'skillsRecyclerView'", RecyclerView.class);
-    target.difficultiesRecyclerView = c_2.d(view, R.id.difficultiesRecyclerView, "field 'difficultiesRecyclerView'", RecyclerView.class);
-    target.dcModifierEditText = c_2.d(view, R.id.dcModifierEditText, "field 'dcModifierEditText'", EditText.class);
-    target.suggestedModifierTextView = c_2.d(view, R.id.suggestedModifierTextView, "field 'suggestedModifierTextView'", TextView.class);
+    target.skillsRecyclerView = Utils.findRequiredViewAsType(view, R.id.skillsRecyclerView, "field 'skillsRecyclerView'", RecyclerView.class);
+    target.difficultiesRecyclerView = Utils.findRequiredViewAsType(view, R.id.difficultiesRecyclerView, "field 'difficultiesRecyclerView'", RecyclerView.class);
+    target.dcModifierEditText = Utils.findRequiredViewAsType(view, R.id.dcModifierEditText, "field 'dcModifierEditText'", EditText.class);
+    target.suggestedModifierTextView = Utils.findRequiredViewAsType(view, R.id.suggestedModifierTextView, "field 'suggestedModifierTextView'", TextView.class);
   }
 }

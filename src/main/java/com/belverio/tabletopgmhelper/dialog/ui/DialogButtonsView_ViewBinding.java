@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.ui;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,13 +19,13 @@ public class DialogButtonsView_ViewBinding implements Unbinder {
     public DialogButtonsView_ViewBinding(DialogButtonsView target, View source) {
         this.target = target;
 
-        target.cancelButton = c_2.d(source, R.id.cancelButton, "field 'cancelButton'", TextView.class);
-        target.okButton = c_2.d(source, R.id.okButton, "field 'okButton'", TextView.class);
-        target.yesButton = c_2.d(source, R.id.yesButton, "field 'yesButton'", TextView.class);
-        target.noButton = c_2.d(source, R.id.noButton, "field 'noButton'", TextView.class);
-        target.closeButton = c_2.d(source, R.id.closeButton, "field 'closeButton'", TextView.class);
+        target.cancelButton = Utils.findRequiredViewAsType(source, R.id.cancelButton, "field 'cancelButton'", TextView.class);
+        target.okButton = Utils.findRequiredViewAsType(source, R.id.okButton, "field 'okButton'", TextView.class);
+        target.yesButton = Utils.findRequiredViewAsType(source, R.id.yesButton, "field 'yesButton'", TextView.class);
+        target.noButton = Utils.findRequiredViewAsType(source, R.id.noButton, "field 'noButton'", TextView.class);
+        target.closeButton = Utils.findRequiredViewAsType(source, R.id.closeButton, "field 'closeButton'", TextView.class);
         // The field is named shadowView but its view id is shadow.
-        target.shadowView = c_2.c(source, R.id.shadow, "field 'shadowView'");
+        target.shadowView = Utils.findRequiredView(source, R.id.shadow, "field 'shadowView'");
     }
 
 }

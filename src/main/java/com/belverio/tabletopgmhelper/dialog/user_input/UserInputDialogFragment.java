@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -23,11 +23,11 @@ import app.callback.PickCallback;
 
 import dialogbuilder.Builder;
 
-import e2.f_2;
+import com.annimon.stream.Optional;
 
 import forms.UserInputViewFactory;
 
-import ge.g_2;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
     @BindView
     ViewGroup userInputsLayout;
 
-    public static Builder builder(r_2 fragmentManager) {
+    public static Builder builder(FragmentManager fragmentManager) {
         return new Builder(fragmentManager);
     }
 
@@ -65,14 +65,14 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
      * nowhere but the dialog still closes.
      */
     private boolean confirmInputs() {
-        f_2<List<String>> inputs = validateInputs();
-        if (inputs.e()) {
+        Optional<List<String>> inputs = validateInputs();
+        if (inputs.isPresent()) {
             // The first candidate is checked before the second, so it wins when both implement the
             // listener.
-            if (n0() instanceof ConfirmListener) {
-                ((ConfirmListener) n0()).onConfirm(H0(), inputs.c());
-            } else if (J() instanceof ConfirmListener) {
-                ((ConfirmListener) J()).onConfirm(H0(), inputs.c());
+            if (getParentFragment() instanceof ConfirmListener) {
+                ((ConfirmListener) getParentFragment()).onConfirm(getTag(), inputs.get());
+            } else if (getActivity() instanceof ConfirmListener) {
+                ((ConfirmListener) getActivity()).onConfirm(getTag(), inputs.get());
             }
             return true;
         }
@@ -84,12 +84,12 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
      * confirmInputs.
      */
     private boolean previewInputs() {
-        f_2<List<String>> inputs = validateInputs();
-        if (inputs.e()) {
-            if (n0() instanceof PreviewListener) {
-                ((PreviewListener) n0()).onPreview(H0(), inputs.c());
-            } else if (J() instanceof PreviewListener) {
-                ((PreviewListener) J()).onPreview(H0(), inputs.c());
+        Optional<List<String>> inputs = validateInputs();
+        if (inputs.isPresent()) {
+            if (getParentFragment() instanceof PreviewListener) {
+                ((PreviewListener) getParentFragment()).onPreview(getTag(), inputs.get());
+            } else if (getActivity() instanceof PreviewListener) {
+                ((PreviewListener) getActivity()).onPreview(getTag(), inputs.get());
             }
         }
         // Always false, so a preview never closes the dialog, even with valid inputs.
@@ -103,8 +103,8 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
         UserInputDialogFragment dialog = new UserInputDialogFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
-        args.putParcelable("user_inputs_metadatas", g_2.c(userInputDataList));
-        dialog.k2(args);
+        args.putParcelable("user_inputs_metadatas", Parcels.wrap(userInputDataList));
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -121,8 +121,8 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
         args.putString("title", title);
         args.putBoolean("show_keyboard", showKeyboard);
         args.putBoolean("with_preview_arg", withPreview);
-        args.putParcelable("user_inputs_metadatas", g_2.c(userInputDataList));
-        dialog.k2(args);
+        args.putParcelable("user_inputs_metadatas", Parcels.wrap(userInputDataList));
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -130,8 +130,8 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
         UserInputDialogFragment dialog = new UserInputDialogFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
-        args.putParcelable("user_inputs_metadatas", g_2.c(UserInputDataList.singleton(userInputData)));
-        dialog.k2(args);
+        args.putParcelable("user_inputs_metadatas", Parcels.wrap(UserInputDataList.singleton(userInputData)));
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -143,8 +143,8 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
 
     @Override
     protected ModalDialogFragment.DismissCondition getYesCondition() {
-        Bundle args = U();
+        Bundle args = getArguments();
         if (!args.getBoolean("with_preview_arg")) {
             return null;
         }
@@ -192,12 +192,12 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = super.h1(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
 
-        Bundle args = U();
+        Bundle args = getArguments();
         if (args != null) {
-            UserInputDataList userInputsDataList = g_2.a(args.getParcelable("user_inputs_metadatas"));
+            UserInputDataList userInputsDataList = Parcels.unwrap(args.getParcelable("user_inputs_metadatas"));
             userInputViews = new ArrayList<>();
             // A null entry aborts view creation. The error is reported and null is returned
             // instead of the view.
@@ -211,8 +211,8 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
             addUserInputs(dialogInputDataList);
             // The keyboard is hidden only when show_keyboard is explicitly false. A missing key
             // counts as true.
-            if (!U().getBoolean("show_keyboard", true)) {
-                D2().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            if (!getArguments().getBoolean("show_keyboard", true)) {
+                getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             }
             // Focus goes to the first child that accepts it. Children that refuse are skipped.
             for (int i = 0, childCount = userInputsLayout.getChildCount(); i < childCount; i++) {
@@ -241,34 +241,34 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
      * Each view appends its input to the shared list in layout order, so the result indexes match
      * the UserInputDataList order.
      */
-    protected f_2<List<String>> validateInputs() {
+    protected Optional<List<String>> validateInputs() {
         try {
             if (userInputViews.size() == 0) {
-                A2();
+                dismiss();
             }
             ArrayList<String> userInputs = new ArrayList<>();
             for (UserInputView uiv : userInputViews) {
                 uiv.collectInput(userInputs);
             }
-            return f_2.g(userInputs);
+            return Optional.of(userInputs);
         } catch (UserInputDataException e) {
             // User errors show their own message and keep the dialog open.
             if (e.getMessage() != null) {
-                new androidx.appcompat.app.b_2.a_2(getContext())
-                        .i(e.getMessage())
-                        .o(R.string.ok, null)
-                        .a()
+                new androidx.appcompat.app.AlertDialog.Builder(getContext())
+                        .setMessage(e.getMessage())
+                        .setPositiveButton(R.string.ok, null)
+                        .create()
                         .show();
             }
-            return f_2.a();
+            return Optional.empty();
         } catch (UserInputErrorException e) {
-            new androidx.appcompat.app.b_2.a_2(getContext())
-                    .i("Something went terribly wrong, try again later")
-                    .o(R.string.ok, null)
-                    .a()
+            new androidx.appcompat.app.AlertDialog.Builder(getContext())
+                    .setMessage("Something went terribly wrong, try again later")
+                    .setPositiveButton(R.string.ok, null)
+                    .create()
                     .show();
             UiUtils.showErrorDialog(e, null);
-            return f_2.a();
+            return Optional.empty();
         }
     }
 
@@ -278,7 +278,7 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
 
     public void confirmAndDismiss() {
         if (getOkCondition().shouldDismiss()) {
-            A2();
+            dismiss();
         }
     }
 

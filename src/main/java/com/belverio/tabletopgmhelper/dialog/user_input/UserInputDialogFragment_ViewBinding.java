@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.user_input;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ public class UserInputDialogFragment_ViewBinding extends GenericDialogFragment_V
 
         // The superclass call binds the inherited views first. userInputsLayout must exist in
         // dialog_user_input.
-        target.userInputsLayout = c_2.d(source, R.id.userInputsLayout, "field 'userInputsLayout'", ViewGroup.class);
+        target.userInputsLayout = Utils.findRequiredViewAsType(source, R.id.userInputsLayout, "field 'userInputsLayout'", ViewGroup.class);
     }
 
 }

@@ -13,7 +13,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eItem
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.WeaponCategoryType
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.WeaponRangeType
 import app.dialog.forms.TokenReader
-import util.OptionalValue
+import com.annimon.stream.Optional
 
 /**
  * For each type, handleUserInputs reads tokens in exactly the order addUserInputs added its
@@ -23,7 +23,7 @@ enum class CreateItemType(val label: String) {
     WEAPON("Weapon") {
         override fun addUserInputs(
             list: UserInputDataList,
-            item: OptionalValue<Pcm5eItem>,
+            item: Optional<Pcm5eItem>,
             isMagic: Boolean
         ) {
             val sectionUserInputData = SectionUserInputData(false, "Weapon Characteristics")
@@ -79,7 +79,7 @@ enum class CreateItemType(val label: String) {
     ARMOR("Armor") {
         override fun addUserInputs(
             list: UserInputDataList,
-            item: OptionalValue<Pcm5eItem>,
+            item: Optional<Pcm5eItem>,
             isMagic: Boolean
         ) {
             val sectionUserInputData = SectionUserInputData(false, "Armor Characteristics")
@@ -131,7 +131,7 @@ enum class CreateItemType(val label: String) {
     SHIELD("Shield") {
         override fun addUserInputs(
             list: UserInputDataList,
-            item: OptionalValue<Pcm5eItem>,
+            item: Optional<Pcm5eItem>,
             isMagic: Boolean
         ) {
             list.addDefaultNumericData(item, Pcm5eItem::shieldAc, "Shield AC", true, 1)
@@ -148,7 +148,7 @@ enum class CreateItemType(val label: String) {
     OTHER("Other") {
         override fun addUserInputs(
             list: UserInputDataList,
-            item: OptionalValue<Pcm5eItem>,
+            item: Optional<Pcm5eItem>,
             isMagic: Boolean
         ) {
             list.addDefaultSpinnerData(
@@ -168,7 +168,7 @@ enum class CreateItemType(val label: String) {
 
     abstract fun addUserInputs(
         list: UserInputDataList,
-        item: OptionalValue<Pcm5eItem>,
+        item: Optional<Pcm5eItem>,
         isMagic: Boolean
     )
 

@@ -33,7 +33,7 @@ import ui.fragment.Refreshable;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 
-import query.QueryBuilder2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Base screen for a character sheet: one pager page per section fragment, with tabs above. While
@@ -152,7 +152,7 @@ public abstract class AbstractCharacterSheetActivity<PC extends AbstractPlayerCh
                 ActivityNavigator.openCheatSheet(this);
                 break;
             case R.id.menu_action_info:
-                EncounterInfoDialogFragment.builder(N0())
+                EncounterInfoDialogFragment.builder(getSupportFragmentManager())
                         .setEncounterType(getPlayerCharacter().getEncounterType())
                         .show();
                 break;
@@ -187,7 +187,7 @@ public abstract class AbstractCharacterSheetActivity<PC extends AbstractPlayerCh
         // is set on the pager later.
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.tabLayout.setTabMode(isCreateMode() ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
-        this.pagerAdapter = new FendeDexPagerAdapter(N0());
+        this.pagerAdapter = new FendeDexPagerAdapter(getSupportFragmentManager());
         List<CharacterSheetSectionFragment<PC>> fragments = createFragments();
 
         for (CharacterSheetSectionFragment<PC> fragment : fragments) {
@@ -228,10 +228,10 @@ public abstract class AbstractCharacterSheetActivity<PC extends AbstractPlayerCh
         // The character is loaded lazily by primary key on first access and then cached for the
         // activity's lifetime.
         if (this.character == null) {
-            QueryBuilder2 qb = new QueryBuilder2();
+            Select qb = new Select();
             this.character = (PC) qb.from(getCharacterClass())
                     .where(PlayerCharacterAdapter.pkColumn.eq(getCharacterId()))
-                    .findFirst();
+                    .querySingle();
         }
 
         return this.character;

@@ -39,7 +39,7 @@ import com.belverio.tabletopgmhelper.utils.DrawableHelper;
 import com.belverio.tabletopgmhelper.utils.NoopLogger;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import parcel.ParcelWrapper2;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public abstract class CreateEditDataActivity<I extends DefaultListItem>
 
     @OnClick
     public void onIconImageViewClick() {
-        IconsDialogFragment.builder(N0())
+        IconsDialogFragment.builder(getSupportFragmentManager())
                 .setTag(getIconDialogTag())
                 .setSelectedIcon(selectedIconId)
                 .show();
@@ -119,7 +119,7 @@ public abstract class CreateEditDataActivity<I extends DefaultListItem>
 
         // The specific section is attached first, and the form binder is built only after this
         // step, because setupForm writes into nameEditText, descriptionEditText and iconImageView.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         formBinder = createFormBinder();
         formBinder.setupForm();
         // When editing, the keyboard starts hidden so the filled form is visible.
@@ -173,7 +173,7 @@ public abstract class CreateEditDataActivity<I extends DefaultListItem>
             int requestCode,
             ListItemsMenuActionAdapter<L, ?> adapter
     ) {
-        L listedItem = ParcelWrapper2.unwrap(data.getParcelableExtra("result"));
+        L listedItem = Parcels.unwrap(data.getParcelableExtra("result"));
         if(listedItem == null) {
             return null;
         }
@@ -216,7 +216,7 @@ public abstract class CreateEditDataActivity<I extends DefaultListItem>
             synchronized (this) {
                 items.remove(position);
                 items.add(position, listedItem);
-                adapter.p(position);
+                adapter.notifyItemChanged(position);
             }
         }
     }
@@ -232,18 +232,18 @@ public abstract class CreateEditDataActivity<I extends DefaultListItem>
             if (filterPks == null) {
                 filterPks = new ArrayList<>();
             }
-            FragmentManager fragmentManager = N0();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             // The tag used in this lookup must match the tag used when adding below.
-            if (fragmentManager.e0("search_existing_items_fragment") == null) {
-                FragmentTransaction transaction = fragmentManager.k();
+            if (fragmentManager.findFragmentByTag("search_existing_items_fragment") == null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 SearchExistingItemsFragment existingItemsFragment =
                         SearchExistingItemsFragment.newInstance(getItemClass(),
                                 new ArrayList<>(filterPks)
                         );
-                transaction.c(
+                transaction.add(
                         R.id.fragmentContainer, existingItemsFragment, "search_existing_items_fragment"
                 );
-                transaction.h();
+                transaction.commit();
             }
         }
     }
@@ -377,7 +377,7 @@ public abstract class CreateEditDataActivity<I extends DefaultListItem>
      */
     protected void startEditForResult(Intent intent, ListedDefaultListItem item, int position) {
         Bundle intentExtras = new Bundle();
-        intentExtras.putParcelable(CreateEditDataActivity.ITEM_EXTRA_KEY, ParcelWrapper2.wrap(item));
+        intentExtras.putParcelable(CreateEditDataActivity.ITEM_EXTRA_KEY, Parcels.wrap(item));
         intentExtras.putInt(
                CreateEditDataActivity.LIST_POSITION_EXTRA_KEY, position
         );
@@ -395,7 +395,7 @@ public abstract class CreateEditDataActivity<I extends DefaultListItem>
     public void onBackPressed() {
         // If the first fragment is a modal one, it handles the back press and no save prompt
         // appears.
-        List<Fragment> fragments = N0().q0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments.size() > 0) {
             Fragment topFrag = fragments.get(0);
             if (topFrag != null && topFrag instanceof AbstractModalFragment) {
@@ -406,19 +406,19 @@ public abstract class CreateEditDataActivity<I extends DefaultListItem>
 
         // Save does not finish the screen here; that is left to onSaveDataClick. Ignore closes the
         // screen without saving.
-        new AlertDialog.Builder(getContext()).s("Do you want to save?")
-                .i("Not saved data will be lost")
-                .p(
+        new AlertDialog.Builder(getContext()).setTitle("Do you want to save?")
+                .setMessage("Not saved data will be lost")
+                .setPositiveButton(
                         "Save", (dialog, which) -> {
                             onSaveConfirmed(dialog, which);
                         }
                 )
-                .k(
+                .setNegativeButton(
                         "Ignore", (dialog, which) -> {
                             onIgnoreConfirmed(dialog, which);
                         }
                 )
-                .a()
+                .create()
                 .show();
     }
 
@@ -446,7 +446,7 @@ public abstract class CreateEditDataActivity<I extends DefaultListItem>
         public DataFormBinder() {
             if (isEditing()) {
                 Parcelable extra = getIntentExtras().getParcelable(ITEM_EXTRA_KEY);
-                I item = ParcelWrapper2.unwrap(extra);
+                I item = Parcels.unwrap(extra);
                 this.item = item;
             }
         }

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters_list.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -21,8 +21,8 @@ public class EncountersListActivity_ViewBinding implements Unbinder {
   public EncountersListActivity_ViewBinding(EncountersListActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.encountersListViewPager = ViewFinder.findRequiredViewAsType(source, R.id.encountersListViewPager,
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.encountersListViewPager = Utils.findRequiredViewAsType(source, R.id.encountersListViewPager,
         "field 'encountersListViewPager'", ViewPager.class);
   }
 }

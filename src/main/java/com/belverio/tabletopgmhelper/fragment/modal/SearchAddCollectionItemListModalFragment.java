@@ -19,8 +19,8 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
 import java.util.List;
 
-import rb.i_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Adds a search box. Every text change or close reruns the query and replaces the adapter's items.
@@ -55,17 +55,17 @@ public abstract class SearchAddCollectionItemListModalFragment<C extends Collect
      * on NAME and DESCRIPTION.
      */
     private List<C> queryItems(String query) {
-        p_2<C> itemQuery = createItemQuery();
+        Where<C> itemQuery = createItemQuery();
 
         if (!TextFormatUtils.isBlank(query)) {
             String pattern = SqlOrders.toLikePattern(query);
-            i_2 conditionGroup = i_2.E();
-            conditionGroup.y(CharacterFeatureListItemAdapter.NAME.o(pattern));
-            conditionGroup.L(CharacterFeatureListItemAdapter.DESCRIPTION.o(pattern));
-            itemQuery.x(conditionGroup);
+            OperatorGroup conditionGroup = OperatorGroup.clause();
+            conditionGroup.and(CharacterFeatureListItemAdapter.NAME.like(pattern));
+            conditionGroup.or(CharacterFeatureListItemAdapter.DESCRIPTION.like(pattern));
+            itemQuery.and(conditionGroup);
         }
 
-        return itemQuery.v();
+        return itemQuery.queryList();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class SearchAddCollectionItemListModalFragment<C extends Collect
         refreshSearchResults();
     }
 
-    protected abstract p_2<C> createItemQuery();
+    protected abstract Where<C> createItemQuery();
 
     /**
      * The initial list is the unfiltered query.

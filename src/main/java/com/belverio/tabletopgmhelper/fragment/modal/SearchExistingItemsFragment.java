@@ -25,8 +25,8 @@ import com.belverio.tabletopgmhelper.utils.SqlOrders;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
 import app.dialog.forms.TokenReader;
-import query.QueryBuilder2;
-import query.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.From;
 import listeners.ItemListListener;
 
 import java.security.InvalidParameterException;
@@ -46,19 +46,19 @@ public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extend
      * The asSubclass call acts as the type test. Note-capable classes also select the note id
      * column, and a ClassCastException falls back to name, description and icon id only.
      */
-    private SelectQuery<S> buildSearchQuery() {
+    private From<S> buildSearchQuery() {
         try {
             searchClass.asSubclass(NoteListedDefaultListItem.class);
-            return new QueryBuilder2().from(searchClass)
-                    .select(ItParticipantSavedTable.nameProperty,
+            return new Select(
+                    ItParticipantSavedTable.nameProperty,
                             ItParticipantSavedTable.descriptionProperty,
                             ItParticipantSavedTable.iconIdProperty,
-                            ItParticipantSavedTable.noteIdProperty);
+                            ItParticipantSavedTable.noteIdProperty).from(searchClass);
         } catch (ClassCastException e) {
-            return new QueryBuilder2().from(searchClass)
-                    .select(ItParticipantSavedTable.nameProperty,
+            return new Select(
+                    ItParticipantSavedTable.nameProperty,
                             ItParticipantSavedTable.descriptionProperty,
-                            ItParticipantSavedTable.iconIdProperty);
+                            ItParticipantSavedTable.iconIdProperty).from(searchClass);
         }
     }
 
@@ -83,7 +83,7 @@ public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extend
      * items.
      */
     private void setupAdapter() {
-        adapter = createAdapter(buildSearchQuery().build());
+        adapter = createAdapter(buildSearchQuery().queryList());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
@@ -96,7 +96,7 @@ public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extend
         adapter.setItems(
                 buildSearchQuery()
                         .where(ItParticipantSavedTable.nameProperty.like(SqlOrders.toLikePattern(text)))
-                        .build());
+                        .queryList());
         recyclerView.scrollToPosition(0);
     }
 
@@ -197,8 +197,8 @@ public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extend
                             adapter.insertItem(o, p);
                         }
                     })
-                    .f0(getResources().getColor(R.color.white))
-                    .P();
+                    .setActionTextColor(getResources().getColor(R.color.white))
+                    .show();
         } else {
             UiUtils.showToastResource(requireContext(), R.string.item_in_use);
         }

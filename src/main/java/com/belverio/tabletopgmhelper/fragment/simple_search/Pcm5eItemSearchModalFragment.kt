@@ -15,8 +15,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rb.Select
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.Select
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 
 class Pcm5eItemSearchModalFragment :
     SimpleSearchModalFragment<Pcm5eItem, Pcm5eItemSearchModalFragment.Pcm5eItemSimpleWrapper>() {
@@ -51,9 +51,9 @@ class Pcm5eItemSearchModalFragment :
     private fun queryItems(table: Class<out Pcm5eItem>, s: String): List<Pcm5eItem> =
         Select()
             .from(table)
-            .B(Pcm5eMagicItem_Table.name.o(toLikePattern(s)))
-            .x(
-                i_2.clause(Pcm5eMagicItem_Table.type.t(toLikePattern("generic variant"))).L(Pcm5eMagicItem_Table.type.isNull())
+            .where(Pcm5eMagicItem_Table.name.like(toLikePattern(s)))
+            .and(
+                OperatorGroup.clause(Pcm5eMagicItem_Table.type.notLike(toLikePattern("generic variant"))).or(Pcm5eMagicItem_Table.type.isNull())
             )
             .queryList()
 

@@ -21,7 +21,7 @@ import com.belverio.tabletopgmhelper.note.presenter.ContentInvalidException
 import com.belverio.tabletopgmhelper.note.presenter.NoteType
 import com.belverio.tabletopgmhelper.note.view.create_note.CreateNoteFragment
 import com.belverio.tabletopgmhelper.utils.DispatcherScopes
-import ge.g_2
+import org.parceler.Parcels
 import kotlinx.coroutines.launch
 import ui.base.ViewContract
 
@@ -69,7 +69,7 @@ abstract class AbstractNoteModalFragment : AbstractModalFragment() {
         fun noteFromArguments(): Note? {
             return arguments?.let { bundle ->
                 if (bundle.containsKey("note")) {
-                    g_2.a<Note>(bundle.getParcelable("note"))
+                    Parcels.unwrap<Note>(bundle.getParcelable("note"))
                 } else null
             }
         }
@@ -145,7 +145,7 @@ abstract class AbstractNoteModalFragment : AbstractModalFragment() {
      * Otherwise it waits for the grant callback.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        z2(true)
+        setHasOptionsMenu(true)
         if (this.getNoteType().requiresStoragePermission()) {
             val hasStoragePermission = ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED

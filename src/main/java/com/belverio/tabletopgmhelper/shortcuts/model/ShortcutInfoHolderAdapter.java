@@ -4,20 +4,20 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import query.OperatorGroup;
-import query.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import cache.ModelCache;
-import cache.SimpleMapCache;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
 
-import adapter.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps ShortcutInfoHolder to its table. It reads and writes the package-private fields directly,
@@ -74,15 +74,15 @@ public final class ShortcutInfoHolderAdapter extends ModelAdapter<ShortcutInfoHo
   }
 
   @Override
-  public final void bindToInsertValues(ContentValues contentValues, ShortcutInfoHolder model) {
+  public final void bindToContentValues(ContentValues contentValues, ShortcutInfoHolder model) {
     // Only this path puts pk. The shared overload adds the other four columns.
     contentValues.put("`pk`", model.pk);
 
-    bindToInsertStatement(contentValues, model);
+    bindToInsertValues(contentValues, model);
   }
 
   @Override
-  public final void bindToInsertStatement(ContentValues contentValues, ShortcutInfoHolder model) {
+  public final void bindToInsertValues(ContentValues contentValues, ShortcutInfoHolder model) {
     contentValues.put("`shortcutId`", model.shortcutId);
 
     contentValues.put("`count`", model.count);
@@ -95,7 +95,7 @@ public final class ShortcutInfoHolderAdapter extends ModelAdapter<ShortcutInfoHo
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, ShortcutInfoHolder model) {
-    statement.r(1, model.pk);
+    statement.bindLong(1, model.pk);
   }
 
   /**
@@ -104,20 +104,20 @@ public final class ShortcutInfoHolderAdapter extends ModelAdapter<ShortcutInfoHo
    */
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, ShortcutInfoHolder model, int start) {
-    statement.b(start + 1, model.shortcutId);
+    statement.bindStringOrNull(start + 1, model.shortcutId);
 
-    statement.r(start + 2, model.count);
+    statement.bindLong(start + 2, model.count);
 
-    statement.r(start + 3, model.date);
+    statement.bindLong(start + 3, model.date);
 
-    statement.b(start + 4, model.encounterManagerClassName);
+    statement.bindStringOrNull(start + 4, model.encounterManagerClassName);
 
   }
 
   @Override
-  public final void bindToInsertStatement(DatabaseStatement statement, ShortcutInfoHolder model) {
+  public final void bindToStatement(DatabaseStatement statement, ShortcutInfoHolder model) {
     // pk is the first placeholder of getInsertSql, so the remaining columns are shifted by one.
-    statement.r(1, model.pk);
+    statement.bindLong(1, model.pk);
 
     bindToInsertStatement(statement, model, 1);
   }
@@ -126,55 +126,55 @@ public final class ShortcutInfoHolderAdapter extends ModelAdapter<ShortcutInfoHo
   public final void bindToUpdateStatement(DatabaseStatement statement, ShortcutInfoHolder model) {
     // Positions 1 to 5 follow the SET list of getUpdateSql, and position 6 is its WHERE pk. Both
     // take the same pk, so an update never moves a row.
-    statement.r(1, model.pk);
+    statement.bindLong(1, model.pk);
 
-    statement.b(2, model.shortcutId);
+    statement.bindStringOrNull(2, model.shortcutId);
 
-    statement.r(3, model.count);
+    statement.bindLong(3, model.count);
 
-    statement.r(4, model.date);
+    statement.bindLong(4, model.date);
 
-    statement.b(5, model.encounterManagerClassName);
+    statement.bindStringOrNull(5, model.encounterManagerClassName);
 
-    statement.r(6, model.pk);
+    statement.bindLong(6, model.pk);
 
   }
 
   @Override
   public final boolean exists(ShortcutInfoHolder model, DatabaseWrapper wrapper) {
     // A model with pk 0 or less reports false without running a query.
-    return model.pk > 0 && SQLite.c().b(ShortcutInfoHolder.class).B(getPrimaryCondition(model)).g(wrapper);
+    return model.pk > 0 && SQLite.selectCountOf().from(ShortcutInfoHolder.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final OperatorGroup getPrimaryCondition(ShortcutInfoHolder model) {
-    OperatorGroup clause = OperatorGroup.E();
-    clause.y(PK.a(model.pk));
+  public final OperatorGroup getPrimaryConditionClause(ShortcutInfoHolder model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(PK.eq(model.pk));
     return clause;
   }
 
   @Override
-  public final String getInsertSqlWithoutPk() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `ShortcutInfoHolder`(`shortcutId`,`count`,`date`,`encounterManagerClassName`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public final String getInsertSql() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `ShortcutInfoHolder`(`pk`,`shortcutId`,`count`,`date`,`encounterManagerClassName`) VALUES (?,?,?,?,?)";
   }
 
   @Override
-  public final String getUpdateSql() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `ShortcutInfoHolder` SET `pk`=?,`shortcutId`=?,`count`=?,`date`=?,`encounterManagerClassName`=? WHERE `pk`=?";
   }
 
   @Override
-  public final String getDeleteSql() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `ShortcutInfoHolder` WHERE `pk`=?";
   }
 
   @Override
-  public final String getCreateTableSql() {
+  public final String getCreationQuery() {
     // Column names and order must stay in step with the insert and update SQL and with the binding
     // positions above.
     return "CREATE TABLE IF NOT EXISTS `ShortcutInfoHolder`(`pk` INTEGER PRIMARY KEY AUTOINCREMENT, `shortcutId` TEXT, `count` INTEGER, `date` INTEGER, `encounterManagerClassName` TEXT)";

@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.ui.editable_view;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,17 +24,17 @@ public class EditableCharacterPortraitView_ViewBinding extends TitleTextView_Vie
     super(target, source);
     this.target = target;
 
-    target.loadImageView = ViewFinder.findRequiredViewAsType(source,
+    target.loadImageView = Utils.findRequiredViewAsType(source,
       R.id.loadImageView, "field 'loadImageView'", LoadImageView.class);
     View view;
     // editOverlay is both a field and a click source. It is looked up once, cast, and kept in
     // editOverlayView.
-    view = ViewFinder.findRequiredView(source,
+    view = Utils.findRequiredView(source,
         R.id.editOverlay, "field 'editOverlay' and method 'onEditOverlayClick'");
-    target.editOverlay = ViewFinder.castView(view,
+    target.editOverlay = Utils.castView(view,
         R.id.editOverlay, "field 'editOverlay'", ViewGroup.class);
     editOverlayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onEditOverlayClick();

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.ui.editable_view;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -19,7 +19,7 @@ public class EditableTextView_ViewBinding extends TitleTextView_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.editButton = ViewFinder.findRequiredViewAsType(source,
+    target.editButton = Utils.findRequiredViewAsType(source,
         R.id.editButton, "field 'editButton'", ImageButton.class);
   }
 }

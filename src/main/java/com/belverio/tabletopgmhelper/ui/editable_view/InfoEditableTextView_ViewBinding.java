@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.ui.editable_view;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -17,7 +17,7 @@ public class InfoEditableTextView_ViewBinding extends EditableTextView_ViewBindi
     super(target, source);
     this.target = target;
 
-    target.infoButton = ViewFinder.findRequiredViewAsType(source,
+    target.infoButton = Utils.findRequiredViewAsType(source,
         R.id.infoButton, "field 'infoButton'", ImageButton.class);
   }
 }

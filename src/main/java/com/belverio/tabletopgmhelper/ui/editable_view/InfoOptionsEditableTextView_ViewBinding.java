@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.ui.editable_view;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -17,7 +17,7 @@ public class InfoOptionsEditableTextView_ViewBinding extends InfoEditableTextVie
     super(target, source);
     this.target = target;
 
-    target.optionsButton = ViewFinder.findRequiredViewAsType(source,
+    target.optionsButton = Utils.findRequiredViewAsType(source,
         R.id.optionsButton, "field 'optionsButton'", ImageButton.class);
   }
 }

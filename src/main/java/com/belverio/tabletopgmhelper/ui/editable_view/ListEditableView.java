@@ -17,8 +17,8 @@ import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter;
 import com.belverio.tabletopgmhelper.ui.LabelIconButton;
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
-import streams.StreamCollectors;
-import streams.Streams;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class ListEditableView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>>
 
     @Override
     protected void onEditingStarted() {
-        Streams.of(itemViews)
+        Stream.of(itemViews)
                 .forEach(it -> it.showCloseButton());
         addButton.setVisibility(VISIBLE);
         // The "None" label stays hidden for the whole edit, even with no items. onEditingFinished
@@ -139,7 +139,7 @@ public class ListEditableView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>>
 
     @Override
     protected void onEditingFinished() {
-        Streams.of(itemViews)
+        Stream.of(itemViews)
                 .forEach(it -> it.hideCloseButton());
         addButton.setVisibility(INVISIBLE);
         updateNoneVisibility();
@@ -148,13 +148,13 @@ public class ListEditableView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>>
     protected UserInputData createAddDialogData(AddTextProperty<PC> characterSheetListInfoType) {
         List<String> options;
 
-        options = Streams.of(itemViews)
+        options = Stream.of(itemViews)
                 .map(ListItemView::getText)
                 .toList();
 
         if (characterSheetListInfoType.isCustomizable()) {
-            final Streams<String> options1 =
-                    Streams.of(characterSheetListInfoType.getOptions());
+            final Stream<String> options1 =
+                    Stream.of(characterSheetListInfoType.getOptions());
             final List<String> newOptions =
                     options1.filter(keyword -> containsValue(options, keyword))
                     .toList();
@@ -186,9 +186,9 @@ public class ListEditableView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>>
     public String getEditableValue() {
         // Items are joined in display order. For example, "Elvish" and "Dwarvish" give
         // "Elvish;Dwarvish".
-        return Streams.of(itemViews)
+        return Stream.of(itemViews)
                 .map(ListItemView::getText)
-                .collect(StreamCollectors.joining(";"));
+                .collect(Collectors.joining(";"));
     }
 
 

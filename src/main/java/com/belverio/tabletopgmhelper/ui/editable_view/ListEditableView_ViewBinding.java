@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.ui.editable_view;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +20,13 @@ public class ListEditableView_ViewBinding extends TitleTextView_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.labelTextView = ViewFinder.findRequiredViewAsType(source,
+    target.labelTextView = Utils.findRequiredViewAsType(source,
         R.id.labelTextView, "field 'labelTextView'", TextView.class);
-    target.containerLayout = ViewFinder.findRequiredViewAsType(source,
+    target.containerLayout = Utils.findRequiredViewAsType(source,
         R.id.containerLayout, "field 'containerLayout'", ViewGroup.class);
-    target.addButton = ViewFinder.findRequiredViewAsType(source,
+    target.addButton = Utils.findRequiredViewAsType(source,
         R.id.addButton, "field 'addButton'", LabelIconButton.class);
-    target.noneTextView = ViewFinder.findRequiredViewAsType(source,
+    target.noneTextView = Utils.findRequiredViewAsType(source,
         R.id.noneTextView, "field 'noneTextView'", TextView.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.ui.editable_view;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,9 +19,9 @@ public class ListItemView_ViewBinding implements Unbinder {
   public ListItemView_ViewBinding(ListItemView target, View source) {
     this.target = target;
 
-    target.textView = ViewFinder.findRequiredViewAsType(source,
+    target.textView = Utils.findRequiredViewAsType(source,
         R.id.textView, "field 'textView'", TextView.class);
-    target.closeButton = ViewFinder.findRequiredViewAsType(source,
+    target.closeButton = Utils.findRequiredViewAsType(source,
         R.id.closeButton, "field 'closeButton'", ImageView.class);
   }
 

@@ -9,9 +9,9 @@ import effect.sheet.EffectFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import rb.m_2
-import rb.o_2
-import rb.p_2
+import com.raizlabs.android.dbflow.sql.language.Select
+import com.raizlabs.android.dbflow.sql.language.Update
+import com.raizlabs.android.dbflow.sql.language.Where
 
 internal class EffectsPresenter(private val view: EffectActionsView, private val effectProcessor: EffectFactory<*>, private val encounterId: Int) : EffectsScreen {
     private var pendingRemoval: RemovedEffect? = null
@@ -32,8 +32,8 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
         // Encounter-wide update from createEffectUpdate, narrowed by the clear-input flag,
         // followed by a notifying reload.
         createEffectUpdate()
-                .x(EffectProperties.clearInputFlag.a(true))
-                .f()
+                .and(EffectProperties.clearInputFlag.eq(true))
+                .execute()
         setSaveEnabled(true)
     }
 
@@ -43,12 +43,12 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
         GlobalScope.launch(Dispatchers.IO) {
             val query = presenter.table
             // Active effects of this encounter, sorted first by turnsLeft, then by sortColumn.
-            m_2().b(query)
-                    .B(EffectProperties.encounterId.a(encounterId))
-                    .x(EffectProperties.active.a(true))
-                    .E(EffectProperties.turnsLeft, true)
-                    .E(EffectProperties.sortColumn, false)
-                    .v().toMutableList().let {
+            Select().from(query)
+                    .where(EffectProperties.encounterId.eq(encounterId))
+                    .and(EffectProperties.active.eq(true))
+                    .orderBy(EffectProperties.turnsLeft, true)
+                    .orderBy(EffectProperties.sortColumn, false)
+                    .queryList().toMutableList().let {
                         launch(Dispatchers.Main) {
                             setEffectsAndNotify(it, notifyOfEvents)
                         }
@@ -58,22 +58,22 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
 
     override fun dismissScreen() {
         createEffectUpdate()
-                .x(EffectProperties.dismissScreenFlag.a(true))
-                .f()
+                .and(EffectProperties.dismissScreenFlag.eq(true))
+                .execute()
         setSaveEnabled(true)
     }
 
     override fun showError() {
         // Every turn-counted effect loses one turn; the notifying reload is passed as the e
         // callback.
-        FlowManager.d(EffectTable::class.java)
-                .f {
+        FlowManager.getDatabase(EffectTable::class.java)
+                .beginTransactionAsync {
                     effects.filter({ it.combatTimeTurns }).forEach({
                         updateTurnsLeft(it, it.turnsLeft - 1)
                     })
                 }
-                .e { setSaveEnabled(true) }
-                .d()
+                .success { setSaveEnabled(true) }
+                .execute()
     }
 
     override fun isValid(): Boolean {
@@ -109,10 +109,10 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
         }
     }
 
-    private fun createEffectUpdate(): p_2<out Effect> =
-            o_2(presenter.table)
-                    .a(EffectProperties.active.a(false))
-                    .B(EffectProperties.encounterId.a(encounterId))
+    private fun createEffectUpdate(): Where<out Effect> =
+            Update(presenter.table)
+                    .set(EffectProperties.active.eq(false))
+                    .where(EffectProperties.encounterId.eq(encounterId))
 
     private fun setEffectsAndNotify(e: MutableList<Effect>, notify: Boolean) {
         effects = e
@@ -126,10 +126,10 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
     }
 
     private fun updateCombatFlag(effect: Effect, combatDuration: Boolean) {
-        o_2(presenter.table)
-                .a(EffectProperties.active.a(combatDuration))
-                .B(EffectProperties.pk.a(effect.pk))
-                .f()
+        Update(presenter.table)
+                .set(EffectProperties.active.eq(combatDuration))
+                .where(EffectProperties.pk.eq(effect.pk))
+                .execute()
     }
 
 
@@ -137,10 +137,10 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
         // A count below zero deactivates the effect instead of storing it, e.g. 0 minus one ends
         // it.
         if (turnsLeft >= 0) {
-            o_2(presenter.table)
-                    .a(EffectProperties.turnsLeft.a(turnsLeft))
-                    .B(EffectProperties.pk.a(effect.pk))
-                    .f()
+            Update(presenter.table)
+                    .set(EffectProperties.turnsLeft.eq(turnsLeft))
+                    .where(EffectProperties.pk.eq(effect.pk))
+                    .execute()
         } else {
             updateCombatFlag(effect, false)
         }

@@ -24,10 +24,10 @@ import com.belverio.tabletopgmhelper.utils.FileShareHelper;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 
-import j0.d_2;
+import androidx.core.util.Pair;
 
-import j2.b_2;
-import j2.c_2;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 import java.io.File;
 import java.util.List;
@@ -50,7 +50,7 @@ public class PdfViewer extends FrameLayout {
     private int pageCount = -1;
     private int currentPage = 1;
 
-    private d_2<Integer, Integer> pageRange;
+    private Pair<Integer, Integer> pageRange;
 
     public PdfViewer(Context context) {
         super(context);
@@ -90,10 +90,10 @@ public class PdfViewer extends FrameLayout {
     }
 
     public void jumpToPage(int page) {
-        pdfView.I(page);
+        pdfView.jumpTo(page);
     }
 
-    public void loadPdf(String path, final c_2 loadCompleteListener, final b_2 errorListener, UserInputCallbackRegistry dialogManager) {
+    public void loadPdf(String path, final OnLoadCompleteListener loadCompleteListener, final OnErrorListener errorListener, UserInputCallbackRegistry dialogManager) {
         this.dialogManager = dialogManager;
         // The key must match the "change_page" tag used when the dialog is opened in
         // onPageIndicatorClick.
@@ -106,35 +106,35 @@ public class PdfViewer extends FrameLayout {
         });
 
         PDFView.Configurator configurator = createDocumentSource(path)
-                .f(0)
-                .h(true)
-                .o(false)
-                .g(true)
-                .j(new b_2() {
+                .defaultPage(0)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .onError(new OnErrorListener() {
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         loaderView.hideAnimated();
                         Log.e(ThisApplication.appName, "Error loading PDF from " + path, t);
                         // Both caller listeners are optional and skipped when null.
                         if (errorListener != null) {
-                            errorListener.a(t);
+                            errorListener.onError(t);
                         }
                     }
                 })
-                .k(new c_2() {
+                .onLoad(new OnLoadCompleteListener() {
                     @Override
-                    public void a(int nbPages) {
+                    public void loadComplete(int nbPages) {
                         loaderView.hideAnimated();
                         setupPages(nbPages);
                         if (loadCompleteListener != null) {
-                            loadCompleteListener.a(nbPages);
+                            loadCompleteListener.loadComplete(nbPages);
                         }
                     }
 
                 })
-                .l(new j2.d_2() {
+                .onPageChange(new com.github.barteksc.pdfviewer.listener.OnPageChangeListener() {
                     @Override
-                    public void a(int page, int pageCount) {
+                    public void onPageChanged(int page, int pageCount) {
                         // Updates arriving before load completes are dropped so the indicator
                         // never shows a total of -1.
                         if (PdfViewer.this.pageCount != -1) {
@@ -143,16 +143,16 @@ public class PdfViewer extends FrameLayout {
 
                     }
                 })
-                .n(8);
+                .spacing(8);
 
         // Restrict the document to the configured page range (inclusive)
         if (pageRange != null) {
             // b is incremented because the range is inclusive. For a=2 and b=5 the values passed
             // are 2 and 6.
-            configurator.m(e2.d_2.i(pageRange.a, pageRange.b + 1).m());
+            configurator.pages(com.annimon.stream.IntStream.range(pageRange.first, pageRange.second + 1).toArray());
         }
 
-        configurator.i();
+        configurator.load();
     }
 
     public PDFView getPdfView() {
@@ -165,14 +165,14 @@ public class PdfViewer extends FrameLayout {
         // this branch runs.
         if (pageCount != -1) {
             UserInputDialogFragment.newSingleInstance("Move to page", "Page Number", null, "numeric_type")
-                    .O2(dialogManager.getHost(), "change_page");
+                    .show(dialogManager.getHost(), "change_page");
         }
     }
 
     /**
      * This must be called before loadPdf, which reads pageRange when configuring the document.
      */
-    public void setupPages(d_2<Integer, Integer> range) {
+    public void setupPages(Pair<Integer, Integer> range) {
         this.pageRange = range;
     }
 
@@ -180,7 +180,7 @@ public class PdfViewer extends FrameLayout {
         if (pageRange != null) {
             // The inclusive range size replaces the document's page count. For a=2 and b=5 the
             // indicator shows "1 / 4".
-            int numberOfPages = pageRange.b + 1 - pageRange.a;
+            int numberOfPages = pageRange.second + 1 - pageRange.first;
             pageIndicator.setText(String.format("1 / %d", numberOfPages));
             this.pageCount = numberOfPages;
         } else {

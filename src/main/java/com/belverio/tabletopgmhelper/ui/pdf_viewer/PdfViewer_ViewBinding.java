@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.ui.pdf_viewer;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,15 +23,15 @@ public class PdfViewer_ViewBinding implements Unbinder {
     public PdfViewer_ViewBinding(final PdfViewer target, View source) {
         this.target = target;
 
-        target.pdfView = c_2.d(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
-        target.pageIndicator = c_2.d(source, R.id.pageIndicator, "field 'pageIndicator'", TextView.class);
-        target.loaderView = c_2.d(source, R.id.loaderView, "field 'loaderView'", LoaderView.class);
+        target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+        target.pageIndicator = Utils.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", TextView.class);
+        target.loaderView = Utils.findRequiredViewAsType(source, R.id.loaderView, "field 'loaderView'", LoaderView.class);
         View view;
         // The layout view is kept so unbind can detach its click listener.
-        pageIndicatorLayoutView = view = c_2.c(source, R.id.pageIndicatorLayout, "method 'onPageIndicatorClick'");
-        view.setOnClickListener(new b_2() {
+        pageIndicatorLayoutView = view = Utils.findRequiredView(source, R.id.pageIndicatorLayout, "method 'onPageIndicatorClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 // Clicks are forwarded to onPageIndicatorClick.
                 target.onPageIndicatorClick();
             }

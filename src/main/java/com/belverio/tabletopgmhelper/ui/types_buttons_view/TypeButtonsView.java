@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.belverio.tabletopgmhelper.ui.LabelButton;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public abstract class TypeButtonsView<P> extends LinearLayout {
     }
 
     public void setAllEnabled(boolean allEnabled) {
-        Streams.of(buttons)
+        Stream.of(buttons)
                 .forEach(button -> setButtonEnabled(allEnabled, button));
     }
 

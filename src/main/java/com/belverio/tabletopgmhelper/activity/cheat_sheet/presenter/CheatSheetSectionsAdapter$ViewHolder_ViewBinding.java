@@ -20,9 +20,9 @@ public class CheatSheetSectionsAdapter$ViewHolder_ViewBinding implements Unbinde
   public CheatSheetSectionsAdapter$ViewHolder_ViewBinding(CheatSheetSectionsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.nameTextView = a2.c_2.d(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.expandIndicatorImageView = a2.c_2.d(source, R.id.expandIndicatorImageView, "field 'expandIndicatorImageView'", ImageView.class);
-    target.recyclerView = a2.c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.nameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.expandIndicatorImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.expandIndicatorImageView, "field 'expandIndicatorImageView'", ImageView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

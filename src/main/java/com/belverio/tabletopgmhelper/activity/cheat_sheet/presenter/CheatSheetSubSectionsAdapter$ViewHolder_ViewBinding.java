@@ -18,8 +18,8 @@ public class CheatSheetSubSectionsAdapter$ViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.nameTextView = a2.c_2.d(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.descriptionTextView = a2.c_2.d(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
+    target.nameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.descriptionTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
   }
 
   @Override

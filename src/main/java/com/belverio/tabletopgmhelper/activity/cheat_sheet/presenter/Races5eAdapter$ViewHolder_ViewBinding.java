@@ -18,8 +18,8 @@ public class Races5eAdapter$ViewHolder_ViewBinding implements Unbinder {
   public Races5eAdapter$ViewHolder_ViewBinding(Races5eAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.nameTextView = a2.c_2.d(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.clickableLayout = a2.c_2.d(source, R.id.clickableLayout, "field 'clickableLayout'", ViewGroup.class);
+    target.nameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.clickableLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.clickableLayout, "field 'clickableLayout'", ViewGroup.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import java.util.List;
 
 import fragment.CheatSheetFragment;
 
-import query.QueryBuilder2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Cheat sheet page listing every stored Race5e entry.
@@ -37,13 +37,13 @@ public class CheatSheet5eRacesFragment extends CheatSheetFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_cheat_sheet_5e_races, container, false);
 		ButterKnife.bind(this, view);
-		racesAdapter = new Races5eAdapter(W());
+		racesAdapter = new Races5eAdapter(getChildFragmentManager());
 		// The query runs on every view creation and finishes before the adapter is attached, so
 		// the list never shows empty first.
-		List<Race5e> items = new QueryBuilder2()
+		List<Race5e> items = new Select()
 				.from(Race5e.class)
 				.orderBy(Race5eAdapter.NAME, true)
-				.execute();
+				.queryList();
 		racesAdapter.setItems(items);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setAdapter(racesAdapter);
@@ -51,8 +51,8 @@ public class CheatSheet5eRacesFragment extends CheatSheetFragment {
 	}
 
 	@Override
-	public void i1() {
-		super.i1();
+	public void onDestroy() {
+		super.onDestroy();
 		// racesAdapter stays null until the first onCreateView, and the guard keeps this call
 		// valid before then.
 		if (racesAdapter != null) {

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.activity.settings.view;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +17,7 @@ public class ModuleSettingsActivity_ViewBinding extends AbstractSettingsActivity
     super(target, source);
     this.target = target;
 
-    target.settingsLayout = c_2.d(source, R.id.settingsLayout, "field 'settingsLayout'", LinearLayout.class);
+    target.settingsLayout = Utils.findRequiredViewAsType(source, R.id.settingsLayout, "field 'settingsLayout'", LinearLayout.class);
   }
 
   @Override

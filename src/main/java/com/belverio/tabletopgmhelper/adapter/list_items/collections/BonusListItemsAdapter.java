@@ -20,7 +20,7 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import ui.base.ViewContract;
 
@@ -157,11 +157,11 @@ public class BonusListItemsAdapter<B extends BonusListItem<PC>, PC extends Abstr
          */
         public <T extends EquipListItem> void showDescription(ItemSource<T> itemSource) {
             // Looks up the character's item this bonus comes from
-            T dependencyItem = (T) new m_2()
-                    .b(itemSource.getItemTableClass())
-                    .B(CharacterItemTable.pkColumn.a(itemSource.getItemId()))
-                    .x(CharacterItemTable.encounterIdColumn.a(playerCharacter.getPk()))
-                    .w();
+            T dependencyItem = (T) new Select()
+                    .from(itemSource.getItemTableClass())
+                    .where(CharacterItemTable.pkColumn.eq(itemSource.getItemId()))
+                    .and(CharacterItemTable.encounterIdColumn.eq(playerCharacter.getPk()))
+                    .querySingle();
             if (dependencyItem != null) {
                 descriptionTextView.setText(itemSource.getDescriptionText(dependencyItem, showDetails));
             }

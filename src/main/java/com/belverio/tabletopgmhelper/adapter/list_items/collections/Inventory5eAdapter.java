@@ -29,7 +29,7 @@ import com.belverio.tabletopgmhelper.utils.ToastUtils;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.Where;
 
-import d.c.a.h;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
             // Loads every item of this character that is currently attuned, in list order. This is
             // the list the user picks from when the limit is reached.
             final Where<EquipmentListItem> whereQuery = new Select().from(EquipmentListItem.class)
-                    .where(EquipmentListItemTable.playerCharacterIdProperty.a(playerCharacterId));
-            whereQuery.and(EquipmentListItemTable.attunedProperty.a(true));
+                    .where(EquipmentListItemTable.playerCharacterIdProperty.eq(playerCharacterId));
+            whereQuery.and(EquipmentListItemTable.attunedProperty.eq(true));
             whereQuery.orderBy(EquipmentListItemTable.orderProperty, true);
 
             final List<EquipmentListItem> attunedItems = whereQuery.queryList();
@@ -70,17 +70,17 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
             // When the limit is reached, the user picks an item to drop attunement from first
             if (attunedItems.size() > maxAllowedAttunement - 1) {
                 final UserInputModel modalModel = new UserInputModel(null,null,
-                        h.r(attunedItems).n(DefaultListItem::getName).z(),null);
+                        Stream.of(attunedItems).map(DefaultListItem::getName).toList(),null);
 
                 final UserInputDialogFragment userInputDialogFragment = UserInputDialogFragment.newInstance(
                         "You are attuned to " + maxAllowedAttunement + " items already. Choose the item you do not want to be attuned to anymore.\n(You can change it in settings)", modalModel);
-                userInputDialogFragment.r2(fragmentHost.getFragmentManager(), "choose_deattune_item");
+                userInputDialogFragment.show(fragmentHost.getFragmentManager(), "choose_deattune_item");
                 fragmentHost.setResultListener("choose_deattune_item", new ListSelectionCallback() {
                     @Override
                     public void onItemsSelected(List<String> newSelectedResults) {
                         // The chosen entry is matched by name. The first attuned item with that
                         // name is the one unattuned.
-                        final EquipmentListItem itemToDeattune = h.r(attunedItems).g(item -> item.getName().equals(newSelectedResults.get(0))).j().c();
+                        final EquipmentListItem itemToDeattune = Stream.of(attunedItems).filter(item -> item.getName().equals(newSelectedResults.get(0))).findSingle().get();
                         deattuneItem(position, itemToDeattune);
                     }
                 });
@@ -216,7 +216,7 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
 
     public class AttuneActionCallback extends ListItemsMenuActionAdapter<EquipmentListItem, Inventory5eAdapter.ViewHolder>.ListItemMenuActionCallback {
         @Override
-        public boolean a(final c.a.o.b_2 mode, final Menu menu) {
+        public boolean onPrepareActionMode(final androidx.appcompat.view.ActionMode mode, final Menu menu) {
             // A selectedPosition of -1 means no row is selected, so the icon keeps its menu
             // default. Otherwise the icon shows the action the tap will take.
             if (selectedPosition != -1) {
@@ -225,7 +225,7 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
                 menuItem.setIcon(item.isAttuned() ? R.drawable.ic_attune_off_white_24dp : R.drawable.ic_attune_white_24dp);
             }
 
-            return super.a(mode, menu);
+            return super.onPrepareActionMode(mode, menu);
         }
     }
 }

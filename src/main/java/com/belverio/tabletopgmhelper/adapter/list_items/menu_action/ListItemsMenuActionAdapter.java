@@ -464,7 +464,7 @@ public abstract class ListItemsMenuActionAdapter<I extends ListItem, VH extends 
         }
 
         protected String getItemName() {
-            return ListItemsMenuActionAdapter.this.getItem(x()).getName();
+            return ListItemsMenuActionAdapter.this.getItem(getAdapterPosition()).getName();
         }
 
         /**
@@ -474,7 +474,7 @@ public abstract class ListItemsMenuActionAdapter<I extends ListItem, VH extends 
         @Override
         protected void onItemClicked() {
             if (clickable && listener != null) {
-                int viewHolderPos = x();
+                int viewHolderPos = getAdapterPosition();
                 if (viewHolderPos >= 0) {
                     listener.onItemClicked(items.get(viewHolderPos), viewHolderPos);
                 }

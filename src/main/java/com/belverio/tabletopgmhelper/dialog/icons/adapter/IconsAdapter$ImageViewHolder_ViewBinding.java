@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.icons.adapter;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +16,8 @@ public class IconsAdapter$ImageViewHolder_ViewBinding implements Unbinder
   public IconsAdapter$ImageViewHolder_ViewBinding(IconsAdapter.ImageViewHolder target, View source)
   {
     this.holder = target;
-    target.imageView = c_2.d(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     // Bound with no class argument, matching its plain View field type, unlike imageView.
-    target.imagesRecyclerView = c_2.c(source, R.id.imagesRecyclerView, "field 'imagesRecyclerView'");
+    target.imagesRecyclerView = Utils.findRequiredView(source, R.id.imagesRecyclerView, "field 'imagesRecyclerView'");
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import builder.IconsDialogBuilder;
@@ -25,7 +25,7 @@ import callback.IconSelectedListener;
 import app.callback.PickCallback;
 import app.icons.IconsFragmentBroadcaster;
 
-import e2.f_2;
+import com.annimon.stream.Optional;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class IconsDialogFragment extends GenericDialogFragment implements IconSe
     private IconsFragmentBroadcaster pagerAdapter;
     private String selectedId;
 
-    public static IconsDialogBuilder builder(r_2 fragmentManager) {
+    public static IconsDialogBuilder builder(FragmentManager fragmentManager) {
         return new IconsDialogBuilder(fragmentManager);
     }
 
@@ -54,19 +54,19 @@ public class IconsDialogFragment extends GenericDialogFragment implements IconSe
             return null;
         }
 
-        f_2<IconData> iconData = IconData.findById(imageId);
-        if (!iconData.e()) {
+        Optional<IconData> iconData = IconData.findById(imageId);
+        if (!iconData.isPresent()) {
             return null;
         }
 
-        return iconData.c().getType();
+        return iconData.get().getType();
     }
 
     /**
      * False when "manage" is absent, as for instances from newInstance and newInstanceWithTab.
      */
     private boolean isManageMode() {
-        return U().getBoolean("manage");
+        return getArguments().getBoolean("manage");
     }
 
     /**
@@ -74,10 +74,10 @@ public class IconsDialogFragment extends GenericDialogFragment implements IconSe
      * nothing was picked. Always returns true, so OK then dismisses.
      */
     private boolean confirmSelection() {
-        if (n0() instanceof PickCallback) {
-            ((PickCallback) n0()).onPicked(selectedId);
-        } else if (J() instanceof PickCallback) {
-            ((PickCallback) J()).onPicked(selectedId);
+        if (getTargetFragment() instanceof PickCallback) {
+            ((PickCallback) getTargetFragment()).onPicked(selectedId);
+        } else if (getActivity() instanceof PickCallback) {
+            ((PickCallback) getActivity()).onPicked(selectedId);
         }
 
         return true;
@@ -138,7 +138,7 @@ public class IconsDialogFragment extends GenericDialogFragment implements IconSe
         bundle.putString("title", title);
         bundle.putString("description", description);
         bundle.putString("image_id", imageId);
-        dialogFragment.k2(bundle);
+        dialogFragment.setArguments(bundle);
 
         return dialogFragment;
     }
@@ -151,7 +151,7 @@ public class IconsDialogFragment extends GenericDialogFragment implements IconSe
         bundle.putString("description", description);
         bundle.putString("image_id", imageId);
         bundle.putInt("start_tab", startTab);
-        dialogFragment.k2(bundle);
+        dialogFragment.setArguments(bundle);
 
         return dialogFragment;
     }
@@ -163,7 +163,7 @@ public class IconsDialogFragment extends GenericDialogFragment implements IconSe
         bundle.putString("title", "Manage icons");
         // No "image_id" is stored, so no type tab is preselected and nothing is highlighted.
         bundle.putBoolean("manage", true);
-        dialogFragment.k2(bundle);
+        dialogFragment.setArguments(bundle);
 
         return dialogFragment;
     }
@@ -177,16 +177,16 @@ public class IconsDialogFragment extends GenericDialogFragment implements IconSe
     }
 
     private void setupTabs(String imageId) {
-        pagerAdapter = new IconsFragmentBroadcaster(W());
+        pagerAdapter = new IconsFragmentBroadcaster(getChildFragmentManager());
         // -1 means no tab was requested.
-        int startTab = U().getInt("start_tab", -1);
+        int startTab = getArguments().getInt("start_tab", -1);
 
         String currentType = findIconType(imageId);
         List<String> availableTypes = IconData.getAvailableTypes(getContext());
         // With no types there are no tabs to build, so setup stops after A2() and not even the
         // search tab is added.
         if (availableTypes.size() == 0) {
-            A2();
+            dismiss();
             return;
         }
 
@@ -240,13 +240,13 @@ public class IconsDialogFragment extends GenericDialogFragment implements IconSe
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View result = super.h1(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View result = super.onCreateView(inflater, container, savedInstanceState);
 
         // Unlike the encounter info dialog, an outside touch may dismiss this one.
-        D2().setCanceledOnTouchOutside(true);
+        getDialog().setCanceledOnTouchOutside(true);
 
-        Bundle bundle = U();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             setupTabs(bundle.getString("image_id"));
         }

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.icons.fragment;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,8 +23,8 @@ public class IconsDialogFragment_ViewBinding extends GenericDialogFragment_ViewB
   {
     super(target, source);
     this.target = target;
-    target.tabLayout = c_2.d(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c_2.d(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.highlightedImageView = c_2.d(source, R.id.highlightedImageView, "field 'highlightedImageView'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.highlightedImageView = Utils.findRequiredViewAsType(source, R.id.highlightedImageView, "field 'highlightedImageView'", ImageView.class);
   }
 }

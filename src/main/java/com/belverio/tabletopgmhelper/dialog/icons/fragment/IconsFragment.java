@@ -35,9 +35,9 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
-import rb.e_2;
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * One tab of the icon dialog, listing the icons of a single type, with buttons to add, photograph
@@ -69,21 +69,21 @@ public class IconsFragment extends Fragment {
             return Collections.emptyList();
         }
 
-        e_2 query = new m_2().b(IconData.class);
-        p_2 selectQuery = query.B(IconDataAdapter.TYPE.a(type));
+        From query = new Select().from(IconData.class);
+        Where selectQuery = query.where(IconDataAdapter.TYPE.eq(type));
         // The "Other" tab applies one more TYPE condition through C(...) on top of the equality
         // one.
         if (type.equals("Other")) {
-            selectQuery.C(IconDataAdapter.TYPE.m());
+            selectQuery.or(IconDataAdapter.TYPE.isNull());
         }
-        selectQuery.E(IconDataAdapter.CUSTOM, true)
-                .E(IconDataAdapter.ID, true);
+        selectQuery.orderBy(IconDataAdapter.CUSTOM, true)
+                .orderBy(IconDataAdapter.ID, true);
 
-        return selectQuery.v();
+        return selectQuery.queryList();
     }
 
     private String getIconType() {
-        return U().getString("type");
+        return getArguments().getString("type");
     }
 
     @Nullable
@@ -109,7 +109,7 @@ public class IconsFragment extends Fragment {
         bundle.putString("image_id", imageId);
         bundle.putString("type", type);
 
-        result.k2(bundle);
+        result.setArguments(bundle);
 
         return result;
     }
@@ -144,7 +144,7 @@ public class IconsFragment extends Fragment {
     }
 
     private void setupRecyclerView() {
-        imagesRecyclerView.setLayoutManager(new GridLayoutManager(J(), 3));
+        imagesRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         iconsAdapter = new IconsAdapter(loadIcons());
         iconsAdapter.setListener(getIconsDialog());
         imagesRecyclerView.setAdapter(iconsAdapter);
@@ -157,8 +157,8 @@ public class IconsFragment extends Fragment {
     }
 
     @Override
-    public void Y0(int requestCode, int resultCode, Intent data) {
-        super.Y0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == -1) {
             // 20 and 30 match the request codes passed in onAddFabClick and onMakePhotoFabClick.
@@ -190,12 +190,12 @@ public class IconsFragment extends Fragment {
     }
 
     @Override
-    public View h1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View result = inflater.inflate(getLayoutResId(), container, false);
 
         ButterKnife.bind(this, result);
 
-        Bundle bundle = U();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // A selection made earlier in this instance takes priority over the one the fragment
             // was created with.
@@ -217,8 +217,8 @@ public class IconsFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDestroy() {
+        super.onDestroy();
         // Recreated in h1, so it is used only while a view exists.
         iconManager = null;
     }
@@ -239,18 +239,18 @@ public class IconsFragment extends Fragment {
         imageView.setImageDrawable(DrawableHelper.loadIcon(getContext(), iconsAdapter.getSelectedId()));
 
         new androidx.appcompat.app.AlertDialog.Builder(getContext())
-                .s("Are you sure you want to delete this icon?")
-                .t(imageView)
-                .o(R.string.yes, new DialogInterface.OnClickListener() {
+                .setTitle("Are you sure you want to delete this icon?")
+                .setView(imageView)
+                .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Deletion happens only after the user confirms.
                         deleteSelectedIcon();
                     }
                 })
-                .j(R.string.no, null)
-                .d(true)
-                .a()
+                .setNegativeButton(R.string.no, null)
+                .setCancelable(true)
+                .create()
                 .show();
     }
 
@@ -261,10 +261,10 @@ public class IconsFragment extends Fragment {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onPause() {
+        super.onPause();
         if (menuFab != null) {
-            menuFab.o();
+            menuFab.collapse();
         }
     }
 
@@ -285,7 +285,7 @@ public class IconsFragment extends Fragment {
 
     private IconsDialogFragment getIconsDialog() {
         // The cast fails unless n0() is an IconsDialogFragment.
-        return (IconsDialogFragment) n0();
+        return (IconsDialogFragment) getParentFragment();
     }
 
     public void updateDeleteButton(String imageId) {

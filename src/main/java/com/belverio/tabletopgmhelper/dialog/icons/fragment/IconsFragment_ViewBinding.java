@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.dialog.icons.fragment;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -32,44 +32,44 @@ public class IconsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.menuFab = c_2.b(source, R.id.menuFab, "field 'menuFab'", FloatingActionsMenu.class);
+        target.menuFab = Utils.findOptionalViewAsType(source, R.id.menuFab, "field 'menuFab'", FloatingActionsMenu.class);
         // Each button is looked up once. The same view fills the target field and gets the
         // listener. If the layout has no such view, no listener is attached.
         view = source.findViewById(R.id.addFab);
-        target.addFab = c_2.a(view, R.id.addFab, "field 'addFab'", FloatingActionButton.class);
+        target.addFab = Utils.castView(view, R.id.addFab, "field 'addFab'", FloatingActionButton.class);
         if (view != null) {
             // Keeps the exact view that got the listener.
             addFabView = view;
-            view.setOnClickListener(new b_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void b(View v) {
+                public void doClick(View v) {
                     target.onAddFabClick();
                 }
             });
         }
         view = source.findViewById(R.id.makePhotoFab);
-        target.makePhotoFab = c_2.a(view, R.id.makePhotoFab, "field 'makePhotoFab'", FloatingActionButton.class);
+        target.makePhotoFab = Utils.castView(view, R.id.makePhotoFab, "field 'makePhotoFab'", FloatingActionButton.class);
         if (view != null) {
             makePhotoFabView = view;
-            view.setOnClickListener(new b_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void b(View v) {
+                public void doClick(View v) {
                     target.onMakePhotoFabClick();
                 }
             });
         }
         view = source.findViewById(R.id.deleteFab);
-        target.deleteFab = c_2.a(view, R.id.deleteFab, "field 'deleteFab'", FloatingActionButton.class);
+        target.deleteFab = Utils.castView(view, R.id.deleteFab, "field 'deleteFab'", FloatingActionButton.class);
         if (view != null) {
             deleteFabView = view;
-            view.setOnClickListener(new b_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void b(View v) {
+                public void doClick(View v) {
                     target.onDeleteFabClick();
                 }
             });
         }
-        target.imagesRecyclerView = c_2.d(source, R.id.imagesRecyclerView, "field 'imagesRecyclerView'", RecyclerView.class);
+        target.imagesRecyclerView = Utils.findRequiredViewAsType(source, R.id.imagesRecyclerView, "field 'imagesRecyclerView'", RecyclerView.class);
     }
 
 }

@@ -27,8 +27,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import rb.i_2;
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * An IconsFragment whose icon list is filled from a typed search query rather than shown all at
@@ -49,7 +49,7 @@ public class SearchIconsFragment extends IconsFragment {
         SearchIconsFragment fragment = new SearchIconsFragment();
         Bundle args = new Bundle();
         args.putString("image_id", selectedId);
-        fragment.k2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -98,13 +98,13 @@ public class SearchIconsFragment extends IconsFragment {
             String pattern = SqlOrders.toLikePattern(query.toLowerCase());
 
             // Matches the query against tags, type and id of the non-custom icons
-            List<IconData> iconDataList = new m_2().b(IconData.class)
-                    .B(
-                            i_2.F(IconDataAdapter.TAGS.o(pattern))
-                                    .L(IconDataAdapter.TYPE.o(pattern))
-                                    .L(IconDataAdapter.ID.o(pattern)))
-                    .x(IconDataAdapter.CUSTOM.a(false))
-                    .E(IconDataAdapter.TYPE, true).v();
+            List<IconData> iconDataList = new Select().from(IconData.class)
+                    .where(
+                            OperatorGroup.clause(IconDataAdapter.TAGS.like(pattern))
+                                    .or(IconDataAdapter.TYPE.like(pattern))
+                                    .or(IconDataAdapter.ID.like(pattern)))
+                    .and(IconDataAdapter.CUSTOM.eq(false))
+                    .orderBy(IconDataAdapter.TYPE, true).queryList();
 
             // On an empty result the adapter keeps its previous items; only the list is hidden.
             if (iconDataList.isEmpty()) {

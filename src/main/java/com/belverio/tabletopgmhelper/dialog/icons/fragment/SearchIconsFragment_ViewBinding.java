@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.icons.fragment;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -20,8 +20,8 @@ public class SearchIconsFragment_ViewBinding extends IconsFragment_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.searchEditText = c_2.d(source, R.id.searchEditText, "field 'searchEditText'", EditText.class);
-        target.nothingFoundTextView = c_2.d(source, R.id.nothingFoundTextView, "field 'nothingFoundTextView'", TextView.class);
+        target.searchEditText = Utils.findRequiredViewAsType(source, R.id.searchEditText, "field 'searchEditText'", EditText.class);
+        target.nothingFoundTextView = Utils.findRequiredViewAsType(source, R.id.nothingFoundTextView, "field 'nothingFoundTextView'", TextView.class);
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import e2.f_2;
+import com.annimon.stream.Optional;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * One icon row. The id is the table's primary key, and custom separates user icons from built-in
@@ -27,16 +27,16 @@ public class IconData extends BaseModel {
     String tags;
     boolean custom;
 
-    public static f_2<IconData> findById(String id) {
-        return f_2.h(new m_2().b(IconData.class)
-                .B(IconDataAdapter.ID.a(id)).w());
+    public static Optional<IconData> findById(String id) {
+        return Optional.ofNullable(new Select().from(IconData.class)
+                .where(IconDataAdapter.ID.eq(id)).querySingle());
     }
 
     /**
      * Expects the value as "type;tags". For example, "monster;orc,goblin" gives type "monster" and
      * tags "orc,goblin". Any other shape shows an error dialog and returns f_2.a().
      */
-    public static f_2<IconData> fromProperty(String key, String value) {
+    public static Optional<IconData> fromProperty(String key, String value) {
         IconData result = new IconData();
         result.id = key;
         String[] split = value.split(";");
@@ -48,10 +48,10 @@ public class IconData extends BaseModel {
             result.type = split[0];
         } else {
             UiUtils.showErrorDialog(new Exception("Unable to create icon data from key: " + key + " and value: " + value), null);
-            return f_2.a();
+            return Optional.empty();
         }
 
-        return f_2.g(result);
+        return Optional.of(result);
     }
 
     /**

@@ -4,49 +4,49 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import rb.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import sb.a_2;
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import wb.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.g_2;
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps IconData to the `IconData` table. The column order id, type, tags, custom must be the same
  * in every bind method and in the INSERT text.
  */
-public final class IconDataAdapter extends e_2<IconData> {
+public final class IconDataAdapter extends ModelAdapter<IconData> {
 
-    public static final b_2<String> ID = new b_2<>(IconData.class, "id");
-    public static final b_2<String> TYPE = new b_2<>(IconData.class, "type");
-    public static final b_2<String> TAGS = new b_2<>(IconData.class, "tags");
-    public static final b_2<Boolean> CUSTOM = new b_2<>(IconData.class, "custom");
+    public static final Property<String> ID = new Property<>(IconData.class, "id");
+    public static final Property<String> TYPE = new Property<>(IconData.class, "type");
+    public static final Property<String> TAGS = new Property<>(IconData.class, "tags");
+    public static final Property<Boolean> CUSTOM = new Property<>(IconData.class, "custom");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {ID, TYPE, TAGS, CUSTOM};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {ID, TYPE, TAGS, CUSTOM};
 
     @Override
-    public final void a(g_2 statement, IconData model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, IconData model) {
         // Binds only the primary key, at index 1.
-        statement.b(1, model.id);
+        statement.bindStringOrNull(1, model.id);
     }
 
     @Override
-    public final void c(g_2 statement, IconData model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, IconData model, int start) {
         // Indexes are shifted by start so the four columns follow any values bound before them.
         // Start 0 binds 1 to 4.
-        statement.b(start + 1, model.id);
-        statement.b(start + 2, model.type);
-        statement.b(start + 3, model.tags);
+        statement.bindStringOrNull(start + 1, model.id);
+        statement.bindStringOrNull(start + 2, model.type);
+        statement.bindStringOrNull(start + 3, model.tags);
         // Booleans are stored in the INTEGER column as 1 or 0.
-        statement.r(start + 4, model.custom ? 1L : 0L);
+        statement.bindLong(start + 4, model.custom ? 1L : 0L);
     }
 
     @Override
-    public final void b(ContentValues contentValues, IconData model) {
+    public final void bindToInsertValues(ContentValues contentValues, IconData model) {
         contentValues.put("`id`", model.id);
         contentValues.put("`type`", model.type);
         contentValues.put("`tags`", model.tags);
@@ -54,77 +54,77 @@ public final class IconDataAdapter extends e_2<IconData> {
     }
 
     @Override
-    public final void d(g_2 statement, IconData model) {
-        statement.b(1, model.id);
-        statement.b(2, model.type);
-        statement.b(3, model.tags);
-        statement.r(4, model.custom ? 1L : 0L);
+    public final void bindToUpdateStatement(DatabaseStatement statement, IconData model) {
+        statement.bindStringOrNull(1, model.id);
+        statement.bindStringOrNull(2, model.type);
+        statement.bindStringOrNull(3, model.tags);
+        statement.bindLong(4, model.custom ? 1L : 0L);
         // The fifth placeholder is the WHERE `id` in the UPDATE, so the row is matched by the
         // model's current id.
-        statement.b(5, model.id);
+        statement.bindStringOrNull(5, model.id);
     }
 
     @Override
-    public final boolean i(IconData model, i_2 wrapper) {
+    public final boolean exists(IconData model, DatabaseWrapper wrapper) {
         // Checks for existence using only the primary-key condition built in n.
-        return l_2.c().b(IconData.class).B(n(model)).g(wrapper);
+        return SQLite.selectCountOf().from(IconData.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final rb.i_2 n(IconData model) {
-        rb.i_2 conditionGroup = rb.i_2.E();
-        conditionGroup.y(ID.a(model.id));
+    public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(IconData model) {
+        com.raizlabs.android.dbflow.sql.language.OperatorGroup conditionGroup = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+        conditionGroup.and(ID.eq(model.id));
         return conditionGroup;
     }
 
     @Override
-    public final void s(j_2 cursor, IconData model) {
-        model.id = cursor.K("id");
-        model.type = cursor.K("type");
-        model.tags = cursor.K("tags");
+    public final void loadFromCursor(FlowCursor cursor, IconData model) {
+        model.id = cursor.getStringOrDefault("id");
+        model.type = cursor.getStringOrDefault("type");
+        model.tags = cursor.getStringOrDefault("tags");
         int index_custom = cursor.getColumnIndex("custom");
         // A missing column (index -1) or a NULL value reads as false.
         if (index_custom != -1 && !cursor.isNull(index_custom)) {
-            model.custom = cursor.d(index_custom);
+            model.custom = cursor.getBoolean(index_custom);
         } else {
             model.custom = false;
         }
     }
 
     @Override
-    public final IconData v() {
+    public final IconData newInstance() {
         return new IconData();
     }
 
     @Override
-    public final Class<IconData> k() {
+    public final Class<IconData> getModelClass() {
         return IconData.class;
     }
 
     @Override
-    public final String G() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `IconData`(`id`,`type`,`tags`,`custom`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final String H() {
+    public final String getCreationQuery() {
         // IF NOT EXISTS leaves an existing table as it is, so this statement can run again on an
         // existing database.
         return "CREATE TABLE IF NOT EXISTS `IconData`(`id` TEXT, `type` TEXT, `tags` TEXT, `custom` INTEGER, PRIMARY KEY(`id`))";
     }
 
     @Override
-    public final String K() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `IconData` WHERE `id`=?";
     }
 
     @Override
-    public final String R() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `IconData` SET `id`=?,`type`=?,`tags`=?,`custom`=? WHERE `id`=?";
     }
 
     @Override
-    public final String e() {
+    public final String getTableName() {
         return "`IconData`";
     }
 

@@ -23,7 +23,7 @@ import com.belverio.tabletopgmhelper.ui.SwipeLayout;
 import com.belverio.tabletopgmhelper.ui.TitleTextView;
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class WeaponsBreakdownListAdapter extends RecyclerView.Adapter<WeaponsBre
         vh.implementForcedTextView.setVisibility(breakdown.isImplementForced() ? View.VISIBLE : View.GONE);
 
         // no taken item matches the weapon this breakdown was made for
-        boolean weaponMissing = Streams.of(takenItems.values()).noneMatch(t -> isSameItem(breakdown, t));
+        boolean weaponMissing = Stream.of(takenItems.values()).noneMatch(t -> isSameItem(breakdown, t));
         if (weaponMissing) {
             vh.weaponMissingView.setVisibility(View.VISIBLE);
             // Only a non-forced "Implement" is worded as an implement; a forced implement is
@@ -107,8 +107,8 @@ public class WeaponsBreakdownListAdapter extends RecyclerView.Adapter<WeaponsBre
     }
 
     @Override
-    public void H(ViewHolder vh) {
-        super.H(vh);
+    public void onViewRecycled(ViewHolder vh) {
+        super.onViewRecycled(vh);
         vh.swipeLayout.reset();
     }
 
@@ -118,9 +118,9 @@ public class WeaponsBreakdownListAdapter extends RecyclerView.Adapter<WeaponsBre
     public void setBreakdowns(List<WeaponBreakdown> breakdowns, boolean scrollToEnd) {
         this.breakdowns = breakdowns;
         if (scrollToEnd)
-            r(breakdowns.size() - 1);
+            notifyItemInserted(breakdowns.size() - 1);
         else
-            o();
+            notifyDataSetChanged();
     }
 
     @Override
@@ -295,10 +295,10 @@ public class WeaponsBreakdownListAdapter extends RecyclerView.Adapter<WeaponsBre
             // Deletion happens only after confirmation. The name shown is read when the button is
             // clicked.
             new AlertDialog.Builder(itemView.getContext())
-                    .i(String.format("Are you sure you want to delete breakdown of %s?", breakdowns.get(x()).getName()))
-                    .o(R.string.yes, (d, a) -> onDeleteConfirmed(d, a))
-                    .j(R.string.no, null)
-                    .a()
+                    .setMessage(String.format("Are you sure you want to delete breakdown of %s?", breakdowns.get(getAdapterPosition()).getName()))
+                    .setPositiveButton(R.string.yes, (d, a) -> onDeleteConfirmed(d, a))
+                    .setNegativeButton(R.string.no, null)
+                    .create()
                     .show();
         }
 
@@ -312,7 +312,7 @@ public class WeaponsBreakdownListAdapter extends RecyclerView.Adapter<WeaponsBre
             // requestKey goes with the dialog so its result reaches the callback this holder
             // registered.
             UserInputDialogFragment.newInstance("Edit Attack and Damage Breakdown", UserInputLists.weaponBreakdownData(getBreakdown(), takenItems), false)
-                    .O2(host.getHost(), requestKey);
+                    .show(host.getHost(), requestKey);
         }
 
         /**
@@ -320,10 +320,10 @@ public class WeaponsBreakdownListAdapter extends RecyclerView.Adapter<WeaponsBre
          * position, even though remove shifts later rows.
          */
         private void deleteBreakdown() {
-            int index = x();
+            int index = getAdapterPosition();
             breakdowns.get(index).delete();
             breakdowns.remove(index);
-            WeaponsBreakdownListAdapter.this.x(index);
+            WeaponsBreakdownListAdapter.this.notifyItemRemoved(index);
         }
 
         private void onDeleteConfirmed(DialogInterface d, int a) {
@@ -338,14 +338,14 @@ public class WeaponsBreakdownListAdapter extends RecyclerView.Adapter<WeaponsBre
             WeaponBreakdown breakdown = getBreakdown();
             WeaponBreakdown.switchData(breakdown, takenItems, items);
             breakdown.save();
-            WeaponsBreakdownListAdapter.this.p(x());
+            WeaponsBreakdownListAdapter.this.notifyItemChanged(getAdapterPosition());
         }
 
         /**
          * Looked up at call time rather than cached, because the holder is rebound to other rows.
          */
         private WeaponBreakdown getBreakdown() {
-            return breakdowns.get(x());
+            return breakdowns.get(getAdapterPosition());
         }
     }
 }

@@ -18,11 +18,11 @@ public class BonusesUserInputView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = a2.c_2.c(source, R.id.button, "method 'manageBonuses'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button, "method 'manageBonuses'");
     buttonView = view;
-    view.setOnClickListener(new a2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.manageBonuses();
       }
     });

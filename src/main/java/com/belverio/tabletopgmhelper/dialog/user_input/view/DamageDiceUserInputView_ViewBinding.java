@@ -16,9 +16,9 @@ public class DamageDiceUserInputView_ViewBinding implements Unbinder {
 
     // Writes straight into the target's fields, so those fields must stay non-private and in this
     // package.
-    target.multiplierEditText = a2.c_2.d(source, R.id.multiplierEditText, "field 'multiplierEditText'", EditText.class);
-    target.diceEditText = a2.c_2.d(source, R.id.diceEditText, "field 'diceEditText'", EditText.class);
-    target.hintTextView = a2.c_2.d(source, R.id.hintTextView, "field 'hintTextView'", TextView.class);
+    target.multiplierEditText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.multiplierEditText, "field 'multiplierEditText'", EditText.class);
+    target.diceEditText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.diceEditText, "field 'diceEditText'", EditText.class);
+    target.hintTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.hintTextView, "field 'hintTextView'", TextView.class);
 
   }
 

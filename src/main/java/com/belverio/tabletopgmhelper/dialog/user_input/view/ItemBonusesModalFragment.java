@@ -69,7 +69,7 @@ public class ItemBonusesModalFragment<PC extends AbstractPlayerCharacter<?, ?, ?
         args.putInt(KEY_ITEM_ID, itemId);
         args.putString(KEY_ITEM_NAME, itemName);
         EncounterIdUtils.putEncounterIdInBundle(args, encounterId);
-        fragment.k2(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -96,18 +96,18 @@ public class ItemBonusesModalFragment<PC extends AbstractPlayerCharacter<?, ?, ?
 
     private int getItemId() {
         if (cachedItemId == -1) {
-            cachedItemId = U().getInt(KEY_ITEM_ID);
+            cachedItemId = getArguments().getInt(KEY_ITEM_ID);
         }
 
         return cachedItemId;
     }
 
     private int getEncounterId() {
-        return EncounterIdUtils.getEncounterIdFromBundle(U());
+        return EncounterIdUtils.getEncounterIdFromBundle(getArguments());
     }
 
     private Class<B> getBonusClass() {
-        return (Class<B>) U().getSerializable(KEY_BONUS_CLASS);
+        return (Class<B>) getArguments().getSerializable(KEY_BONUS_CLASS);
     }
 
     @Override
@@ -116,15 +116,15 @@ public class ItemBonusesModalFragment<PC extends AbstractPlayerCharacter<?, ?, ?
     }
 
     private List<B> loadBonuses() {
-        return new rb.m_2().b(getBonusClass()).B(Pcm5eItemBonusTable.itemIdProperty.a(getItemId())).v();
+        return new com.raizlabs.android.dbflow.sql.language.Select().from(getBonusClass()).where(Pcm5eItemBonusTable.itemIdProperty.eq(getItemId())).queryList();
     }
 
     private PC getPlayerCharacter() {
-        return new rb.m_2().b(getPcClass()).B(PlayerCharacterAdapter.pkColumn.a(getEncounterId())).w();
+        return new com.raizlabs.android.dbflow.sql.language.Select().from(getPcClass()).where(PlayerCharacterAdapter.pkColumn.eq(getEncounterId())).querySingle();
     }
 
     private Class<PC> getPcClass() {
-        return (Class<PC>) U().getSerializable(KEY_PC_CLASS);
+        return (Class<PC>) getArguments().getSerializable(KEY_PC_CLASS);
     }
 
     // Creates a new bonus bound to this fragment's item and encounter
@@ -144,7 +144,7 @@ public class ItemBonusesModalFragment<PC extends AbstractPlayerCharacter<?, ?, ?
         // callbackRegistry must already exist at this point.
         bonusAdapter = new BonusListItemsAdapter<>(getBaseActivity(), callbackRegistry, getPlayerCharacter(), loadBonuses(), false);
         recyclerView.setAdapter(bonusAdapter);
-        titleTextView.setText("Bonuses of " + U().getString(KEY_ITEM_NAME));
+        titleTextView.setText("Bonuses of " + getArguments().getString(KEY_ITEM_NAME));
         // This key must match the tag that addBonus shows the dialog with, because onConfirm
         // dispatches by that tag.
         callbackRegistry.register("CREATE_ITEM_BONUS", new StringListReceiver() {
@@ -183,7 +183,7 @@ public class ItemBonusesModalFragment<PC extends AbstractPlayerCharacter<?, ?, ?
             // A throwaway bonus is built only to get its input metadata; nothing is saved until
             // the dialog is confirmed.
             UserInputDialogFragment.newInstance("Create item bonus", createBonusItem().getUserInputMetadataList())
-                    .O2(W(), "CREATE_ITEM_BONUS");
+                    .show(getChildFragmentManager(), "CREATE_ITEM_BONUS");
         } catch (IllegalAccessException | java.lang.InstantiationException e) {
             UiUtils.showErrorDialog(e, null);
         }
@@ -197,7 +197,7 @@ public class ItemBonusesModalFragment<PC extends AbstractPlayerCharacter<?, ?, ?
         // A new registry is made on every view creation, so receivers registered on an earlier
         // view are not kept.
         callbackRegistry = new UserInputCallbackRegistry();
-        callbackRegistry.setHost(W());
+        callbackRegistry.setHost(getChildFragmentManager());
 
         return fragmentView;
     }

@@ -19,14 +19,14 @@ public class ItemBonusesModalFragment_ViewBinding extends AbstractModalFragment_
     super(target, source);
     this.target = target;
 
-    target.recyclerView = a2.c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.titleTextView = a2.c_2.d(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
 
     // Each fab click calls addBonus on target, which opens the create-bonus dialog.
-    fabView = a2.c_2.c(source, R.id.fab, "method 'addBonus'");
-    fabView.setOnClickListener(new a2.b_2() {
+    fabView = butterknife.internal.Utils.findRequiredView(source, R.id.fab, "method 'addBonus'");
+    fabView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.addBonus();
       }
     });

@@ -62,7 +62,7 @@ public class MultiUserInputView<D extends MultiUserInputData> extends UserInputV
 
     @Override
     public View[] getUniqueViews() {
-        return e2.h_2.r(userInputViews).y(MultiUserInputView::createViewArray);
+        return com.annimon.stream.Stream.of(userInputViews).toArray(MultiUserInputView::createViewArray);
     }
 
     @Override

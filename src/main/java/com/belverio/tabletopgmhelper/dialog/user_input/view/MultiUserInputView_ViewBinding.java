@@ -15,7 +15,7 @@ public class MultiUserInputView_ViewBinding implements Unbinder {
 
     // The layout's containerLayout id fills the container field that initViews adds the child
     // views to.
-    target.container = a2.c_2.d(source, R.id.containerLayout, "field 'container'", ViewGroup.class);
+    target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.containerLayout, "field 'container'", ViewGroup.class);
   }
 
   @Override

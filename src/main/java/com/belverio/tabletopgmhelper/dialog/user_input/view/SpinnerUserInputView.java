@@ -50,8 +50,8 @@ public class SpinnerUserInputView extends UserInputView<SpinnerUserInputData> {
         if (this.data.getLabels() != null) {
             // Maps each label to its option position; a label not found in the options gives -1,
             // which matches no position.
-            List<Integer> labeledIds = e2.h_2.r(data.getLabels())
-                    .n(item -> options.indexOf(item)).z();
+            List<Integer> labeledIds = com.annimon.stream.Stream.of(data.getLabels())
+                    .map(item -> options.indexOf(item)).toList();
             //options that are labels are shown disabled
             DisabledItemAdapter<Object> labelAdapter = new DisabledItemAdapter<>(getContext(), R.layout.support_simple_spinner_dropdown_item, options, labeledIds);
             spinner.setAdapter(labelAdapter);

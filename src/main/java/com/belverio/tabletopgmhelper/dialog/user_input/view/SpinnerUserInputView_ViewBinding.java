@@ -16,8 +16,8 @@ public class SpinnerUserInputView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills the target's package-private fields from the layout's spinner and hintTextView ids.
-    target.spinner = a2.c_2.d(source, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
-    target.hintTextView = a2.c_2.d(source, R.id.hintTextView, "field 'hintTextView'", TextView.class);
+    target.spinner = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
+    target.hintTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.hintTextView, "field 'hintTextView'", TextView.class);
   }
 
   @Override

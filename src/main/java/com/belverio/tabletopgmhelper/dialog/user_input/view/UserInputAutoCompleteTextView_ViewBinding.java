@@ -17,8 +17,8 @@ public class UserInputAutoCompleteTextView_ViewBinding implements Unbinder {
 
     // Both fields are written directly on the target, so they must stay non-private and in this
     // package.
-    target.autoCompleteTextView = a2.c_2.d(source, R.id.autoCompleteTextView, "field 'autoCompleteTextView'", AutoCompleteTextView.class);
-    target.hintTextView = a2.c_2.d(source, R.id.hintTextView, "field 'hintTextView'", TextView.class);
+    target.autoCompleteTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.autoCompleteTextView, "field 'autoCompleteTextView'", AutoCompleteTextView.class);
+    target.hintTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.hintTextView, "field 'hintTextView'", TextView.class);
   }
 
   @Override

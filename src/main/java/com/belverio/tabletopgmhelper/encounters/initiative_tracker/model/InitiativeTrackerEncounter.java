@@ -7,8 +7,8 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 @Parcel
 public class InitiativeTrackerEncounter extends BaseListItem {
@@ -28,21 +28,21 @@ public class InitiativeTrackerEncounter extends BaseListItem {
         // Store each participant as a saved participant unless an identical one already exists
         ItParticipantSaved saved;
         for (ItParticipant participant : participants) {
-            p_2 select = new m_2()
-                    .b(ItParticipantSaved.class)
-                    .B(ItParticipantSavedAdapter.nameProperty.a(participant.getName()))
-                    .x(ItParticipantSavedAdapter.descriptionProperty.a(participant.getDescription()))
-                    .x(ItParticipantSavedAdapter.noteIdProperty.a(participant.getNoteId()));
+            Where select = new Select()
+                    .from(ItParticipantSaved.class)
+                    .where(ItParticipantSavedAdapter.nameProperty.eq(participant.getName()))
+                    .and(ItParticipantSavedAdapter.descriptionProperty.eq(participant.getDescription()))
+                    .and(ItParticipantSavedAdapter.noteIdProperty.eq(participant.getNoteId()));
 
             // A null icon id needs its own condition, because a plain SQL equality test never
             // matches a stored NULL.
             if (participant.getIconId() == null) {
-                select.x(ItParticipantSavedAdapter.iconIdProperty.m());
+                select.and(ItParticipantSavedAdapter.iconIdProperty.isNull());
             } else {
-                select.x(ItParticipantSavedAdapter.iconIdProperty.a(participant.getIconId()));
+                select.and(ItParticipantSavedAdapter.iconIdProperty.eq(participant.getIconId()));
             }
 
-            saved = (ItParticipantSaved) select.w();
+            saved = (ItParticipantSaved) select.querySingle();
 
             if (saved == null) {
                 saved = new ItParticipantSaved();
@@ -61,10 +61,10 @@ public class InitiativeTrackerEncounter extends BaseListItem {
     }
 
     private List<ItParticipant> getParticipantsFromRepo() {
-        return new m_2()
-                .b(ItParticipant.class)
-                .B(ItParticipantAdapter.encounterIdProperty.a(
-                        pk)).E(ItParticipantAdapter.pkProperty, true).v();
+        return new Select()
+                .from(ItParticipant.class)
+                .where(ItParticipantAdapter.encounterIdProperty.eq(
+                        pk)).orderBy(ItParticipantAdapter.pkProperty, true).queryList();
     }
 
     public List<ItParticipant> getParticipants() {

@@ -2,65 +2,65 @@ package com.belverio.tabletopgmhelper.encounters.initiative_tracker.model;
 
 import android.content.ContentValues;
 
-import rb.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import wb.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.g_2;
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps InitiativeTrackerEncounter to a table with the columns pk, order, name, description and
  * iconId. The participant list is not a column here.
  */
-public final class InitiativeTrackerEncounterTable extends e_2<InitiativeTrackerEncounter> {
-    public static final sb.b_2<Integer> pkProperty =
-            new sb.b_2<>(InitiativeTrackerEncounter.class,
+public final class InitiativeTrackerEncounterTable extends ModelAdapter<InitiativeTrackerEncounter> {
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> pkProperty =
+            new com.raizlabs.android.dbflow.sql.language.property.Property<>(InitiativeTrackerEncounter.class,
                     "pk");
-    public static final sb.b_2<Integer> orderProperty =
-            new sb.b_2<>(
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> orderProperty =
+            new com.raizlabs.android.dbflow.sql.language.property.Property<>(
                     InitiativeTrackerEncounter.class, "order");
-    public static final sb.b_2<String> nameProperty =
-            new sb.b_2<>(InitiativeTrackerEncounter.class,
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> nameProperty =
+            new com.raizlabs.android.dbflow.sql.language.property.Property<>(InitiativeTrackerEncounter.class,
                     "name");
-    public static final sb.b_2<String> descriptionProperty =
-            new sb.b_2<>(InitiativeTrackerEncounter.class, "description");
-    public static final sb.b_2<String> iconIdProperty =
-            new sb.b_2<>(InitiativeTrackerEncounter.class, "iconId");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> descriptionProperty =
+            new com.raizlabs.android.dbflow.sql.language.property.Property<>(InitiativeTrackerEncounter.class, "description");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> iconIdProperty =
+            new com.raizlabs.android.dbflow.sql.language.property.Property<>(InitiativeTrackerEncounter.class, "iconId");
     /**
      * Lists the same five columns in the order of the CREATE TABLE statement.
      */
-    public static final sb.a_2[] allProperties = {pkProperty, orderProperty, nameProperty, descriptionProperty, iconIdProperty};
+    public static final com.raizlabs.android.dbflow.sql.language.property.IProperty[] allProperties = {pkProperty, orderProperty, nameProperty, descriptionProperty, iconIdProperty};
 
-    public InitiativeTrackerEncounterTable(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+    public InitiativeTrackerEncounterTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final void w(ContentValues contentValues, InitiativeTrackerEncounter initiativeTrackerEncounter) {
+    public final void bindToContentValues(ContentValues contentValues, InitiativeTrackerEncounter initiativeTrackerEncounter) {
         // Column names are backquoted because order is an SQL keyword.
         contentValues.put("`pk`", Integer.valueOf(initiativeTrackerEncounter.pk));
-        b(contentValues, initiativeTrackerEncounter);
+        bindToInsertValues(contentValues, initiativeTrackerEncounter);
     }
 
     @Override
-    public final void a(g_2 databaseStatement, InitiativeTrackerEncounter initiativeTrackerEncounter) {
-        databaseStatement.r(1, initiativeTrackerEncounter.pk);
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, InitiativeTrackerEncounter initiativeTrackerEncounter) {
+        databaseStatement.bindLong(1, initiativeTrackerEncounter.pk);
     }
 
     @Override
-    public final void c(g_2 databaseStatement, InitiativeTrackerEncounter initiativeTrackerEncounter, int start) {
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, InitiativeTrackerEncounter initiativeTrackerEncounter, int start) {
         // Positions are offset by start. With start 1, the four columns go to positions 2 through
         // 5.
-        databaseStatement.r(start + 1, initiativeTrackerEncounter.getOrder());
-        databaseStatement.b(start + 2, initiativeTrackerEncounter.getName());
-        databaseStatement.b(start + 3, initiativeTrackerEncounter.getDescription());
-        databaseStatement.b(start + 4, initiativeTrackerEncounter.getIconId());
+        databaseStatement.bindLong(start + 1, initiativeTrackerEncounter.getOrder());
+        databaseStatement.bindStringOrNull(start + 2, initiativeTrackerEncounter.getName());
+        databaseStatement.bindStringOrNull(start + 3, initiativeTrackerEncounter.getDescription());
+        databaseStatement.bindStringOrNull(start + 4, initiativeTrackerEncounter.getIconId());
     }
 
     @Override
-    public final void b(ContentValues contentValues, InitiativeTrackerEncounter initiativeTrackerEncounter) {
+    public final void bindToInsertValues(ContentValues contentValues, InitiativeTrackerEncounter initiativeTrackerEncounter) {
         contentValues.put("`order`", Integer.valueOf(initiativeTrackerEncounter.getOrder()));
         contentValues.put("`name`", initiativeTrackerEncounter.getName());
         contentValues.put("`description`", initiativeTrackerEncounter.getDescription());
@@ -68,103 +68,103 @@ public final class InitiativeTrackerEncounterTable extends e_2<InitiativeTracker
     }
 
     @Override
-    public final void y(g_2 databaseStatement, InitiativeTrackerEncounter initiativeTrackerEncounter) {
+    public final void bindToStatement(DatabaseStatement databaseStatement, InitiativeTrackerEncounter initiativeTrackerEncounter) {
         // pk at position 1, followed by the rest at 2 through 5, matches the column order of the
         // five-placeholder INSERT in G().
-        databaseStatement.r(1, initiativeTrackerEncounter.pk);
-        this.c(databaseStatement, initiativeTrackerEncounter, 1);
+        databaseStatement.bindLong(1, initiativeTrackerEncounter.pk);
+        this.bindToInsertStatement(databaseStatement, initiativeTrackerEncounter, 1);
     }
 
     @Override
-    public final void d(g_2 databaseStatement, InitiativeTrackerEncounter initiativeTrackerEncounter) {
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, InitiativeTrackerEncounter initiativeTrackerEncounter) {
         // Binds all six placeholders of the UPDATE in R(). pk is bound at 1 for SET and again at 6
         // for the WHERE clause, so the row keeps its key.
-        databaseStatement.r(1, initiativeTrackerEncounter.pk);
-        databaseStatement.r(2, initiativeTrackerEncounter.getOrder());
-        databaseStatement.b(3, initiativeTrackerEncounter.getName());
-        databaseStatement.b(4, initiativeTrackerEncounter.getDescription());
-        databaseStatement.b(5, initiativeTrackerEncounter.getIconId());
-        databaseStatement.r(6, initiativeTrackerEncounter.pk);
+        databaseStatement.bindLong(1, initiativeTrackerEncounter.pk);
+        databaseStatement.bindLong(2, initiativeTrackerEncounter.getOrder());
+        databaseStatement.bindStringOrNull(3, initiativeTrackerEncounter.getName());
+        databaseStatement.bindStringOrNull(4, initiativeTrackerEncounter.getDescription());
+        databaseStatement.bindStringOrNull(5, initiativeTrackerEncounter.getIconId());
+        databaseStatement.bindLong(6, initiativeTrackerEncounter.pk);
     }
 
     @Override
-    public final boolean i(InitiativeTrackerEncounter initiativeTrackerEncounter, i_2 databaseWrapper) {
+    public final boolean exists(InitiativeTrackerEncounter initiativeTrackerEncounter, DatabaseWrapper databaseWrapper) {
         // A pk of zero or below returns false without querying.
-        return initiativeTrackerEncounter.pk > 0 && l_2.c().b(InitiativeTrackerEncounter.class).B(this.n(initiativeTrackerEncounter)).g(databaseWrapper);
+        return initiativeTrackerEncounter.pk > 0 && SQLite.selectCountOf().from(InitiativeTrackerEncounter.class).where(this.getPrimaryConditionClause(initiativeTrackerEncounter)).hasData(databaseWrapper);
     }
 
     @Override
-    public final Number E(InitiativeTrackerEncounter initiativeTrackerEncounter) {
+    public final Number getAutoIncrementingId(InitiativeTrackerEncounter initiativeTrackerEncounter) {
         return initiativeTrackerEncounter.pk;
     }
 
     @Override
-    public final Class<InitiativeTrackerEncounter> k() {
+    public final Class<InitiativeTrackerEncounter> getModelClass() {
         return InitiativeTrackerEncounter.class;
     }
 
     @Override
-    public final rb.i_2 n(InitiativeTrackerEncounter initiativeTrackerEncounter) {
-        rb.i_2 clause = rb.i_2.E();
-        clause.y(pkProperty.a(initiativeTrackerEncounter.pk));
+    public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(InitiativeTrackerEncounter initiativeTrackerEncounter) {
+        com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+        clause.and(pkProperty.eq(initiativeTrackerEncounter.pk));
         return clause;
     }
 
     @Override
-    public final void s(j_2 flowCursor, InitiativeTrackerEncounter initiativeTrackerEncounter) {
+    public final void loadFromCursor(FlowCursor flowCursor, InitiativeTrackerEncounter initiativeTrackerEncounter) {
         // Columns are looked up by name.
-        initiativeTrackerEncounter.pk = flowCursor.i("pk");
-        initiativeTrackerEncounter.setOrder(flowCursor.i("order"));
-        initiativeTrackerEncounter.setName(flowCursor.K("name"));
-        initiativeTrackerEncounter.setDescription(flowCursor.K("description"));
-        initiativeTrackerEncounter.setIconId(flowCursor.K("iconId"));
+        initiativeTrackerEncounter.pk = flowCursor.getIntOrDefault("pk");
+        initiativeTrackerEncounter.setOrder(flowCursor.getIntOrDefault("order"));
+        initiativeTrackerEncounter.setName(flowCursor.getStringOrDefault("name"));
+        initiativeTrackerEncounter.setDescription(flowCursor.getStringOrDefault("description"));
+        initiativeTrackerEncounter.setIconId(flowCursor.getStringOrDefault("iconId"));
     }
 
     @Override
-    public final InitiativeTrackerEncounter v() {
+    public final InitiativeTrackerEncounter newInstance() {
         return new InitiativeTrackerEncounter();
     }
 
     @Override
-    public final void b0(InitiativeTrackerEncounter initiativeTrackerEncounter, Number number) {
+    public final void updateAutoIncrement(InitiativeTrackerEncounter initiativeTrackerEncounter, Number number) {
         // Only the int value of the number is kept.
         initiativeTrackerEncounter.pk = number.intValue();
     }
 
     @Override
-    public final vb.b_2<InitiativeTrackerEncounter> z() {
-        return new vb.a_2<>();
+    public final com.raizlabs.android.dbflow.structure.cache.ModelCache<InitiativeTrackerEncounter> createModelCache() {
+        return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<>();
     }
 
     @Override
-    public final String G() {
+    public final String getCompiledStatementQuery() {
         // Includes pk, so the key comes from the object rather than being generated.
         return "INSERT INTO `InitiativeTrackerEncounter`(`pk`,`order`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final String H() {
+    public final String getCreationQuery() {
         // pk is AUTOINCREMENT, so the four-column INSERT in N() lets SQLite assign the key.
         return "CREATE TABLE IF NOT EXISTS `InitiativeTrackerEncounter`(`pk` INTEGER PRIMARY KEY AUTOINCREMENT, `order` INTEGER, `name` TEXT, `description` TEXT, `iconId` TEXT)";
     }
 
     @Override
-    public final String K() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `InitiativeTrackerEncounter` WHERE `pk`=?";
     }
 
     @Override
-    public final String N() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `InitiativeTrackerEncounter`(`order`,`name`,`description`,`iconId`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final String R() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `InitiativeTrackerEncounter` SET `pk`=?,`order`=?,`name`=?,`description`=?,`iconId`=? WHERE `pk`=?";
     }
 
     @Override
-    public final String e() {
+    public final String getTableName() {
         return "`InitiativeTrackerEncounter`";
     }
 }

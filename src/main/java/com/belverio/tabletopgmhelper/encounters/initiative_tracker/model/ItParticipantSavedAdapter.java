@@ -2,14 +2,14 @@ package com.belverio.tabletopgmhelper.encounters.initiative_tracker.model;
 
 import android.content.ContentValues;
 
-import vb.ModelCache;
-import vb.ModelCacheImpl;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
 
-import wb.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.DatabaseCursor;
-import yb.DatabaseStatement;
-import yb.DatabaseTransaction;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps ItParticipantSaved to the ItParticipantSaved table. The column order is pk,
@@ -22,27 +22,27 @@ public final class ItParticipantSavedAdapter extends ModelAdapter<ItParticipantS
    * ModelAdapter<ItParticipantSaved>}
    **/
 
-  public static final sb.Column<Integer> pkProperty = new sb.Column<Integer>(ItParticipantSaved.class, "pk");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> pkProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Integer>(ItParticipantSaved.class, "pk");
 
-  public static final sb.Column<Boolean> playerCharacterProperty = new sb.Column<Boolean>(ItParticipantSaved.class, "playerCharacter");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> playerCharacterProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Boolean>(ItParticipantSaved.class, "playerCharacter");
 
-  public static final sb.Column<Integer> noteIdProperty = new sb.Column<Integer>(ItParticipantSaved.class, "noteId");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> noteIdProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Integer>(ItParticipantSaved.class, "noteId");
 
-  public static final sb.Column<Integer> encounterIdProperty = new sb.Column<Integer>(ItParticipantSaved.class, "encounterId");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> encounterIdProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Integer>(ItParticipantSaved.class, "encounterId");
 
-  public static final sb.Column<String> nameProperty = new sb.Column<String>(ItParticipantSaved.class, "name");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> nameProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(ItParticipantSaved.class, "name");
 
-  public static final sb.Column<String> descriptionProperty = new sb.Column<String>(ItParticipantSaved.class, "description");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> descriptionProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(ItParticipantSaved.class, "description");
 
-  public static final sb.Column<String> iconIdProperty = new sb.Column<String>(ItParticipantSaved.class, "iconId");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> iconIdProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(ItParticipantSaved.class, "iconId");
 
   /**
    * Keeps the same column order as the queries. A new column has to be added here, in every query
    * string and in every binding method.
    */
-  public static final sb.Property2[] allProperties = new sb.Property2[]{pkProperty, playerCharacterProperty, noteIdProperty, encounterIdProperty, nameProperty, descriptionProperty, iconIdProperty};
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property[] allProperties = new com.raizlabs.android.dbflow.sql.language.property.Property[]{pkProperty, playerCharacterProperty, noteIdProperty, encounterIdProperty, nameProperty, descriptionProperty, iconIdProperty};
 
-  public ItParticipantSavedAdapter(com.raizlabs.android.dbflow.config.c_2 databaseHolder) {
+  public ItParticipantSavedAdapter(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseHolder) {
     super(databaseHolder);
   }
 
@@ -78,40 +78,40 @@ public final class ItParticipantSavedAdapter extends ModelAdapter<ItParticipantS
    * ItParticipantSaved} into {@link ContentValues}.
    **/
   @Override
-  public final void bindToInsertValues(ContentValues values,
+  public final void bindToContentValues(ContentValues values,
       ItParticipantSaved model) {
     // pk is put in first. bindToContentValues then adds the other six columns and leaves pk out.
     values.put("`pk`", model.pk);
-    bindToContentValues(values, model);
+    bindToInsertValues(values, model);
   }
 
   /**
    * Binds only the primary key.
    **/
   @Override
-  public final void bindToStatement(DatabaseStatement statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       ItParticipantSaved model) {
-    statement.r(1, model.pk);
+    statement.bindLong(1, model.pk);
   }
 
   /**
    * Binds the non-key columns of {@link ItParticipantSaved}, starting at index {@code start + 1}.
    **/
   @Override
-  public final void bindToStatementFrom(DatabaseStatement statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       ItParticipantSaved model, int start) {
     // With start 1 these land on indexes 2 to 7, after pk at 1, which matches the seven insert
     // placeholders. With start 0 they land on 1 to 6, which matches the insert without pk.
-    statement.r(1 + start, model.playerCharacter ? 1L : 0L);
-    statement.r(2 + start, model.getNoteId());
-    statement.r(3 + start, model.getEncounterId());
-    statement.b(4 + start, model.getName());
-    statement.b(5 + start, model.getDescription());
-    statement.b(6 + start, model.getIconId());
+    statement.bindLong(1 + start, model.playerCharacter ? 1L : 0L);
+    statement.bindLong(2 + start, model.getNoteId());
+    statement.bindLong(3 + start, model.getEncounterId());
+    statement.bindStringOrNull(4 + start, model.getName());
+    statement.bindStringOrNull(5 + start, model.getDescription());
+    statement.bindStringOrNull(6 + start, model.getIconId());
   }
 
   @Override
-  public final void bindToContentValues(ContentValues values,
+  public final void bindToInsertValues(ContentValues values,
       ItParticipantSaved model) {
     // The boolean is stored as 1 or 0 in an INTEGER column.
     values.put("`playerCharacter`", model.playerCharacter ? 1 : 0);
@@ -126,10 +126,10 @@ public final class ItParticipantSavedAdapter extends ModelAdapter<ItParticipantS
    * Binds the primary key followed by the other columns
    **/
   @Override
-  public final void bindToInsertStatement(DatabaseStatement statement,
+  public final void bindToStatement(DatabaseStatement statement,
       ItParticipantSaved model) {
-    statement.r(1, model.pk);
-    bindToStatementFrom(statement, model, 1);
+    statement.bindLong(1, model.pk);
+    bindToInsertStatement(statement, model, 1);
   }
 
   /**
@@ -140,34 +140,34 @@ public final class ItParticipantSavedAdapter extends ModelAdapter<ItParticipantS
       ItParticipantSaved model) {
     // Indexes 1 to 7 fill the SET list in query order and index 8 fills the WHERE clause, so pk is
     // bound twice. This order must follow getUpdateStatementQuery.
-    statement.r(1, model.pk);
-    statement.r(2, model.playerCharacter ? 1L : 0L);
-    statement.r(3, model.getNoteId());
-    statement.r(4, model.getEncounterId());
-    statement.b(5, model.getName());
-    statement.b(6, model.getDescription());
-    statement.b(7, model.getIconId());
-    statement.r(8, model.pk);
+    statement.bindLong(1, model.pk);
+    statement.bindLong(2, model.playerCharacter ? 1L : 0L);
+    statement.bindLong(3, model.getNoteId());
+    statement.bindLong(4, model.getEncounterId());
+    statement.bindStringOrNull(5, model.getName());
+    statement.bindStringOrNull(6, model.getDescription());
+    statement.bindStringOrNull(7, model.getIconId());
+    statement.bindLong(8, model.pk);
   }
 
   /**
    * Returns true if the model exists in the DB
    **/
   @Override
-  public final boolean exists(ItParticipantSaved model, DatabaseTransaction transaction) {
+  public final boolean exists(ItParticipantSaved model, DatabaseWrapper transaction) {
     // A pk of 0 or below counts as never inserted, and the method returns false without running a
     // query.
-    return model.pk > 0 && rb.DatabaseQueryFactory.c().b(ItParticipantSaved.class).B(getPrimaryConditionClause(model)).g(transaction);
+    return model.pk > 0 && com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf().from(ItParticipantSaved.class).where(getPrimaryConditionClause(model)).hasData(transaction);
   }
 
   /**
    * Creates the condition matching the primary key of the model
    **/
   @Override
-  public final rb.ConditionGroup getPrimaryConditionClause(
+  public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(
       ItParticipantSaved model) {
-    rb.ConditionGroup clause = rb.ConditionGroup.E();
-    clause.y(pkProperty.a(model.pk));
+    com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+    clause.and(pkProperty.eq(model.pk));
     return clause;
   }
 
@@ -176,21 +176,21 @@ public final class ItParticipantSavedAdapter extends ModelAdapter<ItParticipantS
    * DatabaseCursor}.
    **/
   @Override
-  public final void loadFromCursor(DatabaseCursor cursor,
+  public final void loadFromCursor(FlowCursor cursor,
       ItParticipantSaved model) {
-    model.pk = cursor.i("pk");
+    model.pk = cursor.getIntOrDefault("pk");
     // A missing column (index -1) or a NULL value reads as false instead of failing.
     int columnIndexplayerCharacter = cursor.getColumnIndex("playerCharacter");
     if (columnIndexplayerCharacter != -1 && !cursor.isNull(columnIndexplayerCharacter)) {
-      model.playerCharacter = cursor.d(columnIndexplayerCharacter);
+      model.playerCharacter = cursor.getBoolean(columnIndexplayerCharacter);
     } else {
       model.playerCharacter = false;
     }
-    model.setNoteId(cursor.i("noteId"));
-    model.setEncounterId(cursor.i("encounterId"));
-    model.setName(cursor.K("name"));
-    model.setDescription(cursor.K("description"));
-    model.setIconId(cursor.K("iconId"));
+    model.setNoteId(cursor.getIntOrDefault("noteId"));
+    model.setEncounterId(cursor.getIntOrDefault("encounterId"));
+    model.setName(cursor.getStringOrDefault("name"));
+    model.setDescription(cursor.getStringOrDefault("description"));
+    model.setIconId(cursor.getStringOrDefault("iconId"));
   }
 
   /**
@@ -213,7 +213,7 @@ public final class ItParticipantSavedAdapter extends ModelAdapter<ItParticipantS
    * The insert statement query for this {@link ItParticipantSaved} table.
    **/
   @Override
-  public final String getInsertStatementQuery() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `ItParticipantSaved`(`pk`,`playerCharacter`,`noteId`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?)";
   }
 
@@ -238,13 +238,13 @@ public final class ItParticipantSavedAdapter extends ModelAdapter<ItParticipantS
    * The insert statement query without the auto-incrementing primary key.
    **/
   @Override
-  public final String getInsertWithoutAutoIncrementQuery() {
+  public final String getInsertStatementQuery() {
     // Six placeholders, filled by bindToStatementFrom with start 0.
     return "INSERT INTO `ItParticipantSaved`(`playerCharacter`,`noteId`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
   public final ModelCache<ItParticipantSaved> createModelCache() {
-    return new ModelCacheImpl<>();
+    return new SimpleMapCache<>();
   }
 }

@@ -7,7 +7,7 @@ import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.Initiat
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.InitiativeTrackerEncounter;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.ItParticipant;
 
-import e2.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class InitiativeTrackerEncounterManager extends EncounterManager<Initiati
         super(encounter, listener);
         // Builds one Initiative from each participant the encounter holds when the manager is
         // created.
-        Streams.r(encounter.getParticipants()).l(it -> initiatives.add(new Initiative(it)));
+        Stream.of(encounter.getParticipants()).forEach(it -> initiatives.add(new Initiative(it)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -31,7 +31,7 @@ public class InitiativesSetterAdapter extends NoteListItemsAdapter<Initiative> {
      */
     private final List<Initiative> initiativesSnapshot = new ArrayList<>();
 
-    public InitiativesSetterAdapter(ViewContract viewContract, r_2 fragmentManager, int fragmentContainerViewId) {
+    public InitiativesSetterAdapter(ViewContract viewContract, FragmentManager fragmentManager, int fragmentContainerViewId) {
         super(viewContract, fragmentManager, fragmentContainerViewId);
         enableDelete();
     }
@@ -71,7 +71,7 @@ public class InitiativesSetterAdapter extends NoteListItemsAdapter<Initiative> {
     @Override
     public void onItemRemoved(Initiative removedItem) {
         super.onItemRemoved(removedItem);
-        p(getItemCount() - 2);
+        notifyItemChanged(getItemCount() - 2);
     }
 
     // Stores participants not yet in the database and keeps copies of the current initiatives.
@@ -92,7 +92,7 @@ public class InitiativesSetterAdapter extends NoteListItemsAdapter<Initiative> {
             // than once.
             items.add((Initiative) it.clone());
         }
-        o();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.belverio.tabletopgmhelper.note.model.ItNote;
 
 import app.dialog.forms.TokenReader;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,7 +108,7 @@ public class CreateEditItEncounterActivity extends SaveOnlyEditActivity<Initiati
 		ArrayList<ItParticipant> participants = new ArrayList<>();
 		// Every item in the players list is flagged as a player character before merging. Enemies
 		// keep whatever flag they already have.
-		Streams.of(playersAdapter.getItems()).forEach(CreateEditItEncounterActivity::markAsPlayerCharacter);
+		Stream.of(playersAdapter.getItems()).forEach(CreateEditItEncounterActivity::markAsPlayerCharacter);
 
 		// The stored order is all players first, then all enemies, each in list order.
 		participants.addAll(playersAdapter.getItems());
@@ -203,7 +203,7 @@ public class CreateEditItEncounterActivity extends SaveOnlyEditActivity<Initiati
 			List<ItParticipant> items;
 			if (getItem() != null) {
 				items = getItem().getParticipants();
-				Streams.of(items).forEach(participant -> {
+				Stream.of(items).forEach(participant -> {
 					if (participant.getNoteId() != 0) {
 						participant.setNoteToSave((ItNote)participant.getNote());
 					}
@@ -225,7 +225,7 @@ public class CreateEditItEncounterActivity extends SaveOnlyEditActivity<Initiati
 		 * lands in exactly one of the two lists.
 		 */
 		private void setupList(NoteListItemsAdapter<ItParticipant> adapter, RecyclerView recyclerView, List<ItParticipant> items, boolean isPlayerCharacter) {
-			List<ItParticipant> participants = Streams.of(items)
+			List<ItParticipant> participants = Stream.of(items)
 					.filter(participant -> matchesPlayerRole(isPlayerCharacter, participant))
 					.toList();
 

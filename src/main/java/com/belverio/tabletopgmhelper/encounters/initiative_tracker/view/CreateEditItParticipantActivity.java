@@ -30,7 +30,7 @@ import app.dialog.forms.UserInputCallbackRegistry;
 
 import app.note.db.ItNoteAdapter;
 
-import query.QueryBuilder2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import ui.fragment.ParcelableEditActivity;
 
@@ -87,7 +87,7 @@ public class CreateEditItParticipantActivity extends ParcelableEditActivity<ItPa
 			if (getItem() != null) {
 				int noteId = getItem().getNoteId();
 				if (noteId != 0) {
-					Note note = (Note) new QueryBuilder2().from(ItNote.class).where(ItNoteAdapter.ID.eq(noteId)).first();
+					Note note = (Note) new Select().from(ItNote.class).where(ItNoteAdapter.ID.eq(noteId)).querySingle();
 					if (note != null) {
 						// onNoteDelete shows the note in the preview and hides the add-note
 						// button.

@@ -40,9 +40,9 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import app.dialog.forms.TokenReader;
 import participants.ParticipantsHighlighter;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
-import parcel.ParcelWrapper2;
+import org.parceler.Parcels;
 
 import java.util.Collections;
 import java.util.List;
@@ -125,13 +125,13 @@ public class ItModuleActivity extends EncounterActivity<InitiativeTrackerEncount
     @Override
     public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         if (newState.equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
-            P();
+            supportInvalidateOptionsMenu();
             slidingUpPanelLayout.setTouchEnabled(false);
             mainButtonsLayout.setVisibility(View.INVISIBLE);
             panelButtonsLayout.setVisibility(View.VISIBLE);
-            dismissFragment(getSupportFragmentManager().e0("MAIN_WINDOW_NOTE_FRAGMENT"));
+            dismissFragment(getSupportFragmentManager().findFragmentByTag("MAIN_WINDOW_NOTE_FRAGMENT"));
         } else if (newState.equals(SlidingUpPanelLayout.PanelState.COLLAPSED)) {
-            P();
+            supportInvalidateOptionsMenu();
             slidingUpPanelLayout.setTouchEnabled(true);
             mainButtonsLayout.setVisibility(View.VISIBLE);
             panelButtonsLayout.setVisibility(View.INVISIBLE);
@@ -140,7 +140,7 @@ public class ItModuleActivity extends EncounterActivity<InitiativeTrackerEncount
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
-            initiativesSetterAdapter.o();
+            initiativesSetterAdapter.notifyDataSetChanged();
         }
     }
 
@@ -160,7 +160,7 @@ public class ItModuleActivity extends EncounterActivity<InitiativeTrackerEncount
         if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 try {
-                    ItParticipant itParticipant = ParcelWrapper2.unwrap(data.getParcelableExtra("result"));
+                    ItParticipant itParticipant = Parcels.unwrap(data.getParcelableExtra("result"));
                     if (data.hasExtra("note")) {
                         Note note = data.getParcelableExtra("note");
                         ItNote itNote = new ItNote();
@@ -187,9 +187,9 @@ public class ItModuleActivity extends EncounterActivity<InitiativeTrackerEncount
     @Override
     public void onBackPressed() {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment searchFragment = fm.e0("search_existing_items_fragment");
-        Fragment noteFragment = fm.e0("NOTE_FRAGMENT");
-        Fragment mainNoteFragment = fm.e0("MAIN_WINDOW_NOTE_FRAGMENT");
+        Fragment searchFragment = fm.findFragmentByTag("search_existing_items_fragment");
+        Fragment noteFragment = fm.findFragmentByTag("NOTE_FRAGMENT");
+        Fragment mainNoteFragment = fm.findFragmentByTag("MAIN_WINDOW_NOTE_FRAGMENT");
         if (searchFragment != null) {
             dismissFragment(searchFragment);
         } else if (noteFragment != null) {
@@ -221,7 +221,7 @@ public class ItModuleActivity extends EncounterActivity<InitiativeTrackerEncount
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        slidingUpPanelLayout.o(this);
+        slidingUpPanelLayout.addPanelSlideListener(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
 
         setUpSetterList();
@@ -321,12 +321,12 @@ public class ItModuleActivity extends EncounterActivity<InitiativeTrackerEncount
     public void onSearchButtonClick() {
         synchronized (this) {
             FragmentManager fm = getSupportFragmentManager();
-            Fragment fragment = fm.e0("search_existing_items_fragment");
+            Fragment fragment = fm.findFragmentByTag("search_existing_items_fragment");
             if (fragment == null) {
-                FragmentTransaction ft = fm.k();
+                FragmentTransaction ft = fm.beginTransaction();
                 Fragment f = SearchExistingItemsFragment.newInstance(ItParticipantSaved.class);
-                ft.c(R.id.participantsSetterFragmentContainer, f, "search_existing_items_fragment");
-                ft.h();
+                ft.add(R.id.participantsSetterFragmentContainer, f, "search_existing_items_fragment");
+                ft.commit();
             }
         }
     }
@@ -338,7 +338,7 @@ public class ItModuleActivity extends EncounterActivity<InitiativeTrackerEncount
     }
 
     private void refreshParticipantList() {
-        List<ItParticipant> participants = Streams.of(initiativesSetterAdapter.getItems()).sortBy(Initiative::getInitiative).map(Initiative::getParticipant).toList();
+        List<ItParticipant> participants = Stream.of(initiativesSetterAdapter.getItems()).sortBy(Initiative::getInitiative).map(Initiative::getParticipant).toList();
         Collections.reverse(participants);
         if (participantsHighlighter == null) {
             participantsHighlighter = new ParticipantsHighlighter(this, participantsScrollView, encounterManager, participants);
@@ -360,7 +360,7 @@ public class ItModuleActivity extends EncounterActivity<InitiativeTrackerEncount
     }
 
     private boolean showFragmentByTag(String noteFragment) {
-        Fragment fragment = getSupportFragmentManager().e0(noteFragment);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(noteFragment);
         if (fragment != null) {
             dismissFragment(fragment);
             return true;

@@ -22,7 +22,7 @@ public class CharacterFeatureListItem$$Parcelable
     public static final Creator<CharacterFeatureListItem$$Parcelable> CREATOR = new Creator<CharacterFeatureListItem$$Parcelable>() {
         @Override
         public CharacterFeatureListItem$$Parcelable createFromParcel(Parcel parcel) {
-            return new CharacterFeatureListItem$$Parcelable(read(parcel, new ge.a_2()));
+            return new CharacterFeatureListItem$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -37,29 +37,29 @@ public class CharacterFeatureListItem$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(characterFeatureListItem, parcel, flags, new ge.a_2());
+        write(characterFeatureListItem, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * When the identity check is not -1, only that integer is written and the fields are skipped.
      * read returns the instance it already built for that identity.
      */
-    public static void write(CharacterFeatureListItem item, Parcel parcel, int flags, ge.a_2 identityMap) {
-        int identity = identityMap.c(item);
+    public static void write(CharacterFeatureListItem item, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(item);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.e(item));
+        parcel.writeInt(identityMap.put(item));
         // Several field names are passed as strings, so renaming those fields in the model classes
         // is not caught by the compiler.
-        parcel.writeInt(ge.b_2.b(int.class, CharacterFeatureListItem.class, item, "order"));
-        parcel.writeInt(ge.b_2.b(int.class, CollectionListItem.class, item, "amount"));
-        parcel.writeInt(ge.b_2.b(int.class, ListedDefaultListItem.class, item, "encounterId"));
-        parcel.writeString(ge.b_2.b(String.class, DefaultListItem.class, item, "iconId"));
-        parcel.writeString(ge.b_2.b(String.class, DefaultListItem.class, item, "name"));
-        parcel.writeString(ge.b_2.b(String.class, DefaultListItem.class, item, "additionalInfo"));
-        parcel.writeString(ge.b_2.b(String.class, DefaultListItem.class, item, "description"));
+        parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, CharacterFeatureListItem.class, item, "order"));
+        parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, CollectionListItem.class, item, "amount"));
+        parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, ListedDefaultListItem.class, item, "encounterId"));
+        parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, item, "iconId"));
+        parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, item, "name"));
+        parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, item, "additionalInfo"));
+        parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, item, "description"));
         // pk goes last and must stay last in read too.
         parcel.writeInt(item.pk);
     }
@@ -78,28 +78,28 @@ public class CharacterFeatureListItem$$Parcelable
      * Every read must consume exactly what write produced for the same identity, including the
      * lone integer of a repeated item.
      */
-    public static CharacterFeatureListItem read(Parcel parcel, ge.a_2 identityMap) {
+    public static CharacterFeatureListItem read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // Read stops here instead of returning a partly filled item.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CharacterFeatureListItem) identityMap.b(identity);
+            return (CharacterFeatureListItem) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         CharacterFeatureListItem item = new CharacterFeatureListItem();
-        identityMap.f(reservation, item);
-        ge.b_2.c(CharacterFeatureListItem.class, item, "order", parcel.readInt());
-        ge.b_2.c(CollectionListItem.class, item, "amount", parcel.readInt());
-        ge.b_2.c(ListedDefaultListItem.class, item, "encounterId", parcel.readInt());
-        ge.b_2.c(DefaultListItem.class, item, "iconId", parcel.readString());
-        ge.b_2.c(DefaultListItem.class, item, "name", parcel.readString());
-        ge.b_2.c(DefaultListItem.class, item, "additionalInfo", parcel.readString());
-        ge.b_2.c(DefaultListItem.class, item, "description", parcel.readString());
+        identityMap.put(reservation, item);
+        org.parceler.InjectionUtil.setField(CharacterFeatureListItem.class, item, "order", parcel.readInt());
+        org.parceler.InjectionUtil.setField(CollectionListItem.class, item, "amount", parcel.readInt());
+        org.parceler.InjectionUtil.setField(ListedDefaultListItem.class, item, "encounterId", parcel.readInt());
+        org.parceler.InjectionUtil.setField(DefaultListItem.class, item, "iconId", parcel.readString());
+        org.parceler.InjectionUtil.setField(DefaultListItem.class, item, "name", parcel.readString());
+        org.parceler.InjectionUtil.setField(DefaultListItem.class, item, "additionalInfo", parcel.readString());
+        org.parceler.InjectionUtil.setField(DefaultListItem.class, item, "description", parcel.readString());
         // pk is read last to match write.
         item.pk = parcel.readInt();
-        identityMap.f(identity, item);
+        identityMap.put(identity, item);
         return item;
     }
 

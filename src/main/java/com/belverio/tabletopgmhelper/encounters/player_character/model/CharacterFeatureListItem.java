@@ -20,10 +20,10 @@ public class CharacterFeatureListItem extends CollectionListItem implements Orde
      * Returns the encounter's features sorted on the ORDER column.
      */
     public static List<CharacterFeatureListItem> getFromRepo(int encounterId) {
-        return new rb.m_2().b(CharacterFeatureListItem.class)
-                .B(CharacterFeatureListItemAdapter.ENCOUNTER_ID.a(encounterId))
-                .E(CharacterFeatureListItemAdapter.ORDER, true)
-                .v();
+        return new com.raizlabs.android.dbflow.sql.language.Select().from(CharacterFeatureListItem.class)
+                .where(CharacterFeatureListItemAdapter.ENCOUNTER_ID.eq(encounterId))
+                .orderBy(CharacterFeatureListItemAdapter.ORDER, true)
+                .queryList();
     }
 
     @Override

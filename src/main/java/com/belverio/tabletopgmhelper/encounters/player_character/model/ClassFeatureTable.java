@@ -46,40 +46,40 @@ public final class ClassFeatureTable extends ModelAdapter<Pcm5eClassFeature> {
   }
 
   @Override
-  public final void w(ContentValues contentValues, Pcm5eClassFeature model) {
+  public final void bindToContentValues(ContentValues contentValues, Pcm5eClassFeature model) {
     contentValues.put("`id`", model.id);
-     b(contentValues, model);
+     bindToInsertValues(contentValues, model);
   }
 
   @Override
-  public final void a(DatabaseStatement databaseStatement, Pcm5eClassFeature model) {
-    databaseStatement.r(1, model.id);
+  public final void bindToDeleteStatement(DatabaseStatement databaseStatement, Pcm5eClassFeature model) {
+    databaseStatement.bindLong(1, model.id);
   }
 
   @Override
-  public final void c(DatabaseStatement databaseStatement, Pcm5eClassFeature model, int start) {
-    databaseStatement.b(start + 1, model.name);
-    databaseStatement.b(start + 2, model.source);
+  public final void bindToInsertStatement(DatabaseStatement databaseStatement, Pcm5eClassFeature model, int start) {
+    databaseStatement.bindStringOrNull(start + 1, model.name);
+    databaseStatement.bindStringOrNull(start + 2, model.source);
     if(model.getClassName() != null) {
-      databaseStatement.k(start + 3, model.getClassName());
+      databaseStatement.bindString(start + 3, model.getClassName());
     } else {
-      databaseStatement.k(start + 3, "");
+      databaseStatement.bindString(start + 3, "");
     }
-    databaseStatement.r(start + 4, model.getLevel());
-    databaseStatement.b(start + 5, model.getSubfeaturesJson());
-    databaseStatement.b(start + 6, model.getFeaturesTypeName());
-    databaseStatement.b(start + 7, model.getOptionalInfoJson());
-    databaseStatement.b(start + 8, model.getSourcePage());
-    databaseStatement.r(start + 9, model.isCustom() ? 1L : 0L);
+    databaseStatement.bindLong(start + 4, model.getLevel());
+    databaseStatement.bindStringOrNull(start + 5, model.getSubfeaturesJson());
+    databaseStatement.bindStringOrNull(start + 6, model.getFeaturesTypeName());
+    databaseStatement.bindStringOrNull(start + 7, model.getOptionalInfoJson());
+    databaseStatement.bindStringOrNull(start + 8, model.getSourcePage());
+    databaseStatement.bindLong(start + 9, model.isCustom() ? 1L : 0L);
     if(model.getNodesJson() != null) {
-      databaseStatement.k(start + 10, model.getNodesJson());
+      databaseStatement.bindString(start + 10, model.getNodesJson());
     } else {
-      databaseStatement.k(start + 10, "");
+      databaseStatement.bindString(start + 10, "");
     }
   }
 
   @Override
-  public final void b(ContentValues contentValues, Pcm5eClassFeature model) {
+  public final void bindToInsertValues(ContentValues contentValues, Pcm5eClassFeature model) {
     contentValues.put("`name`", model.name);
     contentValues.put("`source`", model.source);
     contentValues.put("`className`", model.getClassName() != null ? model.getClassName() : "");
@@ -93,120 +93,120 @@ public final class ClassFeatureTable extends ModelAdapter<Pcm5eClassFeature> {
   }
 
   @Override
-  public final void y(DatabaseStatement databaseStatement, Pcm5eClassFeature model) {
-    databaseStatement.r(1, model.id);
-    c(databaseStatement, model, 1);
+  public final void bindToStatement(DatabaseStatement databaseStatement, Pcm5eClassFeature model) {
+    databaseStatement.bindLong(1, model.id);
+    bindToInsertStatement(databaseStatement, model, 1);
   }
 
   @Override
-  public final void d(DatabaseStatement databaseStatement, Pcm5eClassFeature model) {
-    databaseStatement.r(1, model.id);
-    databaseStatement.b(2, model.name);
-    databaseStatement.b(3, model.source);
+  public final void bindToUpdateStatement(DatabaseStatement databaseStatement, Pcm5eClassFeature model) {
+    databaseStatement.bindLong(1, model.id);
+    databaseStatement.bindStringOrNull(2, model.name);
+    databaseStatement.bindStringOrNull(3, model.source);
     if(model.getClassName() != null) {
-      databaseStatement.k(4, model.getClassName());
+      databaseStatement.bindString(4, model.getClassName());
     } else {
-      databaseStatement.k(4, "");
+      databaseStatement.bindString(4, "");
     }
-    databaseStatement.r(5, model.getLevel());
-    databaseStatement.b(6, model.getSubfeaturesJson());
-    databaseStatement.b(7, model.getFeaturesTypeName());
-    databaseStatement.b(8, model.getOptionalInfoJson());
-    databaseStatement.b(9, model.getSourcePage());
-    databaseStatement.r(10, model.isCustom() ? 1L : 0L);
+    databaseStatement.bindLong(5, model.getLevel());
+    databaseStatement.bindStringOrNull(6, model.getSubfeaturesJson());
+    databaseStatement.bindStringOrNull(7, model.getFeaturesTypeName());
+    databaseStatement.bindStringOrNull(8, model.getOptionalInfoJson());
+    databaseStatement.bindStringOrNull(9, model.getSourcePage());
+    databaseStatement.bindLong(10, model.isCustom() ? 1L : 0L);
     if(model.getNodesJson() != null) {
-      databaseStatement.k(11, model.getNodesJson());
+      databaseStatement.bindString(11, model.getNodesJson());
     } else {
-      databaseStatement.k(11, "");
+      databaseStatement.bindString(11, "");
     }
-    databaseStatement.r(12, model.id);
+    databaseStatement.bindLong(12, model.id);
   }
 
   @Override
-  public final boolean i(Pcm5eClassFeature model, DatabaseWrapper wrapper) {
-    return model.id > 0 && SQLite.c().b(Pcm5eClassFeature.class).B(n(model)).g(wrapper);
+  public final boolean exists(Pcm5eClassFeature model, DatabaseWrapper wrapper) {
+    return model.id > 0 && SQLite.selectCountOf().from(Pcm5eClassFeature.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
 
   }
 
   @Override
-  public final Number E(Pcm5eClassFeature model) {
+  public final Number getAutoIncrementingId(Pcm5eClassFeature model) {
     return model.id;
   }
 
   @Override
-  public final Class<Pcm5eClassFeature> k() {
+  public final Class<Pcm5eClassFeature> getModelClass() {
     return Pcm5eClassFeature.class;
   }
 
   @Override
-  public final OperatorGroup n(Pcm5eClassFeature model) {
-    OperatorGroup conditionGroup = OperatorGroup.E();
-    conditionGroup.y(id.a(model.id));
+  public final OperatorGroup getPrimaryConditionClause(Pcm5eClassFeature model) {
+    OperatorGroup conditionGroup = OperatorGroup.clause();
+    conditionGroup.and(id.eq(model.id));
     return conditionGroup;
   }
 
   @Override
-  public final void s(FlowCursor cursor, Pcm5eClassFeature model) {
-    model.id = cursor.i("id");
-    model.name = cursor.K("name");
-    model.source = cursor.K("source");
-    model.setClassName(cursor.O("className", ""));
-    model.setLevel(cursor.i("level"));
-    model.setSubfeaturesJson(cursor.K("features"));
-    model.setFeaturesTypeName(cursor.K("featuresTypeName"));
-    model.setOptionalInfoJson(cursor.K("optionalInfo"));
-    model.setSourcePage(cursor.K("sourcePage"));
+  public final void loadFromCursor(FlowCursor cursor, Pcm5eClassFeature model) {
+    model.id = cursor.getIntOrDefault("id");
+    model.name = cursor.getStringOrDefault("name");
+    model.source = cursor.getStringOrDefault("source");
+    model.setClassName(cursor.getStringOrDefault("className", ""));
+    model.setLevel(cursor.getIntOrDefault("level"));
+    model.setSubfeaturesJson(cursor.getStringOrDefault("features"));
+    model.setFeaturesTypeName(cursor.getStringOrDefault("featuresTypeName"));
+    model.setOptionalInfoJson(cursor.getStringOrDefault("optionalInfo"));
+    model.setSourcePage(cursor.getStringOrDefault("sourcePage"));
     int index_custom = cursor.getColumnIndex("custom");
     if(index_custom != -1 && !cursor.isNull(index_custom)) {
-      model.setCustom(cursor.d(index_custom));
+      model.setCustom(cursor.getBoolean(index_custom));
     } else {
       model.setCustom(false);
     }
-    model.setNodesJson(cursor.O("nodes", ""));
+    model.setNodesJson(cursor.getStringOrDefault("nodes", ""));
   }
 
   @Override
-  public final Pcm5eClassFeature v() {
+  public final Pcm5eClassFeature newInstance() {
     return new Pcm5eClassFeature();
   }
 
   @Override
-  public final void b0(Pcm5eClassFeature model, Number id) {
+  public final void updateAutoIncrement(Pcm5eClassFeature model, Number id) {
     model.id = id.intValue();
   }
 
   @Override
-  public final ModelSaver<Pcm5eClassFeature> z() {
+  public final ModelSaver<Pcm5eClassFeature> createSingleModelSaver() {
     return new AutoIncrementModelSaver<>();
   }
 
   @Override
-  public final String G() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `classfeature`(`id`,`name`,`source`,`className`,`level`,`features`,`featuresTypeName`,`optionalInfo`,`sourcePage`,`custom`,`nodes`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String H() {
+  public final String getCreationQuery() {
     return "CREATE TABLE IF NOT EXISTS `classfeature`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `className` TEXT, `level` INTEGER, `features` TEXT, `featuresTypeName` TEXT, `optionalInfo` TEXT, `sourcePage` TEXT, `custom` INTEGER, `nodes` TEXT)";
   }
 
   @Override
-  public final String K() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `classfeature` WHERE `id`=?";
   }
 
   @Override
-  public final String N() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `classfeature`(`name`,`source`,`className`,`level`,`features`,`featuresTypeName`,`optionalInfo`,`sourcePage`,`custom`,`nodes`) VALUES (?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String R() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `classfeature` SET `id`=?,`name`=?,`source`=?,`className`=?,`level`=?,`features`=?,`featuresTypeName`=?,`optionalInfo`=?,`sourcePage`=?,`custom`=?,`nodes`=? WHERE `id`=?";
   }
 
   @Override
-  public final String e() {
+  public final String getTableName() {
     return "`classfeature`";
   }
 }

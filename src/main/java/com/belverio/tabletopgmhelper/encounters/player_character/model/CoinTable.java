@@ -30,21 +30,21 @@ public final class CoinTable extends ModelAdapter<Pcm5eCoin> {
   }
 
   @Override
-  public final void a(DatabaseStatement databaseStatement, Pcm5eCoin model) {
-    databaseStatement.r(1, model.getEncounterId());
-    databaseStatement.b(2, model.getType());
+  public final void bindToDeleteStatement(DatabaseStatement databaseStatement, Pcm5eCoin model) {
+    databaseStatement.bindLong(1, model.getEncounterId());
+    databaseStatement.bindStringOrNull(2, model.getType());
   }
 
   @Override
-  public final void c(DatabaseStatement databaseStatement, Pcm5eCoin model, int start) {
-    databaseStatement.r(start + 1, model.getEncounterId());
-    databaseStatement.b(start + 2, model.getType());
-    databaseStatement.r(start + 3, model.getAmount());
-    databaseStatement.r(start + 4, model.isVisible() ? 1L : 0L);
+  public final void bindToInsertStatement(DatabaseStatement databaseStatement, Pcm5eCoin model, int start) {
+    databaseStatement.bindLong(start + 1, model.getEncounterId());
+    databaseStatement.bindStringOrNull(start + 2, model.getType());
+    databaseStatement.bindLong(start + 3, model.getAmount());
+    databaseStatement.bindLong(start + 4, model.isVisible() ? 1L : 0L);
   }
 
   @Override
-  public final void b(ContentValues contentValues, Pcm5eCoin model) {
+  public final void bindToInsertValues(ContentValues contentValues, Pcm5eCoin model) {
     contentValues.put("`encounterId`", model.getEncounterId());
     contentValues.put("`type`", model.getType());
     contentValues.put("`amount`", model.getAmount());
@@ -52,74 +52,74 @@ public final class CoinTable extends ModelAdapter<Pcm5eCoin> {
   }
 
   @Override
-  public final void d(DatabaseStatement databaseStatement, Pcm5eCoin model) {
-    databaseStatement.r(1, model.getEncounterId());
-    databaseStatement.b(2, model.getType());
-    databaseStatement.r(3, model.getAmount());
-    databaseStatement.r(4, model.isVisible() ? 1L : 0L);
-    databaseStatement.r(5, model.getEncounterId());
-    databaseStatement.b(6, model.getType());
+  public final void bindToUpdateStatement(DatabaseStatement databaseStatement, Pcm5eCoin model) {
+    databaseStatement.bindLong(1, model.getEncounterId());
+    databaseStatement.bindStringOrNull(2, model.getType());
+    databaseStatement.bindLong(3, model.getAmount());
+    databaseStatement.bindLong(4, model.isVisible() ? 1L : 0L);
+    databaseStatement.bindLong(5, model.getEncounterId());
+    databaseStatement.bindStringOrNull(6, model.getType());
   }
 
   @Override
-  public final boolean i(Pcm5eCoin model, DatabaseWrapper wrapper) {
-    return SQLite.c().b(Pcm5eCoin.class).B(n(model)).g(wrapper);
+  public final boolean exists(Pcm5eCoin model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(Pcm5eCoin.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
 
   }
 
   @Override
-  public final OperatorGroup n(Pcm5eCoin model) {
-    OperatorGroup conditionGroup = OperatorGroup.E();
-    conditionGroup.y(encounterId.a(model.getEncounterId()));
-    conditionGroup.y(type.a(model.getType()));
+  public final OperatorGroup getPrimaryConditionClause(Pcm5eCoin model) {
+    OperatorGroup conditionGroup = OperatorGroup.clause();
+    conditionGroup.and(encounterId.eq(model.getEncounterId()));
+    conditionGroup.and(type.eq(model.getType()));
     return conditionGroup;
   }
 
   @Override
-  public final void s(FlowCursor cursor, Pcm5eCoin model) {
-    model.setEncounterId(cursor.i("encounterId"));
-    model.setType(cursor.K("type"));
-    model.setAmount(cursor.i("amount"));
+  public final void loadFromCursor(FlowCursor cursor, Pcm5eCoin model) {
+    model.setEncounterId(cursor.getIntOrDefault("encounterId"));
+    model.setType(cursor.getStringOrDefault("type"));
+    model.setAmount(cursor.getIntOrDefault("amount"));
     int index_visible = cursor.getColumnIndex("visible");
     if(index_visible != -1 && !cursor.isNull(index_visible)) {
-      model.setVisible(cursor.d(index_visible));
+      model.setVisible(cursor.getBoolean(index_visible));
     } else {
       model.setVisible(false);
     }
   }
 
   @Override
-  public final Pcm5eCoin v() {
+  public final Pcm5eCoin newInstance() {
     return new Pcm5eCoin();
   }
 
   @Override
-  public final Class<Pcm5eCoin> k() {
+  public final Class<Pcm5eCoin> getModelClass() {
     return Pcm5eCoin.class;
   }
 
   @Override
-  public final String G() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `Pcm5eCoin`(`encounterId`,`type`,`amount`,`visible`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public final String H() {
+  public final String getCreationQuery() {
     return "CREATE TABLE IF NOT EXISTS `Pcm5eCoin`(`encounterId` INTEGER, `type` TEXT, `amount` INTEGER, `visible` INTEGER, PRIMARY KEY(`encounterId`, `type`))";
   }
 
   @Override
-  public final String K() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `Pcm5eCoin` WHERE `encounterId`=? AND `type`=?";
   }
 
   @Override
-  public final String R() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `Pcm5eCoin` SET `encounterId`=?,`type`=?,`amount`=?,`visible`=? WHERE `encounterId`=? AND `type`=?";
   }
 
   @Override
-  public final String e() {
+  public final String getTableName() {
     return "`Pcm5eCoin`";
   }
 }

@@ -23,7 +23,7 @@ public class EquipmentListItem$$Parcelable
     public static final Creator<EquipmentListItem$$Parcelable> CREATOR = new Creator<EquipmentListItem$$Parcelable>() {
         @Override
         public EquipmentListItem$$Parcelable createFromParcel(Parcel parcel) {
-            return new EquipmentListItem$$Parcelable(read(parcel, new ge.a_2()));
+            return new EquipmentListItem$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -38,31 +38,31 @@ public class EquipmentListItem$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(equipmentListItem, parcel, flags, new ge.a_2());
+        write(equipmentListItem, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * A repeated item is written as its identity alone, and read matches this by returning the
      * instance it already built.
      */
-    public static void write(EquipmentListItem item, Parcel parcel, int flags, ge.a_2 identityMap) {
-        int identity = identityMap.c(item);
+    public static void write(EquipmentListItem item, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(item);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.e(item));
+        parcel.writeInt(identityMap.put(item));
         // The boolean is stored as 1 or 0. read treats any value other than 1 as false.
         parcel.writeInt(item.attuned ? 1 : 0);
         parcel.writeString(item.type);
         parcel.writeInt(item.order);
-        parcel.writeString(ge.b_2.b(String.class, EquipListItem.class, item, "slotEquipped"));
-        parcel.writeInt(ge.b_2.b(int.class, CollectionListItem.class, item, "amount"));
-        parcel.writeInt(ge.b_2.b(int.class, ListedDefaultListItem.class, item, "encounterId"));
-        parcel.writeString(ge.b_2.b(String.class, DefaultListItem.class, item, "iconId"));
-        parcel.writeString(ge.b_2.b(String.class, DefaultListItem.class, item, "name"));
-        parcel.writeString(ge.b_2.b(String.class, DefaultListItem.class, item, "additionalInfo"));
-        parcel.writeString(ge.b_2.b(String.class, DefaultListItem.class, item, "description"));
+        parcel.writeString(org.parceler.InjectionUtil.getField(String.class, EquipListItem.class, item, "slotEquipped"));
+        parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, CollectionListItem.class, item, "amount"));
+        parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, ListedDefaultListItem.class, item, "encounterId"));
+        parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, item, "iconId"));
+        parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, item, "name"));
+        parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, item, "additionalInfo"));
+        parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, item, "description"));
         // pk goes last and must stay last in read too.
         parcel.writeInt(item.pk);
     }
@@ -80,30 +80,30 @@ public class EquipmentListItem$$Parcelable
     /**
      * Every read must consume exactly what write produced for the same identity.
      */
-    public static EquipmentListItem read(Parcel parcel, ge.a_2 identityMap) {
+    public static EquipmentListItem read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // Read stops here instead of returning a partly filled item.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (EquipmentListItem) identityMap.b(identity);
+            return (EquipmentListItem) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         EquipmentListItem item = new EquipmentListItem();
-        identityMap.f(reservation, item);
+        identityMap.put(reservation, item);
         item.attuned = parcel.readInt() == 1;
         item.type = parcel.readString();
         item.order = parcel.readInt();
-        ge.b_2.c(EquipListItem.class, item, "slotEquipped", parcel.readString());
-        ge.b_2.c(CollectionListItem.class, item, "amount", parcel.readInt());
-        ge.b_2.c(ListedDefaultListItem.class, item, "encounterId", parcel.readInt());
-        ge.b_2.c(DefaultListItem.class, item, "iconId", parcel.readString());
-        ge.b_2.c(DefaultListItem.class, item, "name", parcel.readString());
-        ge.b_2.c(DefaultListItem.class, item, "additionalInfo", parcel.readString());
-        ge.b_2.c(DefaultListItem.class, item, "description", parcel.readString());
+        org.parceler.InjectionUtil.setField(EquipListItem.class, item, "slotEquipped", parcel.readString());
+        org.parceler.InjectionUtil.setField(CollectionListItem.class, item, "amount", parcel.readInt());
+        org.parceler.InjectionUtil.setField(ListedDefaultListItem.class, item, "encounterId", parcel.readInt());
+        org.parceler.InjectionUtil.setField(DefaultListItem.class, item, "iconId", parcel.readString());
+        org.parceler.InjectionUtil.setField(DefaultListItem.class, item, "name", parcel.readString());
+        org.parceler.InjectionUtil.setField(DefaultListItem.class, item, "additionalInfo", parcel.readString());
+        org.parceler.InjectionUtil.setField(DefaultListItem.class, item, "description", parcel.readString());
         item.pk = parcel.readInt();
-        identityMap.f(identity, item);
+        identityMap.put(identity, item);
         return item;
     }
 

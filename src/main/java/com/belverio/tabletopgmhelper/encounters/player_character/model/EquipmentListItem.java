@@ -21,10 +21,10 @@ public class EquipmentListItem extends EquipListItem implements OrderedListItem 
     int order = -1; // default
 
     public static List<EquipmentListItem> getFromRepo(int encounterId) {
-        return new rb.m_2().b(EquipmentListItem.class)
-                .B(EquipmentListItemAdapter.ENCOUNTER_ID.a(encounterId))
-                .E(EquipmentListItemAdapter.ORDER, true)
-                .v();
+        return new com.raizlabs.android.dbflow.sql.language.Select().from(EquipmentListItem.class)
+                .where(EquipmentListItemAdapter.ENCOUNTER_ID.eq(encounterId))
+                .orderBy(EquipmentListItemAdapter.ORDER, true)
+                .queryList();
     }
 
     /**

@@ -6,7 +6,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.presenter.type.
 import com.belverio.tabletopgmhelper.model.EquipListItem
 import com.belverio.tabletopgmhelper.utils.ItemIconResolver
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils
-import rb.m_2
+import com.raizlabs.android.dbflow.sql.language.Select
 
 class ItemTaken5e : EquipListItem(), Parcelable
 {
@@ -106,11 +106,11 @@ class ItemTaken5e : EquipListItem(), Parcelable
 
     fun hasBonusRequiringAttunement(): Boolean
     {
-        val bonus = m_2().b(Pcm5eItemBonus::class.java)
-            .B(Pcm5eItemBonusTable.itemIdProperty.a(pk))
-            .x(Pcm5eItemBonusTable.requiresAttunementProperty.a(true))
-            .B(1)
-            .v()
+        val bonus = Select().from(Pcm5eItemBonus::class.java)
+            .where(Pcm5eItemBonusTable.itemIdProperty.eq(pk))
+            .and(Pcm5eItemBonusTable.requiresAttunementProperty.eq(true))
+            .limit(1)
+            .queryList()
 
         return bonus.size > 0
     }
@@ -153,9 +153,9 @@ class ItemTaken5e : EquipListItem(), Parcelable
         @JvmStatic
         fun getFromRepo(encounterId: Int): List<ItemTaken5e>
         {
-            return m_2().b(ItemTaken5e::class.java)
-                .B(ItemTaken5eTable.encounterIdColumn.a(encounterId))
-                .v()
+            return Select().from(ItemTaken5e::class.java)
+                .where(ItemTaken5eTable.encounterIdColumn.eq(encounterId))
+                .queryList()
         }
 
         // First match wins, so "Armor (shield)" must stay above "Armor" or shields would map to

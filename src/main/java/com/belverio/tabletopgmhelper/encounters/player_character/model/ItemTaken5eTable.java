@@ -48,33 +48,33 @@ public final class ItemTaken5eTable extends ModelAdapter<ItemTaken5e> {
   }
 
   @Override
-  public final void w(ContentValues contentValues, ItemTaken5e model) {
+  public final void bindToContentValues(ContentValues contentValues, ItemTaken5e model) {
     contentValues.put("`pk`", model.pk);
-     b(contentValues, model);
+     bindToInsertValues(contentValues, model);
   }
 
   @Override
-  public final void a(DatabaseStatement databaseStatement, ItemTaken5e model) {
-    databaseStatement.r(1, model.pk);
+  public final void bindToDeleteStatement(DatabaseStatement databaseStatement, ItemTaken5e model) {
+    databaseStatement.bindLong(1, model.pk);
   }
 
   @Override
-  public final void c(DatabaseStatement databaseStatement, ItemTaken5e model, int start) {
-    databaseStatement.r(start + 1, model.getAttuned() ? 1L : 0L);
-    databaseStatement.b(start + 2, model.getType());
-    databaseStatement.r(start + 3, model.getItemId());
-    databaseStatement.r(start + 4, model.getMagic() ? 1L : 0L);
-    databaseStatement.b(start + 5, model.getAttunement());
-    databaseStatement.b(start + 6, model.getSlotEquipped());
-    databaseStatement.r(start + 7, model.getAmount());
-    databaseStatement.r(start + 8, model.getEncounterId());
-    databaseStatement.b(start + 9, model.getName());
-    databaseStatement.b(start + 10, model.getDescription());
-    databaseStatement.b(start + 11, model.getIconId());
+  public final void bindToInsertStatement(DatabaseStatement databaseStatement, ItemTaken5e model, int start) {
+    databaseStatement.bindLong(start + 1, model.getAttuned() ? 1L : 0L);
+    databaseStatement.bindStringOrNull(start + 2, model.getType());
+    databaseStatement.bindLong(start + 3, model.getItemId());
+    databaseStatement.bindLong(start + 4, model.getMagic() ? 1L : 0L);
+    databaseStatement.bindStringOrNull(start + 5, model.getAttunement());
+    databaseStatement.bindStringOrNull(start + 6, model.getSlotEquipped());
+    databaseStatement.bindLong(start + 7, model.getAmount());
+    databaseStatement.bindLong(start + 8, model.getEncounterId());
+    databaseStatement.bindStringOrNull(start + 9, model.getName());
+    databaseStatement.bindStringOrNull(start + 10, model.getDescription());
+    databaseStatement.bindStringOrNull(start + 11, model.getIconId());
   }
 
   @Override
-  public final void b(ContentValues contentValues, ItemTaken5e model) {
+  public final void bindToInsertValues(ContentValues contentValues, ItemTaken5e model) {
     contentValues.put("`attuned`", model.getAttuned() ? 1 : 0);
     contentValues.put("`type`", model.getType());
     contentValues.put("`itemId`", model.getItemId());
@@ -89,119 +89,119 @@ public final class ItemTaken5eTable extends ModelAdapter<ItemTaken5e> {
   }
 
   @Override
-  public final void y(DatabaseStatement databaseStatement, ItemTaken5e model) {
-    databaseStatement.r(1, model.pk);
-    c(databaseStatement, model, 1);
+  public final void bindToStatement(DatabaseStatement databaseStatement, ItemTaken5e model) {
+    databaseStatement.bindLong(1, model.pk);
+    bindToInsertStatement(databaseStatement, model, 1);
   }
 
   @Override
-  public final void d(DatabaseStatement databaseStatement, ItemTaken5e model) {
-    databaseStatement.r(1, model.pk);
-    databaseStatement.r(2, model.getAttuned() ? 1L : 0L);
-    databaseStatement.b(3, model.getType());
-    databaseStatement.r(4, model.getItemId());
-    databaseStatement.r(5, model.getMagic() ? 1L : 0L);
-    databaseStatement.b(6, model.getAttunement());
-    databaseStatement.b(7, model.getSlotEquipped());
-    databaseStatement.r(8, model.getAmount());
-    databaseStatement.r(9, model.getEncounterId());
-    databaseStatement.b(10, model.getName());
-    databaseStatement.b(11, model.getDescription());
-    databaseStatement.b(12, model.getIconId());
-    databaseStatement.r(13, model.pk);
+  public final void bindToUpdateStatement(DatabaseStatement databaseStatement, ItemTaken5e model) {
+    databaseStatement.bindLong(1, model.pk);
+    databaseStatement.bindLong(2, model.getAttuned() ? 1L : 0L);
+    databaseStatement.bindStringOrNull(3, model.getType());
+    databaseStatement.bindLong(4, model.getItemId());
+    databaseStatement.bindLong(5, model.getMagic() ? 1L : 0L);
+    databaseStatement.bindStringOrNull(6, model.getAttunement());
+    databaseStatement.bindStringOrNull(7, model.getSlotEquipped());
+    databaseStatement.bindLong(8, model.getAmount());
+    databaseStatement.bindLong(9, model.getEncounterId());
+    databaseStatement.bindStringOrNull(10, model.getName());
+    databaseStatement.bindStringOrNull(11, model.getDescription());
+    databaseStatement.bindStringOrNull(12, model.getIconId());
+    databaseStatement.bindLong(13, model.pk);
   }
 
   @Override
-  public final boolean i(ItemTaken5e model, DatabaseWrapper wrapper) {
-    return model.pk > 0 && SQLite.c().b(ItemTaken5e.class).B(n(model)).g(wrapper);
+  public final boolean exists(ItemTaken5e model, DatabaseWrapper wrapper) {
+    return model.pk > 0 && SQLite.selectCountOf().from(ItemTaken5e.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
 
   }
 
   @Override
-  public final Number E(ItemTaken5e model) {
+  public final Number getAutoIncrementingId(ItemTaken5e model) {
     return model.pk;
   }
 
   @Override
-  public final Class<ItemTaken5e> k() {
+  public final Class<ItemTaken5e> getModelClass() {
     return ItemTaken5e.class;
   }
 
   @Override
-  public final OperatorGroup n(ItemTaken5e model) {
-    OperatorGroup conditionGroup = OperatorGroup.E();
-    conditionGroup.y(pk.a(model.pk));
+  public final OperatorGroup getPrimaryConditionClause(ItemTaken5e model) {
+    OperatorGroup conditionGroup = OperatorGroup.clause();
+    conditionGroup.and(pk.eq(model.pk));
     return conditionGroup;
   }
 
   @Override
-  public final void s(FlowCursor cursor, ItemTaken5e model) {
-    model.pk = cursor.i("pk");
+  public final void loadFromCursor(FlowCursor cursor, ItemTaken5e model) {
+    model.pk = cursor.getIntOrDefault("pk");
     int index_attuned = cursor.getColumnIndex("attuned");
     if(index_attuned != -1 && !cursor.isNull(index_attuned)) {
-      model.setAttuned(cursor.d(index_attuned));
+      model.setAttuned(cursor.getBoolean(index_attuned));
     } else {
       model.setAttuned(false);
     }
-    model.setType(cursor.K("type"));
-    model.setItemId(cursor.i("itemId"));
+    model.setType(cursor.getStringOrDefault("type"));
+    model.setItemId(cursor.getIntOrDefault("itemId"));
     int index_magic = cursor.getColumnIndex("magic");
     if(index_magic != -1 && !cursor.isNull(index_magic)) {
-      model.setMagic(cursor.d(index_magic));
+      model.setMagic(cursor.getBoolean(index_magic));
     } else {
       model.setMagic(false);
     }
-    model.setAttunement(cursor.K("attunement"));
-    model.setSlotEquipped(cursor.K("slotEquipped"));
-    model.setAmount(cursor.i("amount"));
-    model.setEncounterId(cursor.i("encounterId"));
-    model.setName(cursor.K("name"));
-    model.setDescription(cursor.K("description"));
-    model.setIconId(cursor.K("iconId"));
+    model.setAttunement(cursor.getStringOrDefault("attunement"));
+    model.setSlotEquipped(cursor.getStringOrDefault("slotEquipped"));
+    model.setAmount(cursor.getIntOrDefault("amount"));
+    model.setEncounterId(cursor.getIntOrDefault("encounterId"));
+    model.setName(cursor.getStringOrDefault("name"));
+    model.setDescription(cursor.getStringOrDefault("description"));
+    model.setIconId(cursor.getStringOrDefault("iconId"));
   }
 
   @Override
-  public final ItemTaken5e v() {
+  public final ItemTaken5e newInstance() {
     return new ItemTaken5e();
   }
 
   @Override
-  public final void b0(ItemTaken5e model, Number id) {
+  public final void updateAutoIncrement(ItemTaken5e model, Number id) {
     model.pk = id.intValue();
   }
 
   @Override
-  public final ModelSaver<ItemTaken5e> z() {
+  public final ModelSaver<ItemTaken5e> createSingleModelSaver() {
     return new AutoIncrementModelSaver<>();
   }
 
   @Override
-  public final String G() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `ItemTaken5e`(`pk`,`attuned`,`type`,`itemId`,`magic`,`attunement`,`slotEquipped`,`amount`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String H() {
+  public final String getCreationQuery() {
     return "CREATE TABLE IF NOT EXISTS `ItemTaken5e`(`pk` INTEGER PRIMARY KEY AUTOINCREMENT, `attuned` INTEGER, `type` TEXT, `itemId` INTEGER, `magic` INTEGER, `attunement` TEXT, `slotEquipped` TEXT, `amount` INTEGER, `encounterId` INTEGER, `name` TEXT, `description` TEXT, `iconId` TEXT)";
   }
 
   @Override
-  public final String K() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `ItemTaken5e` WHERE `pk`=?";
   }
 
   @Override
-  public final String N() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `ItemTaken5e`(`attuned`,`type`,`itemId`,`magic`,`attunement`,`slotEquipped`,`amount`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String R() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `ItemTaken5e` SET `pk`=?,`attuned`=?,`type`=?,`itemId`=?,`magic`=?,`attunement`=?,`slotEquipped`=?,`amount`=?,`encounterId`=?,`name`=?,`description`=?,`iconId`=? WHERE `pk`=?";
   }
 
   @Override
-  public final String e() {
+  public final String getTableName() {
     return "`ItemTaken5e`";
   }
 }

@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.model
 
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.presenter.type.CharacterSheetSavingThrowType
-import rb.m_2
+import com.raizlabs.android.dbflow.sql.language.Select
 import java.util.EnumMap
 
 class ItemTakenRepo(private val playerCharacter: PlayerCharacter)
@@ -11,10 +11,10 @@ class ItemTakenRepo(private val playerCharacter: PlayerCharacter)
      * Loaded on first use and kept for the lifetime of this repo.
      */
     private val equippedItems: List<ItemTaken5e> by lazy {
-        m_2().b(ItemTaken5e::class.java)
-            .B(ItemTaken5eTable.encounterIdColumn.a(playerCharacter.pk))
-            .x(ItemTaken5eTable.slotEquippedColumn.i())
-            .v()
+        Select().from(ItemTaken5e::class.java)
+            .where(ItemTaken5eTable.encounterIdColumn.eq(playerCharacter.pk))
+            .and(ItemTaken5eTable.slotEquippedColumn.isNotNull())
+            .queryList()
     }
 
     /**

@@ -20,7 +20,7 @@ public class Pcm5eCoin$$Parcelable
     public static final Creator<Pcm5eCoin$$Parcelable> CREATOR = new Creator<Pcm5eCoin$$Parcelable>() {
         @Override
         public Pcm5eCoin$$Parcelable createFromParcel(Parcel parcel) {
-            return new Pcm5eCoin$$Parcelable(read(parcel, new ge.a_2()));
+            return new Pcm5eCoin$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -35,25 +35,25 @@ public class Pcm5eCoin$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(pcm5eCoin, parcel, flags, new ge.a_2());
+        write(pcm5eCoin, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * A repeated coin is written as its identity alone, and read returns the instance it already
      * built for it.
      */
-    public static void write(Pcm5eCoin coin, Parcel parcel, int flags, ge.a_2 identityMap) {
-        int identity = identityMap.c(coin);
+    public static void write(Pcm5eCoin coin, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(coin);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.e(coin));
-        parcel.writeInt(ge.b_2.b(int.class, Coin.class, coin, "amount"));
+        parcel.writeInt(identityMap.put(coin));
+        parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, Coin.class, coin, "amount"));
         // visible is stored as 1 or 0, and read treats any value other than 1 as false.
-        parcel.writeInt(ge.b_2.b(boolean.class, Coin.class, coin, "visible") ? 1 : 0);
-        parcel.writeInt(ge.b_2.b(int.class, Coin.class, coin, "encounterId"));
-        parcel.writeString(ge.b_2.b(String.class, Coin.class, coin, "type"));
+        parcel.writeInt(org.parceler.InjectionUtil.getField(boolean.class, Coin.class, coin, "visible") ? 1 : 0);
+        parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, Coin.class, coin, "encounterId"));
+        parcel.writeString(org.parceler.InjectionUtil.getField(String.class, Coin.class, coin, "type"));
     }
 
     @Override
@@ -69,23 +69,23 @@ public class Pcm5eCoin$$Parcelable
     /**
      * The field reads must mirror write exactly. Changing one side alone shifts every later value.
      */
-    public static Pcm5eCoin read(Parcel parcel, ge.a_2 identityMap) {
+    public static Pcm5eCoin read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // Read stops here instead of returning a partly filled coin.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Pcm5eCoin) identityMap.b(identity);
+            return (Pcm5eCoin) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         Pcm5eCoin coin = new Pcm5eCoin();
-        identityMap.f(reservation, coin);
-        ge.b_2.c(Coin.class, coin, "amount", parcel.readInt());
-        ge.b_2.c(Coin.class, coin, "visible", parcel.readInt() == 1);
-        ge.b_2.c(Coin.class, coin, "encounterId", parcel.readInt());
-        ge.b_2.c(Coin.class, coin, "type", parcel.readString());
-        identityMap.f(identity, coin);
+        identityMap.put(reservation, coin);
+        org.parceler.InjectionUtil.setField(Coin.class, coin, "amount", parcel.readInt());
+        org.parceler.InjectionUtil.setField(Coin.class, coin, "visible", parcel.readInt() == 1);
+        org.parceler.InjectionUtil.setField(Coin.class, coin, "encounterId", parcel.readInt());
+        org.parceler.InjectionUtil.setField(Coin.class, coin, "type", parcel.readString());
+        identityMap.put(identity, coin);
         return coin;
     }
 

@@ -7,62 +7,62 @@ import android.content.ContentValues;
  * H, N, G, R, b, c and d. Statements bind by position, so a column that is added or moved must
  * change in all of them together.
  */
-public final class Pcm5eFeatureTable extends wb.e_2<Pcm5eFeature> {
-  public static final sb.b_2<Integer> idProperty = new sb.b_2<Integer>(Pcm5eFeature.class, "id");
+public final class Pcm5eFeatureTable extends com.raizlabs.android.dbflow.structure.ModelAdapter<Pcm5eFeature> {
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> idProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Integer>(Pcm5eFeature.class, "id");
 
-  public static final sb.b_2<String> nameProperty = new sb.b_2<String>(Pcm5eFeature.class, "name");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> nameProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Pcm5eFeature.class, "name");
 
-  public static final sb.b_2<String> sourceProperty = new sb.b_2<String>(Pcm5eFeature.class, "source");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> sourceProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Pcm5eFeature.class, "source");
 
-  public static final sb.b_2<String> prerequisitesProperty = new sb.b_2<String>(Pcm5eFeature.class, "prerequisites");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> prerequisitesProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Pcm5eFeature.class, "prerequisites");
 
-  public static final sb.b_2<String> typeProperty = new sb.b_2<String>(Pcm5eFeature.class, "type");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> typeProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Pcm5eFeature.class, "type");
 
-  public static final sb.b_2<Integer> levelProperty = new sb.b_2<Integer>(Pcm5eFeature.class, "level");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> levelProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Integer>(Pcm5eFeature.class, "level");
 
-  public static final sb.b_2<String> sourcePageProperty = new sb.b_2<String>(Pcm5eFeature.class, "sourcePage");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> sourcePageProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Pcm5eFeature.class, "sourcePage");
 
-  public static final sb.b_2<Boolean> customProperty = new sb.b_2<Boolean>(Pcm5eFeature.class, "custom");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> customProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Boolean>(Pcm5eFeature.class, "custom");
 
-  public static final sb.b_2<String> nodesProperty = new sb.b_2<String>(Pcm5eFeature.class, "nodes");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> nodesProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Pcm5eFeature.class, "nodes");
 
   /**
    * Same order as the columns in H(). Keep the two lists aligned.
    */
-  public static final sb.a_2[] allProperties = new sb.a_2[] {idProperty,nameProperty,sourceProperty,prerequisitesProperty,typeProperty,levelProperty,sourcePageProperty,customProperty,nodesProperty};
+  public static final com.raizlabs.android.dbflow.sql.language.property.IProperty[] allProperties = new com.raizlabs.android.dbflow.sql.language.property.IProperty[] {idProperty,nameProperty,sourceProperty,prerequisitesProperty,typeProperty,levelProperty,sourcePageProperty,customProperty,nodesProperty};
 
-  public Pcm5eFeatureTable(com.raizlabs.android.dbflow.config.c_2 databaseHolder) {
+  public Pcm5eFeatureTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseHolder) {
     super(databaseHolder);
   }
 
   @Override
-  public final Class<Pcm5eFeature> k() {
+  public final Class<Pcm5eFeature> getModelClass() {
     return Pcm5eFeature.class;
   }
 
   @Override
-  public final String e() {
+  public final String getTableName() {
     // The table name differs from the class name. All SQL below gets it through e(), backticks
     // included.
     return "`feature`";
   }
 
   @Override
-  public final Number E(final Pcm5eFeature model) {
+  public final Number getAutoIncrementingId(final Pcm5eFeature model) {
     return Integer.valueOf(model.id);
   }
 
   @Override
-  public final void s(yb.j_2 cursor, Pcm5eFeature model) {
-    model.id = cursor.i("id");
-    model.name = cursor.K("name");
-    model.source = cursor.K("source");
-    model.setPrerequisites(cursor.K("prerequisites"));
+  public final void loadFromCursor(com.raizlabs.android.dbflow.structure.database.FlowCursor cursor, Pcm5eFeature model) {
+    model.id = cursor.getIntOrDefault("id");
+    model.name = cursor.getStringOrDefault("name");
+    model.source = cursor.getStringOrDefault("source");
+    model.setPrerequisites(cursor.getStringOrDefault("prerequisites"));
     // The writers below store a null type as "", so rows written by this class never hold a null
     // type.
-    model.setType(cursor.O("type"              , ""));
-    model.setLevel(cursor.i("level"));
-    model.setSourcePage(cursor.K("sourcePage"));
+    model.setType(cursor.getStringOrDefault("type"              , ""));
+    model.setLevel(cursor.getIntOrDefault("level"));
+    model.setSourcePage(cursor.getStringOrDefault("sourcePage"));
     {
       // The column may be missing from the cursor.
       final int i = cursor.getColumnIndex("custom");
@@ -72,34 +72,34 @@ public final class Pcm5eFeatureTable extends wb.e_2<Pcm5eFeature> {
         if (cursor.isNull(i)) {
           model.setCustom(false);
         } else {
-          model.setCustom(cursor.d(i));
+          model.setCustom(cursor.getBoolean(i));
         }
       } else {
         model.setCustom(false);
       }
     }
     // The writers store a null nodes value as "", as with type.
-    model.setNodesJson(cursor.O("nodes"              , ""));
+    model.setNodesJson(cursor.getStringOrDefault("nodes"              , ""));
   }
 
   @Override
-  public final boolean i(final Pcm5eFeature model, final yb.i_2 wrapper) {
+  public final boolean exists(final Pcm5eFeature model, final com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
     // The id test runs first, so no query runs for an id of 0 or below, and such a model counts as
     // absent. Positive ids are looked up with the clause from n().
-    return model.id > 0 && rb.l_2.c().b(Pcm5eFeature.class).B(n(model)).g(wrapper);
+    return model.id > 0 && com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf().from(Pcm5eFeature.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final rb.i_2 n(final Pcm5eFeature model) {
-    final rb.i_2 clause = rb.i_2.E();
-    clause.y(idProperty.a(model.id));
+  public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(final Pcm5eFeature model) {
+    final com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+    clause.and(idProperty.eq(model.id));
     return clause;
   }
 
   @Override
-  public final void a(yb.g_2 statement, Pcm5eFeature model) {
+  public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Pcm5eFeature model) {
     // Binds only the key at index 1, the single placeholder of the DELETE in K().
-    statement.r(1, model.id);
+    statement.bindLong(1, model.id);
   }
 
   /**
@@ -107,32 +107,32 @@ public final class Pcm5eFeatureTable extends wb.e_2<Pcm5eFeature> {
    * placeholders. y() binds id first and passes 1, so they fill positions 2 to 9 of G().
    */
   @Override
-  public final void c(yb.g_2 statement, Pcm5eFeature model, int start) {
-    statement.b(start + 1, model.name);
-    statement.b(start + 2, model.source);
-    statement.b(start + 3, model.getPrerequisites());
+  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Pcm5eFeature model, int start) {
+    statement.bindStringOrNull(start + 1, model.name);
+    statement.bindStringOrNull(start + 2, model.source);
+    statement.bindStringOrNull(start + 3, model.getPrerequisites());
     // A null type is bound as "", so this path never writes NULL here.
-    if (model.getType() != null) {statement.k(start + 4, model.getType());} else {statement.k(start + 4, "");}
-    statement.r(start + 5, model.getLevel());
-    statement.b(start + 6, model.getSourcePage());
+    if (model.getType() != null) {statement.bindString(start + 4, model.getType());} else {statement.bindString(start + 4, "");}
+    statement.bindLong(start + 5, model.getLevel());
+    statement.bindStringOrNull(start + 6, model.getSourcePage());
     {
       final boolean v = model.isCustom();
       // Stored as 1 or 0 in the INTEGER `custom` column.
-      statement.r(start + 7, v ? 1 : 0);
+      statement.bindLong(start + 7, v ? 1 : 0);
     }
-    if (model.getNodesJson() != null) {statement.k(start + 8, model.getNodesJson());} else {statement.k(start + 8, "");}
+    if (model.getNodesJson() != null) {statement.bindString(start + 8, model.getNodesJson());} else {statement.bindString(start + 8, "");}
   }
 
   @Override
-  public final void w(final ContentValues values, final Pcm5eFeature model) {
+  public final void bindToContentValues(final ContentValues values, final Pcm5eFeature model) {
     // Only this variant includes the key. b() alone writes every column except id.
     values.put("`id`", model.id);
 
-    b(values, model);
+    bindToInsertValues(values, model);
   }
 
   @Override
-  public final void b(final ContentValues values, final Pcm5eFeature model) {
+  public final void bindToInsertValues(final ContentValues values, final Pcm5eFeature model) {
     values.put("`name`", model.name);
     values.put("`source`", model.source);
     values.put("`prerequisites`", model.getPrerequisites());
@@ -147,34 +147,34 @@ public final class Pcm5eFeatureTable extends wb.e_2<Pcm5eFeature> {
   }
 
   @Override
-  public final void y(yb.g_2 statement, Pcm5eFeature model) {
-    statement.r(1, model.id);
-    c(statement, model, 1);
+  public final void bindToStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Pcm5eFeature model) {
+    statement.bindLong(1, model.id);
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void d(yb.g_2 statement, Pcm5eFeature model) {
-    statement.r(1, model.id);
-    statement.b(2, model.name);
-    statement.b(3, model.source);
-    statement.b(4, model.getPrerequisites());
+  public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Pcm5eFeature model) {
+    statement.bindLong(1, model.id);
+    statement.bindStringOrNull(2, model.name);
+    statement.bindStringOrNull(3, model.source);
+    statement.bindStringOrNull(4, model.getPrerequisites());
     // Positions 1 to 9 follow the SET list of R().
-    if (model.getType() != null) {statement.k(5, model.getType());} else {statement.k(5, "");}
-    statement.r(6, model.getLevel());
-    statement.b(7, model.getSourcePage());
+    if (model.getType() != null) {statement.bindString(5, model.getType());} else {statement.bindString(5, "");}
+    statement.bindLong(6, model.getLevel());
+    statement.bindStringOrNull(7, model.getSourcePage());
     {
       final boolean v = model.isCustom();
-      statement.r(8, v ? 1 : 0);
+      statement.bindLong(8, v ? 1 : 0);
     }
-    if (model.getNodesJson() != null) {statement.k(9, model.getNodesJson());} else {statement.k(9, "");}
+    if (model.getNodesJson() != null) {statement.bindString(9, model.getNodesJson());} else {statement.bindString(9, "");}
     // The WHERE id uses the same model.id as position 1, so an update never changes the key.
-    statement.r(10, model.id);
+    statement.bindLong(10, model.id);
   }
 
   @Override
-  public final String H() {
+  public final String getCreationQuery() {
     final StringBuilder builder = new StringBuilder("CREATE TABLE IF NOT EXISTS ");
-    builder.append(e());
+    builder.append(getTableName());
     builder.append("(");
     // AUTOINCREMENT keeps SQLite from reusing the id of a deleted row.
     builder.append("`id` INTEGER PRIMARY KEY AUTOINCREMENT, ");
@@ -191,20 +191,20 @@ public final class Pcm5eFeatureTable extends wb.e_2<Pcm5eFeature> {
   }
 
   @Override
-  public final Pcm5eFeature v() {
+  public final Pcm5eFeature newInstance() {
     return new Pcm5eFeature();
   }
 
   @Override
-  public final vb.b_2<Pcm5eFeature> z() {
-    return new vb.a_2<Pcm5eFeature>();
+  public final com.raizlabs.android.dbflow.structure.cache.ModelCache<Pcm5eFeature> createModelCache() {
+    return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<Pcm5eFeature>();
   }
 
   @Override
-  public final String N() {
+  public final String getInsertStatementQuery() {
     // Leaves out id so the database assigns it. Eight placeholders, one per listed column.
     final StringBuilder builder = new StringBuilder("INSERT INTO ");
-    builder.append(e());
+    builder.append(getTableName());
     builder.append("(");
     builder.append("`name`,");
     builder.append("`source`,");
@@ -229,10 +229,10 @@ public final class Pcm5eFeatureTable extends wb.e_2<Pcm5eFeature> {
   }
 
   @Override
-  public final String G() {
+  public final String getCompiledStatementQuery() {
     // Includes id, with nine placeholders in the same order that y() binds.
     final StringBuilder builder = new StringBuilder("INSERT INTO ");
-    builder.append(e());
+    builder.append(getTableName());
     builder.append("(");
     builder.append("`id`,");
     builder.append("`name`,");
@@ -259,9 +259,9 @@ public final class Pcm5eFeatureTable extends wb.e_2<Pcm5eFeature> {
   }
 
   @Override
-  public final String R() {
+  public final String getUpdateStatementQuery() {
     final StringBuilder builder = new StringBuilder("UPDATE ");
-    builder.append(e());
+    builder.append(getTableName());
     builder.append(" SET ");
     builder.append("`id`=?,");
     builder.append("`name`=?,");
@@ -278,16 +278,16 @@ public final class Pcm5eFeatureTable extends wb.e_2<Pcm5eFeature> {
   }
 
   @Override
-  public final String K() {
+  public final String getDeleteStatementQuery() {
     final StringBuilder builder = new StringBuilder("DELETE FROM ");
-    builder.append(e());
+    builder.append(getTableName());
     builder.append(" WHERE ");
     builder.append("`id`=?");
     return builder.toString();
   }
 
   @Override
-  public final void b0(final Pcm5eFeature model, final Number id) {
+  public final void updateAutoIncrement(final Pcm5eFeature model, final Number id) {
     // The key field is an int, so the number is narrowed with intValue().
     model.id = id.intValue();
   }

@@ -84,7 +84,7 @@ abstract class Pcm5eItem : BaseRulesElement(), Parcelable {
     // parsed from nodesJson on first access and cached until load()
     fun getNodes(gson: Gson): List<ItemListResponse>? {
         if (nodes == null && nodesJson.isNotEmpty()) {
-            val type = object : j7.a_2<List<ItemListResponse>>() {}.e()
+            val type = object : com.google.gson.reflect.TypeToken<List<ItemListResponse>>() {}.type
             nodes = gson.fromJson(nodesJson, type)
         }
 
@@ -208,9 +208,9 @@ abstract class Pcm5eItem : BaseRulesElement(), Parcelable {
         fun loadById(id: Int, isMagic: Boolean): Pcm5eItem? {
             return if (isMagic) {
                 // The flag decides which table the id is looked up in; the id alone does not say.
-                rb.m_2().b(Pcm5eMagicItem::class.java).B(Pcm5eMagicItemTable.idProperty.a(id)).w()
+                com.raizlabs.android.dbflow.sql.language.Select().from(Pcm5eMagicItem::class.java).where(Pcm5eMagicItemTable.idProperty.eq(id)).querySingle()
             } else {
-                rb.m_2().b(Pcm5eNormalItem::class.java).B(Pcm5eNormalItemTable.idProperty.a(id)).w()
+                com.raizlabs.android.dbflow.sql.language.Select().from(Pcm5eNormalItem::class.java).where(Pcm5eNormalItemTable.idProperty.eq(id)).querySingle()
             }
         }
 
@@ -225,17 +225,17 @@ abstract class Pcm5eItem : BaseRulesElement(), Parcelable {
 
             // The magic table is searched first, so a name found there wins over the normal table;
             // custom entries are skipped.
-            var res: Pcm5eItem? = rb.m_2().b(Pcm5eMagicItem::class.java).B(Pcm5eMagicItemTable.nameProperty.o(name)).x(
-                Pcm5eMagicItemTable.customProperty.a(false),
-            ).w()
+            var res: Pcm5eItem? = com.raizlabs.android.dbflow.sql.language.Select().from(Pcm5eMagicItem::class.java).where(Pcm5eMagicItemTable.nameProperty.like(name)).and(
+                Pcm5eMagicItemTable.customProperty.eq(false),
+            ).querySingle()
 
             if (res != null) {
                 return res
             }
 
-            res = rb.m_2().b(Pcm5eNormalItem::class.java).B(Pcm5eNormalItemTable.nameProperty.o(name)).x(
-                Pcm5eMagicItemTable.customProperty.a(false),
-            ).w()
+            res = com.raizlabs.android.dbflow.sql.language.Select().from(Pcm5eNormalItem::class.java).where(Pcm5eNormalItemTable.nameProperty.like(name)).and(
+                Pcm5eMagicItemTable.customProperty.eq(false),
+            ).querySingle()
 
             // A name missing from both tables is reported before null is returned.
             if (res == null) {

@@ -6,55 +6,55 @@ import android.content.ContentValues;
  * Maps Pcm5eItemBonus to its table, keyed by pk. Column order is repeated in allProperties, H, N,
  * G, R, b, c and d, and statements bind by position, so keep them all in step.
  */
-public final class Pcm5eItemBonusTable extends wb.e_2<Pcm5eItemBonus> {
-  public static final sb.b_2<Integer> pkProperty = new sb.b_2<Integer>(Pcm5eItemBonus.class, "pk");
+public final class Pcm5eItemBonusTable extends com.raizlabs.android.dbflow.structure.ModelAdapter<Pcm5eItemBonus> {
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> pkProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Integer>(Pcm5eItemBonus.class, "pk");
 
-  public static final sb.b_2<Integer> itemIdProperty = new sb.b_2<Integer>(Pcm5eItemBonus.class, "itemId");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> itemIdProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Integer>(Pcm5eItemBonus.class, "itemId");
 
-  public static final sb.b_2<Boolean> requiresAttunementProperty = new sb.b_2<Boolean>(Pcm5eItemBonus.class, "requiresAttunement");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> requiresAttunementProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Boolean>(Pcm5eItemBonus.class, "requiresAttunement");
 
-  public static final sb.b_2<Integer> bonusProperty = new sb.b_2<Integer>(Pcm5eItemBonus.class, "bonus");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> bonusProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Integer>(Pcm5eItemBonus.class, "bonus");
 
-  public static final sb.b_2<String> dependencyProperty = new sb.b_2<String>(Pcm5eItemBonus.class, "dependency");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> dependencyProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Pcm5eItemBonus.class, "dependency");
 
-  public static final sb.b_2<Integer> encounterIdProperty = new sb.b_2<Integer>(Pcm5eItemBonus.class, "encounterId");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> encounterIdProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Integer>(Pcm5eItemBonus.class, "encounterId");
 
-  public static final sb.b_2<String> nameProperty = new sb.b_2<String>(Pcm5eItemBonus.class, "name");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> nameProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Pcm5eItemBonus.class, "name");
 
-  public static final sb.b_2<String> descriptionProperty = new sb.b_2<String>(Pcm5eItemBonus.class, "description");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> descriptionProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Pcm5eItemBonus.class, "description");
 
-  public static final sb.b_2<String> iconIdProperty = new sb.b_2<String>(Pcm5eItemBonus.class, "iconId");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> iconIdProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Pcm5eItemBonus.class, "iconId");
 
   /**
    * Same order as the columns in H().
    */
-  public static final sb.a_2[] allProperties = new sb.a_2[] {pkProperty,itemIdProperty,requiresAttunementProperty,bonusProperty,dependencyProperty,encounterIdProperty,nameProperty,descriptionProperty,iconIdProperty};
+  public static final com.raizlabs.android.dbflow.sql.language.property.IProperty[] allProperties = new com.raizlabs.android.dbflow.sql.language.property.IProperty[] {pkProperty,itemIdProperty,requiresAttunementProperty,bonusProperty,dependencyProperty,encounterIdProperty,nameProperty,descriptionProperty,iconIdProperty};
 
-  public Pcm5eItemBonusTable(com.raizlabs.android.dbflow.config.c_2 databaseHolder) {
+  public Pcm5eItemBonusTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseHolder) {
     super(databaseHolder);
   }
 
   @Override
-  public final Class<Pcm5eItemBonus> k() {
+  public final Class<Pcm5eItemBonus> getModelClass() {
     return Pcm5eItemBonus.class;
   }
 
   @Override
-  public final String e() {
+  public final String getTableName() {
     return "`Pcm5eItemBonus`";
   }
 
   @Override
-  public final Number E(final Pcm5eItemBonus model) {
+  public final Number getAutoIncrementingId(final Pcm5eItemBonus model) {
     return Integer.valueOf(model.pk);
   }
 
   @Override
-  public final void s(yb.j_2 cursor, Pcm5eItemBonus model) {
-    model.pk = cursor.i("pk");
+  public final void loadFromCursor(com.raizlabs.android.dbflow.structure.database.FlowCursor cursor, Pcm5eItemBonus model) {
+    model.pk = cursor.getIntOrDefault("pk");
     // This line and the next cursor reads name one column each. The column names must match those
     // in H().
-    model.itemId = cursor.i("itemId");
+    model.itemId = cursor.getIntOrDefault("itemId");
     {
       // The column may be missing from the cursor.
       final int i = cursor.getColumnIndex("requiresAttunement");
@@ -62,38 +62,38 @@ public final class Pcm5eItemBonusTable extends wb.e_2<Pcm5eItemBonus> {
         if (cursor.isNull(i)) {
           model.requiresAttunement = false;
         } else {
-          model.requiresAttunement = cursor.d(i);
+          model.requiresAttunement = cursor.getBoolean(i);
         }
       } else {
         model.requiresAttunement = false;
       }
     }
-    model.setBonus(cursor.i("bonus"));
-    model.setDependency(cursor.K("dependency"));
-    model.setEncounterId(cursor.i("encounterId"));
-    model.setName(cursor.K("name"));
-    model.setDescription(cursor.K("description"));
-    model.setIconId(cursor.K("iconId"));
+    model.setBonus(cursor.getIntOrDefault("bonus"));
+    model.setDependency(cursor.getStringOrDefault("dependency"));
+    model.setEncounterId(cursor.getIntOrDefault("encounterId"));
+    model.setName(cursor.getStringOrDefault("name"));
+    model.setDescription(cursor.getStringOrDefault("description"));
+    model.setIconId(cursor.getStringOrDefault("iconId"));
   }
 
   @Override
-  public final boolean i(final Pcm5eItemBonus model, final yb.i_2 wrapper) {
+  public final boolean exists(final Pcm5eItemBonus model, final com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
     // pk is tested first, so no query runs for a pk of 0 or below, and such a model counts as
     // absent.
-    return model.pk > 0 && rb.l_2.c().b(Pcm5eItemBonus.class).B(n(model)).g(wrapper);
+    return model.pk > 0 && com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf().from(Pcm5eItemBonus.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final rb.i_2 n(final Pcm5eItemBonus model) {
-    final rb.i_2 clause = rb.i_2.E();
-    clause.y(pkProperty.a(model.pk));
+  public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(final Pcm5eItemBonus model) {
+    final com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+    clause.and(pkProperty.eq(model.pk));
     return clause;
   }
 
   @Override
-  public final void a(yb.g_2 statement, Pcm5eItemBonus model) {
+  public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Pcm5eItemBonus model) {
     // Binds only pk, for the single placeholder of K().
-    statement.r(1, model.pk);
+    statement.bindLong(1, model.pk);
   }
 
   /**
@@ -101,31 +101,31 @@ public final class Pcm5eItemBonusTable extends wb.e_2<Pcm5eItemBonus> {
    * and passes 1, which fits G().
    */
   @Override
-  public final void c(yb.g_2 statement, Pcm5eItemBonus model, int start) {
-    statement.r(start + 1, model.itemId);
+  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Pcm5eItemBonus model, int start) {
+    statement.bindLong(start + 1, model.itemId);
     {
       final boolean v = model.requiresAttunement;
       // Stored as 1 or 0 in the INTEGER column.
-      statement.r(start + 2, v ? 1 : 0);
+      statement.bindLong(start + 2, v ? 1 : 0);
     }
-    statement.r(start + 3, model.getBonus());
-    statement.b(start + 4, model.getDependency());
-    statement.r(start + 5, model.getEncounterId());
-    statement.b(start + 6, model.getName());
-    statement.b(start + 7, model.getDescription());
-    statement.b(start + 8, model.getIconId());
+    statement.bindLong(start + 3, model.getBonus());
+    statement.bindStringOrNull(start + 4, model.getDependency());
+    statement.bindLong(start + 5, model.getEncounterId());
+    statement.bindStringOrNull(start + 6, model.getName());
+    statement.bindStringOrNull(start + 7, model.getDescription());
+    statement.bindStringOrNull(start + 8, model.getIconId());
   }
 
   @Override
-  public final void w(final ContentValues values, final Pcm5eItemBonus model) {
+  public final void bindToContentValues(final ContentValues values, final Pcm5eItemBonus model) {
     // Only this variant writes the key. b() covers the other eight columns.
     values.put("`pk`", model.pk);
 
-    b(values, model);
+    bindToInsertValues(values, model);
   }
 
   @Override
-  public final void b(final ContentValues values, final Pcm5eItemBonus model) {
+  public final void bindToInsertValues(final ContentValues values, final Pcm5eItemBonus model) {
     values.put("`itemId`", model.itemId);
     {
       final boolean v = model.requiresAttunement;
@@ -141,34 +141,34 @@ public final class Pcm5eItemBonusTable extends wb.e_2<Pcm5eItemBonus> {
   }
 
   @Override
-  public final void y(yb.g_2 statement, Pcm5eItemBonus model) {
-    statement.r(1, model.pk);
-    c(statement, model, 1);
+  public final void bindToStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Pcm5eItemBonus model) {
+    statement.bindLong(1, model.pk);
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void d(yb.g_2 statement, Pcm5eItemBonus model) {
+  public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Pcm5eItemBonus model) {
     // Positions 1 to 9 follow R()'s SET list.
-    statement.r(1, model.pk);
-    statement.r(2, model.itemId);
+    statement.bindLong(1, model.pk);
+    statement.bindLong(2, model.itemId);
     {
       final boolean v = model.requiresAttunement;
-      statement.r(3, v ? 1 : 0);
+      statement.bindLong(3, v ? 1 : 0);
     }
-    statement.r(4, model.getBonus());
-    statement.b(5, model.getDependency());
-    statement.r(6, model.getEncounterId());
-    statement.b(7, model.getName());
-    statement.b(8, model.getDescription());
-    statement.b(9, model.getIconId());
+    statement.bindLong(4, model.getBonus());
+    statement.bindStringOrNull(5, model.getDependency());
+    statement.bindLong(6, model.getEncounterId());
+    statement.bindStringOrNull(7, model.getName());
+    statement.bindStringOrNull(8, model.getDescription());
+    statement.bindStringOrNull(9, model.getIconId());
     // The WHERE pk uses the same value as position 1, so an update keeps the key unchanged.
-    statement.r(10, model.pk);
+    statement.bindLong(10, model.pk);
   }
 
   @Override
-  public final String H() {
+  public final String getCreationQuery() {
     final StringBuilder builder = new StringBuilder("CREATE TABLE IF NOT EXISTS ");
-    builder.append(e());
+    builder.append(getTableName());
     builder.append("(");
     // AUTOINCREMENT keeps SQLite from reusing the pk of a deleted row.
     builder.append("`pk` INTEGER PRIMARY KEY AUTOINCREMENT, ");
@@ -185,20 +185,20 @@ public final class Pcm5eItemBonusTable extends wb.e_2<Pcm5eItemBonus> {
   }
 
   @Override
-  public final Pcm5eItemBonus v() {
+  public final Pcm5eItemBonus newInstance() {
     return new Pcm5eItemBonus();
   }
 
   @Override
-  public final vb.b_2<Pcm5eItemBonus> z() {
-    return new vb.a_2<Pcm5eItemBonus>();
+  public final com.raizlabs.android.dbflow.structure.cache.ModelCache<Pcm5eItemBonus> createModelCache() {
+    return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<Pcm5eItemBonus>();
   }
 
   @Override
-  public final String N() {
+  public final String getInsertStatementQuery() {
     // pk is left out so the database assigns it.
     final StringBuilder builder = new StringBuilder("INSERT INTO ");
-    builder.append(e());
+    builder.append(getTableName());
     builder.append("(");
     builder.append("`itemId`,");
     builder.append("`requiresAttunement`,");
@@ -223,10 +223,10 @@ public final class Pcm5eItemBonusTable extends wb.e_2<Pcm5eItemBonus> {
   }
 
   @Override
-  public final String G() {
+  public final String getCompiledStatementQuery() {
     // Includes pk, for inserts that keep the model's own key. Bound by y().
     final StringBuilder builder = new StringBuilder("INSERT INTO ");
-    builder.append(e());
+    builder.append(getTableName());
     builder.append("(");
     builder.append("`pk`,");
     builder.append("`itemId`,");
@@ -253,9 +253,9 @@ public final class Pcm5eItemBonusTable extends wb.e_2<Pcm5eItemBonus> {
   }
 
   @Override
-  public final String R() {
+  public final String getUpdateStatementQuery() {
     final StringBuilder builder = new StringBuilder("UPDATE ");
-    builder.append(e());
+    builder.append(getTableName());
     builder.append(" SET ");
     builder.append("`pk`=?,");
     builder.append("`itemId`=?,");
@@ -272,16 +272,16 @@ public final class Pcm5eItemBonusTable extends wb.e_2<Pcm5eItemBonus> {
   }
 
   @Override
-  public final String K() {
+  public final String getDeleteStatementQuery() {
     final StringBuilder builder = new StringBuilder("DELETE FROM ");
-    builder.append(e());
+    builder.append(getTableName());
     builder.append(" WHERE ");
     builder.append("`pk`=?");
     return builder.toString();
   }
 
   @Override
-  public final void b0(final Pcm5eItemBonus model, final Number id) {
+  public final void updateAutoIncrement(final Pcm5eItemBonus model, final Number id) {
     // The pk field is an int, so the number is narrowed with intValue().
     model.pk = id.intValue();
   }

@@ -16,12 +16,12 @@ public class Pcm5eStatBonus extends BonusListItem<PlayerCharacter> {
      * off; otherwise the name is turned into a LIKE pattern first.
      */
     public static List<Pcm5eStatBonus> getFromRepo(int itemId, String name) {
-        rb.p_2 selectQuery = new rb.m_2().b(Pcm5eStatBonus.class).
-                B(StatBonusAdapter.ENCOUNTER_ID.a(itemId));
+        com.raizlabs.android.dbflow.sql.language.Where selectQuery = new com.raizlabs.android.dbflow.sql.language.Select().from(Pcm5eStatBonus.class).
+                where(StatBonusAdapter.ENCOUNTER_ID.eq(itemId));
         if (name != null) {
-            selectQuery.x(StatBonusAdapter.NAME.o(SqlOrders.toLikePattern(name)));
+            selectQuery.and(StatBonusAdapter.NAME.like(SqlOrders.toLikePattern(name)));
         }
-        return selectQuery.v();
+        return selectQuery.queryList();
     }
 
     @Override

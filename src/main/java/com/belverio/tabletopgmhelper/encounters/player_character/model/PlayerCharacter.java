@@ -28,8 +28,8 @@ public class PlayerCharacter extends AbstractPlayerCharacter<CharacterSheetInfo,
     private transient ItemTakenRepo itemTakenRepo;
 
     public static PlayerCharacter getFromRepo(int pk) {
-        return new rb.m_2().b(PlayerCharacter.class).
-                B(PlayerCharacterAdapter.pkColumn.a(pk)).w();
+        return new com.raizlabs.android.dbflow.sql.language.Select().from(PlayerCharacter.class).
+                where(PlayerCharacterAdapter.pkColumn.eq(pk)).querySingle();
     }
 
     /**
@@ -37,8 +37,8 @@ public class PlayerCharacter extends AbstractPlayerCharacter<CharacterSheetInfo,
      * the cached list.
      */
     private List<PlayerClass> getPlayerClassesFromRepo() {
-        return new rb.m_2().b(PlayerClass.class).B(PlayerClassAdapter.encounterIdColumn.a(pk)).
-                E(PlayerClassAdapter.pkColumn, true).v();
+        return new com.raizlabs.android.dbflow.sql.language.Select().from(PlayerClass.class).where(PlayerClassAdapter.encounterIdColumn.eq(pk)).
+                orderBy(PlayerClassAdapter.pkColumn, true).queryList();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class PlayerCharacter extends AbstractPlayerCharacter<CharacterSheetInfo,
     }
 
     public int getLevel() {
-        return e2.h_2.r(getPlayerClasses())
-                .o(PlayerClass::getLevel).l();
+        return com.annimon.stream.Stream.of(getPlayerClasses())
+                .mapToInt(PlayerClass::getLevel).sum();
     }
 
     public PlayerClass getPlayerClass(PlayerClassType classType) {
@@ -107,9 +107,9 @@ public class PlayerCharacter extends AbstractPlayerCharacter<CharacterSheetInfo,
     }
 
     public List<PlayerClassType> getPlayerClassTypes() {
-        return e2.h_2.r(getPlayerClasses())
-                .n(PlayerClass::getClassType)
-                .z();
+        return com.annimon.stream.Stream.of(getPlayerClasses())
+                .map(PlayerClass::getClassType)
+                .toList();
     }
 
     /**
@@ -148,9 +148,9 @@ public class PlayerCharacter extends AbstractPlayerCharacter<CharacterSheetInfo,
      * CLASS_ABILITIES is treated like NONE here.
      */
     public List<PlayerClass> getSpellCastingClasses() {
-        return e2.h_2.r(getPlayerClasses())
-                .g(playerClass -> playerClass.getEffectiveSpellCasting() != SpellCasting.NONE && playerClass.getEffectiveSpellCasting() != SpellCasting.CLASS_ABILITIES)
-                .z();
+        return com.annimon.stream.Stream.of(getPlayerClasses())
+                .filter(playerClass -> playerClass.getEffectiveSpellCasting() != SpellCasting.NONE && playerClass.getEffectiveSpellCasting() != SpellCasting.CLASS_ABILITIES)
+                .toList();
     }
 
     /**
@@ -208,10 +208,10 @@ public class PlayerCharacter extends AbstractPlayerCharacter<CharacterSheetInfo,
      * subclass.
      */
     public void levelUp(PlayerClassType classType, String subclassName) {
-        PlayerClass playerClass = e2.h_2.r(getPlayerClasses())
-                .g(x -> x.getClassType() == classType)
-                .j()
-                .c();
+        PlayerClass playerClass = com.annimon.stream.Stream.of(getPlayerClasses())
+                .filter(x -> x.getClassType() == classType)
+                .findSingle()
+                .get();
         playerClass.levelUp();
         if (subclassName != null) {
             playerClass.setSubclass(subclassName);

@@ -21,8 +21,8 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 import app.encounter.storage.EncounterRepository;
 import app.resource.custom.CustomResourceView;
 
-import stream.RangeStream;
-import stream.Streams;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import resource.CustomResourceCreator;
-import query.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Persisted through EncounterRepository.save(this). HP, resource maps and spell slots are
@@ -77,7 +77,7 @@ public class PcmEncounterManager extends AbstractPcmManager<PlayerCharacter> {
      */
     private void handleCurrentSpellSlots() {
         if (currentSpellSlotsList.size() == 0) {
-            RangeStream.range(0, 9)
+            IntStream.range(0, 9)
                     .forEach(i -> currentSpellSlotsList.add(Integer.MAX_VALUE));
         } //do nothing, values exist
     }
@@ -90,7 +90,7 @@ public class PcmEncounterManager extends AbstractPcmManager<PlayerCharacter> {
         classResourcesMap.clear();
 
         Map<String, SolbeLiaView> classResourcesView = pcmEncounterView.getClassResourcesView().getResourceViewMap();
-        Streams.ofMap(classResourcesView)
+        Stream.of(classResourcesView)
                 .forEach((entry) -> {
                     final SolbeLiaView resourceView = entry.getValue();
                     classResourcesMap.put(entry.getKey(),
@@ -102,7 +102,7 @@ public class PcmEncounterManager extends AbstractPcmManager<PlayerCharacter> {
         healingSurgesMap.clear();
 
         Map<PlayerClassType, SolbeLiaView> healingSurgesView = pcmEncounterView.getHealingSurgesView().getResourceViewMap();
-        Streams.ofMap(healingSurgesView)
+        Stream.of(healingSurgesView)
                 .forEach((entry) -> {
                     final SolbeLiaView resourceView = entry.getValue();
                     healingSurgesMap.put(entry.getKey(),
@@ -116,7 +116,7 @@ public class PcmEncounterManager extends AbstractPcmManager<PlayerCharacter> {
      */
     private void saveCurrentSpellSlots() {
         currentSpellSlotsList.clear(); //automatically fixes placeholder list
-        Streams.of(pcmEncounterView.getSpellSlotsView().getResourceViews())
+        Stream.of(pcmEncounterView.getSpellSlotsView().getResourceViews())
                 .forEach((RestoringResourceView resourceView) ->
                         currentSpellSlotsList.add(resourceView.getAmountControllerView().getCurrent()));
 
@@ -205,7 +205,7 @@ public class PcmEncounterManager extends AbstractPcmManager<PlayerCharacter> {
     }
 
     public List<CustomCharacterResource5e> getCustomCharacterResources() {
-        return new QueryBuilder().from(CustomCharacterResource5e.class).where(CustomCharacterResource5eAdapter.ENCOUNTER_ID.equalTo(getEncounterId())).list();
+        return new Select().from(CustomCharacterResource5e.class).where(CustomCharacterResource5eAdapter.ENCOUNTER_ID.eq(getEncounterId())).queryList();
     }
 
     @Override
@@ -340,7 +340,7 @@ public class PcmEncounterManager extends AbstractPcmManager<PlayerCharacter> {
 
         saveCurrentSpellSlots();
 
-        Streams.of(pcmEncounterView.getSaveableViews())
+        Stream.of(pcmEncounterView.getSaveableViews())
                 .forEach(CustomResourceView::saveAmount);
 
         EncounterRepository.getInstance().save(this);

@@ -14,14 +14,14 @@ import com.raizlabs.android.dbflow.sql.language.Select
 
 import app.migration2.DatabaseMigrations
 
-import yb.i_2
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper
 
 class PlayerFeaturesPresenter(
     private val playerCharacter: PlayerCharacter
 ) {
     private val featureManager = FeatureRepository()
 
-    private fun loadCustomFeatures(transaction: i_2) {
+    private fun loadCustomFeatures(transaction: DatabaseWrapper) {
         CharacterFeatureListItem.getFromRepo(playerCharacter.pk)
             .map {
                 // Each stored list item becomes a new feature marked custom, with source "Custom"
@@ -47,11 +47,11 @@ class PlayerFeaturesPresenter(
     }
 
     // Replaces the automatically added features with those of the character's current classes
-    private fun rebuildClassFeatures(transaction: i_2) {
+    private fun rebuildClassFeatures(transaction: DatabaseWrapper) {
         val autoAddedFeatures = Select()
             .from(FeatureTaken5e::class.java)
-            .B(FeatureTaken5eAdapter.ENCOUNTER_ID.a(playerCharacter.pk))
-            .x(FeatureTaken5eAdapter.AUTO.a(true))
+            .where(FeatureTaken5eAdapter.ENCOUNTER_ID.eq(playerCharacter.pk))
+            .and(FeatureTaken5eAdapter.AUTO.eq(true))
             .queryList()
 
         // The matching rows are fully loaded into a list before any delete, then re-added from
@@ -85,14 +85,14 @@ class PlayerFeaturesPresenter(
     }
 
     fun importCustomFeatures() {
-        FlowManager.d(DatabaseMigrations::class.java)
-            .g {
+        FlowManager.getDatabase(DatabaseMigrations::class.java)
+            .executeTransaction {
                 loadCustomFeatures(it)
             }
     }
 
     fun resetClassFeatures() {
-        FlowManager.d(DatabaseMigrations::class.java).g {
+        FlowManager.getDatabase(DatabaseMigrations::class.java).executeTransaction {
             rebuildClassFeatures(it)
         }
     }

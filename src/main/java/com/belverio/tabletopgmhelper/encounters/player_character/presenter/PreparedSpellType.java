@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 
 import java.security.InvalidParameterException;
 
-import query.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Each constant narrows a SpellTaken query by its prepared flag; ALL adds no condition and so
@@ -14,28 +14,28 @@ import query.SelectQuery;
 public enum PreparedSpellType {
     PREPARED("Prepared") {
         @Override
-        public void appendStatement(SelectQuery<SpellTaken> selectQuery) {
-            selectQuery.addCondition(
-                    SpellTakenAdapter.preparedProperty.equalTo(true));
+        public void appendStatement(Where<SpellTaken> selectQuery) {
+            selectQuery.and(
+                    SpellTakenAdapter.preparedProperty.eq(true));
         }
     },
     UNPREPARED("Unprepared") {
         @Override
-        public void appendStatement(SelectQuery<SpellTaken> selectQuery) {
-            selectQuery.addCondition(
-                    SpellTakenAdapter.preparedProperty.equalTo(false));
+        public void appendStatement(Where<SpellTaken> selectQuery) {
+            selectQuery.and(
+                    SpellTakenAdapter.preparedProperty.eq(false));
         }
     },
     ALL("All") {
         @Override
-        public void appendStatement(SelectQuery<SpellTaken> selectQuery) {
+        public void appendStatement(Where<SpellTaken> selectQuery) {
             //do nothing
         }
     };
 
     protected final String name;
 
-    public abstract void appendStatement(SelectQuery<SpellTaken> selectQuery);
+    public abstract void appendStatement(Where<SpellTaken> selectQuery);
 
     /**
      * Matches the display name such as "Prepared", not the constant name, and is case-sensitive.

@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character.view;
 import android.view.View;
 import android.widget.EditText;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.view.ui.ClassesView;
@@ -21,7 +21,7 @@ public class CreateEditPcmEncounterActivity_ViewBinding extends AbstractCreatePc
         super(target, view);
         this.target = target;
 
-        target.classesView = c_2.d(view, R.id.classesView, "field 'classesView'", ClassesView.class);
-        target.hpEditText = c_2.d(view, R.id.hpEditText, "field 'hpEditText'", EditText.class);
+        target.classesView = Utils.findRequiredViewAsType(view, R.id.classesView, "field 'classesView'", ClassesView.class);
+        target.hpEditText = Utils.findRequiredViewAsType(view, R.id.hpEditText, "field 'hpEditText'", EditText.class);
     }
 }

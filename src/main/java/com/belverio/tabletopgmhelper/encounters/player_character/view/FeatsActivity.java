@@ -28,7 +28,7 @@ import com.belverio.tabletopgmhelper.utils.SpannableUtils;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import ge.g_2;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,9 +37,9 @@ import java.util.List;
 import app.dialog.forms.UserInputCallbackRegistry;
 import app.dialog.forms.UserInputLists;
 
-import rb.i_2;
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import ui.fragment.PlayerCharacterActivity;
 
@@ -104,7 +104,7 @@ public class FeatsActivity extends PlayerCharacterActivity implements SearchView
             // The tag "CREATE_FEAT" must match the key registered in onPostCreate, since confirm
             // and preview dispatch by tag.
             UserInputDialogFragment.newInstance("Create Feat", UserInputLists.feat5eData(null), true, true)
-                .O2(N0(), "CREATE_FEAT");
+                .show(getSupportFragmentManager(), "CREATE_FEAT");
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -127,15 +127,15 @@ public class FeatsActivity extends PlayerCharacterActivity implements SearchView
      */
     @Override
     public boolean onQueryTextChange(String newText) {
-        p_2 selectQuery = new m_2().b(Feat5e.class).B();
+        Where selectQuery = new Select().from(Feat5e.class).where();
         if (!SpannableUtils.isBlank(newText)) {
-            i_2 conditionGroup = i_2.F(Feat5eAdapter.nameProperty.o(SqlOrders.toLikePattern(newText)));
-            conditionGroup.L(Feat5eAdapter.prerequisiteProperty.o(SqlOrders.toLikePattern(newText)));
-            conditionGroup.L(Feat5eAdapter.descriptionProperty.o(SqlOrders.toLikePattern(newText)));
-            selectQuery.x(conditionGroup);
+            OperatorGroup conditionGroup = OperatorGroup.clause(Feat5eAdapter.nameProperty.like(SqlOrders.toLikePattern(newText)));
+            conditionGroup.or(Feat5eAdapter.prerequisiteProperty.like(SqlOrders.toLikePattern(newText)));
+            conditionGroup.or(Feat5eAdapter.descriptionProperty.like(SqlOrders.toLikePattern(newText)));
+            selectQuery.and(conditionGroup);
         }
         BaseRulesElement.filterBySources(selectQuery, getExtraId());
-        showResults(selectQuery.E(Feat5eAdapter.nameProperty, true).r());
+        showResults(selectQuery.orderBy(Feat5eAdapter.nameProperty, true).flowQueryList());
         return true;
     }
 
@@ -149,7 +149,7 @@ public class FeatsActivity extends PlayerCharacterActivity implements SearchView
         super.onPostCreate(savedInstanceState);
         // The host is set before the adapter receives the registry. The adapter must exist before
         // the initial query, because showResults uses it.
-        dialogCallbacks.setHost(N0());
+        dialogCallbacks.setHost(getSupportFragmentManager());
         adapter = new FeatsAdapter(dialogCallbacks);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -173,7 +173,7 @@ public class FeatsActivity extends PlayerCharacterActivity implements SearchView
             // Preview only: the parsed feat is shown in a dialog and is not saved.
             @Override
             public void updateStrings(List<String> strings) {
-                SingleViewDialogFragment.newInstance(g_2.c(parseFeat(strings)), ParcelViewType.FEAT_5E).O2(N0(), "FEAT_DIALOG");
+                SingleViewDialogFragment.newInstance(Parcels.wrap(parseFeat(strings)), ParcelViewType.FEAT_5E).show(getSupportFragmentManager(), "FEAT_DIALOG");
             }
 
             // Saves the feat as custom, then saves its taken record for this activity's extra id.

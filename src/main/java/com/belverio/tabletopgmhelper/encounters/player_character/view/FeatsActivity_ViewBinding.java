@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character.view;
 import android.view.View;
 import android.widget.TextView;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +17,8 @@ public class FeatsActivity_ViewBinding implements Unbinder {
     public FeatsActivity_ViewBinding(FeatsActivity target, View view) {
         this.target = target;
 
-        target.recyclerView = c_2.d(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.searchTextView = c_2.d(view, R.id.searchTextView, "field 'searchTextView'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.searchTextView = Utils.findRequiredViewAsType(view, R.id.searchTextView, "field 'searchTextView'", TextView.class);
     }
 
     /**

@@ -61,9 +61,9 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import stream.RangeStream;
-import stream.StreamCollectors;
-import stream.Streams;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import app.levelup.LevelUpDialogFragment;
 import app.data.ModalFragmentManager;
@@ -292,7 +292,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         hpAmountControllerView.animateToMax();
         temporaryHpAmountControllerView.setCurrent(0);
         ((PcmEncounterManager) encounterManager).saveEncounter();
-        Streams.of(getSaveableViews()).forEach(SolbeLiaView::notifyResting);
+        Stream.of(getSaveableViews()).forEach(SolbeLiaView::notifyResting);
         Toast.makeText(this, "Long rest ended.", Toast.LENGTH_SHORT).show();
     }
     private void onShortRestEnded() {
@@ -301,7 +301,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         // are.
         classResourceViews.releaseResources();
         ((PcmEncounterManager) encounterManager).saveEncounter();
-        Streams.of(getSaveableViews()).forEach(SolbeLiaView::notifyRest);
+        Stream.of(getSaveableViews()).forEach(SolbeLiaView::notifyRest);
         Toast.makeText(this, "Short rest ended.", Toast.LENGTH_SHORT).show();
     }
     private void reloadCustomCharacterResources() {
@@ -310,7 +310,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         if (customCharacterResourcesLayout.getChildCount() > 0) {
             customCharacterResourcesLayout.removeAllViews();
         }
-        Streams.of(((PcmEncounterManager) encounterManager).getCustomCharacterResources()).forEach(this::addCustomCharacterResourceView);
+        Stream.of(((PcmEncounterManager) encounterManager).getCustomCharacterResources()).forEach(this::addCustomCharacterResourceView);
     }
     private void setupEffects() {
         effectsView.init(new EffectSheetOptions(), ((PlayerCharacter) getEncounter()).pk);
@@ -446,7 +446,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
     @Override
     public void showNewFeatures(List<Pcm5eAbstractFeature> newFeatures) {
         // Feature names are joined one per line. An empty list produces an empty message.
-        String message = Streams.of(newFeatures).map(BaseRulesElement::getName).collect(StreamCollectors.joining("\n"));
+        String message = Stream.of(newFeatures).map(BaseRulesElement::getName).collect(Collectors.joining("\n"));
         new AlertDialog.Builder(this)
                 .setTitle("New Features")
                 .setMessage(message)
@@ -779,7 +779,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
             // Every level view is rebuilt from scratch, and each one receives the overall
             // spellcasting level through setLevel(). spellSlots must hold an entry for every index
             // this range yields.
-            RangeStream.range(0, 9).forEach(index -> this.addSpellSlotLevel(spellCastingLevel, spellSlots, index));
+            IntStream.range(0, 9).forEach(index -> this.addSpellSlotLevel(spellCastingLevel, spellSlots, index));
             spellSlotsWrapper.setVisibility(View.VISIBLE);
         } else {
             spellSlotsWrapper.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 import app.dialog.forms.UserInputCallbackRegistry;
 import app.dialog.forms.UserInputLists;
 
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import filters.FilterCallback;
 
@@ -97,13 +97,13 @@ public class SpellsActivity extends PlayerCharacterActivity implements SearchVie
         spellsFiltersView.close();
         if (!newText.equals("")) {
             // The typed text is wrapped in % on both sides.
-            p_2 query = new rb.m_2().b(Spell.class)
-                    .B(SpellAdapter.nameProperty.o("%" + newText + "%"))
-                    .D(SqlOrders.orderByCase("level", "Cantrip"))
-                    .E(SpellAdapter.nameProperty, true);
+            Where query = new com.raizlabs.android.dbflow.sql.language.Select().from(Spell.class)
+                    .where(SpellAdapter.nameProperty.like("%" + newText + "%"))
+                    .orderBy(SqlOrders.orderByCase("level", "Cantrip"))
+                    .orderBy(SpellAdapter.nameProperty, true);
             // Narrows the query by the sources tied to this encounter before it runs.
             BaseRulesElement.filterBySources(query, getEncounterId());
-            showSpells(query.r());
+            showSpells(query.flowQueryList());
         } else {
             showEmptyState();
         }
@@ -118,7 +118,7 @@ public class SpellsActivity extends PlayerCharacterActivity implements SearchVie
     public void onFilterResult(List<Spell> result) {
         showSpells(result);
         spellsFiltersView.close();
-        spellsRecyclerView.k1(0);
+        spellsRecyclerView.scrollToPosition(0);
     }
 
     /**

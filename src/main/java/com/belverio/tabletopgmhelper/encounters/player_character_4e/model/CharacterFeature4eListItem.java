@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 @Parcel
 public class CharacterFeature4eListItem extends CollectionListItem {
@@ -17,6 +17,6 @@ public class CharacterFeature4eListItem extends CollectionListItem {
     private static final long serialVersionUID = 2314110113102986910L;
 
     public static List<CharacterFeature4eListItem> getFromRepo(int encounterId) {
-        return new m_2().b(CharacterFeature4eListItem.class).B(CharacterFeature4eListItemAdapter.ENCOUNTER_ID_PROPERTY.a(encounterId)).v();
+        return new Select().from(CharacterFeature4eListItem.class).where(CharacterFeature4eListItemAdapter.ENCOUNTER_ID_PROPERTY.eq(encounterId)).queryList();
     }
 }

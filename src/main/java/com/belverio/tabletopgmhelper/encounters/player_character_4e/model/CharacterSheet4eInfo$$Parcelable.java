@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ge.a_2;
-import ge.b_2;
-import ge.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a CharacterSheet4eInfo so it can pass through an Android Parcel. The parcel holds values
@@ -15,7 +15,7 @@ import ge.f_2;
  * swapped or missing line shifts every later value into the wrong field.
  */
 public class CharacterSheet4eInfo$$Parcelable
-    implements Parcelable, f_2<CharacterSheet4eInfo>
+    implements Parcelable, ParcelWrapper<CharacterSheet4eInfo>
 {
 
   public static final Parcelable.Creator<CharacterSheet4eInfo$$Parcelable> CREATOR = new Parcelable.Creator<CharacterSheet4eInfo$$Parcelable>() {
@@ -24,7 +24,7 @@ public class CharacterSheet4eInfo$$Parcelable
       // Each top-level unparcel starts with an empty identityMap, so identities only have meaning
       // within one parcel.
       public CharacterSheet4eInfo$$Parcelable createFromParcel(Parcel parcel) {
-          return new CharacterSheet4eInfo$$Parcelable(read(parcel, new a_2()));
+          return new CharacterSheet4eInfo$$Parcelable(read(parcel, new IdentityCollection()));
       }
 
       public CharacterSheet4eInfo$$Parcelable[] newArray(int size) {
@@ -41,7 +41,7 @@ public class CharacterSheet4eInfo$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
       // A fresh identityMap per top-level write matches the fresh one created in createFromParcel.
-      write(characterSheet4eInfo, parcel, flags, new a_2());
+      write(characterSheet4eInfo, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -49,55 +49,55 @@ public class CharacterSheet4eInfo$$Parcelable
    * Otherwise 38 values follow in a fixed order: 9 strings, 11 ints and 18 booleans stored as
    * ints. This count matches the fields of CharacterSheet4eInfo.
    */
-  public static void write(CharacterSheet4eInfo info, Parcel parcel, int flags, a_2 identityMap) {
-      int identity = identityMap.c(info);
+  public static void write(CharacterSheet4eInfo info, Parcel parcel, int flags, IdentityCollection identityMap) {
+      int identity = identityMap.getKey(info);
       if (identity != -1) {
         // Already written: only its identity goes into the parcel
         parcel.writeInt(identity);
       } else {
-        parcel.writeInt(identityMap.e(info));
+        parcel.writeInt(identityMap.put(info));
         // Strings may be null. Parcel.writeString accepts null and readString returns it as null.
-        parcel.writeString(b_2.b(String.class, CharacterSheet4eInfo.class, info, "epicDestiny"));
-        parcel.writeInt(b_2.b(int.class, CharacterSheet4eInfo.class, info, "constitution"));
-        parcel.writeInt(b_2.b(int.class, CharacterSheet4eInfo.class, info, "strength"));
+        parcel.writeString(InjectionUtil.getField(String.class, CharacterSheet4eInfo.class, info, "epicDestiny"));
+        parcel.writeInt(InjectionUtil.getField(int.class, CharacterSheet4eInfo.class, info, "constitution"));
+        parcel.writeInt(InjectionUtil.getField(int.class, CharacterSheet4eInfo.class, info, "strength"));
         // Booleans become 1 or 0. On read, only exactly 1 maps back to true.
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "thievery") ? 1 : 0);
-        parcel.writeString(b_2.b(String.class, CharacterSheet4eInfo.class, info, "paragonPath"));
-        parcel.writeString(b_2.b(String.class, CharacterSheet4eInfo.class, info, "acAbilityScore"));
-        parcel.writeString(b_2.b(String.class, CharacterSheet4eInfo.class, info, "hpAbilityScore"));
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "endurance") ? 1 : 0);
-        parcel.writeInt(b_2.b(int.class, CharacterSheet4eInfo.class, info, "speed"));
-        parcel.writeInt(b_2.b(int.class, CharacterSheet4eInfo.class, info, "charisma"));
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "meaningfulSkillChecks") ? 1 : 0);
-        parcel.writeInt(b_2.b(int.class, CharacterSheet4eInfo.class, info, "wisdom"));
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "perception") ? 1 : 0);
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "intimidate") ? 1 : 0);
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "dungeoneering") ? 1 : 0);
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "heal") ? 1 : 0);
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "stealth") ? 1 : 0);
-        parcel.writeString(b_2.b(String.class, CharacterSheet4eInfo.class, info, "initiativeAbilityScore"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "thievery") ? 1 : 0);
+        parcel.writeString(InjectionUtil.getField(String.class, CharacterSheet4eInfo.class, info, "paragonPath"));
+        parcel.writeString(InjectionUtil.getField(String.class, CharacterSheet4eInfo.class, info, "acAbilityScore"));
+        parcel.writeString(InjectionUtil.getField(String.class, CharacterSheet4eInfo.class, info, "hpAbilityScore"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "endurance") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(int.class, CharacterSheet4eInfo.class, info, "speed"));
+        parcel.writeInt(InjectionUtil.getField(int.class, CharacterSheet4eInfo.class, info, "charisma"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "meaningfulSkillChecks") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(int.class, CharacterSheet4eInfo.class, info, "wisdom"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "perception") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "intimidate") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "dungeoneering") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "heal") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "stealth") ? 1 : 0);
+        parcel.writeString(InjectionUtil.getField(String.class, CharacterSheet4eInfo.class, info, "initiativeAbilityScore"));
         // The only field written directly rather than looked up by name, because exp is
         // package-private.
         parcel.writeInt(info.exp);
-        parcel.writeInt(b_2.b(int.class, CharacterSheet4eInfo.class, info, "AC"));
-        parcel.writeInt(b_2.b(int.class, CharacterSheet4eInfo.class, info, "initiative"));
-        parcel.writeString(b_2.b(String.class, CharacterSheet4eInfo.class, info, "race"));
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "nature") ? 1 : 0);
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "streetwise") ? 1 : 0);
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "history") ? 1 : 0);
-        parcel.writeInt(b_2.b(int.class, CharacterSheet4eInfo.class, info, "intelligence"));
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "acrobatics") ? 1 : 0);
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "religion") ? 1 : 0);
-        parcel.writeInt(b_2.b(int.class, CharacterSheet4eInfo.class, info, "dexterity"));
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "insight") ? 1 : 0);
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "diplomacy") ? 1 : 0);
-        parcel.writeString(b_2.b(String.class, CharacterSheet4eInfo.class, info, "background"));
-        parcel.writeString(b_2.b(String.class, CharacterSheet4eInfo.class, info, "name"));
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "arcana") ? 1 : 0);
-        parcel.writeInt(b_2.b(int.class, CharacterSheet4eInfo.class, info, "pk"));
-        parcel.writeString(b_2.b(String.class, CharacterSheet4eInfo.class, info, "alignment"));
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "athletics") ? 1 : 0);
-        parcel.writeInt(b_2.b(boolean.class, CharacterSheet4eInfo.class, info, "bluff") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(int.class, CharacterSheet4eInfo.class, info, "AC"));
+        parcel.writeInt(InjectionUtil.getField(int.class, CharacterSheet4eInfo.class, info, "initiative"));
+        parcel.writeString(InjectionUtil.getField(String.class, CharacterSheet4eInfo.class, info, "race"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "nature") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "streetwise") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "history") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(int.class, CharacterSheet4eInfo.class, info, "intelligence"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "acrobatics") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "religion") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(int.class, CharacterSheet4eInfo.class, info, "dexterity"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "insight") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "diplomacy") ? 1 : 0);
+        parcel.writeString(InjectionUtil.getField(String.class, CharacterSheet4eInfo.class, info, "background"));
+        parcel.writeString(InjectionUtil.getField(String.class, CharacterSheet4eInfo.class, info, "name"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "arcana") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(int.class, CharacterSheet4eInfo.class, info, "pk"));
+        parcel.writeString(InjectionUtil.getField(String.class, CharacterSheet4eInfo.class, info, "alignment"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "athletics") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(boolean.class, CharacterSheet4eInfo.class, info, "bluff") ? 1 : 0);
       }
   }
 
@@ -116,23 +116,23 @@ public class CharacterSheet4eInfo$$Parcelable
    * Every readInt and readString here pairs with the write at the same position in write(). Both
    * methods must change together.
    */
-  public static CharacterSheet4eInfo read(Parcel parcel, a_2 identityMap) {
+  public static CharacterSheet4eInfo read(Parcel parcel, IdentityCollection identityMap) {
       int identity = parcel.readInt();
       // An identity already present in identityMap yields that existing instance and reads no
       // fields. This is the counterpart of the identity-only entry that write() emits.
-      if (identityMap.a(identity)) {
-        if (identityMap.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-        return (CharacterSheet4eInfo) identityMap.b(identity);
+      if (identityMap.containsKey(identity)) {
+        if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        return (CharacterSheet4eInfo) identityMap.get(identity);
       }
       // Reserve a slot so that a loop back to this instance is detected while reading it
-      int reservation = identityMap.g();
+      int reservation = identityMap.reserve();
       // Requires CharacterSheet4eInfo to keep a no-argument constructor, because the instance
       // exists before any field is filled.
       CharacterSheet4eInfo info = new CharacterSheet4eInfo();
-      identityMap.f(reservation, info);
-      b_2.c(CharacterSheet4eInfo.class, info, "epicDestiny", parcel.readString());
-      b_2.c(CharacterSheet4eInfo.class, info, "constitution", parcel.readInt());
-      b_2.c(CharacterSheet4eInfo.class, info, "strength", parcel.readInt());
+      identityMap.put(reservation, info);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "epicDestiny", parcel.readString());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "constitution", parcel.readInt());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "strength", parcel.readInt());
       // Any value other than 1, including a stray 2 or -1, reads as false.
       int thieveryFlag = parcel.readInt();
       boolean thievery;
@@ -141,10 +141,10 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         thievery = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "thievery", thievery);
-      b_2.c(CharacterSheet4eInfo.class, info, "paragonPath", parcel.readString());
-      b_2.c(CharacterSheet4eInfo.class, info, "acAbilityScore", parcel.readString());
-      b_2.c(CharacterSheet4eInfo.class, info, "hpAbilityScore", parcel.readString());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "thievery", thievery);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "paragonPath", parcel.readString());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "acAbilityScore", parcel.readString());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "hpAbilityScore", parcel.readString());
       int enduranceFlag = parcel.readInt();
       boolean endurance;
       if (enduranceFlag == 1) {
@@ -152,9 +152,9 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         endurance = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "endurance", endurance);
-      b_2.c(CharacterSheet4eInfo.class, info, "speed", parcel.readInt());
-      b_2.c(CharacterSheet4eInfo.class, info, "charisma", parcel.readInt());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "endurance", endurance);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "speed", parcel.readInt());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "charisma", parcel.readInt());
       int meaningfulSkillChecksFlag = parcel.readInt();
       boolean meaningfulSkillChecks;
       if (meaningfulSkillChecksFlag == 1) {
@@ -162,8 +162,8 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         meaningfulSkillChecks = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "meaningfulSkillChecks", meaningfulSkillChecks);
-      b_2.c(CharacterSheet4eInfo.class, info, "wisdom", parcel.readInt());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "meaningfulSkillChecks", meaningfulSkillChecks);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "wisdom", parcel.readInt());
       int perceptionFlag = parcel.readInt();
       boolean perception;
       if (perceptionFlag == 1) {
@@ -171,7 +171,7 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         perception = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "perception", perception);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "perception", perception);
       int intimidateFlag = parcel.readInt();
       boolean intimidate;
       if (intimidateFlag == 1) {
@@ -179,7 +179,7 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         intimidate = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "intimidate", intimidate);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "intimidate", intimidate);
       int dungeoneeringFlag = parcel.readInt();
       boolean dungeoneering;
       if (dungeoneeringFlag == 1) {
@@ -187,7 +187,7 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         dungeoneering = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "dungeoneering", dungeoneering);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "dungeoneering", dungeoneering);
       int healFlag = parcel.readInt();
       boolean heal;
       if (healFlag == 1) {
@@ -195,7 +195,7 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         heal = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "heal", heal);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "heal", heal);
       int stealthFlag = parcel.readInt();
       boolean stealth;
       if (stealthFlag == 1) {
@@ -203,13 +203,13 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         stealth = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "stealth", stealth);
-      b_2.c(CharacterSheet4eInfo.class, info, "initiativeAbilityScore", parcel.readString());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "stealth", stealth);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "initiativeAbilityScore", parcel.readString());
       // Assigned directly, mirroring the direct write of info.exp.
       info.exp = parcel.readInt();
-      b_2.c(CharacterSheet4eInfo.class, info, "AC", parcel.readInt());
-      b_2.c(CharacterSheet4eInfo.class, info, "initiative", parcel.readInt());
-      b_2.c(CharacterSheet4eInfo.class, info, "race", parcel.readString());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "AC", parcel.readInt());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "initiative", parcel.readInt());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "race", parcel.readString());
       int natureFlag = parcel.readInt();
       boolean nature;
       if (natureFlag == 1) {
@@ -217,7 +217,7 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         nature = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "nature", nature);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "nature", nature);
       int streetwiseFlag = parcel.readInt();
       boolean streetwise;
       if (streetwiseFlag == 1) {
@@ -225,7 +225,7 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         streetwise = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "streetwise", streetwise);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "streetwise", streetwise);
       int historyFlag = parcel.readInt();
       boolean history;
       if (historyFlag == 1) {
@@ -233,8 +233,8 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         history = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "history", history);
-      b_2.c(CharacterSheet4eInfo.class, info, "intelligence", parcel.readInt());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "history", history);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "intelligence", parcel.readInt());
       int acrobaticsFlag = parcel.readInt();
       boolean acrobatics;
       if (acrobaticsFlag == 1) {
@@ -242,7 +242,7 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         acrobatics = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "acrobatics", acrobatics);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "acrobatics", acrobatics);
       int religionFlag = parcel.readInt();
       boolean religion;
       if (religionFlag == 1) {
@@ -250,8 +250,8 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         religion = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "religion", religion);
-      b_2.c(CharacterSheet4eInfo.class, info, "dexterity", parcel.readInt());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "religion", religion);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "dexterity", parcel.readInt());
       int insightFlag = parcel.readInt();
       boolean insight;
       if (insightFlag == 1) {
@@ -259,7 +259,7 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         insight = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "insight", insight);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "insight", insight);
       int diplomacyFlag = parcel.readInt();
       boolean diplomacy;
       if (diplomacyFlag == 1) {
@@ -267,9 +267,9 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         diplomacy = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "diplomacy", diplomacy);
-      b_2.c(CharacterSheet4eInfo.class, info, "background", parcel.readString());
-      b_2.c(CharacterSheet4eInfo.class, info, "name", parcel.readString());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "diplomacy", diplomacy);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "background", parcel.readString());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "name", parcel.readString());
       int arcanaFlag = parcel.readInt();
       boolean arcana;
       if (arcanaFlag == 1) {
@@ -277,9 +277,9 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         arcana = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "arcana", arcana);
-      b_2.c(CharacterSheet4eInfo.class, info, "pk", parcel.readInt());
-      b_2.c(CharacterSheet4eInfo.class, info, "alignment", parcel.readString());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "arcana", arcana);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "pk", parcel.readInt());
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "alignment", parcel.readString());
       int athleticsFlag = parcel.readInt();
       boolean athletics;
       if (athleticsFlag == 1) {
@@ -287,7 +287,7 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         athletics = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "athletics", athletics);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "athletics", athletics);
       int bluffFlag = parcel.readInt();
       boolean bluff;
       if (bluffFlag == 1) {
@@ -295,10 +295,10 @@ public class CharacterSheet4eInfo$$Parcelable
       } else {
         bluff = false;
       }
-      b_2.c(CharacterSheet4eInfo.class, info, "bluff", bluff);
+      InjectionUtil.setField(CharacterSheet4eInfo.class, info, "bluff", bluff);
       // Registers the finished instance under the identity taken from the parcel, after every
       // field is set. Later entries carrying that identity then resolve to this same object.
-      identityMap.f(identity, info);
+      identityMap.put(identity, info);
       return info;
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 @Parcel
 public class Equipment4eListItem extends CollectionListItem implements OrderedListItem {
@@ -22,10 +22,10 @@ public class Equipment4eListItem extends CollectionListItem implements OrderedLi
     private int order = -1;
 
     public static List<Equipment4eListItem> getFromRepo(final int encounterId) {
-        return new m_2().b(Equipment4eListItem.class)
-                        .B(Equipment4eColumns.encounterId.a(encounterId))
-                        .E(Equipment4eColumns.order, true)
-                        .v();
+        return new Select().from(Equipment4eListItem.class)
+                        .where(Equipment4eColumns.encounterId.eq(encounterId))
+                        .orderBy(Equipment4eColumns.order, true)
+                        .queryList();
     }
 
     @Override

@@ -14,9 +14,9 @@ import org.parceler.Parcel;
 import app.fendedex.FendeDex4eStatBonusesFragment;
 import app.dialog.forms.UserInputLists;
 
-import rb.j_2;
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.OrderBy;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 @Parcel
 public class Pcm4eStatBonus extends BonusListItem<PlayerCharacter4e> {
@@ -27,10 +27,10 @@ public class Pcm4eStatBonus extends BonusListItem<PlayerCharacter4e> {
      * filter is turned into a LIKE pattern.
      */
     public static List<Pcm4eStatBonus> getFromRepo(int encounterId, String filter) {
-        p_2 query = new m_2().b(Pcm4eStatBonus.class)
-                .B(Pcm4eStatBonusColumns.encounterId.a(encounterId));
-        if (filter != null) query.x(Pcm4eStatBonusColumns.name.o(SqlOrders.toLikePattern(filter)));
-        return query.D(j_2.a(getOrderBy())).v();
+        Where query = new Select().from(Pcm4eStatBonus.class)
+                .where(Pcm4eStatBonusColumns.encounterId.eq(encounterId));
+        if (filter != null) query.and(Pcm4eStatBonusColumns.name.like(SqlOrders.toLikePattern(filter)));
+        return query.orderBy(OrderBy.fromString(getOrderBy())).queryList();
     }
 
     // sorts bonuses whose name contains a known option in the options' order, the rest by name

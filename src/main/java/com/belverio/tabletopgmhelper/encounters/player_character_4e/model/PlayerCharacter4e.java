@@ -25,7 +25,7 @@ import com.belverio.tabletopgmhelper.utils.AbilityUtils;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ import java.util.Map;
 
 import org.parceler.Parcel;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * A 4e player character. classId holds one class id, or two ids joined by CLASS_ID_SEPARATOR for a
@@ -74,10 +74,10 @@ public class PlayerCharacter4e extends AbstractPlayerCharacter<CharacterSheet4eI
     private int level = 1;
 
     public static PlayerCharacter4e getFromRepo(int id) {
-        return new m_2()
-                .b(PlayerCharacter4e.class)
-                .B(PlayerCharacter4eTable.pkProperty.a(id))
-                .w();
+        return new Select()
+                .from(PlayerCharacter4e.class)
+                .where(PlayerCharacter4eTable.pkProperty.eq(id))
+                .querySingle();
     }
 
     /**
@@ -230,10 +230,10 @@ public class PlayerCharacter4e extends AbstractPlayerCharacter<CharacterSheet4eI
     }
 
     public BaseClass getSingleClass() {
-        return new m_2()
-                .b(BaseClass.class)
-                .B(BaseClassTable.internalIdProperty.a(classId))
-                .w();
+        return new Select()
+                .from(BaseClass.class)
+                .where(BaseClassTable.internalIdProperty.eq(classId))
+                .querySingle();
     }
 
     @Override
@@ -282,10 +282,10 @@ public class PlayerCharacter4e extends AbstractPlayerCharacter<CharacterSheet4eI
         // Epic features need level 21 or higher. At level 20 or below, or with "None", the empty
         // list makes updateFeatures delete every stored epic destiny feature.
         if (level > 20 && name != null && !name.equals("None")) {
-            EpicDestiny epicDestiny = new m_2()
-                    .b(EpicDestiny.class)
-                    .B(EpicDestinyAdapter.NAME.a(name))
-                    .w();
+            EpicDestiny epicDestiny = new Select()
+                    .from(EpicDestiny.class)
+                    .where(EpicDestinyAdapter.NAME.eq(name))
+                    .querySingle();
 
             // An unknown saved name is reported and the method returns before updateFeatures, so
             // features already stored stay as they are.
@@ -307,10 +307,10 @@ public class PlayerCharacter4e extends AbstractPlayerCharacter<CharacterSheet4eI
         // Paragon features need level 11 or higher. Otherwise the empty list clears stored paragon
         // path features.
         if (level > 10 && name != null && !name.equals("None")) {
-            ParagonPath paragonPath = new m_2()
-                    .b(ParagonPath.class)
-                    .B(ParagonPathAdapter.NAME.a(name))
-                    .w();
+            ParagonPath paragonPath = new Select()
+                    .from(ParagonPath.class)
+                    .where(ParagonPathAdapter.NAME.eq(name))
+                    .querySingle();
 
             if (paragonPath == null) {
                 UiUtils.reportErrorLegacy("User have saved Paragon Path named: " + name, null);
@@ -329,10 +329,10 @@ public class PlayerCharacter4e extends AbstractPlayerCharacter<CharacterSheet4eI
         String name = characterSheetInfo.getBackground();
         // Themes have no level gate, and a blank name counts the same as "None".
         if (name != null && !name.trim().isEmpty() && !name.equals("None")) {
-            Theme theme = new m_2()
-                    .b(Theme.class)
-                    .B(ThemeAdapter.NAME.a(name))
-                    .w();
+            Theme theme = new Select()
+                    .from(Theme.class)
+                    .where(ThemeAdapter.NAME.eq(name))
+                    .querySingle();
 
             // Unlike paragon paths and epic destinies, an unknown theme returns silently and
             // leaves stored theme features untouched.
@@ -346,10 +346,10 @@ public class PlayerCharacter4e extends AbstractPlayerCharacter<CharacterSheet4eI
     }
 
     private HybridClass findHybridClass(String id) {
-        return new m_2()
-                .b(HybridClass.class)
-                .B(HybridClassAdapter.internalIdProperty.a(id))
-                .w();
+        return new Select()
+                .from(HybridClass.class)
+                .where(HybridClassAdapter.internalIdProperty.eq(id))
+                .querySingle();
     }
 
 
@@ -375,22 +375,22 @@ public class PlayerCharacter4e extends AbstractPlayerCharacter<CharacterSheet4eI
      * every stored one not matched is deleted.
      */
     private void updateFeatures(List<String> featuresTakenSourceIds, FeatureType featureType) {
-        List<FeatureTaken> allFeaturesTakenList = new m_2()
-                .b(FeatureTaken.class)
-                .B(FeatureTakenAdapter.encounterIdProperty.a(pk))
-                .x(FeatureTakenAdapter.featureTypeNameProperty.a(featureType.toString()))
-                .v();
+        List<FeatureTaken> allFeaturesTakenList = new Select()
+                .from(FeatureTaken.class)
+                .where(FeatureTakenAdapter.encounterIdProperty.eq(pk))
+                .and(FeatureTakenAdapter.featureTypeNameProperty.eq(featureType.toString()))
+                .queryList();
 
         // Keyed by internal id, so a source id can be checked against stored rows without a query
         // per feature.
-        Map<String, FeatureTaken> idToFeatureTaken = h_2.r(allFeaturesTakenList)
-                .b(e2.b_2.f(RulesElement::getInternalId, ft -> ft));
+        Map<String, FeatureTaken> idToFeatureTaken = Stream.of(allFeaturesTakenList)
+                .collect(com.annimon.stream.Collectors.toMap(RulesElement::getInternalId, ft -> ft));
 
         for (String featureId : featuresTakenSourceIds) {
-            ClassFeature classFeature = new m_2()
-                    .b(ClassFeature.class)
-                    .B(ClassFeatureAdapter.INTERNAL_ID.a(featureId))
-                    .w();
+            ClassFeature classFeature = new Select()
+                    .from(ClassFeature.class)
+                    .where(ClassFeatureAdapter.INTERNAL_ID.eq(featureId))
+                    .querySingle();
 
             // Features whose id is unknown or whose level is above the current level are not kept,
             // so a previously stored one is deleted below.
@@ -403,7 +403,7 @@ public class PlayerCharacter4e extends AbstractPlayerCharacter<CharacterSheet4eI
             }
         }
 
-        h_2.r(idToFeatureTaken.values()).l(BaseModel::delete);
+        Stream.of(idToFeatureTaken.values()).forEach(BaseModel::delete);
     }
 
     private int getHpForLevel(int level, int conModifier) {

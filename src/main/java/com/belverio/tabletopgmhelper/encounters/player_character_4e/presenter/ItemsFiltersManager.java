@@ -33,7 +33,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.item
 import com.belverio.tabletopgmhelper.type.Ordering;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import stream.RangeStream;
+import com.annimon.stream.IntStream;
 
 import java.util.Arrays;
 import java.util.List;
@@ -74,7 +74,7 @@ public class ItemsFiltersManager implements SearchView.OnQueryTextListener {
 	private <RE extends RulesElement> void showItems(List<RE> items, Abstract4eAdapter<RE, ?> adapterParameter) {
 		adapterParameter.setElements(items);
 		itemsRecyclerView.setAdapter(adapterParameter);
-		itemsRecyclerView.k1(0);
+		itemsRecyclerView.scrollToPosition(0);
 		searchItemsTextView.setVisibility(View.GONE);
 		UiUtils.hideKeyboard((Activity) getContext());
 		// The adapters list is built in initView, so that must run before any show call.
@@ -207,7 +207,7 @@ public class ItemsFiltersManager implements SearchView.OnQueryTextListener {
 	@OnClick
 	public void resetLevels() {
 		// Builds the list of levels for both the min and max spinners.
-		List<Integer> levels = RangeStream.range(1, 31)
+		List<Integer> levels = IntStream.range(1, 31)
 				.mapToObj(Integer::new)
 				.toList();
 		itemsFiltersView.getMinLevelSpinner()

@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -30,31 +30,31 @@ public class ItemsFiltersManager_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.itemsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.itemsRecyclerView, "field 'itemsRecyclerView'", RecyclerView.class);
-		target.itemsFiltersView = ViewFinder.findRequiredViewAsType(source, R.id.itemsFiltersView, "field 'itemsFiltersView'", ItemsFiltersView.class);
-		target.searchItemsTextView = ViewFinder.findRequiredViewAsType(source, R.id.searchItemsTextView, "field 'searchItemsTextView'", TextView.class);
+		target.itemsRecyclerView = Utils.findRequiredViewAsType(source, R.id.itemsRecyclerView, "field 'itemsRecyclerView'", RecyclerView.class);
+		target.itemsFiltersView = Utils.findRequiredViewAsType(source, R.id.itemsFiltersView, "field 'itemsFiltersView'", ItemsFiltersView.class);
+		target.searchItemsTextView = Utils.findRequiredViewAsType(source, R.id.searchItemsTextView, "field 'searchItemsTextView'", TextView.class);
 		// The last argument names the field or method, for use in a message when the view is not
 		// found.
-		view = ViewFinder.findRequiredView(source, R.id.filterButton, "method 'onFilterButtonClick'");
+		view = Utils.findRequiredView(source, R.id.filterButton, "method 'onFilterButtonClick'");
 		// The clicked views are kept in fields alongside the target.
 		filterButtonView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onFilterButtonClick();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.resetButton, "method 'onResetFiltersButtonClick'");
+		view = Utils.findRequiredView(source, R.id.resetButton, "method 'onResetFiltersButtonClick'");
 		resetButtonView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onResetFiltersButtonClick();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.resetLevelsButton, "method 'resetLevels'");
+		view = Utils.findRequiredView(source, R.id.resetLevelsButton, "method 'resetLevels'");
 		resetLevelsButtonView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.resetLevels();

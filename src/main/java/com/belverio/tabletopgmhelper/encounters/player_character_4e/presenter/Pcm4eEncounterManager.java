@@ -18,13 +18,13 @@ import app.encounter.storage.EncounterRepository;
 
 import app.resource.custom.CustomResourceView;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
 import coins.CoinsCreator;
 
-import query.QueryBuilder2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Holds the per-encounter combat state of a 4e player character, which is refreshed from the view
@@ -77,7 +77,7 @@ public class Pcm4eEncounterManager extends AbstractPcmManager<PlayerCharacter4e>
 	}
 
 	public List<CustomCharacterResource4e> getCustomCharacterResources() {
-		return new QueryBuilder2()
+		return new Select()
 				.from(CustomCharacterResource4e.class)
 				.where(CustomCharacterResource4eAdapter.ENCOUNTER_ID
 						.eq(getEncounterId()))
@@ -137,7 +137,7 @@ public class Pcm4eEncounterManager extends AbstractPcmManager<PlayerCharacter4e>
 		healingSurges = pcm4eView.getFourthAmountView().getCurrent();
 		actionPoints = pcm4eView.getThirdAmountView().getCurrent();
 		failedDeathSavingThrows = pcm4eView.getFifthAmountView().getCurrent();
-		Streams.of(pcm4eEncounterView.getPowerList())
+		Stream.of(pcm4eEncounterView.getPowerList())
 				.forEach(CustomResourceView::saveAmount);
 		EncounterRepository.getInstance().save(this);
 	}

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,6 +19,6 @@ public class CreateEditPcm4eEncounterActivity_ViewBinding extends AbstractCreate
         activity = target;
 
         // The last argument names the field, for the error raised when the view is missing.
-        target.pickClassView = ViewFinder.findRequiredViewAsType(source, R.id.pickClassView, "field 'pickClassView'", PickClassView.class);
+        target.pickClassView = Utils.findRequiredViewAsType(source, R.id.pickClassView, "field 'pickClassView'", PickClassView.class);
     }
 }

@@ -32,7 +32,7 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 
 import filters.FilterCallback;
 
-import parcel.ParcelWrapper;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class FeatsActivity extends PlayerCharacter4eActivity implements SearchVi
         featsFiltersView.close();
         showFeats(results);
         UiUtils.hideKeyboardAndClearFocus(this, true);
-        featsRecyclerView.k1(0);
+        featsRecyclerView.scrollToPosition(0);
     }
 
     /**
@@ -108,7 +108,7 @@ public class FeatsActivity extends PlayerCharacter4eActivity implements SearchVi
                 return true;
             case R.id.add:
                 // The tag "add_feat" must match the key registered in setupPresenter.
-                UserInputDialogFragment.newInstance("Create Feat", UserInputLists.featData(null), false, true).O2(getSupportFragmentManager(), "add_feat");
+                UserInputDialogFragment.newInstance("Create Feat", UserInputLists.featData(null), false, true).show(getSupportFragmentManager(), "add_feat");
                 return true;
         }
 
@@ -211,7 +211,7 @@ public class FeatsActivity extends PlayerCharacter4eActivity implements SearchVi
             public void updateStrings(List<String> data) {
                 Feat feat = new Feat();
                 feat.switchData(data);
-                SingleViewDialogFragment.newInstance(ParcelWrapper.wrap(feat), ParcelViewType.FEAT).O2(getSupportFragmentManager(), "PREVIEW");
+                SingleViewDialogFragment.newInstance(Parcels.wrap(feat), ParcelViewType.FEAT).show(getSupportFragmentManager(), "PREVIEW");
             }
 
             @Override

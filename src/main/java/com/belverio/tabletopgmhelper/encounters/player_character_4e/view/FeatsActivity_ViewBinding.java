@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +21,9 @@ public class FeatsActivity_ViewBinding implements Unbinder {
     public FeatsActivity_ViewBinding(FeatsActivity target, View source) {
         this.target = target;
 
-        target.featsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'featsRecyclerView'", RecyclerView.class);
-        target.searchFeatsTextView = ViewFinder.findRequiredViewAsType(source, R.id.searchFeatsTextView, "field 'searchFeatsTextView'", TextView.class);
-        target.featsFiltersView = ViewFinder.findRequiredViewAsType(source, R.id.featsFiltersView, "field 'featsFiltersView'", FeatsFiltersView.class);
+        target.featsRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'featsRecyclerView'", RecyclerView.class);
+        target.searchFeatsTextView = Utils.findRequiredViewAsType(source, R.id.searchFeatsTextView, "field 'searchFeatsTextView'", TextView.class);
+        target.featsFiltersView = Utils.findRequiredViewAsType(source, R.id.featsFiltersView, "field 'featsFiltersView'", FeatsFiltersView.class);
     }
 
     /**

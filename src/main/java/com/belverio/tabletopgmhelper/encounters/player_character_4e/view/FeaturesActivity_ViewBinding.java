@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +21,9 @@ public class FeaturesActivity_ViewBinding implements Unbinder {
     public FeaturesActivity_ViewBinding(FeaturesActivity target, View source) {
         this.target = target;
 
-        target.featuresFiltersView = ViewFinder.findRequiredViewAsType(source, R.id.featuresFiltersView, "field 'featuresFiltersView'", FeaturesFiltersView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.searchTextView = ViewFinder.findRequiredViewAsType(source, R.id.searchTextView, "field 'searchTextView'", TextView.class);
+        target.featuresFiltersView = Utils.findRequiredViewAsType(source, R.id.featuresFiltersView, "field 'featuresFiltersView'", FeaturesFiltersView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.searchTextView = Utils.findRequiredViewAsType(source, R.id.searchTextView, "field 'searchTextView'", TextView.class);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.belverio.tabletopgmhelper.ui.FiltersView;
 import com.belverio.tabletopgmhelper.utils.EncounterIdUtils;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import parcel.ParcelWrapper2;
+import org.parceler.Parcels;
 
 import java.util.Arrays;
 import java.util.List;
@@ -91,7 +91,7 @@ public class ItemsActivity extends PlayerCharacter4eActivity
             @Override
             public void updateStrings(List<String> data) {
                 ItemRulesElement itemRulesElement = ItemRulesElement.createItem(data, itemType);
-                SingleViewDialogFragment.newInstance(ParcelWrapper2.wrap(itemRulesElement), ParcelViewType.NORMAL_ITEM)
+                SingleViewDialogFragment.newInstance(Parcels.wrap(itemRulesElement), ParcelViewType.NORMAL_ITEM)
                         .show(dialogResultRouter.getHost(), "NORMAL_ITEM_PREVIEW");
             }
 
@@ -131,7 +131,7 @@ public class ItemsActivity extends PlayerCharacter4eActivity
     }
 
     @Override
-    protected SearchView.l_2 getSearchListener() {
+    protected SearchView.OnQueryTextListener getSearchListener() {
         return filtersManager;
     }
 

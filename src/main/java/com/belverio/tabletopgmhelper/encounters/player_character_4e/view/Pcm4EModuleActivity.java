@@ -57,7 +57,7 @@ import app.lorvavia.PowersModalFragment;
 import app.resource.rest.ResourceRestListener;
 import app.settings.EncounterSpecificViewHidingSettingsProperty;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import weapon.WeaponBreakdownDialogFragment;
 
@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import query.ModelUpdater;
+import com.raizlabs.android.dbflow.sql.language.Update;
 
 /**
  * Encounter screen for a 4e player character: hit points, temporary hit points, healing surges,
@@ -194,7 +194,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
         temporaryHpAmountControllerView.setCurrent(0);
         failedDeathSavingThrowsResourceView.notifyRest();
         // Each custom resource decides its own short-rest behaviour.
-        Streams.of(getPowerList()).forEach(SolbeLiaView::notifyRest);
+        Stream.of(getPowerList()).forEach(SolbeLiaView::notifyRest);
         refreshPowersOfType(PowerUsageType.ENCOUNTER);
 
         ToastHelper.makeText(this, "Short rest ended\nEncounter powers refreshed.")
@@ -695,7 +695,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
         temporaryHpAmountControllerView.setCurrent(0);
         actionPointsResourceView.notifyResting();
         failedDeathSavingThrowsResourceView.notifyResting();
-        Streams.of(getPowerList()).forEach(SolbeLiaView::notifyResting);
+        Stream.of(getPowerList()).forEach(SolbeLiaView::notifyResting);
         refreshPowersOfType(PowerUsageType.ENCOUNTER);
         refreshPowersOfType(PowerUsageType.DAILY);
         ToastHelper.makeText(this, "Extended rest ended\nEncounter and daily powers refreshed.")
@@ -732,7 +732,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
         if (customCharacterResourcesLayout.getChildCount() > 0) {
             customCharacterResourcesLayout.removeAllViews();
         }
-        Streams.of(encounterManager.getCustomCharacterResources()).forEach(this::addCustomResourceView);
+        Stream.of(encounterManager.getCustomCharacterResources()).forEach(this::addCustomResourceView);
     }
 
     private void setupDeathSavesView() {
@@ -782,7 +782,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
 
     // Marks the character's used powers of the given usage type as unused again
     private void refreshPowersOfType(PowerUsageType usageType) {
-        new ModelUpdater<>(PowerTaken.class).set(PowerTakenAdapter.usedProperty.eq(false))
+        new Update<>(PowerTaken.class).set(PowerTakenAdapter.usedProperty.eq(false))
                                             .where(PowerTakenAdapter.encounterIdProperty.eq(getEncounter().getPk()))
                                             .and(PowerTakenAdapter.powerUsageProperty.eq(usageType.getName()))
                                             .and(PowerTakenAdapter.usedProperty.eq(true))

@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,197 +55,197 @@ public class Pcm4EModuleActivity_ViewBinding implements Unbinder {
 	public Pcm4EModuleActivity_ViewBinding(Pcm4EModuleActivity target, View source) {
 		this.target = target;
 
-		target.slidingUpPanelLayout = c_2.d(source, R.id.slidingUpPanelLayout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
-		target.mainScreenLayout = c_2.d(source, R.id.mainScreenLayout, "field 'mainScreenLayout'", ViewGroup.class);
+		target.slidingUpPanelLayout = Utils.findRequiredViewAsType(source, R.id.slidingUpPanelLayout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
+		target.mainScreenLayout = Utils.findRequiredViewAsType(source, R.id.mainScreenLayout, "field 'mainScreenLayout'", ViewGroup.class);
 		// One local is reused for every lookup. Each setOnClickListener must stay directly after
 		// its own assignment, or the listener lands on the wrong view.
 		View view;
 		// blockingView is stored both in target and here. Tapping it runs the same handler as
 		// closePanelButton, so either view closes the panel.
-		blockingView = target.blockingView = view = c_2.c(source, R.id.blockingView, "field 'blockingView' and method 'onClosePanelButtonClick'");
-		view.setOnClickListener(new b_2() {
+		blockingView = target.blockingView = view = Utils.findRequiredView(source, R.id.blockingView, "field 'blockingView' and method 'onClosePanelButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onClosePanelButtonClick();
 			}
 		});
-		target.mainButtonsLayout = c_2.d(source, R.id.mainButtonsLayout, "field 'mainButtonsLayout'", ViewGroup.class);
-		target.panelButtonsLayout = c_2.d(source, R.id.panelButtonsLayout, "field 'panelButtonsLayout'", ViewGroup.class);
-		target.hpAmountControllerView = c_2.d(source, R.id.hpAmountControllerView, "field 'hpAmountControllerView'", AmountControllerView.class);
-		target.temporaryHpAmountControllerView = c_2.d(source, R.id.temporaryHpAmountControllerView, "field 'temporaryHpAmountControllerView'", AmountControllerView.class);
-		target.bloodiedValueControllerView = c_2.d(source, R.id.bloodiedValueControllerView, "field 'bloodiedValueControllerView'", AmountControllerView.class);
-		target.hsValueControllerView = c_2.d(source, R.id.hsValueControllerView, "field 'hsValueControllerView'", AmountControllerView.class);
-		target.healingSurgesResourceView = c_2.d(source, R.id.healingSurgesResourceView, "field 'healingSurgesResourceView'", SolbeLiaView.class);
-		target.actionPointsResourceView = c_2.d(source, R.id.actionPointsResourceView, "field 'actionPointsResourceView'", SolbeLiaView.class);
-		target.failedDeathSavingThrowsResourceView = c_2.d(source, R.id.failedDeathSavingThrowsResourceView, "field 'failedDeathSavingThrowsResourceView'", SolbeLiaView.class);
-		target.customCharacterResourcesLayout = c_2.d(source, R.id.customCharacterResourcesLayout, "field 'customCharacterResourcesLayout'", ViewGroup.class);
-		target.defensesLayout = c_2.d(source, R.id.defensesLayout, "field 'defensesLayout'", ViewGroup.class);
-		target.effectsView = c_2.d(source, R.id.effectsView, "field 'effectsView'", EffectsView.class);
-		target.skillsView = c_2.d(source, R.id.skillsView, "field 'skillsView'", Pcm4eSkillsView.class);
+		target.mainButtonsLayout = Utils.findRequiredViewAsType(source, R.id.mainButtonsLayout, "field 'mainButtonsLayout'", ViewGroup.class);
+		target.panelButtonsLayout = Utils.findRequiredViewAsType(source, R.id.panelButtonsLayout, "field 'panelButtonsLayout'", ViewGroup.class);
+		target.hpAmountControllerView = Utils.findRequiredViewAsType(source, R.id.hpAmountControllerView, "field 'hpAmountControllerView'", AmountControllerView.class);
+		target.temporaryHpAmountControllerView = Utils.findRequiredViewAsType(source, R.id.temporaryHpAmountControllerView, "field 'temporaryHpAmountControllerView'", AmountControllerView.class);
+		target.bloodiedValueControllerView = Utils.findRequiredViewAsType(source, R.id.bloodiedValueControllerView, "field 'bloodiedValueControllerView'", AmountControllerView.class);
+		target.hsValueControllerView = Utils.findRequiredViewAsType(source, R.id.hsValueControllerView, "field 'hsValueControllerView'", AmountControllerView.class);
+		target.healingSurgesResourceView = Utils.findRequiredViewAsType(source, R.id.healingSurgesResourceView, "field 'healingSurgesResourceView'", SolbeLiaView.class);
+		target.actionPointsResourceView = Utils.findRequiredViewAsType(source, R.id.actionPointsResourceView, "field 'actionPointsResourceView'", SolbeLiaView.class);
+		target.failedDeathSavingThrowsResourceView = Utils.findRequiredViewAsType(source, R.id.failedDeathSavingThrowsResourceView, "field 'failedDeathSavingThrowsResourceView'", SolbeLiaView.class);
+		target.customCharacterResourcesLayout = Utils.findRequiredViewAsType(source, R.id.customCharacterResourcesLayout, "field 'customCharacterResourcesLayout'", ViewGroup.class);
+		target.defensesLayout = Utils.findRequiredViewAsType(source, R.id.defensesLayout, "field 'defensesLayout'", ViewGroup.class);
+		target.effectsView = Utils.findRequiredViewAsType(source, R.id.effectsView, "field 'effectsView'", EffectsView.class);
+		target.skillsView = Utils.findRequiredViewAsType(source, R.id.skillsView, "field 'skillsView'", Pcm4eSkillsView.class);
 		// From here on, the views are not stored in target. Target reaches them only through the
 		// handler methods.
-		healButton = view = c_2.c(source, R.id.healButton, "method 'onHealButton'");
-		view.setOnClickListener(new b_2() {
+		healButton = view = Utils.findRequiredView(source, R.id.healButton, "method 'onHealButton'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onHealButton();
 			}
 		});
-		temporaryHpButton = view = c_2.c(source, R.id.temporaryHpButton, "method 'onTemporaryHpButton'");
-		view.setOnClickListener(new b_2() {
+		temporaryHpButton = view = Utils.findRequiredView(source, R.id.temporaryHpButton, "method 'onTemporaryHpButton'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onTemporaryHpButton();
 			}
 		});
-		damageButton = view = c_2.c(source, R.id.damageButton, "method 'onDamageButton'");
-		view.setOnClickListener(new b_2() {
+		damageButton = view = Utils.findRequiredView(source, R.id.damageButton, "method 'onDamageButton'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onDamageButton();
 			}
 		});
-		closePanelButton = view = c_2.c(source, R.id.closePanelButton, "method 'onClosePanelButtonClick'");
-		view.setOnClickListener(new b_2() {
+		closePanelButton = view = Utils.findRequiredView(source, R.id.closePanelButton, "method 'onClosePanelButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onClosePanelButtonClick();
 			}
 		});
-		allPowersButton = view = c_2.c(source, R.id.allPowersButton, "method 'onAllPowersButtonClick'");
-		view.setOnClickListener(new b_2() {
+		allPowersButton = view = Utils.findRequiredView(source, R.id.allPowersButton, "method 'onAllPowersButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onAllPowersButtonClick();
 			}
 		});
 		// yourPowersButton and powersButton both call onYourPowersButtonClick, so a change to that
 		// handler affects both buttons.
-		yourPowersButton = view = c_2.c(source, R.id.yourPowersButton, "method 'onYourPowersButtonClick'");
-		view.setOnClickListener(new b_2() {
+		yourPowersButton = view = Utils.findRequiredView(source, R.id.yourPowersButton, "method 'onYourPowersButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onYourPowersButtonClick();
 			}
 		});
-		powersButton = view = c_2.c(source, R.id.powersButton, "method 'onYourPowersButtonClick'");
-		view.setOnClickListener(new b_2() {
+		powersButton = view = Utils.findRequiredView(source, R.id.powersButton, "method 'onYourPowersButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onYourPowersButtonClick();
 			}
 		});
-		allFeatsButton = view = c_2.c(source, R.id.allFeatsButton, "method 'onAllFeatsButtonClick'");
-		view.setOnClickListener(new b_2() {
+		allFeatsButton = view = Utils.findRequiredView(source, R.id.allFeatsButton, "method 'onAllFeatsButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onAllFeatsButtonClick();
 			}
 		});
-		yourFeatsButton = view = c_2.c(source, R.id.yourFeatsButton, "method 'onYourFeatsButtonClick'");
-		view.setOnClickListener(new b_2() {
+		yourFeatsButton = view = Utils.findRequiredView(source, R.id.yourFeatsButton, "method 'onYourFeatsButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onYourFeatsButtonClick();
 			}
 		});
-		allFeaturesButton = view = c_2.c(source, R.id.allFeaturesButton, "method 'onAllFeaturesButtonClick'");
-		view.setOnClickListener(new b_2() {
+		allFeaturesButton = view = Utils.findRequiredView(source, R.id.allFeaturesButton, "method 'onAllFeaturesButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onAllFeaturesButtonClick();
 			}
 		});
-		yourFeaturesButton = view = c_2.c(source, R.id.yourFeaturesButton, "method 'onYourFeaturesButtonClick'");
-		view.setOnClickListener(new b_2() {
+		yourFeaturesButton = view = Utils.findRequiredView(source, R.id.yourFeaturesButton, "method 'onYourFeaturesButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onYourFeaturesButtonClick();
 			}
 		});
-		allRitualsButton = view = c_2.c(source, R.id.allRitualsButton, "method 'onAllRitualsButtonClick'");
-		view.setOnClickListener(new b_2() {
+		allRitualsButton = view = Utils.findRequiredView(source, R.id.allRitualsButton, "method 'onAllRitualsButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onAllRitualsButtonClick();
 			}
 		});
-		yourRitualsButton = view = c_2.c(source, R.id.yourRitualsButton, "method 'onYourRitualsButtonClick'");
-		view.setOnClickListener(new b_2() {
+		yourRitualsButton = view = Utils.findRequiredView(source, R.id.yourRitualsButton, "method 'onYourRitualsButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onYourRitualsButtonClick();
 			}
 		});
-		shortRestListItem = view = c_2.c(source, R.id.shortRestListItem, "method 'onShortRestButtonClick'");
-		view.setOnClickListener(new b_2() {
+		shortRestListItem = view = Utils.findRequiredView(source, R.id.shortRestListItem, "method 'onShortRestButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onShortRestButtonClick();
 			}
 		});
-		longRestListItem = view = c_2.c(source, R.id.longRestListItem, "method 'onLongRestButtonClick'");
-		view.setOnClickListener(new b_2() {
+		longRestListItem = view = Utils.findRequiredView(source, R.id.longRestListItem, "method 'onLongRestButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onLongRestButtonClick();
 			}
 		});
 		// characterSheetListItem and characterSheetButton share onCharacterSheetButton.
-		characterSheetListItem = view = c_2.c(source, R.id.characterSheetListItem, "method 'onCharacterSheetButton'");
-		view.setOnClickListener(new b_2() {
+		characterSheetListItem = view = Utils.findRequiredView(source, R.id.characterSheetListItem, "method 'onCharacterSheetButton'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onCharacterSheetButton();
 			}
 		});
 		// This is the second view wired to onCharacterSheetButton.
-		characterSheetButton = view = c_2.c(source, R.id.characterSheetButton, "method 'onCharacterSheetButton'");
-		view.setOnClickListener(new b_2() {
+		characterSheetButton = view = Utils.findRequiredView(source, R.id.characterSheetButton, "method 'onCharacterSheetButton'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onCharacterSheetButton();
 			}
 		});
-		inventoryButton = view = c_2.c(source, R.id.inventoryButton, "method 'onInventoryButtonClick'");
-		view.setOnClickListener(new b_2() {
+		inventoryButton = view = Utils.findRequiredView(source, R.id.inventoryButton, "method 'onInventoryButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onInventoryButtonClick();
 			}
 		});
-		itemsButton = view = c_2.c(source, R.id.itemsButton, "method 'onItemsButton'");
-		view.setOnClickListener(new b_2() {
+		itemsButton = view = Utils.findRequiredView(source, R.id.itemsButton, "method 'onItemsButton'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onItemsButton();
 			}
 		});
-		weaponsBreakdownListItem = view = c_2.c(source, R.id.weaponsBreakdownListItem, "method 'onWeaponsBreakdownButtonClick'");
-		view.setOnClickListener(new b_2() {
+		weaponsBreakdownListItem = view = Utils.findRequiredView(source, R.id.weaponsBreakdownListItem, "method 'onWeaponsBreakdownButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onWeaponsBreakdownButtonClick();
 			}
 		});
-		addCustomCharacterResourceListItem = view = c_2.c(source, R.id.addCustomCharacterResourceListItem, "method 'onAddCustomCharacterResourceListItem'");
-		view.setOnClickListener(new b_2() {
+		addCustomCharacterResourceListItem = view = Utils.findRequiredView(source, R.id.addCustomCharacterResourceListItem, "method 'onAddCustomCharacterResourceListItem'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onAddCustomCharacterResourceListItem();
 			}
 		});
-		characterNotesListItem = view = c_2.c(source, R.id.characterNotesListItem, "method 'onCharacterNotesListItem'");
-		view.setOnClickListener(new b_2() {
+		characterNotesListItem = view = Utils.findRequiredView(source, R.id.characterNotesListItem, "method 'onCharacterNotesListItem'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onCharacterNotesListItem();
 			}
 		});
-		manageCharacterView = view = c_2.c(source, R.id.manageCharacterView, "method 'onManageCharacterViewClick'");
-		view.setOnClickListener(new b_2() {
+		manageCharacterView = view = Utils.findRequiredView(source, R.id.manageCharacterView, "method 'onManageCharacterViewClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onManageCharacterViewClick();
 			}
 		});

@@ -38,9 +38,9 @@ import app.dialog.forms.UserInputLists;
 import java.util.ArrayList;
 import java.util.List;
 
-import rb.k_2;
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Lists powers for one encounter's character. The list is filled by name search or by the filters
@@ -89,7 +89,7 @@ public class PowersActivity extends PlayerCharacter4eActivity implements SearchV
 			return;
 		}
 
-		dialogPresenter.setHost(N0());
+		dialogPresenter.setHost(getSupportFragmentManager());
 		dialogPresenter.register(addPowerTag, new StringListUpdater()
 		{
 			@Override
@@ -99,7 +99,7 @@ public class PowersActivity extends PlayerCharacter4eActivity implements SearchV
 				// saved.
 				Power nextSelectedElement = new Power();
 				nextSelectedElement.switchData(request, "\n");
-				PowerInfoDialogFragment.newInstance(nextSelectedElement).O2(N0(), "POWER_INFO_DIALOG");
+				PowerInfoDialogFragment.newInstance(nextSelectedElement).show(getSupportFragmentManager(), "POWER_INFO_DIALOG");
 			}
 
 			@Override
@@ -153,10 +153,10 @@ public class PowersActivity extends PlayerCharacter4eActivity implements SearchV
 	 * The caller's where condition is combined with the encounter's source filter from
 	 * filterBySources.
 	 */
-	public p_2<Power> buildPowerQuery(k_2 whereCondition)
+	public Where<Power> buildPowerQuery(SQLOperator whereCondition)
 	{
-		p_2 selectQuery = new m_2().b(Power.class)
-				.B(whereCondition).E(PowerAdapter.LEVEL, true);
+		Where selectQuery = new Select().from(Power.class)
+				.where(whereCondition).orderBy(PowerAdapter.LEVEL, true);
 
 		BaseRulesElement.filterBySources(selectQuery, getEncounterId());
 
@@ -176,7 +176,7 @@ public class PowersActivity extends PlayerCharacter4eActivity implements SearchV
 	public void onFiltered(List<Power> filteredRes) {
 		showPowers(filteredRes);
 		powersFiltersView.close();
-		powersRecyclerView.k1(0);
+		powersRecyclerView.scrollToPosition(0);
 	}
 
 	@Override
@@ -209,7 +209,7 @@ public class PowersActivity extends PlayerCharacter4eActivity implements SearchV
 			case R.id.add:
 				// Preview and submit from this dialog return through onPreview and onSubmit with
 				// addPowerTag.
-				UserInputDialogFragment.newInstance("Create Power", UserInputLists.powerData(null), false, true).O2(N0(), addPowerTag);
+				UserInputDialogFragment.newInstance("Create Power", UserInputLists.powerData(null), false, true).show(getSupportFragmentManager(), addPowerTag);
 				return true;
 			case R.id.filter:
 				invalidateOptionsMenu();
@@ -241,9 +241,9 @@ public class PowersActivity extends PlayerCharacter4eActivity implements SearchV
 			// The text is wrapped in % wildcards, so "fire" becomes "%fire%" and matches names
 			// containing it anywhere.
 			String likeString = "%" + newText + "%";
-			p_2<Power> query = buildPowerQuery(PowerAdapter.NAME.o(likeString));
+			Where<Power> query = buildPowerQuery(PowerAdapter.NAME.like(likeString));
 
-			showPowers(query.r());
+			showPowers(query.flowQueryList());
 		} else {
 			showEmptySearch();
 		}

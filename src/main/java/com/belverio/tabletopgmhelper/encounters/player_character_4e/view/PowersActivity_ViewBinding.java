@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +22,8 @@ public class PowersActivity_ViewBinding implements Unbinder {
 	public PowersActivity_ViewBinding(PowersActivity target, View source) {
 		this.target = target;
 
-		target.powersRecyclerView = c_2.d(source, R.id.recyclerView, "field 'powersRecyclerView'", RecyclerView.class);
-		target.powersFiltersView = c_2.d(source, R.id.powerFiltersView, "field 'powersFiltersView'", PowersFiltersView.class);
-		target.searchPowersTextView = c_2.d(source, R.id.searchPowersTextView, "field 'searchPowersTextView'", TextView.class);
+		target.powersRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'powersRecyclerView'", RecyclerView.class);
+		target.powersFiltersView = Utils.findRequiredViewAsType(source, R.id.powerFiltersView, "field 'powersFiltersView'", PowersFiltersView.class);
+		target.searchPowersTextView = Utils.findRequiredViewAsType(source, R.id.searchPowersTextView, "field 'searchPowersTextView'", TextView.class);
 	}
 }

@@ -32,9 +32,9 @@ import app.dialog.forms.UserInputLists;
 import java.util.ArrayList;
 import java.util.List;
 
-import rb.k_2;
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Ritual list for a character. It works like PowersActivity but without a preview listener or
@@ -84,20 +84,20 @@ public class RitualsActivity extends PlayerCharacter4eActivity implements Search
 	public PlayerCharacter4e getEncounter2()
 	{
 		int encounterId = EncounterIdUtils.getEncounterIdFromIntent(getIntent());
-		return (PlayerCharacter4e) new m_2().b(PlayerCharacter4e.class).B(PlayerCharacter4eTable.pkProperty.a(encounterId)).w();
+		return (PlayerCharacter4e) new Select().from(PlayerCharacter4e.class).where(PlayerCharacter4eTable.pkProperty.eq(encounterId)).querySingle();
 	}
 
-	public p_2<Ritual> buildRitualQuery(k_2 whereCondition)
+	public Where<Ritual> buildRitualQuery(SQLOperator whereCondition)
 	{
-		return new m_2().b(Ritual.class)
-				.B(whereCondition).E(RitualDbAdapter.LEVEL, true);
+		return new Select().from(Ritual.class)
+				.where(whereCondition).orderBy(RitualDbAdapter.LEVEL, true);
 	}
 
 	@Override
 	public void onFiltered(List<Ritual> filteredRes) {
 		ritualsAdapter.setElements(filteredRes);
 		ritualsFiltersView.close();
-		recyclerView.k1(0);
+		recyclerView.scrollToPosition(0);
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class RitualsActivity extends PlayerCharacter4eActivity implements Search
 	{
 		super.onCreate(savedInstanceState);
 		dialogPresenter = new UserInputCallbackRegistry();
-		dialogPresenter.setHost(N0());
+		dialogPresenter.setHost(getSupportFragmentManager());
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class RitualsActivity extends PlayerCharacter4eActivity implements Search
 		switch (item.getItemId())
 		{
 			case R.id.add:
-				UserInputDialogFragment.newInstance("Create Ritual", UserInputLists.powerData(null), false).O2(N0(), "ADD_RITUAL_TAG");
+				UserInputDialogFragment.newInstance("Create Ritual", UserInputLists.powerData(null), false).show(getSupportFragmentManager(), "ADD_RITUAL_TAG");
 				return true;
 			case R.id.filter:
 				invalidateOptionsMenu();
@@ -164,9 +164,9 @@ public class RitualsActivity extends PlayerCharacter4eActivity implements Search
 		// RitualDbAdapter.LEVEL.
 		if(!newText.equals("")) {
 			String likeString = "%" + newText + "%";
-			p_2<Ritual> query = buildRitualQuery(RitualDbAdapter.NAME.o(likeString));
+			Where<Ritual> query = buildRitualQuery(RitualDbAdapter.NAME.like(likeString));
 
-			showRituals(query.r());
+			showRituals(query.flowQueryList());
 		} else {
 			showEmptySearch();
 		}

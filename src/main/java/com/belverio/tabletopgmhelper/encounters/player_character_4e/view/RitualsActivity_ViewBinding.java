@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class RitualsActivity_ViewBinding implements Unbinder
 	public RitualsActivity_ViewBinding(RitualsActivity target, View source) {
 		this.target = target;
 
-		target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.ritualsFiltersView = c_2.d(source, R.id.ritualsFiltersView, "field 'ritualsFiltersView'", RitualsFiltersView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.ritualsFiltersView = Utils.findRequiredViewAsType(source, R.id.ritualsFiltersView, "field 'ritualsFiltersView'", RitualsFiltersView.class);
 	}
 }

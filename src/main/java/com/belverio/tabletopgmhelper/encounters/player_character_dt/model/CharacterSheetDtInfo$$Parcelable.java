@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ge.IdentityCollection;
-import ge.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries a CharacterSheetDtInfo through a Parcel. read and write must handle the same fields in
@@ -50,15 +50,15 @@ public class CharacterSheetDtInfo$$Parcelable
     public static com.belverio.tabletopgmhelper.encounters.player_character_dt.model.CharacterSheetDtInfo read(Parcel parcel, IdentityCollection parcelContext)
     {
         int n = parcel.readInt();
-        if (parcelContext.a(n)) {
-            if (parcelContext.d(n)) {
+        if (parcelContext.containsKey(n)) {
+            if (parcelContext.isReserved(n)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belverio.tabletopgmhelper.encounters.player_character_dt.model.CharacterSheetDtInfo)parcelContext.b(n);
+            return (com.belverio.tabletopgmhelper.encounters.player_character_dt.model.CharacterSheetDtInfo)parcelContext.get(n);
         }
-        int n2 = parcelContext.g();
+        int n2 = parcelContext.reserve();
         CharacterSheetDtInfo characterSheetDtInfo = new CharacterSheetDtInfo();
-        parcelContext.f(n2, characterSheetDtInfo);
+        parcelContext.put(n2, characterSheetDtInfo);
         // From here on, the sequence must match write exactly, eighteen values in all. A boolean
         // reads as true only for 1; any other stored int gives false.
         characterSheetDtInfo.subtlety = (parcel.readInt() == 1);
@@ -80,7 +80,7 @@ public class CharacterSheetDtInfo$$Parcelable
         characterSheetDtInfo.pk = parcel.readInt();
         characterSheetDtInfo.agility = parcel.readInt();
         characterSheetDtInfo.knowledge = (parcel.readInt() == 1);
-        parcelContext.f(n, characterSheetDtInfo);
+        parcelContext.put(n, characterSheetDtInfo);
         return characterSheetDtInfo;
     }
 
@@ -95,13 +95,13 @@ public class CharacterSheetDtInfo$$Parcelable
 
     public static void write(com.belverio.tabletopgmhelper.encounters.player_character_dt.model.CharacterSheetDtInfo characterSheetDtInfo, Parcel parcel, int n, IdentityCollection parcelContext)
     {
-        int n2 = parcelContext.c(characterSheetDtInfo);
+        int n2 = parcelContext.getKey(characterSheetDtInfo);
         // When the lookup returns anything other than -1, only that int is written and no fields
         // follow.
         if (n2 != -1) {
             parcel.writeInt(n2);
         } else {
-            parcel.writeInt(parcelContext.e(characterSheetDtInfo));
+            parcel.writeInt(parcelContext.put(characterSheetDtInfo));
             // Booleans go out as 1 or 0. read mirrors this order field for field, so a new field
             // must go in at the same position in both.
             parcel.writeInt(characterSheetDtInfo.subtlety ? 1 : 0);

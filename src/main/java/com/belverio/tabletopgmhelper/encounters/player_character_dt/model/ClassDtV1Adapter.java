@@ -2,235 +2,235 @@ package com.belverio.tabletopgmhelper.encounters.player_character_dt.model;
 
 import android.content.ContentValues;
 
-import rb.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps ClassDtV1 to its table; null text values are stored and read back as empty strings.
  */
-public final class ClassDtV1Adapter extends wb.e_2<com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1> {
+public final class ClassDtV1Adapter extends com.raizlabs.android.dbflow.structure.ModelAdapter<com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1> {
   /**
    * `name` is this table's primary key, as declared in H(). It is the key used by n(), R() and
    * K().
    */
-  public static final sb.b_2<String> NAME = new sb.b_2(ClassDtV1.class, "name");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> NAME = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "name");
 
-  public static final sb.b_2<Integer> SEGMENTS = new sb.b_2(ClassDtV1.class, "segments");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> SEGMENTS = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "segments");
 
-  public static final sb.b_2<Integer> LIMITED_MOD_CAP = new sb.b_2(ClassDtV1.class, "limitedModCap");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> LIMITED_MOD_CAP = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "limitedModCap");
 
-  public static final sb.b_2<String> ARMOR_PROFICIENCIES = new sb.b_2(ClassDtV1.class, "armorProficiencies");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> ARMOR_PROFICIENCIES = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "armorProficiencies");
 
-  public static final sb.b_2<String> WEAPON_PROFICIENCIES = new sb.b_2(ClassDtV1.class, "weaponProficiencies");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> WEAPON_PROFICIENCIES = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "weaponProficiencies");
 
-  public static final sb.b_2<String> HP = new sb.b_2(ClassDtV1.class, "hp");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> HP = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "hp");
 
-  public static final sb.b_2<Integer> BASE_SPEED = new sb.b_2(ClassDtV1.class, "baseSpeed");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> BASE_SPEED = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "baseSpeed");
 
-  public static final sb.b_2<Integer> PD_MOD = new sb.b_2(ClassDtV1.class, "pdMod");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> PD_MOD = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "pdMod");
 
-  public static final sb.b_2<Integer> PR_MOD = new sb.b_2(ClassDtV1.class, "prMod");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> PR_MOD = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "prMod");
 
-  public static final sb.b_2<Integer> MD_MOD = new sb.b_2(ClassDtV1.class, "mdMod");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> MD_MOD = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "mdMod");
 
-  public static final sb.b_2<Integer> MR_MOD = new sb.b_2(ClassDtV1.class, "mrMod");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> MR_MOD = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "mrMod");
 
-  public static final sb.b_2<Integer> PERCEPTION_MOD = new sb.b_2(ClassDtV1.class, "perceptionMod");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> PERCEPTION_MOD = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "perceptionMod");
 
-  public static final sb.b_2<Integer> MAGIKA_MOD = new sb.b_2(ClassDtV1.class, "magikaMod");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> MAGIKA_MOD = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "magikaMod");
 
-  public static final sb.b_2<String> SPECIAL = new sb.b_2(ClassDtV1.class, "special");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> SPECIAL = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "special");
 
-  public static final sb.b_2<String> CLASS_DESCRIPTION = new sb.b_2(ClassDtV1.class, "classDescription");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> CLASS_DESCRIPTION = new com.raizlabs.android.dbflow.sql.language.property.Property(ClassDtV1.class, "classDescription");
 
-  public static final sb.a_2[] ALL_COLUMN_PROPERTIES = {NAME,SEGMENTS,LIMITED_MOD_CAP,ARMOR_PROFICIENCIES,WEAPON_PROFICIENCIES,HP,BASE_SPEED,PD_MOD,PR_MOD,MD_MOD,MR_MOD,PERCEPTION_MOD,MAGIKA_MOD,SPECIAL,CLASS_DESCRIPTION};
+  public static final com.raizlabs.android.dbflow.sql.language.property.IProperty[] ALL_COLUMN_PROPERTIES = {NAME,SEGMENTS,LIMITED_MOD_CAP,ARMOR_PROFICIENCIES,WEAPON_PROFICIENCIES,HP,BASE_SPEED,PD_MOD,PR_MOD,MD_MOD,MR_MOD,PERCEPTION_MOD,MAGIKA_MOD,SPECIAL,CLASS_DESCRIPTION};
 
-  public ClassDtV1Adapter(com.raizlabs.android.dbflow.config.c_2 holder) {
+  public ClassDtV1Adapter(com.raizlabs.android.dbflow.config.DatabaseDefinition holder) {
     super(holder);
   }
 
   @Override
-  public final Class<ClassDtV1> k() {
+  public final Class<ClassDtV1> getModelClass() {
     return ClassDtV1.class;
   }
 
   @Override
-  public final String e() {
+  public final String getTableName() {
     return "`ClassDtV1`";
   }
 
   @Override
-  public final ClassDtV1 v() {
+  public final ClassDtV1 newInstance() {
     return new ClassDtV1();
   }
 
   @Override
-  public final rb.i_2 n(
+  public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(
       com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1 model) {
-    rb.i_2 clause = rb.i_2.E();
+    com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
     // The row condition is `name` equal to the model's name.
-    clause.y(NAME.a(model.getName()));
+    clause.and(NAME.eq(model.getName()));
     return clause;
   }
 
   @Override
-  public final boolean i(
+  public final boolean exists(
       com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1 model,
-      i_2 wrapper) {
-    return l_2.c().b(ClassDtV1.class).B(n(model)).g(wrapper);
+      DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(ClassDtV1.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final void c(yb.g_2 sqLiteStatement,
+  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement sqLiteStatement,
       com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1 model, int start) {
     // A null name is stored as "". All models without a name therefore share the key "", so the
     // table can hold at most one of them.
     if (model.getName() != null) {
-      sqLiteStatement.k(1 + start,model.getName());
+      sqLiteStatement.bindString(1 + start,model.getName());
     } else {
-      sqLiteStatement.k(1 + start,"");
+      sqLiteStatement.bindString(1 + start,"");
     }
     // Integer columns are bound directly. Only the text columns get the "" substitution.
-    sqLiteStatement.r(2 + start,model.getSegments());
-    sqLiteStatement.r(3 + start,model.getLimitedModCap());
+    sqLiteStatement.bindLong(2 + start,model.getSegments());
+    sqLiteStatement.bindLong(3 + start,model.getLimitedModCap());
     if (model.getArmorProficiencies() != null) {
-      sqLiteStatement.k(4 + start,model.getArmorProficiencies());
+      sqLiteStatement.bindString(4 + start,model.getArmorProficiencies());
     } else {
-      sqLiteStatement.k(4 + start,"");
+      sqLiteStatement.bindString(4 + start,"");
     }
     if (model.getWeaponProficiencies() != null) {
-      sqLiteStatement.k(5 + start,model.getWeaponProficiencies());
+      sqLiteStatement.bindString(5 + start,model.getWeaponProficiencies());
     } else {
-      sqLiteStatement.k(5 + start,"");
+      sqLiteStatement.bindString(5 + start,"");
     }
     if (model.getHp() != null) {
-      sqLiteStatement.k(6 + start,model.getHp());
+      sqLiteStatement.bindString(6 + start,model.getHp());
     } else {
-      sqLiteStatement.k(6 + start,"");
+      sqLiteStatement.bindString(6 + start,"");
     }
-    sqLiteStatement.r(7 + start,model.getBaseSpeed());
-    sqLiteStatement.r(8 + start,model.getPdMod());
-    sqLiteStatement.r(9 + start,model.getPrMod());
-    sqLiteStatement.r(10 + start,model.getMdMod());
-    sqLiteStatement.r(11 + start,model.getMrMod());
-    sqLiteStatement.r(12 + start,model.getPerceptionMod());
-    sqLiteStatement.r(13 + start,model.getMagikaMod());
+    sqLiteStatement.bindLong(7 + start,model.getBaseSpeed());
+    sqLiteStatement.bindLong(8 + start,model.getPdMod());
+    sqLiteStatement.bindLong(9 + start,model.getPrMod());
+    sqLiteStatement.bindLong(10 + start,model.getMdMod());
+    sqLiteStatement.bindLong(11 + start,model.getMrMod());
+    sqLiteStatement.bindLong(12 + start,model.getPerceptionMod());
+    sqLiteStatement.bindLong(13 + start,model.getMagikaMod());
     if (model.getSpecial() != null) {
-      sqLiteStatement.k(14 + start,model.getSpecial());
+      sqLiteStatement.bindString(14 + start,model.getSpecial());
     } else {
-      sqLiteStatement.k(14 + start,"");
+      sqLiteStatement.bindString(14 + start,"");
     }
     if (model.getClassDescription() != null) {
-      sqLiteStatement.k(15 + start,model.getClassDescription());
+      sqLiteStatement.bindString(15 + start,model.getClassDescription());
     } else {
-      sqLiteStatement.k(15 + start,"");
+      sqLiteStatement.bindString(15 + start,"");
     }
   }
 
   @Override
-  public final void d(yb.g_2 sqLiteStatement,
+  public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement sqLiteStatement,
       com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1 model) {
     // Binds the UPDATE from R(). Positions 1..15 are the SET values in column order, and position
     // 16 is the WHERE key.
     if (model.getName() != null) {
-      sqLiteStatement.k(1,model.getName());
+      sqLiteStatement.bindString(1,model.getName());
     } else {
-      sqLiteStatement.k(1,"");
+      sqLiteStatement.bindString(1,"");
     }
-    sqLiteStatement.r(2,model.getSegments());
-    sqLiteStatement.r(3,model.getLimitedModCap());
+    sqLiteStatement.bindLong(2,model.getSegments());
+    sqLiteStatement.bindLong(3,model.getLimitedModCap());
     if (model.getArmorProficiencies() != null) {
-      sqLiteStatement.k(4,model.getArmorProficiencies());
+      sqLiteStatement.bindString(4,model.getArmorProficiencies());
     } else {
-      sqLiteStatement.k(4,"");
+      sqLiteStatement.bindString(4,"");
     }
     if (model.getWeaponProficiencies() != null) {
-      sqLiteStatement.k(5,model.getWeaponProficiencies());
+      sqLiteStatement.bindString(5,model.getWeaponProficiencies());
     } else {
-      sqLiteStatement.k(5,"");
+      sqLiteStatement.bindString(5,"");
     }
     if (model.getHp() != null) {
-      sqLiteStatement.k(6,model.getHp());
+      sqLiteStatement.bindString(6,model.getHp());
     } else {
-      sqLiteStatement.k(6,"");
+      sqLiteStatement.bindString(6,"");
     }
-    sqLiteStatement.r(7,model.getBaseSpeed());
-    sqLiteStatement.r(8,model.getPdMod());
-    sqLiteStatement.r(9,model.getPrMod());
-    sqLiteStatement.r(10,model.getMdMod());
-    sqLiteStatement.r(11,model.getMrMod());
-    sqLiteStatement.r(12,model.getPerceptionMod());
-    sqLiteStatement.r(13,model.getMagikaMod());
+    sqLiteStatement.bindLong(7,model.getBaseSpeed());
+    sqLiteStatement.bindLong(8,model.getPdMod());
+    sqLiteStatement.bindLong(9,model.getPrMod());
+    sqLiteStatement.bindLong(10,model.getMdMod());
+    sqLiteStatement.bindLong(11,model.getMrMod());
+    sqLiteStatement.bindLong(12,model.getPerceptionMod());
+    sqLiteStatement.bindLong(13,model.getMagikaMod());
     if (model.getSpecial() != null) {
-      sqLiteStatement.k(14,model.getSpecial());
+      sqLiteStatement.bindString(14,model.getSpecial());
     } else {
-      sqLiteStatement.k(14,"");
+      sqLiteStatement.bindString(14,"");
     }
     if (model.getClassDescription() != null) {
-      sqLiteStatement.k(15,model.getClassDescription());
+      sqLiteStatement.bindString(15,model.getClassDescription());
     } else {
-      sqLiteStatement.k(15,"");
+      sqLiteStatement.bindString(15,"");
     }
     // The WHERE key is the model's current name, with the same "" substitution as the SET value.
     // If the name has changed since the row was written, this matches the row with the new name
     // rather than the old one.
     if (model.getName() != null) {
-      sqLiteStatement.k(16, model.getName());
+      sqLiteStatement.bindString(16, model.getName());
     } else {
-      sqLiteStatement.k(16,"");
+      sqLiteStatement.bindString(16,"");
     }
   }
 
   @Override
-  public final void a(yb.g_2 sqLiteStatement,
+  public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement sqLiteStatement,
       com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1 model) {
     if (model.getName() != null) {
       // A null name becomes "" here too, so the delete matches the row that was stored for it.
-      sqLiteStatement.k(1, model.getName());
+      sqLiteStatement.bindString(1, model.getName());
     } else {
-      sqLiteStatement.k(1,"");
+      sqLiteStatement.bindString(1,"");
     }
   }
 
   @Override
-  public final void s(j_2 cursor,
+  public final void loadFromCursor(FlowCursor cursor,
       com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1 model) {
     // A null written earlier comes back as "", so after a round trip null and "" cannot be told
     // apart.
-    model.setName(cursor.O("name", ""));
-    model.setSegments(cursor.i("segments"));
-    model.setLimitedModCap(cursor.i("limitedModCap"));
-    model.setArmorProficiencies(cursor.O("armorProficiencies", ""));
-    model.setWeaponProficiencies(cursor.O("weaponProficiencies", ""));
-    model.setHp(cursor.O("hp", ""));
-    model.setBaseSpeed(cursor.i("baseSpeed"));
-    model.setPdMod(cursor.i("pdMod"));
-    model.setPrMod(cursor.i("prMod"));
-    model.setMdMod(cursor.i("mdMod"));
-    model.setMrMod(cursor.i("mrMod"));
-    model.setPerceptionMod(cursor.i("perceptionMod"));
-    model.setMagikaMod(cursor.i("magikaMod"));
-    model.setSpecial(cursor.O("special", ""));
-    model.setClassDescription(cursor.O("classDescription", ""));
+    model.setName(cursor.getStringOrDefault("name", ""));
+    model.setSegments(cursor.getIntOrDefault("segments"));
+    model.setLimitedModCap(cursor.getIntOrDefault("limitedModCap"));
+    model.setArmorProficiencies(cursor.getStringOrDefault("armorProficiencies", ""));
+    model.setWeaponProficiencies(cursor.getStringOrDefault("weaponProficiencies", ""));
+    model.setHp(cursor.getStringOrDefault("hp", ""));
+    model.setBaseSpeed(cursor.getIntOrDefault("baseSpeed"));
+    model.setPdMod(cursor.getIntOrDefault("pdMod"));
+    model.setPrMod(cursor.getIntOrDefault("prMod"));
+    model.setMdMod(cursor.getIntOrDefault("mdMod"));
+    model.setMrMod(cursor.getIntOrDefault("mrMod"));
+    model.setPerceptionMod(cursor.getIntOrDefault("perceptionMod"));
+    model.setMagikaMod(cursor.getIntOrDefault("magikaMod"));
+    model.setSpecial(cursor.getStringOrDefault("special", ""));
+    model.setClassDescription(cursor.getStringOrDefault("classDescription", ""));
   }
 
   @Override
-  public final String G() {
+  public final String getCompiledStatementQuery() {
     // There are 15 placeholders, filled by c() in exactly this column order.
     return "INSERT INTO `ClassDtV1`(`name`,`segments`,`limitedModCap`,`armorProficiencies`,`weaponProficiencies`,`hp`,`baseSpeed`,`pdMod`,`prMod`,`mdMod`,`mrMod`,`perceptionMod`,`magikaMod`,`special`,`classDescription`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String H() {
+  public final String getCreationQuery() {
     // IF NOT EXISTS leaves an existing table untouched, so changes to this definition do not reach
     // tables already on the device.
     return "CREATE TABLE IF NOT EXISTS `ClassDtV1`(`name` TEXT, `segments` INTEGER, `limitedModCap` INTEGER, `armorProficiencies` TEXT, `weaponProficiencies` TEXT, `hp` TEXT, `baseSpeed` INTEGER, `pdMod` INTEGER, `prMod` INTEGER, `mdMod` INTEGER, `mrMod` INTEGER, `perceptionMod` INTEGER, `magikaMod` INTEGER, `special` TEXT, `classDescription` TEXT, PRIMARY KEY(`name`))";
   }
 
   @Override
-  public final void b(ContentValues contentValues,
+  public final void bindToInsertValues(ContentValues contentValues,
       com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1 model) {
     // Applies the same null-to-"" rule as the statement binders, so both write paths store
     // identical values.
@@ -252,13 +252,13 @@ public final class ClassDtV1Adapter extends wb.e_2<com.belverio.tabletopgmhelper
   }
 
   @Override
-  public final String R() {
+  public final String getUpdateStatementQuery() {
     // There are 16 placeholders: 15 SET values, then `name` for the WHERE, all bound by d().
     return "UPDATE `ClassDtV1` SET `name`=?,`segments`=?,`limitedModCap`=?,`armorProficiencies`=?,`weaponProficiencies`=?,`hp`=?,`baseSpeed`=?,`pdMod`=?,`prMod`=?,`mdMod`=?,`mrMod`=?,`perceptionMod`=?,`magikaMod`=?,`special`=?,`classDescription`=? WHERE `name`=?";
   }
 
   @Override
-  public final String K() {
+  public final String getDeleteStatementQuery() {
     // The single placeholder is bound by a() with the name, or "" when the name is null.
     return "DELETE FROM `ClassDtV1` WHERE `name`=?";
   }

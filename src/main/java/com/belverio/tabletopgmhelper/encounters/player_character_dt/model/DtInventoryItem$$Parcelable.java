@@ -10,8 +10,8 @@ import com.belverio.tabletopgmhelper.model.ListedDefaultListItem;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ge.IdentityCollection;
-import ge.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels a DtInventoryItem together with fields inherited from EquipListItem, CollectionListItem,
@@ -43,7 +43,7 @@ public class DtInventoryItem$$Parcelable implements Parcelable, ParcelWrapper<Dt
   }
 
   public static void write(DtInventoryItem dtInventoryItem$$18, Parcel parcel, int flags, IdentityCollection context) {
-    int identity = context.c(dtInventoryItem$$18);
+    int identity = context.getKey(dtInventoryItem$$18);
     // When the lookup returns anything other than -1, only that int is written and nothing
     // follows; read must take the matching branch.
     if (identity != -1) {
@@ -52,16 +52,16 @@ public class DtInventoryItem$$Parcelable implements Parcelable, ParcelWrapper<Dt
       // Ten values follow the identity int, and read takes them in the same order. Private fields
       // are reached by name and declaring class. Renaming one, or moving it to another class,
       // fails at runtime rather than at compile time.
-      parcel.writeInt(context.e(dtInventoryItem$$18));
+      parcel.writeInt(context.put(dtInventoryItem$$18));
       parcel.writeString(dtInventoryItem$$18.type);
-      parcel.writeInt(ge.InjectionUtil.getField(int.class, DtInventoryItem.class, dtInventoryItem$$18, "order").intValue());
-      parcel.writeString(ge.InjectionUtil.getField(String.class, EquipListItem.class, dtInventoryItem$$18, "slotEquipped"));
-      parcel.writeInt(ge.InjectionUtil.getField(int.class, CollectionListItem.class, dtInventoryItem$$18, "amount").intValue());
-      parcel.writeInt(ge.InjectionUtil.getField(int.class, ListedDefaultListItem.class, dtInventoryItem$$18, "encounterId").intValue());
-      parcel.writeString(ge.InjectionUtil.getField(String.class, DefaultListItem.class, dtInventoryItem$$18, "iconId"));
-      parcel.writeString(ge.InjectionUtil.getField(String.class, DefaultListItem.class, dtInventoryItem$$18, "name"));
-      parcel.writeString(ge.InjectionUtil.getField(String.class, DefaultListItem.class, dtInventoryItem$$18, "additionalInfo"));
-      parcel.writeString(ge.InjectionUtil.getField(String.class, DefaultListItem.class, dtInventoryItem$$18, "description"));
+      parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, DtInventoryItem.class, dtInventoryItem$$18, "order").intValue());
+      parcel.writeString(org.parceler.InjectionUtil.getField(String.class, EquipListItem.class, dtInventoryItem$$18, "slotEquipped"));
+      parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, CollectionListItem.class, dtInventoryItem$$18, "amount").intValue());
+      parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, ListedDefaultListItem.class, dtInventoryItem$$18, "encounterId").intValue());
+      parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, dtInventoryItem$$18, "iconId"));
+      parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, dtInventoryItem$$18, "name"));
+      parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, dtInventoryItem$$18, "additionalInfo"));
+      parcel.writeString(org.parceler.InjectionUtil.getField(String.class, DefaultListItem.class, dtInventoryItem$$18, "description"));
       // type and pk are accessed directly, unlike the rest, so both must stay accessible from this
       // package.
       parcel.writeInt(dtInventoryItem$$18.pk);
@@ -84,29 +84,29 @@ public class DtInventoryItem$$Parcelable implements Parcelable, ParcelWrapper<Dt
    */
   public static DtInventoryItem read(Parcel parcel, IdentityCollection context) {
     int identity = parcel.readInt();
-      if (context.a(identity)) {
-        if (context.d(identity)) {
+      if (context.containsKey(identity)) {
+        if (context.isReserved(identity)) {
           throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         } else {
-        return (DtInventoryItem)context.b(identity);
+        return (DtInventoryItem)context.get(identity);
       }
       } else {
-      int key = context.g();
+      int key = context.reserve();
       DtInventoryItem dtInventoryItem$$18  = new DtInventoryItem();
-      context.f(key, dtInventoryItem$$18);
+      context.put(key, dtInventoryItem$$18);
       // These reads must follow write's order exactly. One mismatch shifts every later value into
       // the wrong field.
       dtInventoryItem$$18.type = parcel.readString();
-      ge.InjectionUtil.setField(DtInventoryItem.class, dtInventoryItem$$18, "order", parcel.readInt());
-      ge.InjectionUtil.setField(EquipListItem.class, dtInventoryItem$$18, "slotEquipped", parcel.readString());
-      ge.InjectionUtil.setField(CollectionListItem.class, dtInventoryItem$$18, "amount", parcel.readInt());
-      ge.InjectionUtil.setField(ListedDefaultListItem.class, dtInventoryItem$$18, "encounterId", parcel.readInt());
-      ge.InjectionUtil.setField(DefaultListItem.class, dtInventoryItem$$18, "iconId", parcel.readString());
-      ge.InjectionUtil.setField(DefaultListItem.class, dtInventoryItem$$18, "name", parcel.readString());
-      ge.InjectionUtil.setField(DefaultListItem.class, dtInventoryItem$$18, "additionalInfo", parcel.readString());
-      ge.InjectionUtil.setField(DefaultListItem.class, dtInventoryItem$$18, "description", parcel.readString());
+      org.parceler.InjectionUtil.setField(DtInventoryItem.class, dtInventoryItem$$18, "order", parcel.readInt());
+      org.parceler.InjectionUtil.setField(EquipListItem.class, dtInventoryItem$$18, "slotEquipped", parcel.readString());
+      org.parceler.InjectionUtil.setField(CollectionListItem.class, dtInventoryItem$$18, "amount", parcel.readInt());
+      org.parceler.InjectionUtil.setField(ListedDefaultListItem.class, dtInventoryItem$$18, "encounterId", parcel.readInt());
+      org.parceler.InjectionUtil.setField(DefaultListItem.class, dtInventoryItem$$18, "iconId", parcel.readString());
+      org.parceler.InjectionUtil.setField(DefaultListItem.class, dtInventoryItem$$18, "name", parcel.readString());
+      org.parceler.InjectionUtil.setField(DefaultListItem.class, dtInventoryItem$$18, "additionalInfo", parcel.readString());
+      org.parceler.InjectionUtil.setField(DefaultListItem.class, dtInventoryItem$$18, "description", parcel.readString());
       dtInventoryItem$$18.pk = parcel.readInt();
-      context.f(identity, dtInventoryItem$$18);
+      context.put(identity, dtInventoryItem$$18);
       return dtInventoryItem$$18;
     }
   }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Inventory entry with a display order and a type. order is private, so the parcel wrapper reaches
@@ -18,9 +18,9 @@ public class DtInventoryItem extends EquipListItem implements OrderedListItem {
     private static final long serialVersionUID = -8364264031925693882L;
 
     public static List<DtInventoryItem> getFromRepo(int encounterId) {
-        return new m_2().b(DtInventoryItem.class)
-                .B(DtInventoryItemAdapter.ENCOUNTER_ID.a(encounterId))
-                .E(DtInventoryItemAdapter.ORDER, true).v();
+        return new Select().from(DtInventoryItem.class)
+                .where(DtInventoryItemAdapter.ENCOUNTER_ID.eq(encounterId))
+                .orderBy(DtInventoryItemAdapter.ORDER, true).queryList();
     }
     /**
      * Stays -1 until setOrder assigns a position.

@@ -2,69 +2,69 @@ package com.belverio.tabletopgmhelper.encounters.player_character_dt.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import rb.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import sb.a_2;
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import yb.g_2;
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * The table is named PcmDtStatBonusListItem, not after the class, and every SQL string and e()
  * must use that name. Column order pk, bonus, dependency, encounterId, name, description, iconId
  * must agree across H(), G(), R() and the position-based methods.
  */
-public final class PcmDtStatBonusAdapter extends wb.e_2<PcmDtStatBonus> {
-	public static final b_2<Integer> PK = new b_2<Integer>(PcmDtStatBonus.class, "pk");
+public final class PcmDtStatBonusAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter<PcmDtStatBonus> {
+	public static final Property<Integer> PK = new Property<Integer>(PcmDtStatBonus.class, "pk");
 
-	public static final b_2<Integer> BONUS = new b_2<Integer>(PcmDtStatBonus.class, "bonus");
+	public static final Property<Integer> BONUS = new Property<Integer>(PcmDtStatBonus.class, "bonus");
 
-	public static final b_2<String> DEPENDENCY = new b_2<String>(PcmDtStatBonus.class, "dependency");
+	public static final Property<String> DEPENDENCY = new Property<String>(PcmDtStatBonus.class, "dependency");
 
-	public static final b_2<Integer> ENCOUNTER_ID = new b_2<Integer>(PcmDtStatBonus.class, "encounterId");
+	public static final Property<Integer> ENCOUNTER_ID = new Property<Integer>(PcmDtStatBonus.class, "encounterId");
 
-	public static final b_2<String> NAME = new b_2<String>(PcmDtStatBonus.class, "name");
+	public static final Property<String> NAME = new Property<String>(PcmDtStatBonus.class, "name");
 
-	public static final b_2<String> DESCRIPTION = new b_2<String>(PcmDtStatBonus.class, "description");
+	public static final Property<String> DESCRIPTION = new Property<String>(PcmDtStatBonus.class, "description");
 
-	public static final b_2<String> ICON_ID = new b_2<String>(PcmDtStatBonus.class, "iconId");
+	public static final Property<String> ICON_ID = new Property<String>(PcmDtStatBonus.class, "iconId");
 
-	public static final a_2[] ALL_COLUMN_PROPERTIES = { PK, BONUS, DEPENDENCY, ENCOUNTER_ID, NAME, DESCRIPTION, ICON_ID };
+	public static final IProperty[] ALL_COLUMN_PROPERTIES = { PK, BONUS, DEPENDENCY, ENCOUNTER_ID, NAME, DESCRIPTION, ICON_ID };
 
-	public PcmDtStatBonusAdapter(c_2 databaseHolder) {
+	public PcmDtStatBonusAdapter(DatabaseDefinition databaseHolder) {
 		super(databaseHolder);
 	}
 
 	@Override
-	public final void w(ContentValues contentValues, PcmDtStatBonus model) {
+	public final void bindToContentValues(ContentValues contentValues, PcmDtStatBonus model) {
 		contentValues.put("`pk`", model.pk);
 
-		b(contentValues, model);
+		bindToInsertValues(contentValues, model);
 	}
 
 	@Override
-	public final void a(g_2 statement, PcmDtStatBonus model) {
-		statement.r(1, model.pk);
+	public final void bindToDeleteStatement(DatabaseStatement statement, PcmDtStatBonus model) {
+		statement.bindLong(1, model.pk);
 	}
 
 	@Override
-	public final void c(g_2 statement, PcmDtStatBonus model, int start) {
+	public final void bindToInsertStatement(DatabaseStatement statement, PcmDtStatBonus model, int start) {
 		// Positions start+1 to start+6 hold the six non-key columns. Start 0 fills N(); start 1
 		// fills G()'s positions 2 to 7.
-		statement.r(start + 1, model.getBonus());
-		statement.b(start + 2, model.getDependency());
-		statement.r(start + 3, model.getEncounterId());
-		statement.b(start + 4, model.getName());
-		statement.b(start + 5, model.getDescription());
-		statement.b(start + 6, model.getIconId());
+		statement.bindLong(start + 1, model.getBonus());
+		statement.bindStringOrNull(start + 2, model.getDependency());
+		statement.bindLong(start + 3, model.getEncounterId());
+		statement.bindStringOrNull(start + 4, model.getName());
+		statement.bindStringOrNull(start + 5, model.getDescription());
+		statement.bindStringOrNull(start + 6, model.getIconId());
 	}
 
 	@Override
-	public final void b(ContentValues contentValues, PcmDtStatBonus model) {
+	public final void bindToInsertValues(ContentValues contentValues, PcmDtStatBonus model) {
 		contentValues.put("`bonus`", model.getBonus());
 		contentValues.put("`dependency`", model.getDependency());
 		contentValues.put("`encounterId`", model.getEncounterId());
@@ -74,105 +74,105 @@ public final class PcmDtStatBonusAdapter extends wb.e_2<PcmDtStatBonus> {
 	}
 
 	@Override
-	public final void y(g_2 statement, PcmDtStatBonus model) {
-		statement.r(1, model.pk);
+	public final void bindToStatement(DatabaseStatement statement, PcmDtStatBonus model) {
+		statement.bindLong(1, model.pk);
 		// After pk at position 1, bonus lands at 2 and iconId at 7.
-		c(statement, model, 1);
+		bindToInsertStatement(statement, model, 1);
 	}
 
 	@Override
-	public final void d(g_2 statement, PcmDtStatBonus model) {
+	public final void bindToUpdateStatement(DatabaseStatement statement, PcmDtStatBonus model) {
 		// R() takes eight positions: seven SET values, pk among them, then pk once more.
-		statement.r(1, model.pk);
-		statement.r(2, model.getBonus());
-		statement.b(3, model.getDependency());
-		statement.r(4, model.getEncounterId());
-		statement.b(5, model.getName());
-		statement.b(6, model.getDescription());
-		statement.b(7, model.getIconId());
+		statement.bindLong(1, model.pk);
+		statement.bindLong(2, model.getBonus());
+		statement.bindStringOrNull(3, model.getDependency());
+		statement.bindLong(4, model.getEncounterId());
+		statement.bindStringOrNull(5, model.getName());
+		statement.bindStringOrNull(6, model.getDescription());
+		statement.bindStringOrNull(7, model.getIconId());
 		// Key for the WHERE clause of the update
-		statement.r(8, model.pk);
+		statement.bindLong(8, model.pk);
 	}
 
 	@Override
-	public final boolean i(PcmDtStatBonus model, i_2 transaction) {
+	public final boolean exists(PcmDtStatBonus model, DatabaseWrapper transaction) {
 		// A pk of 0 or less returns false without running a query.
-		return model.pk > 0 && l_2.c().b(PcmDtStatBonus.class).B(n(model)).g(transaction);
+		return model.pk > 0 && SQLite.selectCountOf().from(PcmDtStatBonus.class).where(getPrimaryConditionClause(model)).hasData(transaction);
 	}
 
 	@Override
-	public final Number E(PcmDtStatBonus model) {
+	public final Number getAutoIncrementingId(PcmDtStatBonus model) {
 		return model.pk;
 	}
 
 	@Override
-	public final Class<PcmDtStatBonus> k() {
+	public final Class<PcmDtStatBonus> getModelClass() {
 		return PcmDtStatBonus.class;
 	}
 
 	@Override
-	public final rb.i_2 n(PcmDtStatBonus model) {
-		rb.i_2 _result = rb.i_2.E();
+	public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(PcmDtStatBonus model) {
+		com.raizlabs.android.dbflow.sql.language.OperatorGroup _result = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
 		// Only pk identifies a row; the other columns play no part in the condition.
-		_result.y(PK.a(model.pk));
+		_result.and(PK.eq(model.pk));
 		return _result;
 	}
 
 	@Override
-	public final void s(j_2 cursor, PcmDtStatBonus model) {
-		model.pk = cursor.i("pk");
-		model.setBonus(cursor.i("bonus"));
-		model.setDependency(cursor.K("dependency"));
-		model.setEncounterId(cursor.i("encounterId"));
-		model.setName(cursor.K("name"));
-		model.setDescription(cursor.K("description"));
-		model.setIconId(cursor.K("iconId"));
+	public final void loadFromCursor(FlowCursor cursor, PcmDtStatBonus model) {
+		model.pk = cursor.getIntOrDefault("pk");
+		model.setBonus(cursor.getIntOrDefault("bonus"));
+		model.setDependency(cursor.getStringOrDefault("dependency"));
+		model.setEncounterId(cursor.getIntOrDefault("encounterId"));
+		model.setName(cursor.getStringOrDefault("name"));
+		model.setDescription(cursor.getStringOrDefault("description"));
+		model.setIconId(cursor.getStringOrDefault("iconId"));
 	}
 
 	@Override
-	public final PcmDtStatBonus v() {
+	public final PcmDtStatBonus newInstance() {
 		return new PcmDtStatBonus();
 	}
 
 	@Override
-	public final void b0(PcmDtStatBonus model, Number value) {
+	public final void updateAutoIncrement(PcmDtStatBonus model, Number value) {
 		// intValue() narrows the value to int so it fits pk.
 		model.pk = value.intValue();
 	}
 
 	@Override
-	public final vb.b_2<PcmDtStatBonus> z() {
-		return new vb.a_2<PcmDtStatBonus>();
+	public final com.raizlabs.android.dbflow.structure.cache.ModelCache<PcmDtStatBonus> createModelCache() {
+		return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<PcmDtStatBonus>();
 	}
 
 	@Override
-	public final String G() {
+	public final String getCompiledStatementQuery() {
 		return "INSERT INTO `PcmDtStatBonusListItem`(`pk`,`bonus`,`dependency`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?)";
 	}
 
 	@Override
-	public final String H() {
+	public final String getCreationQuery() {
 		// IF NOT EXISTS keeps an existing table, columns included, as it is.
 		return "CREATE TABLE IF NOT EXISTS `PcmDtStatBonusListItem`(`pk` INTEGER PRIMARY KEY AUTOINCREMENT, `bonus` INTEGER, `dependency` TEXT, `encounterId` INTEGER, `name` TEXT, `description` TEXT, `iconId` TEXT)";
 	}
 
 	@Override
-	public final String K() {
+	public final String getDeleteStatementQuery() {
 		return "DELETE FROM `PcmDtStatBonusListItem` WHERE `pk`=?";
 	}
 
 	@Override
-	public final String N() {
+	public final String getInsertStatementQuery() {
 		return "INSERT INTO `PcmDtStatBonusListItem`(`bonus`,`dependency`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?)";
 	}
 
 	@Override
-	public final String R() {
+	public final String getUpdateStatementQuery() {
 		return "UPDATE `PcmDtStatBonusListItem` SET `pk`=?,`bonus`=?,`dependency`=?,`encounterId`=?,`name`=?,`description`=?,`iconId`=? WHERE `pk`=?";
 	}
 
 	@Override
-	public final String e() {
+	public final String getTableName() {
 		return "`PcmDtStatBonusListItem`";
 	}
 }

@@ -3,11 +3,11 @@ package com.belverio.tabletopgmhelper.encounters.player_character_dt.model;
 import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter;
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
-import optional.OptionalValue;
+import com.annimon.stream.Optional;
 
 import org.parceler.Parcel;
 
-import query.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * classDt is transient and never parcelled. After a restore it is null, and getClassDt queries it
@@ -25,7 +25,7 @@ public class PlayerCharacterDt
 
     int skillPerkPoints;
 
-    transient OptionalValue<ClassDtV1> classDt;
+    transient Optional<ClassDtV1> classDt;
 
     public int getBaseTotalHp()
     {
@@ -34,7 +34,7 @@ public class PlayerCharacterDt
         int result = getCharacterSheetInfo().getStrength() * 5;
 
         // Adds the leading number of the class HP value (the part before any '+')
-        OptionalValue<ClassDtV1> classDt = getClassDt();
+        Optional<ClassDtV1> classDt = getClassDt();
         if (classDt.isPresent())
         {
             result += TextFormatUtils.parseIntOrZero(classDt.get().getHp().split("\\+")[0].trim());
@@ -55,14 +55,14 @@ public class PlayerCharacterDt
     }
 
     // Looked up lazily; cleared whenever the class changes or the character is invalidated.
-    public OptionalValue<ClassDtV1> getClassDt() {
+    public Optional<ClassDtV1> getClassDt() {
         // Null means the class has not been looked up yet. Each call made after the cache is
         // cleared runs one database query.
         if (classDt == null) {
-            classDt = OptionalValue.of(new QueryBuilder()
+            classDt = Optional.ofNullable(new Select()
                     .from(ClassDtV1.class)
-                    .where(ClassDtV1Adapter.NAME.equalTo(playerClass))
-                    .first()
+                    .where(ClassDtV1Adapter.NAME.eq(playerClass))
+                    .querySingle()
             );
         }
 

@@ -2,85 +2,85 @@ package com.belverio.tabletopgmhelper.encounters.player_character_dt.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import rb.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import sb.a_2;
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import wb.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.g_2;
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps PlayerCharacterDt to its table. The binding order in c, y and d must match the column order
  * in the SQL strings below, or values land in the wrong columns.
  */
-public final class PlayerCharacterDtProperties extends e_2<PlayerCharacterDt> {
-   public static final b_2<Integer> pkColumn;
-   public static final b_2<String> portraitFilePathColumn;
-   public static final b_2<String> playerClassColumn;
-   public static final b_2<Integer> battlePerkPointsColumn;
-   public static final b_2<Integer> skillPerkPointsColumn;
-   public static final b_2<Integer> orderColumn;
-   public static final b_2<String> nameColumn;
-   public static final b_2<String> descriptionColumn;
-   public static final b_2<String> iconIdColumn;
-   public static final a_2[] allColumns;
+public final class PlayerCharacterDtProperties extends ModelAdapter<PlayerCharacterDt> {
+   public static final Property<Integer> pkColumn;
+   public static final Property<String> portraitFilePathColumn;
+   public static final Property<String> playerClassColumn;
+   public static final Property<Integer> battlePerkPointsColumn;
+   public static final Property<Integer> skillPerkPointsColumn;
+   public static final Property<Integer> orderColumn;
+   public static final Property<String> nameColumn;
+   public static final Property<String> descriptionColumn;
+   public static final Property<String> iconIdColumn;
+   public static final IProperty[] allColumns;
 
    static {
-      pkColumn = new b_2<Integer>(PlayerCharacterDt.class, "pk");
-      portraitFilePathColumn = new b_2<String>(PlayerCharacterDt.class, "portraitFilePath");
-      playerClassColumn = new b_2<String>(PlayerCharacterDt.class, "playerClass");
-      battlePerkPointsColumn = new b_2<Integer>(PlayerCharacterDt.class, "battlePerkPoints");
-      skillPerkPointsColumn = new b_2<Integer>(PlayerCharacterDt.class, "skillPerkPoints");
-      orderColumn = new b_2<Integer>(PlayerCharacterDt.class, "order");
-      nameColumn = new b_2<String>(PlayerCharacterDt.class, "name");
-      descriptionColumn = new b_2<String>(PlayerCharacterDt.class, "description");
-      iconIdColumn = new b_2<String>(PlayerCharacterDt.class, "iconId");
+      pkColumn = new Property<Integer>(PlayerCharacterDt.class, "pk");
+      portraitFilePathColumn = new Property<String>(PlayerCharacterDt.class, "portraitFilePath");
+      playerClassColumn = new Property<String>(PlayerCharacterDt.class, "playerClass");
+      battlePerkPointsColumn = new Property<Integer>(PlayerCharacterDt.class, "battlePerkPoints");
+      skillPerkPointsColumn = new Property<Integer>(PlayerCharacterDt.class, "skillPerkPoints");
+      orderColumn = new Property<Integer>(PlayerCharacterDt.class, "order");
+      nameColumn = new Property<String>(PlayerCharacterDt.class, "name");
+      descriptionColumn = new Property<String>(PlayerCharacterDt.class, "description");
+      iconIdColumn = new Property<String>(PlayerCharacterDt.class, "iconId");
       // Kept in the same order as the table's columns, pk first.
-      allColumns = new a_2[]{pkColumn, portraitFilePathColumn, playerClassColumn, battlePerkPointsColumn, skillPerkPointsColumn, orderColumn, nameColumn, descriptionColumn, iconIdColumn};
+      allColumns = new IProperty[]{pkColumn, portraitFilePathColumn, playerClassColumn, battlePerkPointsColumn, skillPerkPointsColumn, orderColumn, nameColumn, descriptionColumn, iconIdColumn};
    }
 
-   public PlayerCharacterDtProperties(c_2 definition) {
+   public PlayerCharacterDtProperties(DatabaseDefinition definition) {
       super(definition);
    }
 
    // Fills insert values, including the primary key.
    @Override
-   public final void w(ContentValues values, PlayerCharacterDt model) {
+   public final void bindToContentValues(ContentValues values, PlayerCharacterDt model) {
       values.put("`pk`", Integer.valueOf(model.pk));
-      this.b(values, model);
+      this.bindToInsertValues(values, model);
    }
 
    // Binds the primary key as the first argument.
    @Override
-   public final void a(g_2 statement, PlayerCharacterDt model) {
-      statement.r(1, model.pk);
+   public final void bindToDeleteStatement(DatabaseStatement statement, PlayerCharacterDt model) {
+      statement.bindLong(1, model.pk);
    }
 
    // Binds all non-key columns starting after the given offset.
    @Override
-   public final void c(g_2 statement, PlayerCharacterDt model, int offset) {
+   public final void bindToInsertStatement(DatabaseStatement statement, PlayerCharacterDt model, int offset) {
       // Slot numbers are offset-based so one method serves both inserts. With offset 0 (the
       // pk-less insert from N), portraitFilePath binds to slot 1. With offset 1 (from y), it binds
       // to slot 2 and iconId to slot 9.
-      statement.b(offset + 1, model.portraitFilePath);
-      statement.b(offset + 2, model.playerClass);
-      statement.r(offset + 3, model.battlePerkPoints);
-      statement.r(offset + 4, model.skillPerkPoints);
-      statement.r(offset + 5, model.getOrder());
-      statement.b(offset + 6, model.getName());
-      statement.b(offset + 7, model.getDescription());
-      statement.b(offset + 8, model.getIconId());
+      statement.bindStringOrNull(offset + 1, model.portraitFilePath);
+      statement.bindStringOrNull(offset + 2, model.playerClass);
+      statement.bindLong(offset + 3, model.battlePerkPoints);
+      statement.bindLong(offset + 4, model.skillPerkPoints);
+      statement.bindLong(offset + 5, model.getOrder());
+      statement.bindStringOrNull(offset + 6, model.getName());
+      statement.bindStringOrNull(offset + 7, model.getDescription());
+      statement.bindStringOrNull(offset + 8, model.getIconId());
    }
 
    // Fills content values for all non-key columns.
    @Override
-   public final void b(ContentValues values, PlayerCharacterDt model) {
+   public final void bindToInsertValues(ContentValues values, PlayerCharacterDt model) {
       values.put("`portraitFilePath`", model.portraitFilePath);
       values.put("`playerClass`", model.playerClass);
       values.put("`battlePerkPoints`", Integer.valueOf(model.battlePerkPoints));
@@ -93,37 +93,37 @@ public final class PlayerCharacterDtProperties extends e_2<PlayerCharacterDt> {
 
    // Binds the insert statement including the primary key.
    @Override
-   public final void y(g_2 statement, PlayerCharacterDt model) {
-      statement.r(1, model.pk);
+   public final void bindToStatement(DatabaseStatement statement, PlayerCharacterDt model) {
+      statement.bindLong(1, model.pk);
       // Offset 1 because the pk occupies slot 1. This fills the 9 placeholders of G in column
       // order.
-      this.c(statement, model, 1);
+      this.bindToInsertStatement(statement, model, 1);
    }
 
    // Binds the update statement; the last argument is the key of the WHERE clause.
    @Override
-   public final void d(g_2 statement, PlayerCharacterDt model) {
+   public final void bindToUpdateStatement(DatabaseStatement statement, PlayerCharacterDt model) {
       // R has 10 placeholders: nine SET values in column order, then the pk again for the WHERE
       // clause.
-      statement.r(1, model.pk);
-      statement.b(2, model.portraitFilePath);
-      statement.b(3, model.playerClass);
-      statement.r(4, model.battlePerkPoints);
-      statement.r(5, model.skillPerkPoints);
-      statement.r(6, model.getOrder());
-      statement.b(7, model.getName());
-      statement.b(8, model.getDescription());
-      statement.b(9, model.getIconId());
-      statement.r(10, model.pk);
+      statement.bindLong(1, model.pk);
+      statement.bindStringOrNull(2, model.portraitFilePath);
+      statement.bindStringOrNull(3, model.playerClass);
+      statement.bindLong(4, model.battlePerkPoints);
+      statement.bindLong(5, model.skillPerkPoints);
+      statement.bindLong(6, model.getOrder());
+      statement.bindStringOrNull(7, model.getName());
+      statement.bindStringOrNull(8, model.getDescription());
+      statement.bindStringOrNull(9, model.getIconId());
+      statement.bindLong(10, model.pk);
    }
 
    // Checks whether a row with the model's primary key exists.
    @Override
-   public final boolean i(PlayerCharacterDt model, i_2 wrapper) {
+   public final boolean exists(PlayerCharacterDt model, DatabaseWrapper wrapper) {
       boolean exists;
       // A pk of zero or below is treated as not stored, and no query is run. An unsaved model with
       // the int default of 0 therefore counts as absent.
-      if (model.pk > 0 && l_2.c().b(PlayerCharacterDt.class).B(this.n(model)).g(wrapper)) {
+      if (model.pk > 0 && SQLite.selectCountOf().from(PlayerCharacterDt.class).where(this.getPrimaryConditionClause(model)).hasData(wrapper)) {
          exists = true;
       } else {
          exists = false;
@@ -133,86 +133,86 @@ public final class PlayerCharacterDtProperties extends e_2<PlayerCharacterDt> {
    }
 
    @Override
-   public final Number E(PlayerCharacterDt model) {
+   public final Number getAutoIncrementingId(PlayerCharacterDt model) {
       return model.pk;
    }
 
    @Override
-   public final Class<PlayerCharacterDt> k() {
+   public final Class<PlayerCharacterDt> getModelClass() {
       return PlayerCharacterDt.class;
    }
 
    // Builds the condition matching the model's primary key.
    @Override
-   public final rb.i_2 n(PlayerCharacterDt model) {
-      rb.i_2 clause = rb.i_2.E();
-      clause.y(pkColumn.a(model.pk));
+   public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(PlayerCharacterDt model) {
+      com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+      clause.and(pkColumn.eq(model.pk));
       return clause;
    }
 
    // Loads the model's fields from the cursor.
    @Override
-   public final void s(j_2 cursor, PlayerCharacterDt model) {
-      model.pk = cursor.i("pk");
-      model.portraitFilePath = cursor.K("portraitFilePath");
-      model.playerClass = cursor.K("playerClass");
-      model.battlePerkPoints = cursor.i("battlePerkPoints");
-      model.skillPerkPoints = cursor.i("skillPerkPoints");
-      model.setOrder(cursor.i("order"));
-      model.setName(cursor.K("name"));
-      model.setDescription(cursor.K("description"));
-      model.setIconId(cursor.K("iconId"));
+   public final void loadFromCursor(FlowCursor cursor, PlayerCharacterDt model) {
+      model.pk = cursor.getIntOrDefault("pk");
+      model.portraitFilePath = cursor.getStringOrDefault("portraitFilePath");
+      model.playerClass = cursor.getStringOrDefault("playerClass");
+      model.battlePerkPoints = cursor.getIntOrDefault("battlePerkPoints");
+      model.skillPerkPoints = cursor.getIntOrDefault("skillPerkPoints");
+      model.setOrder(cursor.getIntOrDefault("order"));
+      model.setName(cursor.getStringOrDefault("name"));
+      model.setDescription(cursor.getStringOrDefault("description"));
+      model.setIconId(cursor.getStringOrDefault("iconId"));
    }
 
    @Override
-   public final PlayerCharacterDt v() {
+   public final PlayerCharacterDt newInstance() {
       return new PlayerCharacterDt();
    }
 
    // Assigns the generated primary key.
    @Override
-   public final void b0(PlayerCharacterDt model, Number id) {
+   public final void updateAutoIncrement(PlayerCharacterDt model, Number id) {
       // The generated id is narrowed to int to fit the int pk field.
       model.pk = id.intValue();
    }
 
    @Override
-   public final vb.b_2<PlayerCharacterDt> z() {
-      return new vb.a_2<>();
+   public final com.raizlabs.android.dbflow.structure.cache.ModelCache<PlayerCharacterDt> createModelCache() {
+      return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<>();
    }
 
    @Override
-   public final String G() {
+   public final String getCompiledStatementQuery() {
       // Includes pk, so it is bound by y with the pk in slot 1.
       return "INSERT INTO `PlayerCharacterDt`(`pk`,`portraitFilePath`,`playerClass`,`battlePerkPoints`,`skillPerkPoints`,`order`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final String H() {
+   public final String getCreationQuery() {
       // `order` is quoted because ORDER is an SQL keyword. AUTOINCREMENT lets SQLite assign pk
       // when an insert leaves it out.
       return "CREATE TABLE IF NOT EXISTS `PlayerCharacterDt`(`pk` INTEGER PRIMARY KEY AUTOINCREMENT, `portraitFilePath` TEXT, `playerClass` TEXT, `battlePerkPoints` INTEGER, `skillPerkPoints` INTEGER, `order` INTEGER, `name` TEXT, `description` TEXT, `iconId` TEXT)";
    }
 
    @Override
-   public final String K() {
+   public final String getDeleteStatementQuery() {
       // Only the pk is bound here.
       return "DELETE FROM `PlayerCharacterDt` WHERE `pk`=?";
    }
 
    @Override
-   public final String N() {
+   public final String getInsertStatementQuery() {
       // Leaves out pk so SQLite generates it. It is bound through c with offset 0.
       return "INSERT INTO `PlayerCharacterDt`(`portraitFilePath`,`playerClass`,`battlePerkPoints`,`skillPerkPoints`,`order`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final String R() {
+   public final String getUpdateStatementQuery() {
       return "UPDATE `PlayerCharacterDt` SET `pk`=?,`portraitFilePath`=?,`playerClass`=?,`battlePerkPoints`=?,`skillPerkPoints`=?,`order`=?,`name`=?,`description`=?,`iconId`=? WHERE `pk`=?";
    }
 
    @Override
-   public final String e() {
+   public final String getTableName() {
       return "`PlayerCharacterDt`";
    }
 }

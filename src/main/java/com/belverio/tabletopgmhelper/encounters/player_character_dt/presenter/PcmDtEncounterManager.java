@@ -14,13 +14,13 @@ import coins.CoinStorage;
 
 import app.resource.custom.CustomResourceView;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
 import app.encounter.storage.e_2;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * hp, barrier, empowerment, insanity and the coin flag are held on this serializable manager.
@@ -76,7 +76,7 @@ public class PcmDtEncounterManager extends AbstractPcmManager<PlayerCharacterDt>
 	}
 
 	public List<CustomCharacterResourceDt> getCustomCharacterResources() {
-		return new m_2().b(CustomCharacterResourceDt.class).B(CustomCharacterResourceAdapter.encounterId.a(getEncounterId())).v();
+		return new Select().from(CustomCharacterResourceDt.class).where(CustomCharacterResourceAdapter.encounterId.eq(getEncounterId())).queryList();
 	}
 
 	public int getEmpowermentPoints() {
@@ -119,7 +119,7 @@ public class PcmDtEncounterManager extends AbstractPcmManager<PlayerCharacterDt>
 		insanityPoints = pcmDtView.getInsanityView().getCurrent();
 		encounter.setBattlePerkPoints(pcmDtView.getBattlePerkPointsView().getCurrent());
 		encounter.setSkillPerkPoints(pcmDtView.getSkillPerkPointsView().getCurrent());
-		h_2.r(pcmDtView.getCustomResourceViews()).l(CustomResourceView::saveAmount);
+		Stream.of(pcmDtView.getCustomResourceViews()).forEach(CustomResourceView::saveAmount);
 
 		e_2.d().g(this);
 

@@ -19,7 +19,7 @@ import com.belverio.tabletopgmhelper.encounters.view.CreateEditDataActivity;
 import com.belverio.tabletopgmhelper.fragment.loader.LoaderModalFragment;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -68,17 +68,17 @@ public class CreateEditPcmDtEncounterActivity extends AbstractCreatePcmEncounter
   @Override
   public void onUpdateAvailable() {
     new AlertDialog.Builder(this)
-        .i("Database update is needed.\nIt requires internet connection (obviously).\nProceed now?")
-        .o(R.string.yes, (dialog, which) -> {
+        .setMessage("Database update is needed.\nIt requires internet connection (obviously).\nProceed now?")
+        .setPositiveButton(R.string.yes, (dialog, which) -> {
           // The loader stays up until a versions error, update error, completion or "Ignore"
           // dismisses it.
           LoaderModalFragment.newInstance("Updating database...\nPlease wait")
               .showIfNotShowing(this);
           updater.startUpdate();
         })
-        .j(R.string.no, null)
-        .d(false)
-        .a()
+        .setNegativeButton(R.string.no, null)
+        .setCancelable(false)
+        .create()
         .show();
   }
 
@@ -95,13 +95,13 @@ public class CreateEditPcmDtEncounterActivity extends AbstractCreatePcmEncounter
   @Override
   public void onUpdatesFailed(List<String> failedUpdaters) {
     String message = "Following updaters failed to update database:\n" +
-        h_2.r(failedUpdaters)
-            .b(e2.b_2.c("\n"));
+        Stream.of(failedUpdaters)
+            .collect(com.annimon.stream.Collectors.joining("\n"));
     // "Try again" leaves the loader showing while the failed updaters rerun. "Ignore" dismisses it
     // and leaves the listed updaters' changes unapplied.
-    new AlertDialog.Builder(this).i(message).p("Try again", (dialog, which) -> updater.retryFailed())
-        .k("Ignore", (dialog, which) -> LoaderModalFragment.dismissLoader(this))
-        .a()
+    new AlertDialog.Builder(this).setMessage(message).setPositiveButton("Try again", (dialog, which) -> updater.retryFailed())
+        .setNegativeButton("Ignore", (dialog, which) -> LoaderModalFragment.dismissLoader(this))
+        .create()
         .show();
   }
 

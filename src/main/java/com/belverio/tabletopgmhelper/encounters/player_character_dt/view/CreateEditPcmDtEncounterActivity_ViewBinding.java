@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_dt.view;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Spinner;
@@ -21,7 +21,7 @@ public class CreateEditPcmDtEncounterActivity_ViewBinding extends
 
     this.target = target;
 
-    target.pickClassSpinner = c_2.d(source,
+    target.pickClassSpinner = Utils.findRequiredViewAsType(source,
         R.id.pickClassSpinner, "field 'pickClassSpinner'", Spinner.class);
   }
 }

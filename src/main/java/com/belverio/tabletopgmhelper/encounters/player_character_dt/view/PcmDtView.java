@@ -48,8 +48,8 @@ import app.dialog.forms.UserInputLists;
 import inventory.InventoryListFragment;
 import app.resource.rest.ResourceRestListener;
 
-import streams.Joiners;
-import streams.Streams;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,11 +135,11 @@ public class PcmDtView implements SlidingUpPanelLayout.PanelSlideListener, Updat
 
     private void showLongRestDialog() {
         new AlertDialog.Builder(activity)
-                .i("Perform long rest?")
-                .o(R.string.yes, this::onLongRestConfirmed)
-                .j(R.string.no, null)
-                .d(true)
-                .a().show();
+                .setMessage("Perform long rest?")
+                .setPositiveButton(R.string.yes, this::onLongRestConfirmed)
+                .setNegativeButton(R.string.no, null)
+                .setCancelable(true)
+                .create().show();
     }
 
     /**
@@ -241,7 +241,7 @@ public class PcmDtView implements SlidingUpPanelLayout.PanelSlideListener, Updat
         if (customCharacterResourcesLayout.getChildCount() > 0) {
             customCharacterResourcesLayout.removeAllViews();
         }
-        Streams.stream(encounterManager.getCustomCharacterResources()).forEach(this::addCustomResourceView);
+        Stream.of(encounterManager.getCustomCharacterResources()).forEach(this::addCustomResourceView);
     }
 
     private void setupEmpowermentsView() {
@@ -319,22 +319,22 @@ public class PcmDtView implements SlidingUpPanelLayout.PanelSlideListener, Updat
     @Override
     public void onUpdatesFailed(List<String> failedUpdaters) {
         // Failed updater names are shown one per line.
-        String msg = "Following updaters failed to update database:\n" + Streams.stream(failedUpdaters).collect(Joiners.joining("\n"));
+        String msg = "Following updaters failed to update database:\n" + Stream.of(failedUpdaters).collect(Collectors.joining("\n"));
         new AlertDialog.Builder(activity)
-                .i(msg)
-                .p("Try again", new DialogInterface.OnClickListener() {
+                .setMessage(msg)
+                .setPositiveButton("Try again", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         updater.retryFailed();
                     }
                 })
-                .k("Ignore", new DialogInterface.OnClickListener() {
+                .setNegativeButton("Ignore", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         LoaderModalFragment.dismissLoader(activity);
                     }
                 })
-                .a().show();
+                .create().show();
     }
 
     @Override
@@ -354,17 +354,17 @@ public class PcmDtView implements SlidingUpPanelLayout.PanelSlideListener, Updat
     @Override
     public void onUpdateAvailable() {
         new AlertDialog.Builder(activity)
-                .i("Database update is needed.\nIt requires internet connection (obviously).\nProceed now?")
-                .o(R.string.yes, new DialogInterface.OnClickListener() {
+                .setMessage("Database update is needed.\nIt requires internet connection (obviously).\nProceed now?")
+                .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         LoaderModalFragment.newInstance("Updating database...\nPlease wait").showIfNotShowing(activity);
                         updater.runAll();
                     }
                 })
-                .j(R.string.no, null)
-                .d(false)
-                .a().show();
+                .setNegativeButton(R.string.no, null)
+                .setCancelable(false)
+                .create().show();
     }
 
     @Override
@@ -457,7 +457,7 @@ public class PcmDtView implements SlidingUpPanelLayout.PanelSlideListener, Updat
         teamEmpowermentsResourceView.notifyResting();
         insanityResourceView.notifyResting();
         effectsView.onLongRest();
-        Streams.stream(getCustomResourceViews()).forEach(SolbeLiaView::notifyResting);
+        Stream.of(getCustomResourceViews()).forEach(SolbeLiaView::notifyResting);
     }
 
     /**
@@ -469,7 +469,7 @@ public class PcmDtView implements SlidingUpPanelLayout.PanelSlideListener, Updat
         teamEmpowermentsResourceView.notifyRest();
         insanityResourceView.notifyRest();
         effectsView.onShortRest();
-        Streams.stream(getCustomResourceViews()).forEach(SolbeLiaView::notifyRest);
+        Stream.of(getCustomResourceViews()).forEach(SolbeLiaView::notifyRest);
     }
 
     public void setupDefenses() {

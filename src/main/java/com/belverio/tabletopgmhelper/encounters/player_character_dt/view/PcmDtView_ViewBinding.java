@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_dt.view;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,167 +72,167 @@ public class PcmDtView_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.slidingUpPanelLayout = c_2.d(source, R.id.slidingUpPanelLayout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
-		target.mainScreenLayout = c_2.d(source, R.id.mainScreenLayout, "field 'mainScreenLayout'", ViewGroup.class);
+		target.slidingUpPanelLayout = Utils.findRequiredViewAsType(source, R.id.slidingUpPanelLayout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
+		target.mainScreenLayout = Utils.findRequiredViewAsType(source, R.id.mainScreenLayout, "field 'mainScreenLayout'", ViewGroup.class);
 		// blockingView is both a target field and a click source, so the description names the
 		// field and the method.
-		view = c_2.c(source, R.id.blockingView, "field 'blockingView' and method 'onClosePanelButtonClick'");
+		view = Utils.findRequiredView(source, R.id.blockingView, "field 'blockingView' and method 'onClosePanelButtonClick'");
 		target.blockingView = view;
 		blockingView = view;
 		// A tap on the blocking view and a tap on closePanelButton both run
 		// onClosePanelButtonClick, so tapping outside the panel closes it the same way.
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onClosePanelButtonClick();
 			}
 		});
-		target.mainButtonsLayout = c_2.d(source, R.id.mainButtonsLayout, "field 'mainButtonsLayout'", ViewGroup.class);
-		target.panelButtonsLayout = c_2.d(source, R.id.panelButtonsLayout, "field 'panelButtonsLayout'", ViewGroup.class);
-		target.empowermentResourceView = c_2.d(source, R.id.empowermentResourceView, "field 'empowermentResourceView'", SolbeLiaView.class);
-		target.teamEmpowermentsResourceView = c_2.d(source, R.id.teamEmpowermentsResourceView, "field 'teamEmpowermentsResourceView'", SolbeLiaView.class);
-		target.insanityResourceView = c_2.d(source, R.id.insanityResourceView, "field 'insanityResourceView'", SolbeLiaView.class);
-		target.battlePerkPointsView = c_2.d(source, R.id.battlePerkPointsView, "field 'battlePerkPointsView'", SolbeLiaView.class);
-		target.skillPerkPointsView = c_2.d(source, R.id.skillPerkPointsView, "field 'skillPerkPointsView'", SolbeLiaView.class);
-		target.hpAmountControllerView = c_2.d(source, R.id.hpAmountControllerView, "field 'hpAmountControllerView'", AmountControllerView.class);
-		target.barrierAmountControllerView = c_2.d(source, R.id.barrierAmountControllerView, "field 'barrierAmountControllerView'", AmountControllerView.class);
-		target.woundedValueControllerView = c_2.d(source, R.id.woundedValueControllerView, "field 'woundedValueControllerView'", AmountControllerView.class);
-		target.heavilyWoundedValueControllerView = c_2.d(source, R.id.heavilyWoundedValueControllerView, "field 'heavilyWoundedValueControllerView'", AmountControllerView.class);
-		target.customCharacterResourcesLayout = c_2.d(source, R.id.customCharacterResourcesLayout, "field 'customCharacterResourcesLayout'", ViewGroup.class);
-		target.defensesLayout = c_2.d(source, R.id.defensesLayout, "field 'defensesLayout'", ViewGroup.class);
-		target.defensesLabelLayout = c_2.d(source, R.id.defensesLabelLayout, "field 'defensesLabelLayout'", ViewGroup.class);
-		target.effectsView = c_2.d(source, R.id.effectsView, "field 'effectsView'", EffectsView.class);
-		target.skillsView = c_2.d(source, R.id.skillsView, "field 'skillsView'", PcmDtSkillsView.class);
+		target.mainButtonsLayout = Utils.findRequiredViewAsType(source, R.id.mainButtonsLayout, "field 'mainButtonsLayout'", ViewGroup.class);
+		target.panelButtonsLayout = Utils.findRequiredViewAsType(source, R.id.panelButtonsLayout, "field 'panelButtonsLayout'", ViewGroup.class);
+		target.empowermentResourceView = Utils.findRequiredViewAsType(source, R.id.empowermentResourceView, "field 'empowermentResourceView'", SolbeLiaView.class);
+		target.teamEmpowermentsResourceView = Utils.findRequiredViewAsType(source, R.id.teamEmpowermentsResourceView, "field 'teamEmpowermentsResourceView'", SolbeLiaView.class);
+		target.insanityResourceView = Utils.findRequiredViewAsType(source, R.id.insanityResourceView, "field 'insanityResourceView'", SolbeLiaView.class);
+		target.battlePerkPointsView = Utils.findRequiredViewAsType(source, R.id.battlePerkPointsView, "field 'battlePerkPointsView'", SolbeLiaView.class);
+		target.skillPerkPointsView = Utils.findRequiredViewAsType(source, R.id.skillPerkPointsView, "field 'skillPerkPointsView'", SolbeLiaView.class);
+		target.hpAmountControllerView = Utils.findRequiredViewAsType(source, R.id.hpAmountControllerView, "field 'hpAmountControllerView'", AmountControllerView.class);
+		target.barrierAmountControllerView = Utils.findRequiredViewAsType(source, R.id.barrierAmountControllerView, "field 'barrierAmountControllerView'", AmountControllerView.class);
+		target.woundedValueControllerView = Utils.findRequiredViewAsType(source, R.id.woundedValueControllerView, "field 'woundedValueControllerView'", AmountControllerView.class);
+		target.heavilyWoundedValueControllerView = Utils.findRequiredViewAsType(source, R.id.heavilyWoundedValueControllerView, "field 'heavilyWoundedValueControllerView'", AmountControllerView.class);
+		target.customCharacterResourcesLayout = Utils.findRequiredViewAsType(source, R.id.customCharacterResourcesLayout, "field 'customCharacterResourcesLayout'", ViewGroup.class);
+		target.defensesLayout = Utils.findRequiredViewAsType(source, R.id.defensesLayout, "field 'defensesLayout'", ViewGroup.class);
+		target.defensesLabelLayout = Utils.findRequiredViewAsType(source, R.id.defensesLabelLayout, "field 'defensesLabelLayout'", ViewGroup.class);
+		target.effectsView = Utils.findRequiredViewAsType(source, R.id.effectsView, "field 'effectsView'", EffectsView.class);
+		target.skillsView = Utils.findRequiredViewAsType(source, R.id.skillsView, "field 'skillsView'", PcmDtSkillsView.class);
 		// The handlers from here on ignore the clicked view and call a no-argument method on the
 		// target, so each target method must stay parameterless.
-		view = c_2.c(source, R.id.healButton, "method 'onHealButton'");
+		view = Utils.findRequiredView(source, R.id.healButton, "method 'onHealButton'");
 		healButton = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onHealButton();
 			}
 		});
-		view = c_2.c(source, R.id.barrierButton, "method 'onBarrierButton'");
+		view = Utils.findRequiredView(source, R.id.barrierButton, "method 'onBarrierButton'");
 		barrierButton = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onBarrierButton();
 			}
 		});
-		view = c_2.c(source, R.id.reduceBarrierButton, "method 'onReduceBarrierButton'");
+		view = Utils.findRequiredView(source, R.id.reduceBarrierButton, "method 'onReduceBarrierButton'");
 		reduceBarrierButton = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onReduceBarrierButton();
 			}
 		});
-		view = c_2.c(source, R.id.damageButton, "method 'onDamageButton'");
+		view = Utils.findRequiredView(source, R.id.damageButton, "method 'onDamageButton'");
 		damageButton = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onDamageButton();
 			}
 		});
 		// characterSheetListItem and characterSheetButton both open the character sheet through
 		// onCharacterSheetButton. Changing that method changes both.
-		view = c_2.c(source, R.id.characterSheetListItem, "method 'onCharacterSheetButton'");
+		view = Utils.findRequiredView(source, R.id.characterSheetListItem, "method 'onCharacterSheetButton'");
 		characterSheetListItem = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onCharacterSheetButton();
 			}
 		});
-		view = c_2.c(source, R.id.characterSheetButton, "method 'onCharacterSheetButton'");
+		view = Utils.findRequiredView(source, R.id.characterSheetButton, "method 'onCharacterSheetButton'");
 		characterSheetButton = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onCharacterSheetButton();
 			}
 		});
-		view = c_2.c(source, R.id.addCustomCharacterResourceListItem, "method 'onAddCustomCharacterResourceListItem'");
+		view = Utils.findRequiredView(source, R.id.addCustomCharacterResourceListItem, "method 'onAddCustomCharacterResourceListItem'");
 		addCustomCharacterResourceListItem = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onAddCustomCharacterResourceListItem();
 			}
 		});
-		view = c_2.c(source, R.id.longRestListItem, "method 'onLongRestButton'");
+		view = Utils.findRequiredView(source, R.id.longRestListItem, "method 'onLongRestButton'");
 		longRestListItem = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onLongRestButton();
 			}
 		});
-		view = c_2.c(source, R.id.shortRestListItem, "method 'onShortRestButton'");
+		view = Utils.findRequiredView(source, R.id.shortRestListItem, "method 'onShortRestButton'");
 		shortRestListItem = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onShortRestButton();
 			}
 		});
-		view = c_2.c(source, R.id.characterNotesListItem, "method 'onCharacterNotesListItem'");
+		view = Utils.findRequiredView(source, R.id.characterNotesListItem, "method 'onCharacterNotesListItem'");
 		characterNotesListItem = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onCharacterNotesListItem();
 			}
 		});
-		view = c_2.c(source, R.id.manageCharacterView, "method 'onManageCharacterViewClick'");
+		view = Utils.findRequiredView(source, R.id.manageCharacterView, "method 'onManageCharacterViewClick'");
 		manageCharacterView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onManageCharacterViewClick();
 			}
 		});
-		view = c_2.c(source, R.id.inventoryListItem, "method 'onInventoryViewClick'");
+		view = Utils.findRequiredView(source, R.id.inventoryListItem, "method 'onInventoryViewClick'");
 		inventoryListItem = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onInventoryViewClick();
 			}
 		});
-		view = c_2.c(source, R.id.allPerksButton, "method 'onAllPerksClick'");
+		view = Utils.findRequiredView(source, R.id.allPerksButton, "method 'onAllPerksClick'");
 		allPerksButton = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onAllPerksClick();
 			}
 		});
-		view = c_2.c(source, R.id.yourPerksButton, "method 'onYourPerksClick'");
+		view = Utils.findRequiredView(source, R.id.yourPerksButton, "method 'onYourPerksClick'");
 		yourPerksButton = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onYourPerksClick();
 			}
 		});
-		view = c_2.c(source, R.id.perksButton, "method 'onPerksButtonClick'");
+		view = Utils.findRequiredView(source, R.id.perksButton, "method 'onPerksButtonClick'");
 		perksButton = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onPerksButtonClick();
 			}
 		});
 		// This is the second route into onClosePanelButtonClick, alongside blockingView above.
-		view = c_2.c(source, R.id.closePanelButton, "method 'onClosePanelButtonClick'");
+		view = Utils.findRequiredView(source, R.id.closePanelButton, "method 'onClosePanelButtonClick'");
 		closePanelButton = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onClosePanelButtonClick();
 			}
 		});

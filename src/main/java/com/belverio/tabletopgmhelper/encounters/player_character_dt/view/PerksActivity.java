@@ -33,8 +33,8 @@ import java.util.List;
 
 import app.migration2.ModelFetcher;
 
-import rb.k_2;
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 
@@ -163,7 +163,7 @@ public class PerksActivity extends SearchableModuleActivity<PlayerCharacterDt>
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         playerCharacter = getPlayerCharacter();
-        presenter.setHost(N0());
+        presenter.setHost(getSupportFragmentManager());
         adapter = new PerkListAdapter(presenter, playerCharacter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -182,11 +182,11 @@ public class PerksActivity extends SearchableModuleActivity<PlayerCharacterDt>
         perksFiltersView.close();
         if (!newText.equals("")) {
             // perks whose name or description match the query, ordered by name
-            List<PerkDt> result = new m_2().b(PerkDt.class)
-                    .B(new k_2[]{PerkDtAdapter.name.o(SqlOrders.toLikePattern(newText))})
-                    .C(PerkDtAdapter.description.o(SqlOrders.toLikePattern(newText)))
-                    .E(PerkDtAdapter.name, true)
-                    .v();
+            List<PerkDt> result = new Select().from(PerkDt.class)
+                    .where(new SQLOperator[]{PerkDtAdapter.name.like(SqlOrders.toLikePattern(newText))})
+                    .or(PerkDtAdapter.description.like(SqlOrders.toLikePattern(newText)))
+                    .orderBy(PerkDtAdapter.name, true)
+                    .queryList();
             showPerks(result);
         } else {
             showEmptyState();

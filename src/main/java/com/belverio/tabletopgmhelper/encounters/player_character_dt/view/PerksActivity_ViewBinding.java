@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_dt.view;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +18,8 @@ public class PerksActivity_ViewBinding implements Unbinder {
 	public PerksActivity_ViewBinding(PerksActivity target, View view) {
 		this.target = target;
 
-		target.recyclerView = c_2.d(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.searchTextView = c_2.d(view, R.id.searchTextView, "field 'searchTextView'", TextView.class);
-		target.perksFiltersView = c_2.d(view, R.id.perksFiltersView, "field 'perksFiltersView'", PerksFiltersView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.searchTextView = Utils.findRequiredViewAsType(view, R.id.searchTextView, "field 'searchTextView'", TextView.class);
+		target.perksFiltersView = Utils.findRequiredViewAsType(view, R.id.perksFiltersView, "field 'perksFiltersView'", PerksFiltersView.class);
 	}
 }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.belverio.tabletopgmhelper.model.DefaultListItem;
 import com.belverio.tabletopgmhelper.model.ListedDefaultListItem;
 
-import ge.a_2;
-import ge.b_2;
-import ge.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -17,7 +17,7 @@ import org.parceler.ParcelerRuntimeException;
  * or every later value is misread.
  */
 public class ScPlayer$$Parcelable
-        implements Parcelable, f_2<ScPlayer>
+        implements Parcelable, ParcelWrapper<ScPlayer>
 {
 
     private ScPlayer scPlayer$$0;
@@ -27,7 +27,7 @@ public class ScPlayer$$Parcelable
      */
     public static final Creator<ScPlayer$$Parcelable> CREATOR = new Creator<ScPlayer$$Parcelable>() {
                 public ScPlayer$$Parcelable createFromParcel(Parcel parcel$$0) {
-                    return new ScPlayer$$Parcelable(read(parcel$$0, new a_2()));
+                    return new ScPlayer$$Parcelable(read(parcel$$0, new IdentityCollection()));
                 }
 
                 public ScPlayer$$Parcelable[] newArray(int size) {
@@ -41,33 +41,33 @@ public class ScPlayer$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1,int flags) {
-        write(scPlayer$$0, parcel$$1, flags, new a_2());
+        write(scPlayer$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
      * The first int decides the path. If the context already knows that id, the instance built for
      * it is returned and no fields are read.
      */
-    public static ScPlayer read(Parcel parcel$$3, a_2 parcelContext$$2) {
+    public static ScPlayer read(Parcel parcel$$3, IdentityCollection parcelContext$$2) {
         int int$$0 = parcel$$3.readInt();
-        if (parcelContext$$2.a(int$$0)) {
-            if (parcelContext$$2.d(int$$0)) {
+        if (parcelContext$$2.containsKey(int$$0)) {
+            if (parcelContext$$2.isReserved(int$$0)) {
                 throw new ParcelerRuntimeException((new StringBuilder("").append("An instance loop was detected whild building Parcelable and deseralization cannot continue.  ").append("This error is most likely due to using @ParcelConstructor or @ParcelFactory.")).toString());
             }
-            return (ScPlayer) parcelContext$$2.b(int$$0);
+            return (ScPlayer) parcelContext$$2.get(int$$0);
         }
-        int int$$1 = parcelContext$$2.g();
+        int int$$1 = parcelContext$$2.reserve();
         ScPlayer scPlayer$$1 = new ScPlayer();
-        parcelContext$$2.f(int$$1, scPlayer$$1);
+        parcelContext$$2.put(int$$1, scPlayer$$1);
         // Fields are read as encounterId, then the four strings, then pk, exactly as write emits
         // them.
-        b_2.c(ListedDefaultListItem.class, scPlayer$$1, "encounterId", parcel$$3.readInt());
-        b_2.c(DefaultListItem.class, scPlayer$$1, "iconId", parcel$$3.readString());
-        b_2.c(DefaultListItem.class, scPlayer$$1, "name", parcel$$3.readString());
-        b_2.c(DefaultListItem.class, scPlayer$$1, "additionalInfo", parcel$$3.readString());
-        b_2.c(DefaultListItem.class, scPlayer$$1, "description", parcel$$3.readString());
+        InjectionUtil.setField(ListedDefaultListItem.class, scPlayer$$1, "encounterId", parcel$$3.readInt());
+        InjectionUtil.setField(DefaultListItem.class, scPlayer$$1, "iconId", parcel$$3.readString());
+        InjectionUtil.setField(DefaultListItem.class, scPlayer$$1, "name", parcel$$3.readString());
+        InjectionUtil.setField(DefaultListItem.class, scPlayer$$1, "additionalInfo", parcel$$3.readString());
+        InjectionUtil.setField(DefaultListItem.class, scPlayer$$1, "description", parcel$$3.readString());
         scPlayer$$1.pk = parcel$$3.readInt();
-        parcelContext$$2.f(int$$0, scPlayer$$1);
+        parcelContext$$2.put(int$$0, scPlayer$$1);
         return scPlayer$$1;
     }
 
@@ -75,17 +75,17 @@ public class ScPlayer$$Parcelable
         return 0;
     }
 
-    public static void write(ScPlayer scPlayer$$3, Parcel parcel$$4 ,int flags, a_2 parcelContext$$3) {
-        int int$$2 = parcelContext$$3.c(scPlayer$$3);
+    public static void write(ScPlayer scPlayer$$3, Parcel parcel$$4 ,int flags, IdentityCollection parcelContext$$3) {
+        int int$$2 = parcelContext$$3.getKey(scPlayer$$3);
         // On -1, the id from e and every field follow. Any other value is written alone, and read
         // returns the instance already built for it.
         if (int$$2 ==  -1) {
-            parcel$$4.writeInt(parcelContext$$3.e(scPlayer$$3));
-            parcel$$4.writeInt(b_2.<Integer> b(int.class, ListedDefaultListItem.class, scPlayer$$3, "encounterId").intValue());
-            parcel$$4.writeString(b_2.<String> b(String.class, DefaultListItem.class, scPlayer$$3, "iconId"));
-            parcel$$4.writeString(b_2.<String> b(String.class, DefaultListItem.class, scPlayer$$3, "name"));
-            parcel$$4.writeString(b_2.<String> b(String.class, DefaultListItem.class, scPlayer$$3, "additionalInfo"));
-            parcel$$4.writeString(b_2.<String> b(String.class, DefaultListItem.class, scPlayer$$3, "description"));
+            parcel$$4.writeInt(parcelContext$$3.put(scPlayer$$3));
+            parcel$$4.writeInt(InjectionUtil.<Integer> getField(int.class, ListedDefaultListItem.class, scPlayer$$3, "encounterId").intValue());
+            parcel$$4.writeString(InjectionUtil.<String> getField(String.class, DefaultListItem.class, scPlayer$$3, "iconId"));
+            parcel$$4.writeString(InjectionUtil.<String> getField(String.class, DefaultListItem.class, scPlayer$$3, "name"));
+            parcel$$4.writeString(InjectionUtil.<String> getField(String.class, DefaultListItem.class, scPlayer$$3, "additionalInfo"));
+            parcel$$4.writeString(InjectionUtil.<String> getField(String.class, DefaultListItem.class, scPlayer$$3, "description"));
             parcel$$4.writeInt(scPlayer$$3.pk);
         } else {
             parcel$$4.writeInt(int$$2);

@@ -5,13 +5,13 @@ import com.belverio.tabletopgmhelper.model.BaseListItem;
 
 import app.db.tables.ScPlayerAdapter;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
 import org.parceler.Parcel;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 @Parcel
 public class SkillChallengeEncounter extends BaseListItem {
@@ -27,11 +27,11 @@ public class SkillChallengeEncounter extends BaseListItem {
 
 	private List<ScPlayer> getPlayersFromRepo() {
 		return
-				new m_2()
-						.b(ScPlayer.class)
-						.B(ScPlayerAdapter.encounterIdColumn.a(pk))
-						.E(ScPlayerAdapter.pkColumn, true)
-						.v();
+				new Select()
+						.from(ScPlayer.class)
+						.where(ScPlayerAdapter.encounterIdColumn.eq(pk))
+						.orderBy(ScPlayerAdapter.pkColumn, true)
+						.queryList();
 	}
 
 	@Override
@@ -91,10 +91,10 @@ public class SkillChallengeEncounter extends BaseListItem {
 	 * set.
 	 */
 	public void setPlayers(List<ScPlayer> players) {
-		this.players = h_2.r(players)
-				.n(scPlayer -> (ScPlayer) scPlayer.clone())
-				.v(scPlayer -> scPlayer.setEncounterId(getPk()))
-				.z();
+		this.players = Stream.of(players)
+				.map(scPlayer -> (ScPlayer) scPlayer.clone())
+				.peek(scPlayer -> scPlayer.setEncounterId(getPk()))
+				.toList();
 	}
 
 	public void setSuccessesNumber(int successesNumber) {

@@ -3,10 +3,10 @@ package com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ge.a_2;
-import ge.b_2;
-import ge.c_2;
-import ge.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.MapsUtil;
+import org.parceler.ParcelWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import org.parceler.ParcelerRuntimeException;
  * key/value pairs.
  */
 public class PlayersPerformance$$Parcelable
-        implements Parcelable, f_2<PlayersPerformance>
+        implements Parcelable, ParcelWrapper<PlayersPerformance>
 {
 
     private PlayersPerformance playersPerformance$$0;
@@ -28,7 +28,7 @@ public class PlayersPerformance$$Parcelable
      */
     public static final Creator<PlayersPerformance$$Parcelable> CREATOR = new Creator<PlayersPerformance$$Parcelable>() {
                 public PlayersPerformance$$Parcelable createFromParcel(Parcel parcel$$2) {
-                    return new PlayersPerformance$$Parcelable(read(parcel$$2, new a_2()));
+                    return new PlayersPerformance$$Parcelable(read(parcel$$2, new IdentityCollection()));
                 }
 
                 public PlayersPerformance$$Parcelable[] newArray(int size) {
@@ -42,27 +42,27 @@ public class PlayersPerformance$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$3,int flags) {
-        write(playersPerformance$$0, parcel$$3, flags, new a_2());
+        write(playersPerformance$$0, parcel$$3, flags, new IdentityCollection());
     }
 
-    public static PlayersPerformance read(Parcel parcel$$5, a_2 parcelContext$$2) {
+    public static PlayersPerformance read(Parcel parcel$$5, IdentityCollection parcelContext$$2) {
         int int$$0 = parcel$$5.readInt();
-        if (parcelContext$$2.a(int$$0)) {
-            if (parcelContext$$2.d(int$$0)) {
+        if (parcelContext$$2.containsKey(int$$0)) {
+            if (parcelContext$$2.isReserved(int$$0)) {
                 throw new ParcelerRuntimeException((new StringBuilder("").append("An instance loop was detected whild building Parcelable and deseralization cannot continue.  ").append("This error is most likely due to using @ParcelConstructor or @ParcelFactory.")).toString());
             }
-            return (PlayersPerformance) parcelContext$$2.b(int$$0);
+            return (PlayersPerformance) parcelContext$$2.get(int$$0);
         }
-        int int$$1 = parcelContext$$2.g();
+        int int$$1 = parcelContext$$2.reserve();
         PlayersPerformance playersPerformance$$1 = new PlayersPerformance();
-        parcelContext$$2.f(int$$1, playersPerformance$$1);
+        parcelContext$$2.put(int$$1, playersPerformance$$1);
         int int$$2 = parcel$$5.readInt();
         HashMap hashMap$$0;
         // A negative size stands for a null map.
         if (int$$2 < 0) {
             hashMap$$0 = null;
         } else {
-            hashMap$$0 = new HashMap(c_2.a(int$$2));
+            hashMap$$0 = new HashMap(MapsUtil.initialHashMapCapacity(int$$2));
             for (int int$$3 =  0 ; int$$3 < int$$2; int$$3++) {
                 int int$$4 = parcel$$5.readInt();
                 // Each key has a flag before it. A negative flag means a null key with no key int
@@ -73,8 +73,8 @@ public class PlayersPerformance$$Parcelable
                 hashMap$$0.put(integer$$0, scPlayerPerformance$$0);
             }
         }
-        b_2.c(PlayersPerformance.class, playersPerformance$$1, "performanceMap", hashMap$$0);
-        parcelContext$$2.f(int$$0, playersPerformance$$1);
+        InjectionUtil.setField(PlayersPerformance.class, playersPerformance$$1, "performanceMap", hashMap$$0);
+        parcelContext$$2.put(int$$0, playersPerformance$$1);
         return playersPerformance$$1;
     }
 
@@ -82,19 +82,19 @@ public class PlayersPerformance$$Parcelable
         return 0;
     }
 
-    public static void write(PlayersPerformance playersPerformance$$3, Parcel parcel$$6 ,int flags, a_2 parcelContext$$3) {
-        int int$$6 = parcelContext$$3.c(playersPerformance$$3);
+    public static void write(PlayersPerformance playersPerformance$$3, Parcel parcel$$6 ,int flags, IdentityCollection parcelContext$$3) {
+        int int$$6 = parcelContext$$3.getKey(playersPerformance$$3);
         if (int$$6 ==  -1) {
             // On -1, the id from e and the map follow. Any other value is written alone, and read
             // returns the instance already built for it.
-            parcel$$6.writeInt(parcelContext$$3.e(playersPerformance$$3));
-            if (b_2.a(new b_2.c_2<Map<Integer, ScPlayerPerformance>>()
+            parcel$$6.writeInt(parcelContext$$3.put(playersPerformance$$3));
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<Map<Integer, ScPlayerPerformance>>()
                     , PlayersPerformance.class, playersPerformance$$3, "performanceMap") ==  null){
                 parcel$$6.writeInt(-1);
             } else {
-                parcel$$6.writeInt(b_2.a(new b_2.c_2<Map<Integer, ScPlayerPerformance>>()
+                parcel$$6.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<Map<Integer, ScPlayerPerformance>>()
                         , PlayersPerformance.class, playersPerformance$$3, "performanceMap").size());
-                for (Map.Entry<Integer, ScPlayerPerformance> entry$$0 : b_2.a(new b_2.c_2<Map<Integer, ScPlayerPerformance>>()
+                for (Map.Entry<Integer, ScPlayerPerformance> entry$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<Map<Integer, ScPlayerPerformance>>()
                         , PlayersPerformance.class, playersPerformance$$3, "performanceMap").entrySet()){
                     // A null key is written as -1 alone. Any other key is written as 1 followed by
                     // the key, which read mirrors.

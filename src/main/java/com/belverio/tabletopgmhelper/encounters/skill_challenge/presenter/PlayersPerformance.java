@@ -8,7 +8,7 @@ import com.belverio.tabletopgmhelper.encounters.skill_challenge.model.ScPlayer;
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills.ScSkill;
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills.SkillsUsed;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class PlayersPerformance implements Serializable {
 	public PlayersPerformance(List<ScPlayer> playerList) {
 		performanceMap = new HashMap<>();
 		// One entry per player pk. Players that share a pk share one entry.
-		h_2.r(playerList).l(player -> performanceMap.put(player.getPk(), new ScPlayerPerformance()));
+		Stream.of(playerList).forEach(player -> performanceMap.put(player.getPk(), new ScPlayerPerformance()));
 	}
 
 	/**
@@ -53,12 +53,12 @@ public class PlayersPerformance implements Serializable {
 			if (playerActiveForNumber != 0 && playerActiveForNumber != 1) {
 				// highest action count among the other players
 				int otherActiveForNumber =
-						h_2.t(performanceMap)
-								.g(someOtherPlayer -> !someOtherPlayer.getKey().equals(player.getPk()))
-								.n(Map.Entry::getValue)
-								.o(ScPlayerPerformance::getActiveNumber)
-								.f()
-								.b();
+						Stream.of(performanceMap)
+								.filter(someOtherPlayer -> !someOtherPlayer.getKey().equals(player.getPk()))
+								.map(Map.Entry::getValue)
+								.mapToInt(ScPlayerPerformance::getActiveNumber)
+								.max()
+								.getAsInt();
 				if (playerActiveForNumber > otherActiveForNumber + 1) {
 					int actionsDifference = playerActiveForNumber - otherActiveForNumber;
 					infoText.append(String.format("Player %s acted %d more times than any other player.\n",
@@ -82,11 +82,11 @@ public class PlayersPerformance implements Serializable {
 		if (currentSkillUsedNumber != 0 && currentSkillUsedNumber != 1) {
 			// highest use count among the player's other skills
 			int maxOtherSkillUsedNumber =
-					h_2.t(performanceMap.get(player.getPk()).getSkillsUsed().getSkillsUsedMap())
-							.g(someOtherSkill -> !someOtherSkill.getKey().equals(skill))
-							.o(Map.Entry::getValue)
-							.f()
-							.b();
+					Stream.of(performanceMap.get(player.getPk()).getSkillsUsed().getSkillsUsedMap())
+							.filter(someOtherSkill -> !someOtherSkill.getKey().equals(skill))
+							.mapToInt(Map.Entry::getValue)
+							.max()
+							.getAsInt();
 			if (currentSkillUsedNumber > maxOtherSkillUsedNumber + 1) {
 				int moreThanDifference = currentSkillUsedNumber - maxOtherSkillUsedNumber;
 				infoText.append(

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.tower_defense.model;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -81,9 +81,9 @@ public class TdEncounterSide implements Serializable {
     public void startRound(int roundNumber) {
         this.roundFinished = false;
         this.newGroups.clear();
-        h_2.r(this.groups)
-                .g(g -> matchesRound(roundNumber, g))
-                .l(g -> activateGroup((TowerDefenseEnemiesGroup) g));
+        Stream.of(this.groups)
+                .filter(g -> matchesRound(roundNumber, g))
+                .forEach(g -> activateGroup((TowerDefenseEnemiesGroup) g));
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import towerdefense.db.TowerDefenseEncounterAdapter;
 import towerdefense.db.TowerDefenseEnemiesGroupAdapter;
@@ -25,10 +25,10 @@ public class TowerDefenseEncounter extends BaseListItem {
      * Always queries the store by this encounter's pk, ignoring the cached groups field.
      */
     private List<TowerDefenseEnemiesGroup> getGroupsFromRepo() {
-        return new m_2().b(TowerDefenseEnemiesGroup.class)
-                .B(TowerDefenseEnemiesGroupAdapter.encounterIdColumn
-                        .a(this.pk))
-                .E(TowerDefenseEncounterAdapter.pkColumn, true).v();
+        return new Select().from(TowerDefenseEnemiesGroup.class)
+                .where(TowerDefenseEnemiesGroupAdapter.encounterIdColumn
+                        .eq(this.pk))
+                .orderBy(TowerDefenseEncounterAdapter.pkColumn, true).queryList();
     }
 
     @Override

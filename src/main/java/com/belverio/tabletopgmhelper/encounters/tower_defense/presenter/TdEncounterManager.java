@@ -11,7 +11,7 @@ import com.belverio.tabletopgmhelper.encounters.tower_defense.model.TowerDefense
 import com.belverio.tabletopgmhelper.encounters.tower_defense.model.TowerDefenseEnemiesGroup;
 import com.belverio.tabletopgmhelper.encounters.tower_defense.presenter.exception.NoMoreHelpersException;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class TdEncounterManager extends EncounterManager<TowerDefenseEncounter> 
 	private boolean isMoreGroups() {
 		// The encounter counts as won only when every side has neither current nor remaining
 		// groups.
-		return !Streams.of(this.sides).allMatch((s) -> s.getCurrentGroups().size() == 0 && s.getRemainingGroups().size() == 0);
+		return !Stream.of(this.sides).allMatch((s) -> s.getCurrentGroups().size() == 0 && s.getRemainingGroups().size() == 0);
 	}
 
 	private void setupSides() {
@@ -58,7 +58,7 @@ public class TdEncounterManager extends EncounterManager<TowerDefenseEncounter> 
 		// Sides are numbered from 1
 		for (int i = 1; i <= sidesAmount; i++) {
 			final int sideNumber = i;
-			List<TowerDefenseEnemiesGroup> groups = Streams.of(this.encounter.getGroups()).
+			List<TowerDefenseEnemiesGroup> groups = Stream.of(this.encounter.getGroups()).
 					filter((group) -> group.getSide() == sideNumber).
 					toList();
 			this.sides.add(new TdEncounterSide(groups, sideNumber));
@@ -68,13 +68,13 @@ public class TdEncounterManager extends EncounterManager<TowerDefenseEncounter> 
 	private boolean sidesFinishedRound() {
 		// Only sides occupied by players must finish their round; with no occupied sides this is
 		// always true.
-		return Streams.of(this.sides).
+		return Stream.of(this.sides).
 				filter(TdEncounterSide::isOccupiedByPlayers).
 				allMatch(TdEncounterSide::isRoundFinished);
 	}
 
 	private void updateGroupsOnSides() {
-		Streams.of(this.sides).forEach((side) -> side.startRound(this.round));
+		Stream.of(this.sides).forEach((side) -> side.startRound(this.round));
 	}
 
 	public int getCurrentPoints() {
@@ -103,10 +103,10 @@ public class TdEncounterManager extends EncounterManager<TowerDefenseEncounter> 
 			if (this.sidesFinishedRound()) {
 				// Only groups on sides not held by players cost points. For example, 10 points
 				// with unheld groups worth 3 and 4 per round leaves 3.
-				int pointsToDecreaseBy = Streams.of(this.sides).
+				int pointsToDecreaseBy = Stream.of(this.sides).
 						filterNot(TdEncounterSide::isOccupiedByPlayers).
 						map(TdEncounterSide::getCurrentGroups).
-						flatMap(Streams::of).
+						flatMap(Stream::of).
 						mapToInt(TowerDefenseEnemiesGroup::getPointsPerRound).
 						sum();
 

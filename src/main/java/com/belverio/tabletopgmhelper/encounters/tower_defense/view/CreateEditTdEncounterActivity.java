@@ -21,8 +21,8 @@ import com.belverio.tabletopgmhelper.encounters.view.CreateEditDataActivity;
 import com.belverio.tabletopgmhelper.fragment.modal.SearchExistingItemsFragment;
 import com.belverio.tabletopgmhelper.model.ListedDefaultListItem;
 
-import stream.OptionalValue;
-import stream.Streams;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class CreateEditTdEncounterActivity
 	public void validateGroupSides(List<TowerDefenseEnemiesGroup> groups, int sidesAmount) throws CreateEditDataException {
 		// Only the upper bound is checked here, since the group form already requires side 1 or
 		// more. Only the first offending group is reported.
-		OptionalValue<TowerDefenseEnemiesGroup> groupAfterSides = Streams.of(groups).
+		Optional<TowerDefenseEnemiesGroup> groupAfterSides = Stream.of(groups).
 				filter((group) -> isGroupAfterSide(sidesAmount, group)).
 				findFirst();
 

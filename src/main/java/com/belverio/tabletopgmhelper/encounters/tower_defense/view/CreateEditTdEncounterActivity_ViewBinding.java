@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.tower_defense.view;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -26,18 +26,18 @@ public class CreateEditTdEncounterActivity_ViewBinding extends CreateEditDataAct
 
 		this.target = target;
 
-		target.pointsEditText = ViewFinder.findRequiredViewAsType(source, R.id.pointsEditText, "field 'pointsEditText'", EditText.class);
-		target.sidesAmountEditText = ViewFinder.findRequiredViewAsType(source, R.id.sidesAmountEditText, "field 'sidesAmountEditText'", EditText.class);
-		target.helpersAmountEditText = ViewFinder.findRequiredViewAsType(source, R.id.helpersAmountEditText, "field 'helpersAmountEditText'", EditText.class);
+		target.pointsEditText = Utils.findRequiredViewAsType(source, R.id.pointsEditText, "field 'pointsEditText'", EditText.class);
+		target.sidesAmountEditText = Utils.findRequiredViewAsType(source, R.id.sidesAmountEditText, "field 'sidesAmountEditText'", EditText.class);
+		target.helpersAmountEditText = Utils.findRequiredViewAsType(source, R.id.helpersAmountEditText, "field 'helpersAmountEditText'", EditText.class);
 		// The recycler field is bound to the towerDefenseGroupsRecycler view id, whose name
 		// differs from the field's.
-		target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.towerDefenseGroupsRecycler, "field 'recyclerView'", RecyclerView.class);
-		target.sortGroupsSpinner = ViewFinder.findRequiredViewAsType(source, R.id.sortGroupsSpinner, "field 'sortGroupsSpinner'", Spinner.class);
-		target.orderGroupsSpinner = ViewFinder.findRequiredViewAsType(source, R.id.orderGroupsSpinner, "field 'orderGroupsSpinner'", Spinner.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.towerDefenseGroupsRecycler, "field 'recyclerView'", RecyclerView.class);
+		target.sortGroupsSpinner = Utils.findRequiredViewAsType(source, R.id.sortGroupsSpinner, "field 'sortGroupsSpinner'", Spinner.class);
+		target.orderGroupsSpinner = Utils.findRequiredViewAsType(source, R.id.orderGroupsSpinner, "field 'orderGroupsSpinner'", Spinner.class);
 
-		this.addGroupButton = ViewFinder.findRequiredView(source, R.id.addGroupButton, "method 'onAddGroupButtonClick'");
+		this.addGroupButton = Utils.findRequiredView(source, R.id.addGroupButton, "method 'onAddGroupButtonClick'");
 		// A click on the add button opens a blank group form through onAddGroupButtonClick.
-		this.addGroupButton.setOnClickListener(new ClickListener() {
+		this.addGroupButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onAddGroupButtonClick();

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.tower_defense.view;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -20,8 +20,8 @@ public class CreateEditTdGroupActivity_ViewBinding extends CreateEditDataActivit
 
 		this.target = target;
 
-		target.roundEditText = ViewFinder.findRequiredViewAsType(source, R.id.roundEditText, "field 'roundEditText'", EditText.class);
-		target.pointsEditText = ViewFinder.findRequiredViewAsType(source, R.id.pointsEditText, "field 'pointsEditText'", EditText.class);
-		target.sideEditText = ViewFinder.findRequiredViewAsType(source, R.id.sideEditText, "field 'sideEditText'", EditText.class);
+		target.roundEditText = Utils.findRequiredViewAsType(source, R.id.roundEditText, "field 'roundEditText'", EditText.class);
+		target.pointsEditText = Utils.findRequiredViewAsType(source, R.id.pointsEditText, "field 'pointsEditText'", EditText.class);
+		target.sideEditText = Utils.findRequiredViewAsType(source, R.id.sideEditText, "field 'sideEditText'", EditText.class);
 	}
 }

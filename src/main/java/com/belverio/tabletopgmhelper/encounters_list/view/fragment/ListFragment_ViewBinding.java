@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters_list.view.fragment;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public class ListFragment_ViewBinding implements Unbinder {
   public ListFragment_ViewBinding(ListFragment target, View source) {
     this.target = target;
 
-    target.encountersRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.encountersRecyclerView,
+    target.encountersRecyclerView = Utils.findRequiredViewAsType(source, R.id.encountersRecyclerView,
         "field 'encountersRecyclerView'", RecyclerView.class);
   }
 }

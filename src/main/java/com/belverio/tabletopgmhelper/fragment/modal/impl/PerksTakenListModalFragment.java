@@ -20,7 +20,7 @@ import com.belverio.tabletopgmhelper.ui.filter.FilterView;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.Where;
 
-import d.c.a.h;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -54,9 +54,9 @@ public class PerksTakenListModalFragment extends TypedListModalFragment<PerkType
         query.orderBy(PerkTakenColumns.sortColumn, true);
         List<PerkDtTaken> perks = query.queryList();
         // The first character of a perk's cost is its point value
-        int totalPoints = h.r(perks)
-                .n(PerkDt::getCost)
-                .o(cost -> {
+        int totalPoints = Stream.of(perks)
+                .map(PerkDt::getCost)
+                .mapToInt(cost -> {
                     // Only one character is read, so cost "3" counts 3 but "12" counts 1.
                     try {
                         return Integer.parseInt(String.valueOf(cost.charAt(0)));
@@ -65,7 +65,7 @@ public class PerksTakenListModalFragment extends TypedListModalFragment<PerkType
                         return 0;
                     }
                 })
-                .l();
+                .sum();
         // Every load also refreshes the total, so the count always matches the type currently
         // shown.
         perkPointsCountTextView.setText("Total Perk Points: " + totalPoints);

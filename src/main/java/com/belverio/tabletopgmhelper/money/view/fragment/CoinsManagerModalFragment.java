@@ -18,7 +18,7 @@ import com.belverio.tabletopgmhelper.fragment.modal.ListModalFragment;
 import com.belverio.tabletopgmhelper.money.model.Coin;
 import com.belverio.tabletopgmhelper.money.view.ConvertCoinsDialogFragment;
 import com.belverio.tabletopgmhelper.money.view.adapter.CoinAdapter;
-import streams.Streams;
+import com.annimon.stream.Stream;
 import conversion.ConversionResult;
 import coinsource.CoinsSource;
 import cointype.CoinType;
@@ -62,7 +62,7 @@ public abstract class CoinsManagerModalFragment<C extends Coin<T>, T extends Coi
     @Override
     public void refreshData() {
         coinAdapter.setCoins(buildCoinChain());
-        coinAdapter.o();
+        coinAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class CoinsManagerModalFragment<C extends Coin<T>, T extends Coi
         // type reached; otherwise get throws NoSuchElementException. For example, types linked
         // A→B→C give [A, B, C].
         List<C> coins = coinsSource.getCoins();
-        C higherCoin = Streams.stream(coins)
+        C higherCoin = Stream.of(coins)
             .filter(CoinsManagerModalFragment::isTopCoin)
             .findFirst()
             .get();
@@ -98,7 +98,7 @@ public abstract class CoinsManagerModalFragment<C extends Coin<T>, T extends Coi
         while (coinType.getLowerCoin() != null) {
             // Effectively final copy for the lambda, since coinType is reassigned on each pass.
             T iterationCoinType = coinType;
-            C lowerCoin = Streams.stream(coins)
+            C lowerCoin = Stream.of(coins)
                 .filter(obj -> CoinsManagerModalFragment.isLowerCoinOf(iterationCoinType, obj))
                 .findFirst()
                 .get();
@@ -128,7 +128,7 @@ public abstract class CoinsManagerModalFragment<C extends Coin<T>, T extends Coi
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         coinsState = new UserInputCallbackRegistry();
-        coinsState.setHost(W());
+        coinsState.setHost(getChildFragmentManager());
 
         coinsSource = createCoinsSource();
 
@@ -140,7 +140,7 @@ public abstract class CoinsManagerModalFragment<C extends Coin<T>, T extends Coi
     @OnClick
     public void onConvertButton() {
         // Picks the highest visible coin in chain order, or null when every coin is hidden.
-        CoinType coin = Streams.stream(buildCoinChain())
+        CoinType coin = Stream.of(buildCoinChain())
             .filter(Coin::isVisible)
             .map(Coin::getCoinType)
             .findFirst()
@@ -148,7 +148,7 @@ public abstract class CoinsManagerModalFragment<C extends Coin<T>, T extends Coi
         ConvertCoinsDialogFragment.newInstance(
             buildCoinChain(),
             coin
-        ).O2(
+        ).show(
             coinsState.getHost(),
             "CONVERT_COIN"
         );

@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.money.view.fragment;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,25 +19,25 @@ public class CoinsManagerModalFragment_ViewBinding extends ListModalFragment_Vie
         super(fragment, source);
         this.target = fragment;
         // Both button ids must be present in the source view given to this constructor.
-        this.convertButton = ViewFinder.findRequiredView(source, R.id.convertButton, "method 'onConvertButton'");
+        this.convertButton = Utils.findRequiredView(source, R.id.convertButton, "method 'onConvertButton'");
         // Every click calls straight into the fragment passed in, so its handler runs once per
         // click.
         this.convertButton.setOnClickListener(
-            new ClickListener()
+            new DebouncingOnClickListener()
             {
                 @Override
-                public void handleClick(View clickedView) {
+                public void doClick(View clickedView) {
                     fragment.onConvertButton();
                 }
             }
 
         );
-        this.manageVisibilityButton = ViewFinder.findRequiredView(source, R.id.manageVisibilityButton, "method 'onManageVisibilityButton'");
+        this.manageVisibilityButton = Utils.findRequiredView(source, R.id.manageVisibilityButton, "method 'onManageVisibilityButton'");
         this.manageVisibilityButton.setOnClickListener(
-            new ClickListener()
+            new DebouncingOnClickListener()
             {
                 @Override
-                public void handleClick(View clickedView) {
+                public void doClick(View clickedView) {
                     fragment.onManageVisibilityButton();
                 }
             }

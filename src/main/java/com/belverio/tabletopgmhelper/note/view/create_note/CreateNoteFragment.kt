@@ -242,7 +242,7 @@ abstract class CreateNoteFragment : AbstractNoteModalFragment(), BaseSaveSharedV
         fun createArguments(note: Note?): Bundle {
             val bundle = Bundle()
             // A null note gives an empty bundle; otherwise it is stored under "note".
-            note?.let { bundle.putParcelable("note", ge.g_2.c(it)) }
+            note?.let { bundle.putParcelable("note", org.parceler.Parcels.wrap(it)) }
             return bundle
         }
     }

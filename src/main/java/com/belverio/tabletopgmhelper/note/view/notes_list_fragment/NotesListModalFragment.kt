@@ -19,13 +19,12 @@ import com.belverio.tabletopgmhelper.settings.IntegerPreferencesProperty
 import com.belverio.tabletopgmhelper.ui.switch_layout_manager.SwitchLayoutManagerImageButton
 import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView
 import com.belverio.tabletopgmhelper.utils.UiUtils
-import extensions.addConditions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import rb.i_2
-import rb.m_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
+import com.raizlabs.android.dbflow.sql.language.Select
 
 /**
  * Base for note list modals. It loads notes of noteClass, filtered by owner and by the selected
@@ -136,24 +135,24 @@ abstract class NotesListModalFragment<N : Note> : AddItemListModalFragment(),
      * the selected button has no noteTypes.
      */
     private fun loadNotes(): List<N> {
-        val query = m_2().b(noteClass).B()
+        val query = Select().from(noteClass).where()
         // -1: no owner filter
         if (encounterId != -1) {
-            query.x(Pcm4eNoteAdapter.OWNER_ID.a(encounterId))
+            query.and(Pcm4eNoteAdapter.OWNER_ID.eq(encounterId))
         }
         val currentType = findViewCached<NoteTypesButtonsView>(R.id.noteTypesButtonsView)!!.currentType
         // Every listed type name goes into one condition group, which is added to the query once.
         currentType?.noteTypes?.let { noteTypes ->
-            val typeConditions = i_2.E()
+            val typeConditions = OperatorGroup.clause()
             noteTypes.forEach {
-                val condition = Pcm4eNoteAdapter.NOTE_TYPE_NAME.a(it.name)
-                typeConditions.addConditions(condition)
+                val condition = Pcm4eNoteAdapter.NOTE_TYPE_NAME.eq(it.name)
+                typeConditions.or(condition)
             }
-            query.x(typeConditions)
+            query.and(typeConditions)
         }
         return query
-            .E(Pcm4eNoteAdapter.ID, false)
-            .v()
+            .orderBy(Pcm4eNoteAdapter.ID, false)
+            .queryList()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.activity.cheat_sheet.model.sub_section;
 
 import com.belverio.tabletopgmhelper.R;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -93,10 +93,10 @@ public enum CheatSheetExtendedSubSection4eType implements CheatSheetSubSection {
 
     // Sub-sections whose section name matches the given one
     public static List<CheatSheetSubSection> getSectionTypes(String name) {
-        return h_2.u(values())
-            .g(sub -> sub.getSectionName().equals(name))
-            .n(sub -> (CheatSheetSubSection) sub)
-            .z();
+        return Stream.of(values())
+            .filter(sub -> sub.getSectionName().equals(name))
+            .map(sub -> (CheatSheetSubSection) sub)
+            .toList();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.activity.cheat_sheet.model.sub_section;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -139,9 +139,9 @@ public enum CheatSheetSubSection4eType implements CheatSheetSubSection
         // A null argument therefore matches no entry, since String.equals returns false for null.
         // The cast widens each element from this enum to CheatSheetSubSection so it fits the
         // declared List type.
-        return h_2.u(CheatSheetSubSection4eType.values())
-                .g(type -> type.getSectionName().equals(sectionName))
-                .n(type -> (CheatSheetSubSection) type)
-                .z();
+        return Stream.of(CheatSheetSubSection4eType.values())
+                .filter(type -> type.getSectionName().equals(sectionName))
+                .map(type -> (CheatSheetSubSection) type)
+                .toList();
     }
 }

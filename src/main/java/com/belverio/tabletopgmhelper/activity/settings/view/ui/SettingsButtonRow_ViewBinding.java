@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.activity.settings.view.ui;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,9 +19,9 @@ public class SettingsButtonRow_ViewBinding implements Unbinder {
   public SettingsButtonRow_ViewBinding(SettingsButtonRow target, View source) {
     this.target = target;
 
-    target.titleTextView = c_2.d(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    target.descriptionTextView = c_2.d(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
-    target.clickableSurface = c_2.c(source, R.id.clickableSurface, "field 'clickableSurface'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
+    target.clickableSurface = Utils.findRequiredView(source, R.id.clickableSurface, "field 'clickableSurface'");
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.belverio.tabletopgmhelper.R;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -119,23 +119,23 @@ public class SettingsSwitchListRow extends LinearLayout {
 		// propertyList is set only by setupSwitchList; otherwise the indexed list is checked with
 		// settingsIndex.
 		if (propertyList != null) {
-			analyzedIsValid = h_2.r(propertyList)
-					.g(BooleanSettingsProperty::getSettingsValue)
-					.d()
+			analyzedIsValid = Stream.of(propertyList)
+					.filter(BooleanSettingsProperty::getSettingsValue)
+					.count()
                     > 1;
 		} else {
-			analyzedIsValid = h_2.r(settingsTypeList)
-					.g(this::isSettingChecked)
-					.d()
+			analyzedIsValid = Stream.of(settingsTypeList)
+					.filter(this::isSettingChecked)
+					.count()
                     > 1;
 		}
 
 		if (!analyzedIsValid) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-			builder.i("At least one option should be checked.")
-					.o(R.string.ok, null)
-					.d(true)
-					.a()
+			builder.setMessage("At least one option should be checked.")
+					.setPositiveButton(R.string.ok, null)
+					.setCancelable(true)
+					.create()
 					.show();
 		}
 

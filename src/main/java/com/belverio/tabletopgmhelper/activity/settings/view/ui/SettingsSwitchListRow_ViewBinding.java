@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.activity.settings.view.ui;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +15,8 @@ public class SettingsSwitchListRow_ViewBinding implements Unbinder {
   public SettingsSwitchListRow_ViewBinding(SettingsSwitchListRow target, View source) {
     this.target = target;
 
-    target.propertiesLayout = c_2.d(source, R.id.propertiesLayout, "field 'propertiesLayout'", ViewGroup.class);
-    target.labelButtonView = c_2.d(source, R.id.labelButtonView, "field 'labelButtonView'", SettingsButtonRow.class);
+    target.propertiesLayout = Utils.findRequiredViewAsType(source, R.id.propertiesLayout, "field 'propertiesLayout'", ViewGroup.class);
+    target.labelButtonView = Utils.findRequiredViewAsType(source, R.id.labelButtonView, "field 'labelButtonView'", SettingsButtonRow.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.activity.settings.view.ui;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +21,10 @@ public class SettingsSwitchRow_ViewBinding implements Unbinder {
   public SettingsSwitchRow_ViewBinding(SettingsSwitchRow target, View source) {
     this.target = target;
 
-    target.titleTextView = c_2.d(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    target.descriptionTextView = c_2.d(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
-    target.settingSwitch = c_2.d(source, R.id.settingSwitch, "field 'settingSwitch'", Switch.class);
-    target.layout = c_2.d(source, R.id.layout, "field 'layout'", ViewGroup.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
+    target.settingSwitch = Utils.findRequiredViewAsType(source, R.id.settingSwitch, "field 'settingSwitch'", Switch.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", ViewGroup.class);
   }
 
   @Override

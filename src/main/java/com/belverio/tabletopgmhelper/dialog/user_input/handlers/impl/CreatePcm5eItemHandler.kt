@@ -13,7 +13,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.ItemInfo
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eItem
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItem
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eNormalItem
-import functional.OptionalValue
+import com.annimon.stream.Optional
 import strings.StringUtils
 
 class CreatePcm5eItemHandler(
@@ -85,7 +85,7 @@ class CreatePcm5eItemHandler(
     }
 
     override fun toUserInputDataList(input: Pcm5eItem?): UserInputDataList {
-        val opt = OptionalValue.of(input)
+        val opt = Optional.ofNullable<Pcm5eItem>(input)
         val inputData = UserInputDataList()
         inputData.addDefaultShortTextData(opt, {item: Pcm5eItem -> item.name}, "Name", true)
         inputData.addDefaultShortTextData(opt, {item: Pcm5eItem -> item.weight}, "Weight")

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.user_input.view.bonus_spinner;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -24,9 +24,9 @@ public class UserInputBonusSpinner_ViewBinding implements Unbinder {
      */
     public UserInputBonusSpinner_ViewBinding(UserInputBonusSpinner target, View view) {
         this.target = target;
-        target.dialogEditText = ViewFinder.findRequiredViewAsType(view, R.id.dialogEditText, "field 'dialogEditText'", EditText.class);
-        target.hintTextView = ViewFinder.findRequiredViewAsType(view, R.id.hintTextView, "field 'hintTextView'", TextView.class);
-        target.dialogTextInputLayout = ViewFinder.findRequiredViewAsType(view, R.id.dialogTextInputLayout, "field 'dialogTextInputLayout'", TextInputLayout.class);
-        target.spinner = ViewFinder.findRequiredViewAsType(view, R.id.spinner, "field 'spinner'", Spinner.class);
+        target.dialogEditText = Utils.findRequiredViewAsType(view, R.id.dialogEditText, "field 'dialogEditText'", EditText.class);
+        target.hintTextView = Utils.findRequiredViewAsType(view, R.id.hintTextView, "field 'hintTextView'", TextView.class);
+        target.dialogTextInputLayout = Utils.findRequiredViewAsType(view, R.id.dialogTextInputLayout, "field 'dialogTextInputLayout'", TextInputLayout.class);
+        target.spinner = Utils.findRequiredViewAsType(view, R.id.spinner, "field 'spinner'", Spinner.class);
     }
 }

@@ -10,7 +10,7 @@ import com.belverio.tabletopgmhelper.dialog.user_input.model.CompositeUserInputD
 import com.belverio.tabletopgmhelper.dialog.user_input.view.MultiUserInputView;
 import com.belverio.tabletopgmhelper.dialog.user_input.view.UserInputView;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public abstract class DoubleUserInputView<PV extends UserInputView, V extends Vi
 
     @Override
     public View[] getUniqueViews() {
-        return h_2.c(h_2.u(primaryView.getUniqueViews()), h_2.u(secondaryView.getUniqueViews())).y(View[]::new);
+        return Stream.concat(Stream.of(primaryView.getUniqueViews()), Stream.of(secondaryView.getUniqueViews())).toArray(View[]::new);
     }
 
     @Override

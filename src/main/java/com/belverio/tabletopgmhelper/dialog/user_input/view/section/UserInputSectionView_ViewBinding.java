@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.user_input.view.section;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ public class UserInputSectionView_ViewBinding extends MultiUserInputView_ViewBin
 
         this.target = target;
 
-        target.hintTextView = ViewFinder.findRequiredViewAsType(source, R.id.hintTextView, "field 'hintTextView'", TextView.class);
-        target.labelLayout = ViewFinder.findRequiredViewAsType(source, R.id.labelLayout, "field 'labelLayout'", ViewGroup.class);
+        target.hintTextView = Utils.findRequiredViewAsType(source, R.id.hintTextView, "field 'hintTextView'", TextView.class);
+        target.labelLayout = Utils.findRequiredViewAsType(source, R.id.labelLayout, "field 'labelLayout'", ViewGroup.class);
     }
 }

@@ -3,8 +3,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character.character_shee
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ge.a_2;
-import ge.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,7 +14,7 @@ import org.parceler.ParcelerRuntimeException;
  * field names, so a single mismatch shifts every value after it.
  */
 public class CharacterSheetInfo$$Parcelable
-    implements Parcelable, f_2<com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo>
+    implements Parcelable, ParcelWrapper<com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo>
 {
 
     private com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo characterSheetInfo;
@@ -27,16 +27,16 @@ public class CharacterSheetInfo$$Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // A new a_2 is made for every top-level write, and createFromParcel makes a new one for
         // every read, so each side starts from a newly constructed context.
-        write(characterSheetInfo, parcel, flags, new a_2());
+        write(characterSheetInfo, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo characterSheetInfo, Parcel parcel, int flags, a_2 parcelContext) {
+    public static void write(com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo characterSheetInfo, Parcel parcel, int flags, IdentityCollection parcelContext) {
         // The first int of each record is always written. It is either the value from
         // parcelContext.e followed by all 56 fields, or, when c did not return -1, just that value
         // with no fields. read relies on this leading int to choose its branch.
-        int identity = parcelContext .c(characterSheetInfo);
+        int identity = parcelContext .getKey(characterSheetInfo);
         if (identity == -1) {
-            parcel .writeInt(parcelContext .e(characterSheetInfo));
+            parcel .writeInt(parcelContext .put(characterSheetInfo));
             parcel .writeString(characterSheetInfo .personalityTraits);
             parcel .writeString(characterSheetInfo .conditionImmunity);
             parcel .writeInt(characterSheetInfo .strength);
@@ -118,23 +118,23 @@ public class CharacterSheetInfo$$Parcelable
      * Reads the leading int first, and the branch taken must mirror write. The field reads below
      * must stay in exactly the order of the writes.
      */
-    public static com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo read(Parcel parcel, a_2 parcelContext) {
+    public static com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo read(Parcel parcel, IdentityCollection parcelContext) {
         int identity = parcel .readInt();
         // When parcelContext.a accepts the identity, nothing more is read for this record. The
         // instance comes from parcelContext.b, or, when d also holds, the exception below is
         // thrown instead.
-        if (parcelContext .a(identity)) {
-            if (parcelContext .d(identity)) {
+        if (parcelContext .containsKey(identity)) {
+            if (parcelContext .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo) parcelContext .b(identity));
+                return ((com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo) parcelContext .get(identity));
             }
         } else {
             // The new, still empty instance is registered under reservedId via f before any field
             // is read. It is registered again under identity once every field is set.
-            int reservedId = parcelContext .g();
+            int reservedId = parcelContext .reserve();
             com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo characterSheetInfo = new com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo();
-            parcelContext .f(reservedId, characterSheetInfo);
+            parcelContext .put(reservedId, characterSheetInfo);
             characterSheetInfo .personalityTraits = parcel .readString();
             characterSheetInfo .conditionImmunity = parcel .readString();
             characterSheetInfo .strength = parcel .readInt();
@@ -192,7 +192,7 @@ public class CharacterSheetInfo$$Parcelable
             characterSheetInfo .survivalProficient = (parcel .readInt() == 1);
             characterSheetInfo .pk = parcel .readInt();
             characterSheetInfo .age = parcel .readString();
-            parcelContext .f(identity, characterSheetInfo);
+            parcelContext .put(identity, characterSheetInfo);
             return characterSheetInfo;
         }
     }
@@ -206,7 +206,7 @@ public class CharacterSheetInfo$$Parcelable
 
         @Override
         public com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo$$Parcelable createFromParcel(Parcel parcel) {
-            return new com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo$$Parcelable(read(parcel, new a_2()));
+            return new com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

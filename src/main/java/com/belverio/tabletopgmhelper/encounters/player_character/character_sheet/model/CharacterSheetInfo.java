@@ -3,8 +3,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character.character_shee
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import e2.b_2;
-import e2.h_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.io.Serializable;
 
@@ -71,17 +71,17 @@ public class CharacterSheetInfo extends BaseModel implements Serializable {
         if (!TextFormatUtils.isBlank(damageTypeResist)) {
             // String.split drops trailing empty strings: "fire;cold;" splits into "fire" and
             // "cold". "fire;;cold" keeps an empty element between them, though.
-            String damageTypeList = h_2.u(damageTypeResist.split(";")).b(b_2.c(", "));
+            String damageTypeList = Stream.of(damageTypeResist.split(";")).collect(Collectors.joining(", "));
             damageModifiersTextBuilder.append("• ").append("Resistance to: ").append(damageTypeList).append(".\n");
         }
 
         if (!TextFormatUtils.isBlank(damageTypeVulnerability)) {
-            String damageTypeList = h_2.u(damageTypeVulnerability.split(";")).b(b_2.c(", "));
+            String damageTypeList = Stream.of(damageTypeVulnerability.split(";")).collect(Collectors.joining(", "));
             damageModifiersTextBuilder.append("• ").append("Vulnerability to: ").append(damageTypeList).append(".\n");
         }
 
         if (!TextFormatUtils.isBlank(damageTypeImmunity)) {
-            String damageTypeList = h_2.u(damageTypeImmunity.split(";")).b(b_2.c(", "));
+            String damageTypeList = Stream.of(damageTypeImmunity.split(";")).collect(Collectors.joining(", "));
             damageModifiersTextBuilder.append("• ").append("Immunity to: ").append(damageTypeList).append(".\n");
         }
 

@@ -24,7 +24,7 @@ import ui.fragment.Refreshable;
 
 import listeners.ItemListListener;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Attacks section of the sheet. It listens to its own list items and handles refresh by opening
@@ -54,10 +54,10 @@ public class FendeDex5eAttacksSectionFragment extends CharacterSheetSectionFragm
 
     // Queries the stored attack breakdowns that belong to this character.
     private List<AttackBreakdown> loadBreakdowns() {
-        return new m_2()
-                .b(AttackBreakdown.class)
-                .B(AttackBreakdown_Adapter.encounterId.a(getCharacter().getPk()))
-                .v();
+        return new Select()
+                .from(AttackBreakdown.class)
+                .where(AttackBreakdown_Adapter.encounterId.eq(getCharacter().getPk()))
+                .queryList();
     }
 
     @Override

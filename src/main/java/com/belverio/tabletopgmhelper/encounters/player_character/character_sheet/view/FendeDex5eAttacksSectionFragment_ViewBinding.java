@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.belverio.tabletopgmhelper.R;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Butter Knife binding for the fragment's recyclerView field.
@@ -21,7 +21,7 @@ public class FendeDex5eAttacksSectionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks up the RecyclerView in the bound layout.
-    target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

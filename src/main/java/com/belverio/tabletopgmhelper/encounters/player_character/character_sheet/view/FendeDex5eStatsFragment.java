@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.fendedex.support.PlayerProperty;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import ui.fragment.EditableTextFragment;
 
@@ -36,9 +36,9 @@ public class FendeDex5eStatsFragment extends EditableTextFragment<PlayerCharacte
         // stat types, saving throws, then the five list types.
         List<PlayerProperty<PlayerCharacter>> players = new ArrayList<>();
         // Adds every stat and saving throw type to the list.
-        h_2.u(CharacterSheet5eStatsType.values()).l(players::add);
+        Stream.of(CharacterSheet5eStatsType.values()).forEach(players::add);
 
-        h_2.u(CharacterSheetSavingThrowType.values()).l(players::add);
+        Stream.of(CharacterSheetSavingThrowType.values()).forEach(players::add);
 
         players.addAll(Arrays.asList(
                 FendeDex5eListType.DAMAGE_TYPE_IMMUNITIES,

@@ -48,7 +48,7 @@ public abstract class FeatsAbstractAdapter<F extends Feat5e, VH extends FeatsAbs
         protected BaseModel createModel() {
             // Builds the stored row for the feat at this holder's position, passing itemWidth to
             // the mapper.
-            return TakenMapper.feat5eToTaken(elements.get(x()), itemWidth);
+            return TakenMapper.feat5eToTaken(elements.get(getAdapterPosition()), itemWidth);
         }
     }
 }

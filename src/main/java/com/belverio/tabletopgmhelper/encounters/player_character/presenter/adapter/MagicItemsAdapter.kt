@@ -16,7 +16,7 @@ import views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import database.Select
+import com.raizlabs.android.dbflow.sql.language.Select
 
 /**
  * Lists magic items for one encounter. The edit button appears only on custom items.

@@ -6,7 +6,7 @@ import com.belverio.tabletopgmhelper.adapter.AbstractAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.BaseRulesElement;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTakenAdapter;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Base adapter for lists of rules elements. Taken copies are linked to an element through its id,
@@ -26,11 +26,11 @@ public abstract class RulesListAbstractAdapter<RE extends BaseRulesElement, VH e
         protected void deleteCustomElement() {
             // Copies are matched on internalIdProperty equal to the current element's id,
             // converted with String.valueOf.
-            for (RE taken : new m_2()
-                    .b(getElementClass())
-                    .B(SpellTakenAdapter.internalIdProperty
-                            .a(String.valueOf(getCurrentElement().getId())))
-                    .v()) {
+            for (RE taken : new Select()
+                    .from(getElementClass())
+                    .where(SpellTakenAdapter.internalIdProperty
+                            .eq(String.valueOf(getCurrentElement().getId())))
+                    .queryList()) {
                 taken.delete();
             }
             deleteTakenElement();
@@ -42,13 +42,13 @@ public abstract class RulesListAbstractAdapter<RE extends BaseRulesElement, VH e
          */
         @Override
         protected boolean isTaken2() {
-            return new m_2()
-                    .b(getElementClass())
-                    .B(SpellTakenAdapter.internalIdProperty
-                            .a(String.valueOf(getCurrentElement().getId())))
-                    .x(SpellTakenAdapter.encounterIdProperty
-                            .a(itemWidth))
-                    .c() > 0;
+            return new Select()
+                    .from(getElementClass())
+                    .where(SpellTakenAdapter.internalIdProperty
+                            .eq(String.valueOf(getCurrentElement().getId())))
+                    .and(SpellTakenAdapter.encounterIdProperty
+                            .eq(itemWidth))
+                    .count() > 0;
         }
     }
 }

@@ -148,7 +148,7 @@ public abstract class SpellsListAbstractAdapter<S extends Spell, VH extends Spel
 
         @Override
         protected BaseModel createModel() {
-            return TakenMapper.spellToTaken(elements.get(x()), itemWidth);
+            return TakenMapper.spellToTaken(elements.get(getAdapterPosition()), itemWidth);
         }
 
         // counts the stored SpellTaken rows matching this spell and owner

@@ -5,8 +5,8 @@ import android.widget.ImageButton;
 
 import com.belverio.tabletopgmhelper.R;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Runs the base binding first, then binds the two buttons and the top bar of
@@ -24,27 +24,27 @@ public class SpellsTakenListAdapter$ViewHolder_ViewBinding extends SpellsListAbs
     this.target20 = target;
 
     View view;
-    view = c_2.c(source, R.id.useSpellButton, "field 'useSpellButton' and method 'onUseSpellButtonClick'");
-    target.useSpellButton = c_2.a(view, R.id.useSpellButton, "field 'useSpellButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.useSpellButton, "field 'useSpellButton' and method 'onUseSpellButtonClick'");
+    target.useSpellButton = Utils.castView(view, R.id.useSpellButton, "field 'useSpellButton'", ImageButton.class);
     useSpellButtonView = view;
     // A click on the use button calls onUseSpellButtonClick on the bound holder.
-    useSpellButtonView.setOnClickListener(new b_2() {
+    useSpellButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onUseSpellButtonClick();
       }
     });
-    view = c_2.c(source, R.id.prepareSpellButton, "field 'prepareSpellButton' and method 'onPrepareSpellButtonClick'");
-    target.prepareSpellButton = c_2.a(view, R.id.prepareSpellButton, "field 'prepareSpellButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.prepareSpellButton, "field 'prepareSpellButton' and method 'onPrepareSpellButtonClick'");
+    target.prepareSpellButton = Utils.castView(view, R.id.prepareSpellButton, "field 'prepareSpellButton'", ImageButton.class);
     prepareSpellButtonView = view;
     // A click on the prepare button calls onPrepareSpellButtonClick on the bound holder.
-    prepareSpellButtonView.setOnClickListener(new b_2() {
+    prepareSpellButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onPrepareSpellButtonClick();
       }
     });
     // topBarLayout is bound as a plain View and gets no click handler.
-    target.topBarLayout = c_2.c(source, R.id.topBarLayout, "field 'topBarLayout'");
+    target.topBarLayout = Utils.findRequiredView(source, R.id.topBarLayout, "field 'topBarLayout'");
   }
 }

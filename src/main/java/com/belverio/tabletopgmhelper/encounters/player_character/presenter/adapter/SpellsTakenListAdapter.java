@@ -23,8 +23,8 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 
-import e2.d_2;
-import e2.h_2;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
         @OnClick
         public void onPrepareSpellButtonClick() {
             // The click is ignored when x() returns -1.
-            if (x() == -1) return;
+            if (getAdapterPosition() == -1) return;
             SpellTaken spell = getSpellTaken();
             // The toggled state is saved before the removal check runs, so the check sees the new
             // state.
@@ -108,22 +108,22 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
             // If the check says yes, the entry is taken out of the list by its index. Otherwise
             // only the button is redrawn.
             if (removalListener.shouldRemoveSpell(getSpellTaken())) {
-                int position = x();
+                int position = getAdapterPosition();
                 SpellsTakenListAdapter.this.getElements().remove(position);
-                SpellsTakenListAdapter.this.x(position);
+                SpellsTakenListAdapter.this.notifyItemRemoved(position);
             } else {
                 updatePrepareButton();
-                swipeLayout.D();
+                swipeLayout.close();
             }
 
         }
 
         private PcmModuleActivity getActivity() {
-            return (PcmModuleActivity) o.getContext();
+            return (PcmModuleActivity) itemView.getContext();
         }
 
         private SpellTaken getSpellTaken() {
-            return elements.get(x());
+            return elements.get(getAdapterPosition());
         }
 
         private boolean isCantripSpell() {
@@ -142,8 +142,8 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
 
             // Slots without uses left are still listed, but disabled
             List<String> disabledSlots = new ArrayList<>();
-            List<String> slotNameItems = d_2.i(spellLevel, allSlots.size() + 1).a()
-                    .n(level -> {
+            List<String> slotNameItems = IntStream.range(spellLevel, allSlots.size() + 1).boxed()
+                    .map(level -> {
                         // Levels count from 1, so level 3 reads index 2. With two slots left its
                         // label is "3 (2 left)".
                         Integer remaining = allSlots.get(level - 1);
@@ -151,7 +151,7 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
                         if (remaining == 0) disabledSlots.add(slot);
                         return slot;
                     })
-                    .z();
+                    .toList();
             // A negative pact count leaves the warlock entry out. A count of zero keeps the entry
             // but disables it.
             if (warlockPactSlots > -1) {
@@ -162,12 +162,12 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
                 }
             }
             // && binds tighter than ||, so one remaining pact slot is enough on its own.
-            boolean canUseSlot = allSlots.size() >= spellLevel && h_2.r(allSlots).g(s -> s != 0).d() > 0
+            boolean canUseSlot = allSlots.size() >= spellLevel && Stream.of(allSlots).filter(s -> s != 0).count() > 0
                     || warlockPactSlots > 0;
             // The alert also shows when every listed entry is disabled, so the dialog never opens
             // with nothing to pick.
             if (!canUseSlot || slotNameItems.size() <= disabledSlots.size()) {
-                new AlertDialog.Builder(o.getContext())
+                new AlertDialog.Builder(itemView.getContext())
                         .setMessage("You don't have any spell slots, that can be used to cast a spell of level " + spell.getLevel())
                         .setPositiveButton(R.string.ok, null)
                         .create().show();
@@ -176,7 +176,7 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
 
             UserInputDataList list = UserInputDataList.singleton(new SpinnerUserInputData(null, "Spell slot level", slotNameItems, disabledSlots));
             UserInputDialogFragment.newInstance(String.format("Use %s at level:", spell.getName()), list)
-                    .O2(host.getHost(), requestId);
+                    .show(host.getHost(), requestId);
         }
 
         // Uses up the slot picked in the dialog opened by onUseSpellButtonClick
@@ -202,7 +202,7 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
         }
 
         public void updatePrepareButton() {
-            Resources res = o.getContext().getResources();
+            Resources res = itemView.getContext().getResources();
             boolean prepared = getSpellTaken().isPrepared();
             topBarLayout.setBackgroundColor(res.getColor(prepared ? R.color.spell_color : R.color.primaryDark));
             // A prepared cantrip hides the prepare button.
@@ -211,7 +211,7 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
             } else {
                 prepareSpellButton.setVisibility(View.VISIBLE);
                 prepareSpellButton.setImageDrawable(ContextCompat.getDrawable(
-                        o.getContext(),
+                        itemView.getContext(),
                         prepared
                                 ? R.drawable.ic_bookmark_check_white_48dp
                                 : R.drawable.ic_bookmark_border_white_48dp));

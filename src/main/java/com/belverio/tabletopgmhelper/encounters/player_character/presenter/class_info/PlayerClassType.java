@@ -9,10 +9,10 @@ import com.belverio.tabletopgmhelper.utils.AbilityUtils;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 import com.belverio.tabletopgmhelper.utils.Labeled;
 
-import e2.d_2;
-import e2.h_2;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.Stream;
 
-import e7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,11 +33,11 @@ import app.resource.rest.DefaultRestListener;
  */
 @Parcel
 public enum PlayerClassType implements Labeled {
-    @c_2("Artificer") ARTIFICER("Artificer", SpellCasting.HALF, "Intelligence", 8, false, 3, R.drawable.toolbox_1) {
+    @SerializedName("Artificer") ARTIFICER("Artificer", SpellCasting.HALF, "Intelligence", 8, false, 3, R.drawable.toolbox_1) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             SolbeLiaView solbeLiaView = getDefaultResourceView(context, "Infused Items", subclassLevel,
-                    d_2.i(1, 20).d((characterLevel) -> {
+                    IntStream.range(1, 20).map((characterLevel) -> {
                         // Per-level infusion counts: level 1 gives 0, 2–5 give 2, 6–9 give 3,
                         // 10–13 give 4, 14–17 give 5, 18 and up give 6. For example, level 10
                         // falls in the 10–13 band and gives 4.
@@ -54,7 +54,7 @@ public enum PlayerClassType implements Labeled {
                         } else {
                             return 6;
                         }
-                    }).a().z());
+                    }).boxed().toList());
             // Each resource view here uses a different fixed id string; keep them distinct when
             // adding resources.
             solbeLiaView.setResourceViewId("c52cd61d-81a2-48e1-b44b-97720020b41c");
@@ -63,11 +63,11 @@ public enum PlayerClassType implements Labeled {
             return Collections.singletonList(solbeLiaView);
         }
     },
-    @c_2("Barbarian") BARBARIAN("Barbarian", SpellCasting.NONE, "Wisdom", 12, false, 3, R.drawable.fist_1) {
+    @SerializedName("Barbarian") BARBARIAN("Barbarian", SpellCasting.NONE, "Wisdom", 12, false, 3, R.drawable.fist_1) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             List<Integer> rageValues = new ArrayList<>();
-            d_2.i(1, 20).c((characterLevel) -> {
+            IntStream.range(1, 20).forEach((characterLevel) -> {
                 // Starts at 6 so that levels 17 and up, which match no branch, keep it. Levels 1–2
                 // give 2, 3–5 give 3, 6–11 give 4, and 12–16 give 5.
                 int numberOfRages = 6;
@@ -103,9 +103,9 @@ public enum PlayerClassType implements Labeled {
             return Collections.singletonList(solbeLiaView);
         }
     },
-    @c_2("Bard") BARD("Bard", SpellCasting.FULL, "Charisma", 8, true, 3, R.drawable.harp_1) {
+    @SerializedName("Bard") BARD("Bard", SpellCasting.FULL, "Charisma", 8, true, 3, R.drawable.harp_1) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             // The maximum comes from the Charisma modifier, clamped below to 1 by
             // getValueMinimumOne.
             int maxBardicInspirations = AbilityUtils.getAbilityModifier(playerCharacter.getCharacterSheetInfo().getCharisma());
@@ -142,9 +142,9 @@ public enum PlayerClassType implements Labeled {
     },
     BLOOD_HUNTER("Blood Hunter", SpellCasting.CLASS_ABILITIES, "Intelligence", 10, false, 3, R.drawable.water_1) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             SolbeLiaView solbeLiaView = getDefaultResourceView(context, "Blood Maledict", subclassLevel,
-                    d_2.j(1, 20).d((i) -> {
+                    IntStream.rangeClosed(1, 20).map((i) -> {
                         // Levels 1–5 give 1 use, 6–12 give 2, 13–16 give 3, and 17 and up give 4.
                         if (i < 6) {
                             return 1;
@@ -156,7 +156,7 @@ public enum PlayerClassType implements Labeled {
                             return 3;
                         }
                         return 4;
-                    }).a().z());
+                    }).boxed().toList());
             solbeLiaView.setupRemoveAddIcons();
             solbeLiaView.setResourceViewId("c5a45ea0-1e2b-4746-b6e6-8a1669c6f2bc");
             solbeLiaView.setRestListener(new DefaultRestListener());
@@ -170,11 +170,11 @@ public enum PlayerClassType implements Labeled {
             return Arrays.asList(solbeLiaView, thresholdResourceView);
         }
     },
-    @c_2("Cleric") CLERIC("Cleric", SpellCasting.FULL, "Wisdom", 8, false, 1, R.drawable.symbol_8) {
+    @SerializedName("Cleric") CLERIC("Cleric", SpellCasting.FULL, "Wisdom", 8, false, 1, R.drawable.symbol_8) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             List<Integer> allValues = new ArrayList<>();
-            d_2.j(1, 20).c((i) -> {
+            IntStream.rangeClosed(1, 20).forEach((i) -> {
                 Integer levelValue;
                 // Levels 1–5 give 1 use, 6–17 give 2, and 18 and up give 3. Both short and long
                 // rests refill them.
@@ -205,9 +205,9 @@ public enum PlayerClassType implements Labeled {
             return Collections.singletonList(solbeLiaView);
         }
     },
-    @c_2("Druid") DRUID("Druid", SpellCasting.FULL, "Wisdom", 8, false, 2, R.drawable.leaf_2) {
+    @SerializedName("Druid") DRUID("Druid", SpellCasting.FULL, "Wisdom", 8, false, 2, R.drawable.leaf_2) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             List<Integer> values = new ArrayList<>();
             // Adds nineteen entries of 2, then a final -1, for twenty entries in total.
             for (int i = 0; i < 19; i++) {
@@ -232,11 +232,11 @@ public enum PlayerClassType implements Labeled {
             return Collections.singletonList(solbeLiaView);
         }
     },
-    @c_2("Fighter") FIGHTER("Fighter", SpellCasting.NONE, "Wisdom", 10, true, 3, R.drawable.sword_14) {
+    @SerializedName("Fighter") FIGHTER("Fighter", SpellCasting.NONE, "Wisdom", 10, true, 3, R.drawable.sword_14) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             List<Integer> actionSurgeValues = new ArrayList<>();
-            d_2.j(1, 20).c((i) -> {
+            IntStream.rangeClosed(1, 20).forEach((i) -> {
                 int value;
                 // Level 1 gets the negative value -2 instead of a count. Levels 2–16 get 1 and
                 // levels 17 and up get 2.
@@ -267,9 +267,9 @@ public enum PlayerClassType implements Labeled {
             return Collections.singletonList(solbeLiaView);
         }
     },
-    @c_2("Monk") MONK("Monk", SpellCasting.CLASS_ABILITIES, "Wisdom", 8, false, 3, R.drawable.symbol_9) {
+    @SerializedName("Monk") MONK("Monk", SpellCasting.CLASS_ABILITIES, "Wisdom", 8, false, 3, R.drawable.symbol_9) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             // A level-based view with no per-level list; both rest types refill it.
             SolbeLiaView levelResourceView = new LevelResourceView(context, callbackRegistry, "Ki Points", subclassLevel, "Set Ki points to:", "Ki points");
             levelResourceView.setRestListener(new ResourceRestListener() {
@@ -288,9 +288,9 @@ public enum PlayerClassType implements Labeled {
             return Collections.singletonList(levelResourceView);
         }
     },
-    @c_2("Paladin") PALADIN("Paladin", SpellCasting.HALF, "Charisma", 10, true, 3, R.drawable.pray_1) {
+    @SerializedName("Paladin") PALADIN("Paladin", SpellCasting.HALF, "Charisma", 10, true, 3, R.drawable.pray_1) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             // The Paladin's Channel Divinity refills on both short and long rests. It shares the
             // Cleric's icon.
             SolbeLiaView thresholdResourceView = new ThresholdResourceView(context, "Channel Divinity (Paladin)", callbackRegistry, subclassLevel, "Set Channel Divinities to:",
@@ -309,7 +309,7 @@ public enum PlayerClassType implements Labeled {
             thresholdResourceView.setResourceViewId("8e63dba0-c3ce-46b7-b47f-d719f2ea69ca");
             thresholdResourceView.setIcon(R.drawable.symbol_8);
             List<Integer> layOnHandsValues = new ArrayList<>();
-            d_2.j(1, 20).c((i) -> {
+            IntStream.rangeClosed(1, 20).forEach((i) -> {
                 // Five points per level; for example, level 4 gives 20 and level 20 gives 100.
                 layOnHandsValues.add(i * 5);
             });
@@ -337,11 +337,11 @@ public enum PlayerClassType implements Labeled {
     /**
      * Ranger and Rogue do not override getResourceViews, so they get the base result of null.
      */
-    @c_2("Ranger") RANGER("Ranger", SpellCasting.HALF, "Wisdom", 10, true, 3, R.drawable.bow_1),
-    @c_2("Rogue") ROGUE("Rogue", SpellCasting.NONE, "Intelligence", 8, false, 3, R.drawable.dagger_4),
-    @c_2("Sorcerer") SORCERER("Sorcerer", SpellCasting.FULL, "Charisma", 6, false, 1, R.drawable.flame_3) {
+    @SerializedName("Ranger") RANGER("Ranger", SpellCasting.HALF, "Wisdom", 10, true, 3, R.drawable.bow_1),
+    @SerializedName("Rogue") ROGUE("Rogue", SpellCasting.NONE, "Intelligence", 8, false, 3, R.drawable.dagger_4),
+    @SerializedName("Sorcerer") SORCERER("Sorcerer", SpellCasting.FULL, "Charisma", 6, false, 1, R.drawable.flame_3) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             SolbeLiaView levelResourceView = new LevelResourceView(context, callbackRegistry, "Sorcery Points", subclassLevel, "Set Sorcery points to:",
                     "Sorcery points");
             // Sorcery points refill only on a long rest.
@@ -361,11 +361,11 @@ public enum PlayerClassType implements Labeled {
             return Collections.singletonList(levelResourceView);
         }
     },
-    @c_2("Warlock") WARLOCK("Warlock", SpellCasting.CLASS_ABILITIES, "Charisma", 8, false, 1, R.drawable.symbol_2) {
+    @SerializedName("Warlock") WARLOCK("Warlock", SpellCasting.CLASS_ABILITIES, "Charisma", 8, false, 1, R.drawable.symbol_2) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             List<Integer> values = new ArrayList<>();
-            d_2.j(1, 20).c((i) -> {
+            IntStream.rangeClosed(1, 20).forEach((i) -> {
                 int value;
                 // Level 1 gives 1 slot, 2–10 give 2, 11–16 give 3, and 17 and up give 4. Both rest
                 // types refill them.
@@ -398,11 +398,11 @@ public enum PlayerClassType implements Labeled {
             return Collections.singletonList(solbeLiaView);
         }
     },
-    @c_2("Wizard") WIZARD("Wizard", SpellCasting.FULL, "Intelligence", 6, false, 2, R.drawable.hat_1) {
+    @SerializedName("Wizard") WIZARD("Wizard", SpellCasting.FULL, "Intelligence", 6, false, 2, R.drawable.hat_1) {
         @Override
-        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
+        public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel, PlayerCharacter playerCharacter) {
             // Every level maps to 1 use. This view has no rest listener attached.
-            SolbeLiaView solbeLiaView = getDefaultResourceView(context, "Arcane Recovery", subclassLevel, d_2.j(1, 20).d((i) -> 1).a().z());
+            SolbeLiaView solbeLiaView = getDefaultResourceView(context, "Arcane Recovery", subclassLevel, IntStream.rangeClosed(1, 20).map((i) -> 1).boxed().toList());
             solbeLiaView.setupRemoveAddIcons();
             solbeLiaView.setResourceViewId("e5fa977f-f80e-450d-af9c-f5b9a11cf112");
             solbeLiaView.setIcon(R.drawable.energy_1);
@@ -413,7 +413,7 @@ public enum PlayerClassType implements Labeled {
      * The catch-all entry has a hit die of -1 and a subclass level of 21. It has no resource
      * views, so getResourceViews returns null for it.
      */
-    @c_2("Other") OTHER("Other", SpellCasting.FULL, "Intelligence", -1, false, 21, R.drawable.symbol_3);
+    @SerializedName("Other") OTHER("Other", SpellCasting.FULL, "Intelligence", -1, false, 21, R.drawable.symbol_3);
 
     private String name;
     private SpellCasting baseSpellCasting;
@@ -468,23 +468,23 @@ public enum PlayerClassType implements Labeled {
 
     public static List<PlayerClassType> getAllButOther() {
         // The predicate matches only OTHER.
-        return h_2.u(PlayerClassType.values()).h((solbeLiaView) -> solbeLiaView == OTHER).z();
+        return Stream.of(PlayerClassType.values()).filterNot((solbeLiaView) -> solbeLiaView == OTHER).toList();
     }
 
     public static List<PlayerClassType> getFightingStyleClasses() {
         // Selects the constants whose fightingStyle flag is true.
-        return h_2.r(Arrays.asList(PlayerClassType.values())).g((playerClassType) -> playerClassType.fightingStyle).z();
+        return Stream.of(Arrays.asList(PlayerClassType.values())).filter((playerClassType) -> playerClassType.fightingStyle).toList();
     }
 
     public static List<String> getSpellcastingClasses() {
         // Returns display names, not constants. OTHER is excluded even though its base casting is
         // FULL.
-        return h_2.u(PlayerClassType.values())
-                .g((when) ->
+        return Stream.of(PlayerClassType.values())
+                .filter((when) ->
                         (when.getBaseSpellCasting() != SpellCasting.NONE && when != OTHER)
                                 || when == WARLOCK)
-                .n(PlayerClassType::getName)
-                .z();
+                .map(PlayerClassType::getName)
+                .toList();
     }
 
     public final SpellCasting getBaseSpellCasting() {
@@ -499,7 +499,7 @@ public enum PlayerClassType implements Labeled {
      * The level passed in is set on the view after construction; callers pass their subclassLevel
      * argument.
      */
-    protected final SolbeLiaView getDefaultResourceView(androidx.appcompat.app.c_2 context, String resourceViewName, int level, List<Integer> values) {
+    protected final SolbeLiaView getDefaultResourceView(androidx.appcompat.app.AppCompatActivity context, String resourceViewName, int level, List<Integer> values) {
         SolbeLiaView resourceView = new SolbeLiaView(context, values, resourceViewName);
         resourceView.setLevel(level);
         return resourceView;
@@ -531,7 +531,7 @@ public enum PlayerClassType implements Labeled {
      * Returns null unless a constant overrides it, so callers must handle null for Ranger, Rogue
      * and Other.
      */
-    public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.c_2 context, UserInputCallbackRegistry callbackRegistry, int subclassLevel,
+    public List<SolbeLiaView> getResourceViews(androidx.appcompat.app.AppCompatActivity context, UserInputCallbackRegistry callbackRegistry, int subclassLevel,
                                                   PlayerCharacter playerCharacter) {
         return null;
     }

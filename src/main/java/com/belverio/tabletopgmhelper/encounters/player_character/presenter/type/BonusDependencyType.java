@@ -3,8 +3,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character.presenter.type
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.presenter.type.CharacterSheet5eStatsType;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 
-import e2.f_2;
-import e2.h_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 /**
  * Each constant computes a bonus from a character. The label given to the constructor is what
@@ -76,11 +76,11 @@ public enum BonusDependencyType
      * not. A name with no match throws IllegalArgumentException.
      */
     public static BonusDependencyType forName(String name) {
-        f_2 match = h_2.u(BonusDependencyType.values()).g(value -> value.toString().equals(name)).j();
-        if (!match.e()) {
+        Optional match = Stream.of(BonusDependencyType.values()).filter(value -> value.toString().equals(name)).findSingle();
+        if (!match.isPresent()) {
             throw new IllegalArgumentException("No bonus dependency type named: " + name);
         }
-        return (BonusDependencyType) match.c();
+        return (BonusDependencyType) match.get();
     }
 
     private final String name;

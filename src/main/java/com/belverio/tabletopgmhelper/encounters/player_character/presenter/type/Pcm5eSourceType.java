@@ -4,13 +4,13 @@ import query.StatementProvider;
 
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Pcm5eSourcesSettingsProperty;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
-import rb.i_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Each source is tied one-to-one to the settings property with the same constant name.
@@ -37,9 +37,9 @@ public enum Pcm5eSourceType implements StatementProvider {
      * differ between encounters.
      */
     public static List<Pcm5eSourceType> getNotAllowedSources(int encounterId) {
-        return h_2.u(values())
-            .h(pcm5eSourceType -> pcm5eSourceType.settingsProperty.getSettingsValue(encounterId))
-            .z();
+        return Stream.of(values())
+            .filterNot(pcm5eSourceType -> pcm5eSourceType.settingsProperty.getSettingsValue(encounterId))
+            .toList();
     }
 
     /**
@@ -47,7 +47,7 @@ public enum Pcm5eSourceType implements StatementProvider {
      * label changes the value this statement uses.
      */
     @Override
-    public void appendStatement(i_2 conditionGroup) {
-        conditionGroup.y(new b_2<>(null, "source").q(name));
+    public void appendStatement(OperatorGroup conditionGroup) {
+        conditionGroup.and(new Property<>(null, "source").notEq(name));
     }
 }

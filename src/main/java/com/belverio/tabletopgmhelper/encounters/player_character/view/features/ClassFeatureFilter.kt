@@ -5,9 +5,9 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.ClassFeat
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eClassFeature
 import app.binding.subclass.FeaturesFiltersViewBinding
 import kotlin.reflect.KClass
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 import app.injection.ResourceIds
-import sb.b_2
+import com.raizlabs.android.dbflow.sql.language.property.Property
 
 class ClassFeatureFilter(binding: FeaturesFiltersViewBinding) :
     FeatureFilterInfo<Pcm5eClassFeature>(binding) {
@@ -22,16 +22,16 @@ class ClassFeatureFilter(binding: FeaturesFiltersViewBinding) :
     /**
      * Only the id column is selected.
      */
-    override fun getColumns(): List<b_2<*>> =
+    override fun getColumns(): List<Property<*>> =
         listOf(ClassFeatureTable.idColumn)
 
-    override fun getClause(): i_2 {
-        val conditionGroup = i_2.E()
-            .y(ClassFeatureTable.className.a(className))
+    override fun getClause(): OperatorGroup {
+        val conditionGroup = OperatorGroup.clause()
+            .and(ClassFeatureTable.className.eq(className))
 
         // Without the checkbox, only features lacking optional info are listed
         if (!includeAll) {
-            conditionGroup.y(ClassFeatureTable.optionalInfoColumn.m())
+            conditionGroup.and(ClassFeatureTable.optionalInfoColumn.isNull())
         }
 
         return conditionGroup

@@ -2,8 +2,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character.view.features
 
 import com.belverio.tabletopgmhelper.encounters.player_character.model.NodesRulesElement
 import app.binding.subclass.FeaturesFiltersViewBinding
-import rb.i_2
-import sb.b_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
+import com.raizlabs.android.dbflow.sql.language.property.Property
 import kotlin.reflect.KClass
 
 /**
@@ -13,8 +13,8 @@ import kotlin.reflect.KClass
 abstract class FeatureFilterInfo<T : NodesRulesElement>(binding: FeaturesFiltersViewBinding) {
     var name: String? = null
 
-    abstract val clause: i_2
-    abstract val columns: List<b_2<*>>
+    abstract val clause: OperatorGroup
+    abstract val columns: List<Property<*>>
     abstract val tableClass: KClass<T>
 
     companion object FeatureFilterFactory {

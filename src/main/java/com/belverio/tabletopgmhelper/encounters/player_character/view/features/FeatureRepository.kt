@@ -14,11 +14,11 @@ import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType
 import com.belverio.tabletopgmhelper.utils.SqlOrders
 import com.belverio.tabletopgmhelper.utils.reportError
-import rb.h_2
-import rb.i_2
-import rb.m_2
-import rb.p_2
-import sb.b_2
+import com.raizlabs.android.dbflow.sql.language.Operator
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
+import com.raizlabs.android.dbflow.sql.language.Select
+import com.raizlabs.android.dbflow.sql.language.Where
+import com.raizlabs.android.dbflow.sql.language.property.Property
 import sql.OrStatementBuilder
 import kotlin.reflect.KClass
 
@@ -31,23 +31,23 @@ class FeatureRepository {
 
     @Suppress("unchecked_cast")
     fun <T : Pcm5eAbstractFeature> queryByName(name: String?, encounterId: Int, tableClass: KClass<T>): List<T> {
-        return m_2().b(tableClass.java).B().apply {
+        return Select().from(tableClass.java).where().apply {
             // A null name adds no name filter.
             addNameFilter(this, name)
             OrStatementBuilder.filterByEncounter(this, encounterId)
-        }.r() as List<T>
+        }.flowQueryList() as List<T>
     }
 
     @Suppress("unchecked_cast")
     fun <T : Pcm5eAbstractFeature> queryFeatures(filterInfo: FeatureFilterInfo<T>, encounterId: Int): List<T> {
-        return m_2().b(filterInfo.tableClass.java).B().apply {
+        return Select().from(filterInfo.tableClass.java).where().apply {
             addNameFilter(this, filterInfo.name)
-            x(filterInfo.clause)
-            x(Pcm5eFeatureTable.customProperty.a(false))
+            and(filterInfo.clause)
+            and(Pcm5eFeatureTable.customProperty.eq(false))
             OrStatementBuilder.filterByEncounter(this, encounterId)
             // The filter's columns are applied in their listed order.
-            filterInfo.columns.forEach { E(it, true) }
-        }.r() as List<T>
+            filterInfo.columns.forEach { orderBy(it, true) }
+        }.flowQueryList() as List<T>
     }
 
     fun getFeatures(name: String?, encounterId: Int): List<Pcm5eFeature> =
@@ -57,9 +57,9 @@ class FeatureRepository {
      * The !! throws when no row has this id in the table of featureType.
      */
     fun getFeature(featureId: Int, featureType: FeatureType): Pcm5eAbstractFeature =
-            m_2().b(featureType.tableClass.java)
-                    .B(b_2<Int>(featureType.tableClass.java, "id").a(featureId))
-                    .w()!! as Pcm5eAbstractFeature
+            Select().from(featureType.tableClass.java)
+                    .where(Property<Int>(featureType.tableClass.java, "id").eq(featureId))
+                    .querySingle()!! as Pcm5eAbstractFeature
 
     fun getClassFeatures(name: String?, encounterId: Int): List<Pcm5eClassFeature> =
             queryByName(name, encounterId, Pcm5eClassFeature::class)
@@ -67,10 +67,10 @@ class FeatureRepository {
     fun getSubclassFeatures(name: String?, encounterId: Int): List<Pcm5eSubclassFeature> =
             queryByName(name, encounterId, Pcm5eSubclassFeature::class)
 
-    private fun addNameFilter(selectQuery: p_2<*>, name: String?) {
+    private fun addNameFilter(selectQuery: Where<*>, name: String?) {
         // The search text goes through SqlOrders.toLikePattern before it is added.
         name?.let { searchName ->
-            selectQuery.x(i_2.E().apply { L(Pcm5eFeatureTable.nameProperty.o(SqlOrders.toLikePattern(searchName))) })
+            selectQuery.and(OperatorGroup.clause().apply { or(Pcm5eFeatureTable.nameProperty.like(SqlOrders.toLikePattern(searchName))) })
         }
     }
 
@@ -82,9 +82,9 @@ class FeatureRepository {
             (getFeature(featureId, featureType) as Pcm5eSubfeaturesFeature).subfeatures?.mapNotNull { getFeatureByName(it) } ?: emptyList()
 
     fun getFeatureByName(name: String): Pcm5eFeature? {
-        val pcm5eFeature = m_2().b(Pcm5eFeature::class.java)
-                .B(Pcm5eFeatureTable.nameProperty.a(name))
-                .w() as Pcm5eFeature?
+        val pcm5eFeature = Select().from(Pcm5eFeature::class.java)
+                .where(Pcm5eFeatureTable.nameProperty.eq(name))
+                .querySingle() as Pcm5eFeature?
         if (pcm5eFeature == null) {
             // A missing name is reported, not thrown, and the caller gets null.
             reportError(Exception("Feature named $name not found"))
@@ -93,11 +93,11 @@ class FeatureRepository {
     }
 
     fun getFightingStyles(): List<String> =
-            (m_2(Pcm5eFeatureTable.typeProperty)
-                    .a()
-                    .b(Pcm5eFeature::class.java)
-                    .B(Pcm5eFeatureTable.typeProperty.t("Fighting Style%"))
-                    .x(Pcm5eFeatureTable.customProperty.a(false)).v())
+            (Select(Pcm5eFeatureTable.typeProperty)
+                    .distinct()
+                    .from(Pcm5eFeature::class.java)
+                    .where(Pcm5eFeatureTable.typeProperty.notLike("Fighting Style%"))
+                    .and(Pcm5eFeatureTable.customProperty.eq(false)).queryList())
                     .map { it.type }
                     .run { this + listOf("Fighting Style") }
                     .distinct()
@@ -106,11 +106,11 @@ class FeatureRepository {
      * The result is cached per class type, including an empty list.
      */
     fun getSubclassNames(playerClassType: PlayerClassType): List<String> = subclassNamesCache[playerClassType]
-            ?: (m_2(SubclassFeatureAdapter.SUBCLASS_NAME)
-            .a()
-            .b(Pcm5eSubclassFeature::class.java)
-            .B(SubclassFeatureAdapter.CLASS_NAME.a(playerClassType.name))
-            .v()
+            ?: (Select(SubclassFeatureAdapter.SUBCLASS_NAME)
+            .distinct()
+            .from(Pcm5eSubclassFeature::class.java)
+            .where(SubclassFeatureAdapter.CLASS_NAME.eq(playerClassType.name))
+            .queryList()
             .map { it.subclassName }
             .also { subclassNamesCache[playerClassType] = it })
 
@@ -118,24 +118,24 @@ class FeatureRepository {
         val level = playerClass.level
         // The same level condition is used for both class and subclass queries, so both lists
         // cover the same levels.
-        val levelCondition: h_2<Int> = if (currentLevel) {
-            ClassFeatureTable.levelColumn.a(level)
+        val levelCondition: Operator<Int> = if (currentLevel) {
+            ClassFeatureTable.levelColumn.eq(level)
         } else {
-            ClassFeatureTable.levelColumn.n(level)
+            ClassFeatureTable.levelColumn.lessThanOrEq(level)
         }
 
-        val classFeatures = m_2().b(Pcm5eClassFeature::class.java)
-                .B(levelCondition)
-                .x(ClassFeatureTable.classNameColumn.a(playerClass.classType.label))
-                .v()
+        val classFeatures = Select().from(Pcm5eClassFeature::class.java)
+                .where(levelCondition)
+                .and(ClassFeatureTable.classNameColumn.eq(playerClass.classType.label))
+                .queryList()
         // Without a subclass, only class features are returned.
         val subclassFeatures = when (playerClass.subclass) {
             null -> emptyList()
-            else -> m_2().b(Pcm5eSubclassFeature::class.java)
-                    .B(levelCondition)
-                    .x(SubclassFeatureAdapter.CLASS_NAME.a(playerClass.classType.label))
-                    .x(SubclassFeatureAdapter.SUBCLASS_NAME.a(playerClass.subclass))
-                    .v()
+            else -> Select().from(Pcm5eSubclassFeature::class.java)
+                    .where(levelCondition)
+                    .and(SubclassFeatureAdapter.CLASS_NAME.eq(playerClass.classType.label))
+                    .and(SubclassFeatureAdapter.SUBCLASS_NAME.eq(playerClass.subclass))
+                    .queryList()
         }
 
         // Class features come first, then subclass features.
@@ -143,29 +143,29 @@ class FeatureRepository {
     }
 
     fun getFeaturesTaken(type: String?, name: String?, encounterId: Int): List<FeatureTaken5e> =
-            m_2().b(FeatureTaken5e::class.java)
-                    .B(FeatureTaken5eAdapter.ENCOUNTER_ID.a(encounterId))
+            Select().from(FeatureTaken5e::class.java)
+                    .where(FeatureTaken5eAdapter.ENCOUNTER_ID.eq(encounterId))
                     .apply {
                         // Each filter is added only when its argument is non-null. Types are
                         // stored as the enum name, the same form saveFeatureTaken writes.
                         type?.let {
-                            x(FeatureTaken5eAdapter.TYPE.a(FeatureType.fromString(it).name))
+                            and(FeatureTaken5eAdapter.TYPE.eq(FeatureType.fromString(it).name))
                         }
                         name?.let {
-                            x(OrStatementBuilder.matching(FeatureTaken5eAdapter.NAME, it))
+                            and(OrStatementBuilder.matching(FeatureTaken5eAdapter.NAME, it))
                         }
                     }
-                    .E(FeatureTaken5eAdapter.LEVEL, true)
-                    .v()
+                    .orderBy(FeatureTaken5eAdapter.LEVEL, true)
+                    .queryList()
 
     fun getFeatureForTaken(takenFeature: FeatureTaken5e): Pcm5eAbstractFeature =
             getFeature(takenFeature.featureId, takenFeature.featureType)
 
     fun findFeatureTaken(featureId: Int, encounterId: Int): FeatureTaken5e? =
-            m_2().b(FeatureTaken5e::class.java)
-                    .B(FeatureTaken5eAdapter.ENCOUNTER_ID.a(encounterId))
-                    .x(FeatureTaken5eAdapter.FEATURE_ID.a(featureId))
-                    .w() as FeatureTaken5e?
+            Select().from(FeatureTaken5e::class.java)
+                    .where(FeatureTaken5eAdapter.ENCOUNTER_ID.eq(encounterId))
+                    .and(FeatureTaken5eAdapter.FEATURE_ID.eq(featureId))
+                    .querySingle() as FeatureTaken5e?
 
     fun isTaken(feature: Pcm5eAbstractFeature, encounterId: Int): Boolean {
         // A feature is taken when a FeatureTaken5e record exists for its id in this encounter.

@@ -4,9 +4,9 @@ import android.widget.Spinner
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeature
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeatureTable
 import app.binding.subclass.FeaturesFiltersViewBinding
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 import app.injection.ResourceIds
-import sb.b_2
+import com.raizlabs.android.dbflow.sql.language.property.Property
 import sql.OrStatementBuilder
 import kotlin.reflect.KClass
 
@@ -18,17 +18,17 @@ internal class OtherFeatureFilter(binding: FeaturesFiltersViewBinding) : Feature
     private val selectedType = (binding.typeSpinner.getCachedView(ResourceIds.spinner) as Spinner).selectedItem.toString()
     private val selectedLabel = (binding.fightingStyleSpinner.getCachedView(ResourceIds.spinner) as Spinner).selectedItem.toString()
 
-    override val clause: i_2
+    override val clause: OperatorGroup
         get() {
-            val clause = i_2.E()
+            val clause = OperatorGroup.clause()
             // This must equal the entry getFightingStyles always adds. For it, both the general
             // type and the chosen style are matched. Any other type matches selectedType alone.
             if (selectedType == "Fighting Style") {
                 val typeColumn = Pcm5eFeatureTable.typeProperty
-                clause.y(OrStatementBuilder.matching(typeColumn, selectedType))
-                clause.y(OrStatementBuilder.matching(typeColumn, selectedLabel))
+                clause.and(OrStatementBuilder.matching(typeColumn, selectedType))
+                clause.and(OrStatementBuilder.matching(typeColumn, selectedLabel))
             } else {
-                clause.y(Pcm5eFeatureTable.typeProperty.a(selectedType))
+                clause.and(Pcm5eFeatureTable.typeProperty.eq(selectedType))
             }
             return clause
         }
@@ -36,6 +36,6 @@ internal class OtherFeatureFilter(binding: FeaturesFiltersViewBinding) : Feature
     override val tableClass: KClass<Pcm5eFeature>
         get() = Pcm5eFeature::class
 
-    override val columns: List<b_2<*>>
+    override val columns: List<Property<*>>
         get() = listOf(Pcm5eFeatureTable.levelProperty, Pcm5eFeatureTable.nameProperty)
 }

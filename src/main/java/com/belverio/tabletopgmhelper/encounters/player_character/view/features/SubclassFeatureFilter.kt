@@ -4,9 +4,9 @@ import android.widget.Spinner
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eSubclassFeature
 import com.belverio.tabletopgmhelper.encounters.player_character.model.SubclassFeatureAdapter
 import app.binding.subclass.FeaturesFiltersViewBinding
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 import app.injection.ResourceIds
-import sb.b_2
+import com.raizlabs.android.dbflow.sql.language.property.Property
 import kotlin.reflect.KClass
 
 internal class SubclassFeatureFilter(binding: FeaturesFiltersViewBinding) : FeatureFilterInfo<Pcm5eSubclassFeature>(binding) {
@@ -20,20 +20,20 @@ internal class SubclassFeatureFilter(binding: FeaturesFiltersViewBinding) : Feat
      */
     private val includeAuto = binding.optionalSubfeaturesCheckbox.isChecked
 
-    override val clause: i_2
-        get() = i_2.E()
-                .y(SubclassFeatureAdapter.CLASS_NAME.a(selectedType))
-                .y(SubclassFeatureAdapter.SUBCLASS_NAME.a(selectedSubclass))
+    override val clause: OperatorGroup
+        get() = OperatorGroup.clause()
+                .and(SubclassFeatureAdapter.CLASS_NAME.eq(selectedType))
+                .and(SubclassFeatureAdapter.SUBCLASS_NAME.eq(selectedSubclass))
                 .apply {
                     // The OPTIONAL_INFO condition is added only when the checkbox is unchecked.
                     if (!includeAuto) {
-                        y(SubclassFeatureAdapter.OPTIONAL_INFO.m())
+                        and(SubclassFeatureAdapter.OPTIONAL_INFO.isNull())
                     }
                 }
 
     override val tableClass: KClass<Pcm5eSubclassFeature>
         get() = Pcm5eSubclassFeature::class
 
-    override val columns: List<b_2<*>>
+    override val columns: List<Property<*>>
         get() = listOf(SubclassFeatureAdapter.ID)
 }

@@ -11,7 +11,7 @@ import com.belverio.tabletopgmhelper.fragment.modal.ListModalFragment;
 
 import java.util.List;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 public class FeatListModalFragment extends ListModalFragment {
 
@@ -21,11 +21,11 @@ public class FeatListModalFragment extends ListModalFragment {
      * Only feats of this fragment's encounterId, ordered by name.
      */
     private List<Feat5eTaken> queryFeats() {
-        return new m_2()
-                .b(Feat5eTaken.class)
-                .B(Feat5eTakenAdapter.encounterId.a(encounterId))
-                .E(Feat5eTakenAdapter.name, true)
-                .v();
+        return new Select()
+                .from(Feat5eTaken.class)
+                .where(Feat5eTakenAdapter.encounterId.eq(encounterId))
+                .orderBy(Feat5eTakenAdapter.name, true)
+                .queryList();
     }
 
     public static FeatListModalFragment newInstance(int encounterId) {
@@ -33,7 +33,7 @@ public class FeatListModalFragment extends ListModalFragment {
 
         Bundle args = new Bundle();
         args.putInt("encounter_id", encounterId);
-        featureFragment.k2(args);
+        featureFragment.setArguments(args);
 
         return featureFragment;
     }

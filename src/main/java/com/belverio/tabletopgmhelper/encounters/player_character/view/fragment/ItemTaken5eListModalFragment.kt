@@ -23,8 +23,8 @@ import com.belverio.tabletopgmhelper.utils.UiUtils
 import inventory.list.InventoryItemsAdapter
 import kotlinx.coroutines.withContext
 import listener.ItemListListener
-import rb.m_2
-import sd.x0_2
+import com.raizlabs.android.dbflow.sql.language.Select
+import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 
 class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
@@ -132,9 +132,9 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
         // refreshData still runs when the fragment has no context; only the dialog needs one.
         val ctx = context ?: return
         if (Pcm5eSettingsPropertyType.MAX_ATTUNED_ITEMS.getSettingsValue(encounterId)) {
-            val items = m_2().b(ItemTaken5e::class.java)
-                .B(ItemTaken5eTable.encounterIdColumn.a(encounterId))
-                .x(ItemTaken5eTable.attunedColumn.a(true)).r()
+            val items = Select().from(ItemTaken5e::class.java)
+                .where(ItemTaken5eTable.encounterIdColumn.eq(encounterId))
+                .and(ItemTaken5eTable.attunedColumn.eq(true)).flowQueryList()
             val itemCount = items.size
             if (itemCount > 3) {
                 val extraItemCount = itemCount - 3
@@ -143,9 +143,9 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
                         extraItemCount,
                         if (extraItemCount == 1) "item" else "items"
                     )
-                AlertDialog.Builder(ctx).i(message)
-                    .p("Will do, thanks!", null)
-                    .d(false).a().show()
+                AlertDialog.Builder(ctx).setMessage(message)
+                    .setPositiveButton("Will do, thanks!", null)
+                    .setCancelable(false).create().show()
             }
         }
     }
@@ -176,7 +176,7 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
      * skipped then.
      */
     private fun collapseFabMenu() {
-        requireView().findViewById<FloatingActionsMenu>(R.id.actions_menu).m()
+        requireView().findViewById<FloatingActionsMenu>(R.id.actions_menu).collapse()
         presenter?.startNewItem()
     }
 
@@ -201,7 +201,7 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
                 R.id.fragmentContainer,
                 "SEARCH_ITEMS"
             )
-        requireView().findViewById<FloatingActionsMenu>(R.id.actions_menu).m()
+        requireView().findViewById<FloatingActionsMenu>(R.id.actions_menu).collapse()
     }
 
     override fun isAnimatedDismiss(): Boolean {
@@ -228,16 +228,16 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
      * are kept.
      */
     override suspend fun loadSpinnerTypes(): List<String?> {
-        return withContext(x0_2.b()) {
+        return withContext(Dispatchers.Default) {
             val typeColumn =
                 ItemTaken5eTable.typeColumn
             val items: MutableIterable<ItemTaken5e> =
-                m_2(typeColumn)
-                    .a().b(
+                Select(typeColumn)
+                    .distinct().from(
                         ItemTaken5e::class.java
                     )
-                    .B(ItemTaken5eTable.encounterIdColumn.a(encounterId))
-                    .x(typeColumn.i()).E(typeColumn, true).v()
+                    .where(ItemTaken5eTable.encounterIdColumn.eq(encounterId))
+                    .and(typeColumn.isNotNull()).orderBy(typeColumn, true).queryList()
             val types: MutableList<String> = ArrayList()
             for (item in items) {
                 val type: String? = item.getType()
@@ -293,21 +293,21 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
     }
 
     override fun buildListItems(type: String?, filter: String?): List<ListItem?> {
-        val query = m_2().b(ItemTaken5e::class.java)
-            .B(ItemTaken5eTable.encounterIdColumn.a(encounterId))
+        val query = Select().from(ItemTaken5e::class.java)
+            .where(ItemTaken5eTable.encounterIdColumn.eq(encounterId))
         if (type != null) {
-            query.x(ItemTaken5eTable.typeColumn.o(SqlOrders.toLikePattern(type)))
+            query.and(ItemTaken5eTable.typeColumn.like(SqlOrders.toLikePattern(type)))
             // "Adventuring gear" contains the letters "ring", so a Ring pattern match could also
             // reach it. For that reason the Ring case adds a further condition on the type column
             // built from that name.
             if ("Ring" == type) {
-                query.x(ItemTaken5eTable.typeColumn.t(SqlOrders.toLikePattern("Adventuring gear")))
+                query.and(ItemTaken5eTable.typeColumn.notLike(SqlOrders.toLikePattern("Adventuring gear")))
             }
         }
         if (filter != null) {
-            query.x(ItemTaken5eTable.nameColumn.o(SqlOrders.toLikePattern(filter)))
+            query.and(ItemTaken5eTable.nameColumn.like(SqlOrders.toLikePattern(filter)))
         }
-        val tempItems = query.v()
+        val tempItems = query.queryList()
         // When a type is chosen, items are listed by name only. With no type, items are grouped in
         // ItemTypeComparator order.
         val dbItems: List<ItemTaken5e> = if (type != null) {

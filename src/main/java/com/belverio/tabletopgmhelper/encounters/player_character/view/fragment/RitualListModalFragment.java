@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 public class RitualListModalFragment extends ListModalFragment {
 
@@ -30,12 +30,12 @@ public class RitualListModalFragment extends ListModalFragment {
      * level.
      */
     private List<RitualTaken> queryRituals() {
-        return new m_2()
-                .b(RitualTaken.class)
-                .B(RitualTakenAdapter.encounterIdProperty.a(encounterId))
-                .D(SqlOrders.orderByUnsigned(RitualTakenAdapter.levelProperty, true))
-                .E(RitualTakenAdapter.nameProperty, true)
-                .v();
+        return new Select()
+                .from(RitualTaken.class)
+                .where(RitualTakenAdapter.encounterIdProperty.eq(encounterId))
+                .orderBy(SqlOrders.orderByUnsigned(RitualTakenAdapter.levelProperty, true))
+                .orderBy(RitualTakenAdapter.nameProperty, true)
+                .queryList();
     }
 
     public static RitualListModalFragment newInstance(int encounterId) {
@@ -43,7 +43,7 @@ public class RitualListModalFragment extends ListModalFragment {
 
         Bundle args = new Bundle();
         args.putInt("encounter_id", encounterId);
-        ritualFragment.k2(args);
+        ritualFragment.setArguments(args);
 
         return ritualFragment;
     }
@@ -69,7 +69,7 @@ public class RitualListModalFragment extends ListModalFragment {
     protected RecyclerView.Adapter createAdapter() {
         // The host must be a Pcm4EModuleActivity, and presenter must already be set in
         // onCreateView.
-        adapter = new RitualTakenListAdapter(((Pcm4EModuleActivity) J()).getEncounter2(), presenter);
+        adapter = new RitualTakenListAdapter(((Pcm4EModuleActivity) getActivity()).getEncounter2(), presenter);
         adapter.setElements(queryRituals());
         return adapter;
     }
@@ -78,7 +78,7 @@ public class RitualListModalFragment extends ListModalFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new registry per view, created before super.onCreateView so createAdapter gets it.
         presenter = new UserInputCallbackRegistry();
-        presenter.setHost(W());
+        presenter.setHost(getParentFragmentManager());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -23,12 +23,12 @@ public class AddClassView_ViewBinding implements Unbinder {
     public AddClassView_ViewBinding(final AddClassView target, View source) {
         this.target = target;
 
-        target.classTypeSpinner = ViewFinder.findRequiredViewAsType(source, R.id.classTypeSpinner, "field 'classTypeSpinner'", AppCompatSpinner.class);
-        target.levelSpinner = ViewFinder.findRequiredViewAsType(source, R.id.levelSpinner, "field 'levelSpinner'", AppCompatSpinner.class);
+        target.classTypeSpinner = Utils.findRequiredViewAsType(source, R.id.classTypeSpinner, "field 'classTypeSpinner'", AppCompatSpinner.class);
+        target.levelSpinner = Utils.findRequiredViewAsType(source, R.id.levelSpinner, "field 'levelSpinner'", AppCompatSpinner.class);
 
         // The button is kept in a field so unbind can detach its listener, which holds a reference
         // to target.
-        deleteClassButton = ViewFinder.findRequiredView(source, R.id.deleteClassButton, "method 'onDeleteClassButtonClick'");((View)deleteClassButton).setOnClickListener(new ClickListener() {
+        deleteClassButton = Utils.findRequiredView(source, R.id.deleteClassButton, "method 'onDeleteClassButtonClick'");((View)deleteClassButton).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onDeleteClassButtonClick();

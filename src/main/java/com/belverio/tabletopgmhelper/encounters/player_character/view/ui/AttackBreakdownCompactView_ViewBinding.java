@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,12 +21,12 @@ public class AttackBreakdownCompactView_ViewBinding implements Unbinder {
 
         // Each id must exist in attack_breakdown_compact_view as a TextView. The string names the
         // field being bound.
-        target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-        target.offhandTextView = ViewFinder.findRequiredViewAsType(source, R.id.offhandTextView, "field 'offhandTextView'", TextView.class);
-        target.abilityScoreTextView = ViewFinder.findRequiredViewAsType(source, R.id.abilityScoreTextView, "field 'abilityScoreTextView'", TextView.class);
-        target.attackBonusTextView = ViewFinder.findRequiredViewAsType(source, R.id.attackBonusTextView, "field 'attackBonusTextView'", TextView.class);
-        target.damageBonusTextView = ViewFinder.findRequiredViewAsType(source, R.id.damageBonusTextView, "field 'damageBonusTextView'", TextView.class);
-        target.attackTypeTextView = ViewFinder.findRequiredViewAsType(source, R.id.attackTypeTextView, "field 'attackTypeTextView'", TextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.offhandTextView = Utils.findRequiredViewAsType(source, R.id.offhandTextView, "field 'offhandTextView'", TextView.class);
+        target.abilityScoreTextView = Utils.findRequiredViewAsType(source, R.id.abilityScoreTextView, "field 'abilityScoreTextView'", TextView.class);
+        target.attackBonusTextView = Utils.findRequiredViewAsType(source, R.id.attackBonusTextView, "field 'attackBonusTextView'", TextView.class);
+        target.damageBonusTextView = Utils.findRequiredViewAsType(source, R.id.damageBonusTextView, "field 'damageBonusTextView'", TextView.class);
+        target.attackTypeTextView = Utils.findRequiredViewAsType(source, R.id.attackTypeTextView, "field 'attackTypeTextView'", TextView.class);
     }
 
     @Override

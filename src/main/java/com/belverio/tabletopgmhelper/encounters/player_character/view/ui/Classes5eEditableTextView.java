@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.dialog.user_input.ClassLevelAssigner;
@@ -19,7 +19,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class
 import com.belverio.tabletopgmhelper.utils.StringUtils;
 import com.belverio.tabletopgmhelper.ui.editable_view.EditableTextView;
 
-import d.c.a.h;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class Classes5eEditableTextView extends EditableTextView<PlayerCharacter>
     }
 
     @Override
-    protected View.OnClickListener createEditClickListener(i fragmentManager, final PlayerCharacter playerCharacter) {
+    protected View.OnClickListener createEditClickListener(FragmentManager fragmentManager, final PlayerCharacter playerCharacter) {
         return v -> {
             UserInputDataList inputData = new UserInputDataList();
             // Rebuilt on every click so repeated edits don't append stale or duplicate types and
@@ -87,26 +87,26 @@ public class Classes5eEditableTextView extends EditableTextView<PlayerCharacter>
 
             // Parsed classes keep their current order and level so the dialog opens with the
             // existing values.
-            List<PlayerClassType> existingClassTypes = h.r(existingClasses)
-                    .n(PlayerClass::getClassType).z();
+            List<PlayerClassType> existingClassTypes = Stream.of(existingClasses)
+                    .map(PlayerClass::getClassType).toList();
             selectedClassTypes.addAll(existingClassTypes);
             for (PlayerClass playerClass : existingClasses) {
                 inputData.add(createResourceInput(playerClass.getClassType().getName(), playerClass.getLevel()));
             }
             // Every class type not already present is appended and offered at level 0.
-            List<PlayerClassType> missingPlayerClasses = h.u(PlayerClassType.values())
-                    .g(playerClassType -> !existingClassTypes.contains(playerClassType))
-                    .z();
+            List<PlayerClassType> missingPlayerClasses = Stream.of(PlayerClassType.values())
+                    .filter(playerClassType -> !existingClassTypes.contains(playerClassType))
+                    .toList();
             selectedClassTypes.addAll(missingPlayerClasses);
-            inputData.addAll(h.r(missingPlayerClasses)
-                    .n(playerClassType -> createResourceInput(playerClassType.getName(), 0))
-                    .z()
+            inputData.addAll(Stream.of(missingPlayerClasses)
+                    .map(playerClassType -> createResourceInput(playerClassType.getName(), 0))
+                    .toList()
             );
 
             // The inputs' order must stay identical to selectedClassTypes, since applyClassLevels
             // reads levels positionally.
             UserInputDialogFragment.newInstance("Edit classes of your character", inputData)
-                    .r2(fragmentManager, dialogTag);
+                    .show(fragmentManager, dialogTag);
         };
     }
 }

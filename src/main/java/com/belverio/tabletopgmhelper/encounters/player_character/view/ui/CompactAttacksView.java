@@ -28,8 +28,8 @@ import threading.SchedulerProvider;
 
 import observables.Observables;
 
-import database.QueryBuilder2;
-import database.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Collapsible section listing one character's attacks, highest attack bonus first. It shows
@@ -120,15 +120,15 @@ public class CompactAttacksView extends FrameLayout {
      * spell-casting ones are kept.
      */
     protected List<AttackBreakdown> queryAttacks(PlayerCharacter currentCharacter, boolean onlySpellCastingAttacks) {
-        SelectQuery<AttackBreakdown> query = new QueryBuilder2().from(AttackBreakdown.class)
+        Where<AttackBreakdown> query = new Select().from(AttackBreakdown.class)
                 .where(AttackBreakdownAdapter2.encounterIdProperty
                         .eq(currentCharacter.getPk()));
         if (onlySpellCastingAttacks) {
             query
-                    .andWhere(AttackBreakdownAdapter2.spellCastingProperty
+                    .and(AttackBreakdownAdapter2.spellCastingProperty
                             .eq(true));
         }
-        return query.list();
+        return query.queryList();
     }
 
     public void refreshAttacks(PlayerCharacter currentCharacter, boolean onlySpellCastingAttacks) {

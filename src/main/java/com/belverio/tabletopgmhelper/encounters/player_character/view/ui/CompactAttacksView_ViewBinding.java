@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +19,9 @@ public class CompactAttacksView_ViewBinding implements Unbinder {
   public CompactAttacksView_ViewBinding(CompactAttacksView target, View source) {
     this.target = target;
 
-    target.attacksView = ViewFinder.findRequiredViewAsType(source, R.id.attacksView, "field 'attacksView'", ViewGroup.class);
-    target.noAttacksTextView = ViewFinder.findRequiredViewAsType(source, R.id.noAttacksTextView, "field 'noAttacksTextView'", TextView.class);
-    target.labelTextView = ViewFinder.findRequiredViewAsType(source, R.id.labelTextView, "field 'labelTextView'", TextView.class);
+    target.attacksView = Utils.findRequiredViewAsType(source, R.id.attacksView, "field 'attacksView'", ViewGroup.class);
+    target.noAttacksTextView = Utils.findRequiredViewAsType(source, R.id.noAttacksTextView, "field 'noAttacksTextView'", TextView.class);
+    target.labelTextView = Utils.findRequiredViewAsType(source, R.id.labelTextView, "field 'labelTextView'", TextView.class);
   }
 
   @Override

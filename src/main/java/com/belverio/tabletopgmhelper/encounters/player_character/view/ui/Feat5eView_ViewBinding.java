@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,11 +19,11 @@ public class Feat5eView_ViewBinding implements Unbinder {
   public Feat5eView_ViewBinding(Feat5eView target, View source) {
     this.target = target;
 
-    target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.descriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
-    target.sourceTextView = ViewFinder.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
+    target.sourceTextView = Utils.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
     // The layout must declare nodesView as a DefaultNodesView.
-    target.nodesView = ViewFinder.findRequiredViewAsType(source, R.id.nodesView, "field 'nodesView'", DefaultNodesView.class);
+    target.nodesView = Utils.findRequiredViewAsType(source, R.id.nodesView, "field 'nodesView'", DefaultNodesView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,10 +21,10 @@ public class RaceDialogFragment_ViewBinding extends ModalDialogFragment_ViewBind
         super(target, source);
         this.target = target;
 
-        target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-        target.sourceTextView = ViewFinder.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
-        target.propertiesTextView = ViewFinder.findRequiredViewAsType(source, R.id.propertiesTextView, "field 'propertiesTextView'", TextView.class);
-        target.traitsTextView = ViewFinder.findRequiredViewAsType(source, R.id.traitsTextView, "field 'traitsTextView'", TextView.class);
-        target.traitsTableLayout = ViewFinder.findRequiredViewAsType(source, R.id.traitsTableLayout, "field 'traitsTableLayout'", TextTablesLayout.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.sourceTextView = Utils.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
+        target.propertiesTextView = Utils.findRequiredViewAsType(source, R.id.propertiesTextView, "field 'propertiesTextView'", TextView.class);
+        target.traitsTextView = Utils.findRequiredViewAsType(source, R.id.traitsTextView, "field 'traitsTextView'", TextView.class);
+        target.traitsTableLayout = Utils.findRequiredViewAsType(source, R.id.traitsTableLayout, "field 'traitsTableLayout'", TextTablesLayout.class);
     }
 }

@@ -17,7 +17,7 @@ import com.belverio.tabletopgmhelper.ui.ExpandController;
 import com.belverio.tabletopgmhelper.ui.TitleTextView;
 import com.belverio.tabletopgmhelper.utils.ViewPool;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class SpellSavesDCView extends FrameLayout {
     }
 
     public void populate(PlayerCharacter pc) {
-        List<PlayerClass> spellClasses = h_2.r(pc.getPlayerClasses()).g(SpellSavesDCView::hasSpellCasting).z();
+        List<PlayerClass> spellClasses = Stream.of(pc.getPlayerClasses()).filter(SpellSavesDCView::hasSpellCasting).toList();
         // With no caster class the whole view is hidden and returns early, so the columns keep
         // whatever they held before.
         if (spellClasses.size() == 0) {

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +18,6 @@ public class SpellSavesDCView_ViewBinding implements Unbinder {
     public SpellSavesDCView_ViewBinding(SpellSavesDCView target, View source) {
         this.target = target;
 
-        target.spellsSavesLayout = c_2.d(source, R.id.spellsSavesLayout, "field 'spellsSavesLayout'", ViewGroup.class);
+        target.spellsSavesLayout = Utils.findRequiredViewAsType(source, R.id.spellsSavesLayout, "field 'spellsSavesLayout'", ViewGroup.class);
     }
 }

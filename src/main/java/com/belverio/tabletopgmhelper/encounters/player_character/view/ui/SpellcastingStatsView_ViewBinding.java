@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,8 +16,8 @@ public class SpellcastingStatsView_ViewBinding implements Unbinder {
 
         // labelLayout is looked up under spellcastingLabelLayout, an id whose name differs from
         // the field's. It is assigned as a plain View.
-        target.labelLayout = c_2.c(source, R.id.spellcastingLabelLayout, "field 'labelLayout'");
-        target.attacksView = c_2.d(source, R.id.compactAttacksView, "field 'attacksView'", CompactAttacksView.class);
-        target.spellSavesDCView = c_2.d(source, R.id.spellSavesDCView, "field 'spellSavesDCView'", SpellSavesDCView.class);
+        target.labelLayout = Utils.findRequiredView(source, R.id.spellcastingLabelLayout, "field 'labelLayout'");
+        target.attacksView = Utils.findRequiredViewAsType(source, R.id.compactAttacksView, "field 'attacksView'", CompactAttacksView.class);
+        target.spellSavesDCView = Utils.findRequiredViewAsType(source, R.id.spellSavesDCView, "field 'spellSavesDCView'", SpellSavesDCView.class);
     }
 }

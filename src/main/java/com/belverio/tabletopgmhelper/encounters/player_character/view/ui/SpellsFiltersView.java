@@ -19,17 +19,17 @@ import com.belverio.tabletopgmhelper.settings.StringPreferencesProperty;
 import com.belverio.tabletopgmhelper.ui.FiltersView;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import g9.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Filter panel for the spell list. On a filter button tap, the class, level and school spinners
@@ -61,10 +61,10 @@ public class SpellsFiltersView extends FiltersView {
     /**
      * Exact match on the column; "All" adds no condition.
      */
-    private void applyStringFilter(Spinner spinner, p_2<Spell> query, b_2<String> column) {
+    private void applyStringFilter(Spinner spinner, Where<Spell> query, Property<String> column) {
         String value = selectedValue(spinner);
         if (!value.equals("All")) {
-            query.x(column.a(value));
+            query.and(column.eq(value));
         }
     }
 
@@ -72,10 +72,10 @@ public class SpellsFiltersView extends FiltersView {
      * Unlike level and school, the class is matched through a pattern built by
      * SqlOrders.toLikePattern rather than by equality.
      */
-    private void applyClassFilter(Spinner spinner, p_2<Spell> query, b_2<String> column) {
+    private void applyClassFilter(Spinner spinner, Where<Spell> query, Property<String> column) {
         String value = selectedValue(spinner);
         if (!value.equals("All")) {
-            query.x(column.o(SqlOrders.toLikePattern(value)));
+            query.and(column.like(SqlOrders.toLikePattern(value)));
         }
     }
 
@@ -86,7 +86,7 @@ public class SpellsFiltersView extends FiltersView {
     private ArrayAdapter<String> createSpinnerAdapter(List<?> list) {
         List<String> stringList = new ArrayList<>();
         stringList.add("All");
-        stringList.addAll(h_2.r(list).n(Object::toString).z());
+        stringList.addAll(Stream.of(list).map(Object::toString).toList());
         return new ArrayAdapter<>(getContext(), R.layout.support_simple_spinner_dropdown_item, stringList);
     }
 
@@ -110,20 +110,20 @@ public class SpellsFiltersView extends FiltersView {
      */
     @OnClick
     public void onFilterButtonClick() {
-        p_2<Spell> query = new m_2()
-                .b(Spell.class)
-                .B();
+        Where<Spell> query = new Select()
+                .from(Spell.class)
+                .where();
         applyClassFilter(classSpinner, query, SpellTakenAdapter.classesProperty);
         applyStringFilter(levelSpinner, query, SpellTakenAdapter.levelProperty);
         applyStringFilter(schoolSpinner, query, SpellTakenAdapter.schoolProperty);
         if (this.ritualsCheckBox.isChecked()) {
-            query.x(SpellAdapter.ritualProperty.a(true));
+            query.and(SpellAdapter.ritualProperty.eq(true));
         }
-        query.D(SqlOrders.orderByCase("level", "Cantrip")).E(SpellTakenAdapter.nameProperty, true);
+        query.orderBy(SqlOrders.orderByCase("level", "Cantrip")).orderBy(SpellTakenAdapter.nameProperty, true);
         // Source restriction is added after all spinner and ritual conditions, keyed on this
         // view's encounter id.
         BaseRulesElement.filterBySources(query, getEncounterId());
-        filterCallback.o(query.r());
+        filterCallback.o(query.flowQueryList());
         // Runs only after the callback. Choosing "All" never overwrites the stored class, so the
         // last specific class stays remembered.
         saveSelectedClass();

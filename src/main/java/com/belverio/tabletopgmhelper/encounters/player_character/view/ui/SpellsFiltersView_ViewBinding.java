@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,14 +23,14 @@ public class SpellsFiltersView_ViewBinding implements Unbinder {
     public SpellsFiltersView_ViewBinding(final SpellsFiltersView target, View source) {
         this.target = target;
 
-        target.classSpinner = c_2.d(source, R.id.classSpinner, "field 'classSpinner'", Spinner.class);
-        target.levelSpinner = c_2.d(source, R.id.levelSpinner, "field 'levelSpinner'", Spinner.class);
-        target.schoolSpinner = c_2.d(source, R.id.schoolSpinner, "field 'schoolSpinner'", Spinner.class);
-        target.ritualsCheckBox = c_2.d(source, R.id.ritualsCheckBox, "field 'ritualsCheckBox'", CheckBox.class);
-        filterButton = c_2.c(source, R.id.filterButton, "method 'onFilterButtonClick'");
-        filterButton.setOnClickListener(new b_2() {
+        target.classSpinner = Utils.findRequiredViewAsType(source, R.id.classSpinner, "field 'classSpinner'", Spinner.class);
+        target.levelSpinner = Utils.findRequiredViewAsType(source, R.id.levelSpinner, "field 'levelSpinner'", Spinner.class);
+        target.schoolSpinner = Utils.findRequiredViewAsType(source, R.id.schoolSpinner, "field 'schoolSpinner'", Spinner.class);
+        target.ritualsCheckBox = Utils.findRequiredViewAsType(source, R.id.ritualsCheckBox, "field 'ritualsCheckBox'", CheckBox.class);
+        filterButton = Utils.findRequiredView(source, R.id.filterButton, "method 'onFilterButtonClick'");
+        filterButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 // Each click runs a complete query build and callback.
                 target.onFilterButtonClick();
             }

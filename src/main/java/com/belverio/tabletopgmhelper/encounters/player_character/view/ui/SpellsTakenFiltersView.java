@@ -18,14 +18,14 @@ import com.belverio.tabletopgmhelper.ui.FiltersView;
 import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
-import e2.d_2;
+import com.annimon.stream.IntStream;
 
 import g9.a_2;
 
 import java.util.List;
 
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Filters one owner's taken spells. There is no filter button; every change to level, rituals or
@@ -55,22 +55,22 @@ public class SpellsTakenFiltersView extends FiltersView {
     }
 
     private void applyFilter(int position, PreparedSpellType clickedType) {
-        p_2<SpellTaken> query = new m_2()
-                .b(SpellTaken.class)
-                .B(SpellTakenAdapter.encounterIdProperty.a(ownerId));
+        Where<SpellTaken> query = new Select()
+                .from(SpellTaken.class)
+                .where(SpellTakenAdapter.encounterIdProperty.eq(ownerId));
         // position indexes levels directly, which works only because the same list backs the
         // spinner adapter.
         String levelText = levels.get(position);
         if (!levelText.equals("All")) {
-            query.x(SpellTakenAdapter.levelProperty.a(levelText));
+            query.and(SpellTakenAdapter.levelProperty.eq(levelText));
         }
         if (ritualsCheckBox.isChecked()) {
-            query.x(SpellTakenAdapter.ritualProperty.a(true));
+            query.and(SpellTakenAdapter.ritualProperty.eq(true));
         }
         // The prepared-type condition is appended by the type itself.
         clickedType.appendStatement(query);
-        query.D(SqlOrders.orderByCase("level", "Cantrip")).E(SpellTakenAdapter.nameProperty, true);
-        filterCallback.o(query.v());
+        query.orderBy(SqlOrders.orderByCase("level", "Cantrip")).orderBy(SpellTakenAdapter.nameProperty, true);
+        filterCallback.o(query.queryList());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SpellsTakenFiltersView extends FiltersView {
 
         // Inserting at 0 twice yields "All", "Cantrip", then the numbers from d_2.i(1, 10). The
         // list must therefore accept insertion.
-        levels = d_2.i(1, 10).a().n(Object::toString).z();
+        levels = IntStream.range(1, 10).boxed().map(Object::toString).toList();
         levels.add(0, "Cantrip");
         levels.add(0, "All");
         levelSpinner.setAdapter(new ArrayAdapter<>(this.getContext(), R.layout.support_simple_spinner_dropdown_item, levels));

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,8 +20,8 @@ public class SpellsTakenFiltersView_ViewBinding implements Unbinder {
     public SpellsTakenFiltersView_ViewBinding(SpellsTakenFiltersView target, View source) {
         this.target = target;
 
-        target.levelSpinner = c_2.d(source, R.id.levelSpinner, "field 'levelSpinner'", Spinner.class);
-        target.ritualsCheckBox = c_2.d(source, R.id.ritualsCheckBox, "field 'ritualsCheckBox'", CheckBox.class);
-        target.preparedSpellsTypesButtonsView = c_2.d(source, R.id.preparedSpellsTypesButtonsView, "field 'preparedSpellsTypesButtonsView'", PreparedSpellsTypesButtonsView.class);
+        target.levelSpinner = Utils.findRequiredViewAsType(source, R.id.levelSpinner, "field 'levelSpinner'", Spinner.class);
+        target.ritualsCheckBox = Utils.findRequiredViewAsType(source, R.id.ritualsCheckBox, "field 'ritualsCheckBox'", CheckBox.class);
+        target.preparedSpellsTypesButtonsView = Utils.findRequiredViewAsType(source, R.id.preparedSpellsTypesButtonsView, "field 'preparedSpellsTypesButtonsView'", PreparedSpellsTypesButtonsView.class);
     }
 }

@@ -8,7 +8,7 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
 import app.fendedex.support.BonusHelper;
 import app.fendedex.support.PlayerProperty;
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public enum CharacterSheet4eAbilityCheckType implements PlayerProperty {
 
     public static List<String> getStringValues() {
         // Names come out in declaration order, so reordering the constants reorders this list.
-        return Streams.ofArray(values()).map(CharacterSheet4eAbilityCheckType::toString).toList();
+        return Stream.of(values()).map(CharacterSheet4eAbilityCheckType::toString).toList();
     }
 
     @Override

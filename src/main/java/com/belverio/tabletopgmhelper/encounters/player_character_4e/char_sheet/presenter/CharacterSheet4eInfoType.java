@@ -13,7 +13,7 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
 import app.fendedex.support.BonusHelper;
 import app.fendedex.support.PlayerProperty;
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
         @Override
         public List<String> getOptions() {
-            return Streams.ofIterable(Theme.getAllThemes()).map(BaseRulesElement::getName).toList();
+            return Stream.of(Theme.getAllThemes()).map(BaseRulesElement::getName).toList();
         }
 
         @Override
@@ -179,7 +179,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
         public List<String> getOptions() {
             // The list holds the names of all paragon path entries. EPIC below builds its list the
             // same way from epic destinies.
-            return Streams.ofIterable(ClassListItem.getAllOfType(ClassType.PARAGON_PATH.getName(), true))
+            return Stream.of(ClassListItem.getAllOfType(ClassType.PARAGON_PATH.getName(), true))
                     .map(ClassListItem::getName)
                     .toList();
         }
@@ -208,7 +208,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
         @Override
         public List<String> getOptions() {
-            return Streams.ofIterable(ClassListItem.getAllOfType(ClassType.EPIC_DESTINY.getName(), true))
+            return Stream.of(ClassListItem.getAllOfType(ClassType.EPIC_DESTINY.getName(), true))
                     .map(ClassListItem::getName)
                     .toList();
         }

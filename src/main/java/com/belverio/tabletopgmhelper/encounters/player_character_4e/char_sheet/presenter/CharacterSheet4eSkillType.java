@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Player
 import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter;
 import com.belverio.tabletopgmhelper.utils.AbilityUtils;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -310,7 +310,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
      * the ability suffix.
      */
     public static List<String> getStringValues() {
-        return h_2.u(values()).n(Object::toString).z();
+        return Stream.of(values()).map(Object::toString).toList();
     }
 
     /**

@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Player
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 import com.belverio.tabletopgmhelper.utils.AbilityUtils;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -234,7 +234,7 @@ public enum SkillType {
      * Returns the display names in declaration order, because toString returns the name.
      */
     public static List<String> getStringValues() {
-        return Streams.of(SkillType.values()).map(SkillType::toString).toList();
+        return Stream.of(SkillType.values()).map(SkillType::toString).toList();
     }
 
     /**

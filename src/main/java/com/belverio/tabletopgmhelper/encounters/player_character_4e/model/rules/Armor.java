@@ -11,7 +11,7 @@ import org.parceler.Parcel;
 
 import app.dialog.forms.TokenReader;
 
-import sql.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 @Parcel
 public class Armor extends ItemRulesElement<Armor> {
@@ -43,7 +43,7 @@ public class Armor extends ItemRulesElement<Armor> {
      * category filter. For a shield item, results are limited to type Shield.
      */
     public static List<Armor> getArmorItemTypes(MagicItem item, int sources) {
-        final SelectQuery query = new sql.SelectQueryBuilder().from(Armor.class).where();
+        final Where query = new com.raizlabs.android.dbflow.sql.language.Select().from(Armor.class).where();
 
         if (item != null) {
             final String canBeUsedWith = item.getArmor();
@@ -70,9 +70,9 @@ public class Armor extends ItemRulesElement<Armor> {
                     if (canBeUsedWith.equalsIgnoreCase("light shield") || canBeUsedWith.equalsIgnoreCase("light shields")) {
                         // Both named-shield returns leave out the source filter and the name
                         // ordering applied below.
-                        return new sql.SelectQueryBuilder().from(Armor.class).where(ArmorTable.nameProperty.eq("Light Shield")).queryList();
+                        return new com.raizlabs.android.dbflow.sql.language.Select().from(Armor.class).where(ArmorTable.nameProperty.eq("Light Shield")).queryList();
                     } else if (canBeUsedWith.equalsIgnoreCase("heavy shield") || canBeUsedWith.equalsIgnoreCase("heavy shields")) {
-                        return new sql.SelectQueryBuilder().from(Armor.class).where(ArmorTable.nameProperty.eq("Heavy Shield")).queryList();
+                        return new com.raizlabs.android.dbflow.sql.language.Select().from(Armor.class).where(ArmorTable.nameProperty.eq("Heavy Shield")).queryList();
                     }
                 }
             }

@@ -3,9 +3,9 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelContext;
-import parceling.ParcelFieldAccessor;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public class BaseClass$$Parcelable
     public static final Parcelable.Creator<BaseClass$$Parcelable> CREATOR = new Parcelable.Creator<BaseClass$$Parcelable>() {
         @Override
         public BaseClass$$Parcelable createFromParcel(Parcel parcel) {
-            return new BaseClass$$Parcelable(read(parcel, new ParcelContext()));
+            return new BaseClass$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,21 +39,21 @@ public class BaseClass$$Parcelable
      * Uses the same id scheme as Armor$$Parcelable.read. A known id returns the shared instance
      * without reading further.
      */
-    public static BaseClass read(Parcel parcel, ParcelContext context) {
+    public static BaseClass read(Parcel parcel, IdentityCollection context) {
         final int id = parcel.readInt();
-        if (context.containsId(id)) {
-            if (context.isLoop(id)) {
+        if (context.containsKey(id)) {
+            if (context.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (BaseClass) context.getInstance(id);
+            return (BaseClass) context.get(id);
         }
-        final int key = context.nextId();
+        final int key = context.reserve();
 
         BaseClass baseClass = new BaseClass();
-        context.putInstance(key, baseClass);
+        context.put(key, baseClass);
         // The read order must mirror write: flavor, nodesJson, nodes, childPower, then the
         // inherited fields.
-        ParcelFieldAccessor.setField(Class4e.class, baseClass, "flavor", parcel.readString());
+        InjectionUtil.setField(Class4e.class, baseClass, "flavor", parcel.readString());
         baseClass.nodesJson = parcel.readString();
         ArrayList<Node> nodes = null;
         final int count = parcel.readInt();
@@ -76,19 +76,19 @@ public class BaseClass$$Parcelable
         baseClass.name = parcel.readString();
         baseClass.id = parcel.readInt();
         baseClass.source = parcel.readString();
-        context.putInstance(id, baseClass);
+        context.put(id, baseClass);
         return baseClass;
     }
 
-    public static void write(BaseClass baseClass, Parcel parcel, int flags, ParcelContext context) {
-        final int id = context.getIdForInstance(baseClass);
+    public static void write(BaseClass baseClass, Parcel parcel, int flags, IdentityCollection context) {
+        final int id = context.getKey(baseClass);
         // Already written in this context, so only the id goes out as a back-reference.
         if (id != -1) {
 
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(context.assignId(baseClass));
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Class4e.class, baseClass, "flavor"));
+            parcel.writeInt(context.put(baseClass));
+            parcel.writeString(InjectionUtil.getField(String.class, Class4e.class, baseClass, "flavor"));
             parcel.writeString(baseClass.nodesJson);
             // -1 marks a null list and 0 an empty one, so read restores the difference between
             // null and empty.
@@ -116,7 +116,7 @@ public class BaseClass$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(baseClass, parcel, flags, new ParcelContext());
+        write(baseClass, parcel, flags, new IdentityCollection());
     }
 
     @Override

@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 
 import ab.c_2;
-import rb.i_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Base for DBFlow-backed rules elements, holding an id, a source string and a display name, with
@@ -57,7 +57,7 @@ public class BaseRulesElement extends BaseModel {
      * A sourceLimit of zero or below leaves the query unchanged. So does an empty list of
      * disallowed sources.
      */
-    public static void filterBySources(p_2<? extends BaseRulesElement> query, int sourceLimit) {
+    public static void filterBySources(Where<? extends BaseRulesElement> query, int sourceLimit) {
         if (sourceLimit <= 0)
             return;
         List conditions;
@@ -71,22 +71,22 @@ public class BaseRulesElement extends BaseModel {
         }
         if (conditions.size() == 0)
             return;
-        i_2 group = i_2.E();
+        OperatorGroup group = OperatorGroup.clause();
         for (c_2 condition : (List<c_2>) conditions) {
             condition.appendStatement(group);
         }
-        query.x(group);
+        query.and(group);
     }
 
     /**
      * True for these four 5e classes only. Every other class, Feat included, takes the 4e source
      * list.
      */
-    private static boolean is5e(p_2<? extends BaseRulesElement> query) {
-        return query.e() == Spell.class
-                || query.e() == Feat5e.class
-                || query.e() == Pcm5eMagicItem.class
-                || query.e() == Pcm5eNormalItem.class;
+    private static boolean is5e(Where<? extends BaseRulesElement> query) {
+        return query.getTable() == Spell.class
+                || query.getTable() == Feat5e.class
+                || query.getTable() == Pcm5eMagicItem.class
+                || query.getTable() == Pcm5eNormalItem.class;
     }
 
     public int getId() {

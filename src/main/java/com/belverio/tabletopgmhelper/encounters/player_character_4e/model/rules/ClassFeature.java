@@ -12,8 +12,8 @@ import java.util.regex.Pattern;
 
 import org.parceler.Parcel;
 
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * A feature of a base class, paragon path, epic destiny or theme. Its type and owning class are
@@ -67,24 +67,24 @@ public class ClassFeature extends RulesElement {
             if (getFeatureType() == FeatureType.THEME) {
                 correspondingClass = null;
             } else if (getFeatureType() == FeatureType.BASE_CLASS) {
-                correspondingClass = (Class4e) new m_2().b(BaseClass.class)
-                        .B(BaseClassTable.internalIdProperty.a(featureClass))
-                        .w();
+                correspondingClass = (Class4e) new Select().from(BaseClass.class)
+                        .where(BaseClassTable.internalIdProperty.eq(featureClass))
+                        .querySingle();
             } else {
                 // Only paragon path and epic destiny features reach this branch. Both are matched
                 // through ParagonPathAdapter's column. The three patterns accept the id followed
                 // by a comma, or preceded by a comma with or without a space.
-                p_2 query;
+                Where query;
                 if (getFeatureType() == FeatureType.PARAGON_PATH) {
-                    query = new m_2().b(ParagonPath.class).B();
+                    query = new Select().from(ParagonPath.class).where();
                 } else {
-                    query = new m_2().b(EpicDestiny.class).B();
+                    query = new Select().from(EpicDestiny.class).where();
                 }
                 // Match this feature's id inside the comma-separated class features list
-                correspondingClass = (Class4e) query.x(ParagonPathAdapter.CLASS_FEATURES.o(SqlOrders.toLikePattern(internalId + ",")))
-                        .C(ParagonPathAdapter.CLASS_FEATURES.o(SqlOrders.toLikePattern(", " + internalId)))
-                        .C(ParagonPathAdapter.CLASS_FEATURES.o(SqlOrders.toLikePattern("," + internalId)))
-                        .w();
+                correspondingClass = (Class4e) query.and(ParagonPathAdapter.CLASS_FEATURES.like(SqlOrders.toLikePattern(internalId + ",")))
+                        .or(ParagonPathAdapter.CLASS_FEATURES.like(SqlOrders.toLikePattern(", " + internalId)))
+                        .or(ParagonPathAdapter.CLASS_FEATURES.like(SqlOrders.toLikePattern("," + internalId)))
+                        .querySingle();
             }
         }
         return correspondingClass;

@@ -2,48 +2,48 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import sb.a_2;
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import wb.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.g_2;
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps ClassFeature to the `ClassFeature` table. Every column but `id` is TEXT. The column order
  * here, in H() and in the SQL strings must stay the same.
  */
-public final class ClassFeatureAdapter extends e_2<ClassFeature> {
-	public static final b_2<Integer> ID = new b_2<>(ClassFeature.class, "id");
+public final class ClassFeatureAdapter extends ModelAdapter<ClassFeature> {
+	public static final Property<Integer> ID = new Property<>(ClassFeature.class, "id");
 
-	public static final b_2<String> NAME = new b_2<>(ClassFeature.class, "name");
+	public static final Property<String> NAME = new Property<>(ClassFeature.class, "name");
 
-	public static final b_2<String> SOURCE = new b_2<>(ClassFeature.class, "source");
+	public static final Property<String> SOURCE = new Property<>(ClassFeature.class, "source");
 
-	public static final b_2<String> INTERNAL_ID = new b_2<>(ClassFeature.class, "internalId");
+	public static final Property<String> INTERNAL_ID = new Property<>(ClassFeature.class, "internalId");
 
-	public static final b_2<String> DESCRIPTION = new b_2<>(ClassFeature.class, "description");
+	public static final Property<String> DESCRIPTION = new Property<>(ClassFeature.class, "description");
 
-	public static final b_2<String> LEVEL = new b_2<>(ClassFeature.class, "level");
+	public static final Property<String> LEVEL = new Property<>(ClassFeature.class, "level");
 
-	public static final b_2<String> POWERS = new b_2<>(ClassFeature.class, "powers");
+	public static final Property<String> POWERS = new Property<>(ClassFeature.class, "powers");
 
-	public static final b_2<String> TYPE = new b_2<>(ClassFeature.class, "type");
+	public static final Property<String> TYPE = new Property<>(ClassFeature.class, "type");
 
-	public static final b_2<String> CLASS = new b_2<>(ClassFeature.class, "class");
+	public static final Property<String> CLASS = new Property<>(ClassFeature.class, "class");
 
-	public static final b_2<String> CATEGORY = new b_2<>(ClassFeature.class, "category");
+	public static final Property<String> CATEGORY = new Property<>(ClassFeature.class, "category");
 
 	/**
 	 * Listed in table column order, with `id` first.
 	 */
-	public static final a_2[] ALL_COLUMN_PROPERTIES = {ID, NAME, SOURCE, INTERNAL_ID, DESCRIPTION, LEVEL, POWERS, TYPE, CLASS, CATEGORY};
+	public static final IProperty[] ALL_COLUMN_PROPERTIES = {ID, NAME, SOURCE, INTERNAL_ID, DESCRIPTION, LEVEL, POWERS, TYPE, CLASS, CATEGORY};
 
-	public ClassFeatureAdapter(c_2 config) {
+	public ClassFeatureAdapter(DatabaseDefinition config) {
 		super(config);
 	}
 
@@ -51,14 +51,14 @@ public final class ClassFeatureAdapter extends e_2<ClassFeature> {
 	 * Puts `id` first and then the other nine columns. b() on its own leaves `id` out.
 	 */
 	@Override
-	public final void w(ContentValues values, ClassFeature model) {
+	public final void bindToContentValues(ContentValues values, ClassFeature model) {
 		values.put("`id`", model.id);
-		b(values, model);
+		bindToInsertValues(values, model);
 	}
 
 	@Override
-	public final void a(g_2 statement, ClassFeature model) {
-		statement.r(1, model.id);
+	public final void bindToDeleteStatement(DatabaseStatement statement, ClassFeature model) {
+		statement.bindLong(1, model.id);
 	}
 
 	/**
@@ -67,21 +67,21 @@ public final class ClassFeatureAdapter extends e_2<ClassFeature> {
 	 * 0 they take 1–9, which matches the nine of N().
 	 */
 	@Override
-	public final void c(g_2 statement, ClassFeature model,
+	public final void bindToInsertStatement(DatabaseStatement statement, ClassFeature model,
 	                    int start) {
-		statement.b(start + 1, model.name);
-		statement.b(start + 2, model.source);
-		statement.b(start + 3, model.internalId);
-		statement.b(start + 4, model.getDescription());
-		statement.b(start + 5, model.getLevel());
-		statement.b(start + 6, model.getPowers());
-		statement.b(start + 7, model.getType());
-		statement.b(start + 8, model.getFeatureClass());
-		statement.b(start + 9, model.getCategory());
+		statement.bindStringOrNull(start + 1, model.name);
+		statement.bindStringOrNull(start + 2, model.source);
+		statement.bindStringOrNull(start + 3, model.internalId);
+		statement.bindStringOrNull(start + 4, model.getDescription());
+		statement.bindStringOrNull(start + 5, model.getLevel());
+		statement.bindStringOrNull(start + 6, model.getPowers());
+		statement.bindStringOrNull(start + 7, model.getType());
+		statement.bindStringOrNull(start + 8, model.getFeatureClass());
+		statement.bindStringOrNull(start + 9, model.getCategory());
 	}
 
 	@Override
-	public final void b(ContentValues values, ClassFeature model) {
+	public final void bindToInsertValues(ContentValues values, ClassFeature model) {
 		values.put("`name`", model.name);
 		values.put("`source`", model.source);
 		values.put("`internalId`", model.internalId);
@@ -94,9 +94,9 @@ public final class ClassFeatureAdapter extends e_2<ClassFeature> {
 	}
 
 	@Override
-	public final void y(g_2 statement, ClassFeature model) {
-		statement.r(1, model.id);
-		c(statement, model, 1);
+	public final void bindToStatement(DatabaseStatement statement, ClassFeature model) {
+		statement.bindLong(1, model.id);
+		bindToInsertStatement(statement, model, 1);
 	}
 
 	/**
@@ -104,18 +104,18 @@ public final class ClassFeatureAdapter extends e_2<ClassFeature> {
 	 * WHERE clause. Both get model.id, so a row with id 7 is updated in place and keeps id 7.
 	 */
 	@Override
-	public final void d(g_2 statement, ClassFeature model) {
-		statement.r(1, model.id);
-		statement.b(2, model.name);
-		statement.b(3, model.source);
-		statement.b(4, model.internalId);
-		statement.b(5, model.getDescription());
-		statement.b(6, model.getLevel());
-		statement.b(7, model.getPowers());
-		statement.b(8, model.getType());
-		statement.b(9, model.getFeatureClass());
-		statement.b(10, model.getCategory());
-		statement.r(11, model.id);
+	public final void bindToUpdateStatement(DatabaseStatement statement, ClassFeature model) {
+		statement.bindLong(1, model.id);
+		statement.bindStringOrNull(2, model.name);
+		statement.bindStringOrNull(3, model.source);
+		statement.bindStringOrNull(4, model.internalId);
+		statement.bindStringOrNull(5, model.getDescription());
+		statement.bindStringOrNull(6, model.getLevel());
+		statement.bindStringOrNull(7, model.getPowers());
+		statement.bindStringOrNull(8, model.getType());
+		statement.bindStringOrNull(9, model.getFeatureClass());
+		statement.bindStringOrNull(10, model.getCategory());
+		statement.bindLong(11, model.id);
 	}
 
 	/**
@@ -123,20 +123,20 @@ public final class ClassFeatureAdapter extends e_2<ClassFeature> {
 	 * 1.
 	 */
 	@Override
-	public final boolean i(ClassFeature model, i_2 wrapper) {
-		return model.id > 0 && rb.l_2.c()
-		                             .b(ClassFeature.class)
-		                             .B(n(model))
-		                             .g(wrapper);
+	public final boolean exists(ClassFeature model, DatabaseWrapper wrapper) {
+		return model.id > 0 && com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf()
+		                             .from(ClassFeature.class)
+		                             .where(getPrimaryConditionClause(model))
+		                             .hasData(wrapper);
 	}
 
 	@Override
-	public final Number E(ClassFeature model) {
+	public final Number getAutoIncrementingId(ClassFeature model) {
 		return model.id;
 	}
 
 	@Override
-	public final Class<ClassFeature> k() {
+	public final Class<ClassFeature> getModelClass() {
 		return ClassFeature.class;
 	}
 
@@ -144,9 +144,9 @@ public final class ClassFeatureAdapter extends e_2<ClassFeature> {
 	 * The condition matches on `id` alone.
 	 */
 	@Override
-	public final rb.i_2 n(ClassFeature model) {
-		rb.i_2 result = rb.i_2.E();
-		result.y(ID.a(model.id));
+	public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(ClassFeature model) {
+		com.raizlabs.android.dbflow.sql.language.OperatorGroup result = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+		result.and(ID.eq(model.id));
 		return result;
 	}
 
@@ -154,21 +154,21 @@ public final class ClassFeatureAdapter extends e_2<ClassFeature> {
 	 * The `class` column is read into featureClass.
 	 */
 	@Override
-	public final void s(j_2 reader, ClassFeature model) {
-		model.id = reader.i("id");
-		model.name = reader.K("name");
-		model.source = reader.K("source");
-		model.internalId = reader.K("internalId");
-		model.setDescription(reader.K("description"));
-		model.setLevel(reader.K("level"));
-		model.setPowers(reader.K("powers"));
-		model.setType(reader.K("type"));
-		model.setFeatureClass(reader.K("class"));
-		model.setCategory(reader.K("category"));
+	public final void loadFromCursor(FlowCursor reader, ClassFeature model) {
+		model.id = reader.getIntOrDefault("id");
+		model.name = reader.getStringOrDefault("name");
+		model.source = reader.getStringOrDefault("source");
+		model.internalId = reader.getStringOrDefault("internalId");
+		model.setDescription(reader.getStringOrDefault("description"));
+		model.setLevel(reader.getStringOrDefault("level"));
+		model.setPowers(reader.getStringOrDefault("powers"));
+		model.setType(reader.getStringOrDefault("type"));
+		model.setFeatureClass(reader.getStringOrDefault("class"));
+		model.setCategory(reader.getStringOrDefault("category"));
 	}
 
 	@Override
-	public final ClassFeature v() {
+	public final ClassFeature newInstance() {
 		return new ClassFeature();
 	}
 
@@ -176,17 +176,17 @@ public final class ClassFeatureAdapter extends e_2<ClassFeature> {
 	 * intValue() narrows the number to fit the int field.
 	 */
 	@Override
-	public final void b0(ClassFeature model, Number id) {
+	public final void updateAutoIncrement(ClassFeature model, Number id) {
 		model.id = id.intValue();
 	}
 
 	@Override
-	public final vb.b_2<ClassFeature> z() {
-		return new vb.a_2<>();
+	public final com.raizlabs.android.dbflow.structure.cache.ModelCache<ClassFeature> createModelCache() {
+		return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<>();
 	}
 
 	@Override
-	public final String G() {
+	public final String getCompiledStatementQuery() {
 		return "INSERT INTO `ClassFeature`(`id`,`name`,`source`,`internalId`,"
 				+ "`description`,`level`,`powers`,`type`,`class`,`category`)"
 				+ " VALUES" + " (?,?,?,?,?,?,?,?,?,?)";
@@ -197,19 +197,19 @@ public final class ClassFeatureAdapter extends e_2<ClassFeature> {
 	 * tables already created.
 	 */
 	@Override
-	public final String H() {
+	public final String getCreationQuery() {
 		return "CREATE TABLE IF NOT EXISTS `ClassFeature`(`id` INTEGER PRIMARY KEY AUTOINCREMENT" +
 				", `name` TEXT, `source` TEXT, `internalId` TEXT, `description` TEXT, `level` " +
 				"TEXT, `powers` TEXT, `type` TEXT, `class` TEXT, `category` TEXT)";
 	}
 
 	@Override
-	public final String K() {
+	public final String getDeleteStatementQuery() {
 		return "DELETE FROM `ClassFeature` WHERE `id`=?";
 	}
 
 	@Override
-	public final String e() {
+	public final String getTableName() {
 		return "`ClassFeature`";
 	}
 
@@ -217,13 +217,13 @@ public final class ClassFeatureAdapter extends e_2<ClassFeature> {
 	 * Leaves `id` out so that AUTOINCREMENT chooses it.
 	 */
 	@Override
-	public final String N() {
+	public final String getInsertStatementQuery() {
 		return "INSERT INTO `ClassFeature`(`name`,`source`,`internalId`,`description`,`level`" +
 				",`powers`,`type`,`class`,`category`) VALUES (?,?,?,?,?,?,?,?,?)";
 	}
 
 	@Override
-	public final String R() {
+	public final String getUpdateStatementQuery() {
 		return "UPDATE `ClassFeature` SET `id`=?,`name`=?,`source`=?,`internalId`=?," +
 				"`description`=?,`level`=?,`powers`=?,`type`=?,`class`=?,`category`=? WHERE `id`=?";
 	}

@@ -3,9 +3,9 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ge.a_2;
-import ge.b_2;
-import ge.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 
@@ -16,13 +16,13 @@ import org.parceler.ParcelerRuntimeException;
  * node list, childPower, and finally the inherited public fields. read() must follow the same
  * order, because a parcel carries no field names.
  */
-public class EpicDestiny$$Parcelable implements Parcelable, f_2<com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.EpicDestiny> {
+public class EpicDestiny$$Parcelable implements Parcelable, ParcelWrapper<com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.EpicDestiny> {
 
     private com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.EpicDestiny epicDestiny;
 
     public static final Parcelable.Creator<EpicDestiny$$Parcelable> CREATOR = new Creator<EpicDestiny$$Parcelable>() {
         @Override public com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.EpicDestiny$$Parcelable createFromParcel(Parcel parcel) {
-            return new EpicDestiny$$Parcelable(EpicDestiny$$Parcelable.read(parcel, new a_2()));
+            return new EpicDestiny$$Parcelable(EpicDestiny$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override public com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.EpicDestiny$$Parcelable[] newArray(int size) {
@@ -35,25 +35,25 @@ public class EpicDestiny$$Parcelable implements Parcelable, f_2<com.belverio.tab
     }
 
     @Override public void writeToParcel(Parcel parcel, int flags) {
-        write(epicDestiny, parcel, flags, new a_2());
+        write(epicDestiny, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.EpicDestiny epicDestiny, Parcel parcel, int flags, a_2 parcelContext) {
-        int id = parcelContext.c(epicDestiny);
+    public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.EpicDestiny epicDestiny, Parcel parcel, int flags, IdentityCollection parcelContext) {
+        int id = parcelContext.getKey(epicDestiny);
         // When c returns anything but -1, only the id is written and the rest of this entry is
         // skipped.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            id = parcelContext.e(epicDestiny);
+            id = parcelContext.put(epicDestiny);
             parcel.writeInt(id);
             // Each field name is paired with the class literal beside it. Renaming a field, or
             // moving it within the hierarchy, needs the same change here and in read().
-            parcel.writeString(b_2.b(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, epicDestiny, "classFeatures"));
-            parcel.writeString(b_2.b(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, epicDestiny, "powers"));
-            parcel.writeString(b_2.b(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, epicDestiny, "powerName"));
-            parcel.writeString(b_2.b(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, epicDestiny, "prereqs"));
-            parcel.writeString(b_2.b(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Class4e.class, epicDestiny, "flavor"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, epicDestiny, "classFeatures"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, epicDestiny, "powers"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, epicDestiny, "powerName"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, epicDestiny, "prereqs"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Class4e.class, epicDestiny, "flavor"));
             parcel.writeString(epicDestiny.nodesJson);
             // A null list is written as size -1 so it reads back as null, while a size of 0 reads
             // back as an empty list.
@@ -78,24 +78,24 @@ public class EpicDestiny$$Parcelable implements Parcelable, f_2<com.belverio.tab
         }
     }
 
-    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.EpicDestiny read(Parcel parcel, a_2 parcelContext) {
+    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.EpicDestiny read(Parcel parcel, IdentityCollection parcelContext) {
         int id = parcel.readInt();
         // This branch reads nothing past the id, matching the id-only branch of write().
-        if (parcelContext.a(id)) {
-            if (parcelContext.d(id)) {
+        if (parcelContext.containsKey(id)) {
+            if (parcelContext.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (EpicDestiny) parcelContext.b(id);
+            return (EpicDestiny) parcelContext.get(id);
         }
-        int assignedId = parcelContext.g();
+        int assignedId = parcelContext.reserve();
         // Requires EpicDestiny's no-argument constructor.
         com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.EpicDestiny epicDestiny = new EpicDestiny();
-        parcelContext.f(assignedId, epicDestiny);
-        b_2.c(ParagonPath.class, epicDestiny, "classFeatures", parcel.readString());
-        b_2.c(ParagonPath.class, epicDestiny, "powers", parcel.readString());
-        b_2.c(ParagonPath.class, epicDestiny, "powerName", parcel.readString());
-        b_2.c(ParagonPath.class, epicDestiny, "prereqs", parcel.readString());
-        b_2.c(Class4e.class, epicDestiny, "flavor", parcel.readString());
+        parcelContext.put(assignedId, epicDestiny);
+        InjectionUtil.setField(ParagonPath.class, epicDestiny, "classFeatures", parcel.readString());
+        InjectionUtil.setField(ParagonPath.class, epicDestiny, "powers", parcel.readString());
+        InjectionUtil.setField(ParagonPath.class, epicDestiny, "powerName", parcel.readString());
+        InjectionUtil.setField(ParagonPath.class, epicDestiny, "prereqs", parcel.readString());
+        InjectionUtil.setField(Class4e.class, epicDestiny, "flavor", parcel.readString());
         epicDestiny.nodesJson = parcel.readString();
         int size = parcel.readInt();
         ArrayList<com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Node> nodes;
@@ -115,7 +115,7 @@ public class EpicDestiny$$Parcelable implements Parcelable, f_2<com.belverio.tab
         epicDestiny.name = parcel.readString();
         epicDestiny.id = parcel.readInt();
         epicDestiny.source = parcel.readString();
-        parcelContext.f(id, epicDestiny);
+        parcelContext.put(id, epicDestiny);
         return epicDestiny;
     }
 

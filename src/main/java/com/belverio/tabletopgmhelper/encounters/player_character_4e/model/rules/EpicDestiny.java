@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Epic destiny. Its data fields are those of ParagonPath and Class4e, as its parcel code shows.
@@ -13,15 +13,15 @@ import rb.m_2;
 public class EpicDestiny extends ParagonPath {
 
     public static List<EpicDestiny> getAllEpicDestinies() {
-        return new m_2()
-                .b(EpicDestiny.class)
-                .v();
+        return new Select()
+                .from(EpicDestiny.class)
+                .queryList();
     }
 
     public static List<EpicDestiny> getAllEpicsExcept(List<String> epicDestinies) {
-        return new m_2().b(EpicDestiny.class)
-                .B(EpicDestinyAdapter.NAME.s(epicDestinies))
-                .v();
+        return new Select().from(EpicDestiny.class)
+                .where(EpicDestinyAdapter.NAME.notIn(epicDestinies))
+                .queryList();
     }
 
 }

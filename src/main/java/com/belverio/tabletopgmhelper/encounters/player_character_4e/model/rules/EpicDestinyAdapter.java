@@ -2,51 +2,51 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import sb.a_2;
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import wb.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.g_2;
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps EpicDestiny to the `EpicDestiny` table. It has the same columns as `ParagonPath`, all TEXT
  * but `id`, and `nodes` holds model.nodesJson. The order here, in H() and in the SQL strings must
  * stay the same.
  */
-public final class EpicDestinyAdapter extends e_2<EpicDestiny> {
-	public static final b_2<Integer> ID = new b_2<>(EpicDestiny.class, "id");
+public final class EpicDestinyAdapter extends ModelAdapter<EpicDestiny> {
+	public static final Property<Integer> ID = new Property<>(EpicDestiny.class, "id");
 
-	public static final b_2<String> NAME = new b_2<>(EpicDestiny.class, "name");
+	public static final Property<String> NAME = new Property<>(EpicDestiny.class, "name");
 
-	public static final b_2<String> SOURCE = new b_2<>(EpicDestiny.class, "source");
+	public static final Property<String> SOURCE = new Property<>(EpicDestiny.class, "source");
 
-	public static final b_2<String> INTERNAL_ID = new b_2<>(EpicDestiny.class, "internalId");
+	public static final Property<String> INTERNAL_ID = new Property<>(EpicDestiny.class, "internalId");
 
-	public static final b_2<String> NODES = new b_2<>(EpicDestiny.class, "nodes");
+	public static final Property<String> NODES = new Property<>(EpicDestiny.class, "nodes");
 
-	public static final b_2<String> PREREQS = new b_2<>(EpicDestiny.class, "prereqs");
+	public static final Property<String> PREREQS = new Property<>(EpicDestiny.class, "prereqs");
 
-	public static final b_2<String> POWER_NAME = new b_2<>(EpicDestiny.class, "powerName");
+	public static final Property<String> POWER_NAME = new Property<>(EpicDestiny.class, "powerName");
 
-	public static final b_2<String> CLASS_FEATURES =
-			new b_2<>(EpicDestiny.class, "classFeatures");
+	public static final Property<String> CLASS_FEATURES =
+			new Property<>(EpicDestiny.class, "classFeatures");
 
-	public static final b_2<String> POWERS = new b_2<>(EpicDestiny.class, "powers");
+	public static final Property<String> POWERS = new Property<>(EpicDestiny.class, "powers");
 
-	public static final b_2<String> FLAVOR = new b_2<>(EpicDestiny.class, "flavor");
+	public static final Property<String> FLAVOR = new Property<>(EpicDestiny.class, "flavor");
 
 	/**
 	 * Listed in table column order, with `id` first.
 	 */
-	public static final a_2[] ALL_COLUMN_PROPERTIES = {ID, NAME, SOURCE, INTERNAL_ID, NODES,
+	public static final IProperty[] ALL_COLUMN_PROPERTIES = {ID, NAME, SOURCE, INTERNAL_ID, NODES,
 			                                                         PREREQS, POWER_NAME, CLASS_FEATURES, POWERS, FLAVOR};
 
-	public EpicDestinyAdapter(c_2 config) {
+	public EpicDestinyAdapter(DatabaseDefinition config) {
 		super(config);
 	}
 
@@ -54,14 +54,14 @@ public final class EpicDestinyAdapter extends e_2<EpicDestiny> {
 	 * Puts `id` first and then the other nine columns. b() on its own leaves `id` out.
 	 */
 	@Override
-	public final void w(ContentValues values, EpicDestiny model) {
+	public final void bindToContentValues(ContentValues values, EpicDestiny model) {
 		values.put("`id`", model.id);
-		b(values, model);
+		bindToInsertValues(values, model);
 	}
 
 	@Override
-	public final void a(g_2 statement, EpicDestiny model) {
-		statement.r(1, model.id);
+	public final void bindToDeleteStatement(DatabaseStatement statement, EpicDestiny model) {
+		statement.bindLong(1, model.id);
 	}
 
 	/**
@@ -70,21 +70,21 @@ public final class EpicDestinyAdapter extends e_2<EpicDestiny> {
 	 * expects.
 	 */
 	@Override
-	public final void c(g_2 statement, EpicDestiny model,
+	public final void bindToInsertStatement(DatabaseStatement statement, EpicDestiny model,
 	                    int start) {
-		statement.b(start + 1, model.name);
-		statement.b(start + 2, model.source);
-		statement.b(start + 3, model.internalId);
-		statement.b(start + 4, model.nodesJson);
-		statement.b(start + 5, model.getPrereqs());
-		statement.b(start + 6, model.getPowerName());
-		statement.b(start + 7, model.getClassFeatures());
-		statement.b(start + 8, model.getPowers());
-		statement.b(start + 9, model.getFlavor());
+		statement.bindStringOrNull(start + 1, model.name);
+		statement.bindStringOrNull(start + 2, model.source);
+		statement.bindStringOrNull(start + 3, model.internalId);
+		statement.bindStringOrNull(start + 4, model.nodesJson);
+		statement.bindStringOrNull(start + 5, model.getPrereqs());
+		statement.bindStringOrNull(start + 6, model.getPowerName());
+		statement.bindStringOrNull(start + 7, model.getClassFeatures());
+		statement.bindStringOrNull(start + 8, model.getPowers());
+		statement.bindStringOrNull(start + 9, model.getFlavor());
 	}
 
 	@Override
-	public final void b(ContentValues values, EpicDestiny model) {
+	public final void bindToInsertValues(ContentValues values, EpicDestiny model) {
 		values.put("`name`", model.name);
 		values.put("`source`", model.source);
 		values.put("`internalId`", model.internalId);
@@ -97,9 +97,9 @@ public final class EpicDestinyAdapter extends e_2<EpicDestiny> {
 	}
 
 	@Override
-	public final void y(g_2 statement, EpicDestiny model) {
-		statement.r(1, model.id);
-		c(statement, model, 1);
+	public final void bindToStatement(DatabaseStatement statement, EpicDestiny model) {
+		statement.bindLong(1, model.id);
+		bindToInsertStatement(statement, model, 1);
 	}
 
 	/**
@@ -107,38 +107,38 @@ public final class EpicDestinyAdapter extends e_2<EpicDestiny> {
 	 * Both take model.id, so a row with id 3 is updated where it is and keeps id 3.
 	 */
 	@Override
-	public final void d(g_2 statement, EpicDestiny model) {
-		statement.r(1, model.id);
-		statement.b(2, model.name);
-		statement.b(3, model.source);
-		statement.b(4, model.internalId);
-		statement.b(5, model.nodesJson);
-		statement.b(6, model.getPrereqs());
-		statement.b(7, model.getPowerName());
-		statement.b(8, model.getClassFeatures());
-		statement.b(9, model.getPowers());
-		statement.b(10, model.getFlavor());
-		statement.r(11, model.id);
+	public final void bindToUpdateStatement(DatabaseStatement statement, EpicDestiny model) {
+		statement.bindLong(1, model.id);
+		statement.bindStringOrNull(2, model.name);
+		statement.bindStringOrNull(3, model.source);
+		statement.bindStringOrNull(4, model.internalId);
+		statement.bindStringOrNull(5, model.nodesJson);
+		statement.bindStringOrNull(6, model.getPrereqs());
+		statement.bindStringOrNull(7, model.getPowerName());
+		statement.bindStringOrNull(8, model.getClassFeatures());
+		statement.bindStringOrNull(9, model.getPowers());
+		statement.bindStringOrNull(10, model.getFlavor());
+		statement.bindLong(11, model.id);
 	}
 
 	/**
 	 * An id of 0 or less returns false without a query, since AUTOINCREMENT ids start at 1.
 	 */
 	@Override
-	public final boolean i(EpicDestiny model, i_2 wrapper) {
-		return model.id > 0 && rb.l_2.c()
-		                             .b(EpicDestiny.class)
-		                             .B(n(model))
-		                             .g(wrapper);
+	public final boolean exists(EpicDestiny model, DatabaseWrapper wrapper) {
+		return model.id > 0 && com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf()
+		                             .from(EpicDestiny.class)
+		                             .where(getPrimaryConditionClause(model))
+		                             .hasData(wrapper);
 	}
 
 	@Override
-	public final Number E(EpicDestiny model) {
+	public final Number getAutoIncrementingId(EpicDestiny model) {
 		return model.id;
 	}
 
 	@Override
-	public final Class<EpicDestiny> k() {
+	public final Class<EpicDestiny> getModelClass() {
 		return EpicDestiny.class;
 	}
 
@@ -146,9 +146,9 @@ public final class EpicDestinyAdapter extends e_2<EpicDestiny> {
 	 * The condition matches on `id` alone.
 	 */
 	@Override
-	public final rb.i_2 n(EpicDestiny model) {
-		rb.i_2 result = rb.i_2.E();
-		result.y(ID.a(model.id));
+	public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(EpicDestiny model) {
+		com.raizlabs.android.dbflow.sql.language.OperatorGroup result = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+		result.and(ID.eq(model.id));
 		return result;
 	}
 
@@ -156,21 +156,21 @@ public final class EpicDestinyAdapter extends e_2<EpicDestiny> {
 	 * The `nodes` column goes into nodesJson. The other names match the columns.
 	 */
 	@Override
-	public final void s(j_2 reader, EpicDestiny model) {
-		model.id = reader.i("id");
-		model.name = reader.K("name");
-		model.source = reader.K("source");
-		model.internalId = reader.K("internalId");
-		model.nodesJson = reader.K("nodes");
-		model.setPrereqs(reader.K("prereqs"));
-		model.setPowerName(reader.K("powerName"));
-		model.setClassFeatures(reader.K("classFeatures"));
-		model.setPowers(reader.K("powers"));
-		model.setFlavor(reader.K("flavor"));
+	public final void loadFromCursor(FlowCursor reader, EpicDestiny model) {
+		model.id = reader.getIntOrDefault("id");
+		model.name = reader.getStringOrDefault("name");
+		model.source = reader.getStringOrDefault("source");
+		model.internalId = reader.getStringOrDefault("internalId");
+		model.nodesJson = reader.getStringOrDefault("nodes");
+		model.setPrereqs(reader.getStringOrDefault("prereqs"));
+		model.setPowerName(reader.getStringOrDefault("powerName"));
+		model.setClassFeatures(reader.getStringOrDefault("classFeatures"));
+		model.setPowers(reader.getStringOrDefault("powers"));
+		model.setFlavor(reader.getStringOrDefault("flavor"));
 	}
 
 	@Override
-	public final EpicDestiny v() {
+	public final EpicDestiny newInstance() {
 		return new EpicDestiny();
 	}
 
@@ -178,17 +178,17 @@ public final class EpicDestinyAdapter extends e_2<EpicDestiny> {
 	 * intValue() narrows the number to fit the int field.
 	 */
 	@Override
-	public final void b0(EpicDestiny model, Number id) {
+	public final void updateAutoIncrement(EpicDestiny model, Number id) {
 		model.id = id.intValue();
 	}
 
 	@Override
-	public final vb.b_2<EpicDestiny> z() {
-		return new vb.a_2<>();
+	public final com.raizlabs.android.dbflow.structure.cache.ModelCache<EpicDestiny> createModelCache() {
+		return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<>();
 	}
 
 	@Override
-	public final String G() {
+	public final String getCompiledStatementQuery() {
 		return "INSERT INTO `EpicDestiny`(`id`,`name`,`source`,`internalId`," +
 				"`nodes`,`prereqs`,`powerName`,`classFeatures`,`powers`,`flavor`)" + " VALUES" + " (?,?,?,?," + "?,?,?,?,?,?)";
 	}
@@ -198,7 +198,7 @@ public final class EpicDestinyAdapter extends e_2<EpicDestiny> {
 	 * created.
 	 */
 	@Override
-	public final String H() {
+	public final String getCreationQuery() {
 		return "CREATE TABLE IF NOT EXISTS `EpicDestiny`(`id` INTEGER PRIMARY KEY " +
 				"AUTOINCREMENT" +
 				", `name` TEXT, `source` TEXT, `internalId` TEXT, `nodes` TEXT, `prereqs` " +
@@ -206,12 +206,12 @@ public final class EpicDestinyAdapter extends e_2<EpicDestiny> {
 	}
 
 	@Override
-	public final String K() {
+	public final String getDeleteStatementQuery() {
 		return "DELETE FROM `EpicDestiny` WHERE `id`=?";
 	}
 
 	@Override
-	public final String e() {
+	public final String getTableName() {
 		return "`EpicDestiny`";
 	}
 
@@ -219,14 +219,14 @@ public final class EpicDestinyAdapter extends e_2<EpicDestiny> {
 	 * Leaves `id` out so that AUTOINCREMENT assigns it.
 	 */
 	@Override
-	public final String N() {
+	public final String getInsertStatementQuery() {
 		return "INSERT INTO `EpicDestiny`(`name`,`source`,`internalId`,`nodes`,`prereqs`," +
 				"`powerName`,`classFeatures`,`powers`,`flavor`) VALUES " +
 				"(?,?,?,?,?,?,?,?,?)";
 	}
 
 	@Override
-	public final String R() {
+	public final String getUpdateStatementQuery() {
 		return "UPDATE `EpicDestiny` SET `id`=?,`name`=?,`source`=?,`internalId`=?," +
 				"`nodes`=?,`prereqs`=?,`powerName`=?,`classFeatures`=?," +
 				"`powers`=?,`flavor`=? WHERE `id`=?";

@@ -3,9 +3,9 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ge.a_2;
-import ge.b_2;
-import ge.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,13 +13,13 @@ import org.parceler.ParcelerRuntimeException;
  * Parceler wrapper for Feat. Fields are written as special, tier, description, prereqs, then
  * internalId, name, id and source. read() must take them in exactly this order.
  */
-public class Feat$$Parcelable implements Parcelable, f_2<com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat> {
+public class Feat$$Parcelable implements Parcelable, ParcelWrapper<com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat> {
 
     private com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat feat;
 
     public static final Parcelable.Creator<Feat$$Parcelable> CREATOR = new Creator<Feat$$Parcelable>() {
         @Override public com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat$$Parcelable createFromParcel(Parcel parcel) {
-            return new Feat$$Parcelable(Feat$$Parcelable.read(parcel, new a_2()));
+            return new Feat$$Parcelable(Feat$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override public com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat$$Parcelable[] newArray(int size) {
@@ -32,23 +32,23 @@ public class Feat$$Parcelable implements Parcelable, f_2<com.belverio.tabletopgm
     }
 
     @Override public void writeToParcel(Parcel parcel, int flags) {
-        write(feat, parcel, flags, new a_2());
+        write(feat, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat feat, Parcel parcel, int flags, a_2 parcelContext) {
-        int id = parcelContext.c(feat);
+    public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat feat, Parcel parcel, int flags, IdentityCollection parcelContext) {
+        int id = parcelContext.getKey(feat);
         // When c returns anything but -1, only the id is written and no fields follow it.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            id = parcelContext.e(feat);
+            id = parcelContext.put(feat);
             parcel.writeInt(id);
             // These strings name Feat's private fields, so a rename needs the same change here and
             // in read().
-            parcel.writeString(b_2.b(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat.class, feat, "special"));
-            parcel.writeString(b_2.b(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat.class, feat, "tier"));
-            parcel.writeString(b_2.b(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat.class, feat, "description"));
-            parcel.writeString(b_2.b(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat.class, feat, "prereqs"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat.class, feat, "special"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat.class, feat, "tier"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat.class, feat, "description"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat.class, feat, "prereqs"));
             parcel.writeString(feat.internalId);
             parcel.writeString(feat.name);
             parcel.writeInt(feat.id);
@@ -56,28 +56,28 @@ public class Feat$$Parcelable implements Parcelable, f_2<com.belverio.tabletopgm
         }
     }
 
-    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat read(Parcel parcel, a_2 parcelContext) {
+    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat read(Parcel parcel, IdentityCollection parcelContext) {
         int id = parcel.readInt();
         // This branch reads nothing past the id, matching the id-only branch of write().
-        if (parcelContext.a(id)) {
-            if (parcelContext.d(id)) {
+        if (parcelContext.containsKey(id)) {
+            if (parcelContext.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Feat) parcelContext.b(id);
+            return (Feat) parcelContext.get(id);
         }
-        int assignedId = parcelContext.g();
+        int assignedId = parcelContext.reserve();
         // Requires Feat's no-argument constructor.
         com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat feat = new Feat();
-        parcelContext.f(assignedId, feat);
-        b_2.c(Feat.class, feat, "special", parcel.readString());
-        b_2.c(Feat.class, feat, "tier", parcel.readString());
-        b_2.c(Feat.class, feat, "description", parcel.readString());
-        b_2.c(Feat.class, feat, "prereqs", parcel.readString());
+        parcelContext.put(assignedId, feat);
+        InjectionUtil.setField(Feat.class, feat, "special", parcel.readString());
+        InjectionUtil.setField(Feat.class, feat, "tier", parcel.readString());
+        InjectionUtil.setField(Feat.class, feat, "description", parcel.readString());
+        InjectionUtil.setField(Feat.class, feat, "prereqs", parcel.readString());
         feat.internalId = parcel.readString();
         feat.name = parcel.readString();
         feat.id = parcel.readInt();
         feat.source = parcel.readString();
-        parcelContext.f(id, feat);
+        parcelContext.put(id, feat);
         return feat;
     }
 

@@ -4,44 +4,43 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import property.Column;
-import property.Property2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import adapter.TableAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.DatabaseCursor;
-import database.DatabaseTransaction;
-import database.SqlStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
-import query.ConditionGroup;
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import saver.AutoIncrementRowSaver;
-import saver.RowSaver;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
 /**
  * Maps Feat5e objects to rows of the `Feat` table. The table name does not follow the class name.
  * Positional binds below must stay in step with the column lists in the SQL strings.
  */
-public final class Feat5eAdapter extends TableAdapter<Feat5e> {
-    public static final Column<Integer> idProperty;
+public final class Feat5eAdapter extends ModelAdapter<Feat5e> {
+    public static final Property<Integer> idProperty;
 
-    public static final Column<String> nameProperty;
+    public static final Property<String> nameProperty;
 
-    public static final Column<String> sourceProperty;
+    public static final Property<String> sourceProperty;
 
-    public static final Column<String> descriptionProperty;
+    public static final Property<String> descriptionProperty;
 
-    public static final Column<String> prerequisiteProperty;
+    public static final Property<String> prerequisiteProperty;
 
-    public static final Column<Boolean> userCustomProperty;
+    public static final Property<Boolean> userCustomProperty;
 
-    public static final Property2[] allProperties;
+    public static final Property[] allProperties;
 
     static {
         // Each Column is assigned inside the array initializer, so allProperties lists columns in
         // CREATE TABLE order. A new column needs both a static field and an entry here.
-        allProperties = new Property2[]{idProperty = new Column<>(Feat5e.class, "id"), nameProperty = new Column<>(Feat5e.class, "name"), sourceProperty = new Column<>(Feat5e.class, "source"), descriptionProperty = new Column<>(Feat5e.class, "description"), prerequisiteProperty = new Column<>(Feat5e.class, "prerequisite"), userCustomProperty = new Column<>(Feat5e.class, "userCustom")};
+        allProperties = new Property[]{idProperty = new Property<>(Feat5e.class, "id"), nameProperty = new Property<>(Feat5e.class, "name"), sourceProperty = new Property<>(Feat5e.class, "source"), descriptionProperty = new Property<>(Feat5e.class, "description"), prerequisiteProperty = new Property<>(Feat5e.class, "prerequisite"), userCustomProperty = new Property<>(Feat5e.class, "userCustom")};
     }
 
     public Feat5eAdapter(DatabaseDefinition definition) {
@@ -67,12 +66,12 @@ public final class Feat5eAdapter extends TableAdapter<Feat5e> {
     }
 
     @Override
-    public final void bindToDeleteStatement(SqlStatement statement, Feat5e feat5e) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, Feat5e feat5e) {
         statement.bindLong(1, feat5e.id);
     }
 
     @Override
-    public final void bindToInsertStatement(SqlStatement statement, Feat5e feat5e, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Feat5e feat5e, int start) {
         // Positions are shifted by start. With start 0, name is at 1 and userCustom at 5, filling
         // the insert query. With start 1, they move to 2 through 6 after id.
         statement.bindStringOrNull(start + 1, feat5e.name);
@@ -90,11 +89,11 @@ public final class Feat5eAdapter extends TableAdapter<Feat5e> {
     }
 
     @Override
-    public final boolean exists(Feat5e feat5e, DatabaseTransaction wrapper) {
+    public final boolean exists(Feat5e feat5e, DatabaseWrapper wrapper) {
         boolean result;
         // An id of 0 or less counts as never saved, so no query is run. Only a positive id that
         // matches a row returns true.
-        if (feat5e.id > 0 && DatabaseQueryFactory.selectCountOf().from(Feat5e.class).where(getPrimaryConditionClause(feat5e)).hasData(wrapper)) {
+        if (feat5e.id > 0 && SQLite.selectCountOf().from(Feat5e.class).where(getPrimaryConditionClause(feat5e)).hasData(wrapper)) {
             result = true;
         } else {
             result = false;
@@ -109,14 +108,14 @@ public final class Feat5eAdapter extends TableAdapter<Feat5e> {
     }
 
     @Override
-    public final ConditionGroup getPrimaryConditionClause(Feat5e feat5e) {
-        ConditionGroup clause = ConditionGroup.clause();
+    public final OperatorGroup getPrimaryConditionClause(Feat5e feat5e) {
+        OperatorGroup clause = OperatorGroup.clause();
         clause.and(idProperty.eq(feat5e.id));
         return clause;
     }
 
     @Override
-    public final void loadFromCursor(DatabaseCursor cursor, Feat5e feat5e) {
+    public final void loadFromCursor(FlowCursor cursor, Feat5e feat5e) {
         feat5e.id = cursor.getIntOrDefault("id");
         feat5e.name = cursor.getStringOrDefault("name");
         feat5e.source = cursor.getStringOrDefault("source");
@@ -147,7 +146,7 @@ public final class Feat5eAdapter extends TableAdapter<Feat5e> {
     }
 
     @Override
-    public final void bindToUpdateStatement(SqlStatement statement, Feat5e feat5e) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, Feat5e feat5e) {
         // id is bound twice: at 1 for SET `id`=? and at 7 for WHERE `id`=?. Both take the same
         // value, so the row keeps its key.
         statement.bindLong(1, feat5e.id);
@@ -178,8 +177,8 @@ public final class Feat5eAdapter extends TableAdapter<Feat5e> {
     }
 
     @Override
-    public final RowSaver<Feat5e> createSingleModelSaver() {
-        return new AutoIncrementRowSaver<>();
+    public final ModelSaver<Feat5e> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
     }
 
     @Override
@@ -202,7 +201,7 @@ public final class Feat5eAdapter extends TableAdapter<Feat5e> {
     }
 
     @Override
-    public final void bindToStatement(SqlStatement statement, Feat5e feat5e) {
+    public final void bindToStatement(DatabaseStatement statement, Feat5e feat5e) {
         // id takes position 1, and start 1 moves name to 2 and userCustom to 6. This matches the
         // six placeholders of getCompiledStatementQuery.
         statement.bindLong(1, feat5e.id);

@@ -4,20 +4,20 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import language.DatabaseQueryFactory;
-import language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import saveable.AutoIncrementModelSaver;
-import saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
-import structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.DatabaseStatement;
-import database.DatabaseTransaction;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps Feat5eTaken to the `Feat5eTaken` table. The model field custom is stored in the column
@@ -85,14 +85,14 @@ public final class Feat5eTakenAdapter extends ModelAdapter<Feat5eTaken> {
     public final void bindToInsertStatement(DatabaseStatement statement, Feat5eTaken model, int start) {
         // Binds positions start + 1 to start + 7. Start 0 fits getInsertStatementQuery, and start
         // 1 follows the `id` placeholder of getCompiledStatementQuery.
-        statement.b(start + 1, model.name);
-        statement.b(start + 2, model.source);
-        statement.b(start + 3, model.description);
-        statement.b(start + 4, model.prerequisite);
+        statement.bindStringOrNull(start + 1, model.name);
+        statement.bindStringOrNull(start + 2, model.source);
+        statement.bindStringOrNull(start + 3, model.description);
+        statement.bindStringOrNull(start + 4, model.prerequisite);
         // custom is written as 1 or 0 into the INTEGER `userCustom` column.
         statement.bindLong(start + 5, model.custom ? 1L : 0L);
         statement.bindLong(start + 6, model.encounterId);
-        statement.b(start + 7, model.internalId);
+        statement.bindStringOrNull(start + 7, model.internalId);
     }
 
     @Override
@@ -117,22 +117,22 @@ public final class Feat5eTakenAdapter extends ModelAdapter<Feat5eTaken> {
         // Positions 1 to 8 fill the SET list, `id` included, and 9 is the WHERE key. Binding
         // model.id to both keeps the row's key unchanged.
         statement.bindLong(1, model.id);
-        statement.b(2, model.name);
-        statement.b(3, model.source);
-        statement.b(4, model.description);
-        statement.b(5, model.prerequisite);
+        statement.bindStringOrNull(2, model.name);
+        statement.bindStringOrNull(3, model.source);
+        statement.bindStringOrNull(4, model.description);
+        statement.bindStringOrNull(5, model.prerequisite);
         statement.bindLong(6, model.custom ? 1L : 0L);
         statement.bindLong(7, model.encounterId);
-        statement.b(8, model.internalId);
+        statement.bindStringOrNull(8, model.internalId);
         statement.bindLong(9, model.id);
     }
 
     @Override
-    public final boolean exists(Feat5eTaken model, DatabaseTransaction wrapper) {
+    public final boolean exists(Feat5eTaken model, DatabaseWrapper wrapper) {
         // Ids of 0 or below count as unsaved and never reach the database, because AUTOINCREMENT
         // keys start at 1.
-        return model.id > 0 && DatabaseQueryFactory.c()
-        .b(Feat5eTaken.class).B(getPrimaryConditionClause(model)).g(wrapper);
+        return model.id > 0 && SQLite.selectCountOf()
+        .from(Feat5eTaken.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
@@ -142,27 +142,27 @@ public final class Feat5eTakenAdapter extends ModelAdapter<Feat5eTaken> {
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(Feat5eTaken model) {
-        OperatorGroup conditionGroup = OperatorGroup.E();
-        conditionGroup.y(Feat5eTakenAdapter.id.a(model.id));
+        OperatorGroup conditionGroup = OperatorGroup.clause();
+        conditionGroup.and(Feat5eTakenAdapter.id.eq(model.id));
         return conditionGroup;
     }
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, Feat5eTaken model) {
-        model.id = cursor.i("id");
-        model.name = cursor.K("name");
-        model.source = cursor.K("source");
-        model.description = cursor.K("description");
-        model.prerequisite = cursor.K("prerequisite");
+        model.id = cursor.getIntOrDefault("id");
+        model.name = cursor.getStringOrDefault("name");
+        model.source = cursor.getStringOrDefault("source");
+        model.description = cursor.getStringOrDefault("description");
+        model.prerequisite = cursor.getStringOrDefault("prerequisite");
         // Reads `userCustom` into custom. An absent column or a NULL value becomes false.
         int index_custom = cursor.getColumnIndex("userCustom");
         if (index_custom != -1 && !cursor.isNull(index_custom)) {
-            model.custom = cursor.d(index_custom);
+            model.custom = cursor.getBoolean(index_custom);
         } else {
             model.custom = false;
         }
-        model.encounterId = cursor.i("encounterId");
-        model.internalId = cursor.K("internalId");
+        model.encounterId = cursor.getIntOrDefault("encounterId");
+        model.internalId = cursor.getStringOrDefault("internalId");
     }
 
     @Override

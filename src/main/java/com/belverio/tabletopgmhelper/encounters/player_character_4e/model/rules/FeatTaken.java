@@ -1,8 +1,8 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules;
 
-import ob.c_2;
+import com.raizlabs.android.dbflow.list.FlowQueryList;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.parceler.Parcel;
 
@@ -13,10 +13,10 @@ public class FeatTaken extends Feat {
      */
     private int encounterId;
 
-    public static c_2<FeatTaken> getFromDatabase() {
-        return new m_2()
-                .b(FeatTaken.class)
-                .r();
+    public static FlowQueryList<FeatTaken> getFromDatabase() {
+        return new Select()
+                .from(FeatTaken.class)
+                .flowQueryList();
     }
 
     public int getEncounterId() {

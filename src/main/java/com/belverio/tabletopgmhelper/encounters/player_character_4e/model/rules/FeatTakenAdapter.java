@@ -4,50 +4,49 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import property.Column;
-import property.Property2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import adapter.TableAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.DatabaseCursor;
-import database.DatabaseTransaction;
-import database.SqlStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
-import query.ConditionGroup;
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import saver.AutoIncrementRowSaver;
-import saver.RowSaver;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
 /**
  * Maps FeatTaken objects to the `FeatTaken` table, which has nine columns with id first. The bind
  * positions below follow the column order of the SQL strings.
  */
-public final class FeatTakenAdapter extends TableAdapter<FeatTaken> {
-    public static final Column<Integer> idProperty;
+public final class FeatTakenAdapter extends ModelAdapter<FeatTaken> {
+    public static final Property<Integer> idProperty;
 
-    public static final Column<String> nameProperty;
+    public static final Property<String> nameProperty;
 
-    public static final Column<String> sourceProperty;
+    public static final Property<String> sourceProperty;
 
-    public static final Column<String> internalIdProperty;
+    public static final Property<String> internalIdProperty;
 
-    public static final Column<Integer> encounterIdProperty;
+    public static final Property<Integer> encounterIdProperty;
 
-    public static final Column<String> tierProperty;
+    public static final Property<String> tierProperty;
 
-    public static final Column<String> prereqsProperty;
+    public static final Property<String> prereqsProperty;
 
-    public static final Column<String> specialProperty;
+    public static final Property<String> specialProperty;
 
-    public static final Column<String> descriptionProperty;
+    public static final Property<String> descriptionProperty;
 
-    public static final Property2[] allProperties;
+    public static final Property[] allProperties;
 
     static {
         // Columns are assigned inside the array initializer, so allProperties keeps CREATE TABLE
         // order. A new column needs an entry here as well as in each query and bind method.
-        allProperties = new Property2[]{idProperty = new Column<>(FeatTaken.class, "id"), nameProperty = new Column<>(FeatTaken.class, "name"), sourceProperty = new Column<>(FeatTaken.class, "source"), internalIdProperty = new Column<>(FeatTaken.class, "internalId"), encounterIdProperty = new Column<>(FeatTaken.class, "encounterId"), tierProperty = new Column<>(FeatTaken.class, "tier"), prereqsProperty = new Column<>(FeatTaken.class, "prereqs"), specialProperty = new Column<>(FeatTaken.class, "special"), descriptionProperty = new Column<>(FeatTaken.class, "description")};
+        allProperties = new Property[]{idProperty = new Property<>(FeatTaken.class, "id"), nameProperty = new Property<>(FeatTaken.class, "name"), sourceProperty = new Property<>(FeatTaken.class, "source"), internalIdProperty = new Property<>(FeatTaken.class, "internalId"), encounterIdProperty = new Property<>(FeatTaken.class, "encounterId"), tierProperty = new Property<>(FeatTaken.class, "tier"), prereqsProperty = new Property<>(FeatTaken.class, "prereqs"), specialProperty = new Property<>(FeatTaken.class, "special"), descriptionProperty = new Property<>(FeatTaken.class, "description")};
     }
 
     public FeatTakenAdapter(DatabaseDefinition definition) {
@@ -70,12 +69,12 @@ public final class FeatTakenAdapter extends TableAdapter<FeatTaken> {
     }
 
     @Override
-    public final void bindToDeleteStatement(SqlStatement statement, FeatTaken taken) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, FeatTaken taken) {
         statement.bindLong(1, taken.id);
     }
 
     @Override
-    public final void bindToInsertStatement(SqlStatement statement, FeatTaken taken, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, FeatTaken taken, int start) {
         // Positions are shifted by start. With start 0, name is at 1 and description at 8 for the
         // insert query. With start 1, description moves to 9 after id.
         statement.bindStringOrNull(start + 1, taken.name);
@@ -89,11 +88,11 @@ public final class FeatTakenAdapter extends TableAdapter<FeatTaken> {
     }
 
     @Override
-    public final boolean exists(FeatTaken taken, DatabaseTransaction wrapper) {
+    public final boolean exists(FeatTaken taken, DatabaseWrapper wrapper) {
         boolean result;
         // An id of 0 or less counts as unsaved and skips the query. Only a positive id with a
         // matching row returns true.
-        if (taken.id > 0 && DatabaseQueryFactory.selectCountOf().from(FeatTaken.class).where(getPrimaryConditionClause(taken)).hasData(wrapper)) {
+        if (taken.id > 0 && SQLite.selectCountOf().from(FeatTaken.class).where(getPrimaryConditionClause(taken)).hasData(wrapper)) {
             result = true;
         } else {
             result = false;
@@ -108,14 +107,14 @@ public final class FeatTakenAdapter extends TableAdapter<FeatTaken> {
     }
 
     @Override
-    public final ConditionGroup getPrimaryConditionClause(FeatTaken taken) {
-        ConditionGroup clause = ConditionGroup.clause();
+    public final OperatorGroup getPrimaryConditionClause(FeatTaken taken) {
+        OperatorGroup clause = OperatorGroup.clause();
         clause.and(idProperty.eq(taken.id));
         return clause;
     }
 
     @Override
-    public final void loadFromCursor(DatabaseCursor cursor, FeatTaken taken) {
+    public final void loadFromCursor(FlowCursor cursor, FeatTaken taken) {
         // Columns are read by name, so the cursor's column order does not matter.
         taken.id = cursor.getIntOrDefault("id");
         taken.name = cursor.getStringOrDefault("name");
@@ -140,7 +139,7 @@ public final class FeatTakenAdapter extends TableAdapter<FeatTaken> {
     }
 
     @Override
-    public final void bindToUpdateStatement(SqlStatement statement, FeatTaken taken) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, FeatTaken taken) {
         // id is bound at 1 for SET `id`=? and again at 10 for WHERE `id`=?. Both use the current
         // id, so the key does not change.
         statement.bindLong(1, taken.id);
@@ -172,8 +171,8 @@ public final class FeatTakenAdapter extends TableAdapter<FeatTaken> {
     }
 
     @Override
-    public final RowSaver<FeatTaken> createSingleModelSaver() {
-        return new AutoIncrementRowSaver<>();
+    public final ModelSaver<FeatTaken> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
     }
 
     @Override
@@ -194,7 +193,7 @@ public final class FeatTakenAdapter extends TableAdapter<FeatTaken> {
     }
 
     @Override
-    public final void bindToStatement(SqlStatement statement, FeatTaken taken) {
+    public final void bindToStatement(DatabaseStatement statement, FeatTaken taken) {
         // id takes position 1, and start 1 moves the other eight columns to 2 through 9. This
         // matches the nine placeholders of getCompiledStatementQuery.
         statement.bindLong(1, taken.id);

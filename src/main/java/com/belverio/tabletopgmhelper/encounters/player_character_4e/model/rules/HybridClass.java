@@ -4,14 +4,14 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 @Parcel
 public class HybridClass extends Class4e {
     public static List<HybridClass> getAll() {
-        return new m_2()
-                .b(HybridClass.class)
-                .v();
+        return new Select()
+                .from(HybridClass.class)
+                .queryList();
     }
 
     /**
@@ -19,12 +19,12 @@ public class HybridClass extends Class4e {
      * class names, not ids.
      */
     public static List<HybridClass> getAllExcept(List<String> existingHybridClasses) {
-        return new m_2()
-                .b(HybridClass.class)
-                .B(
+        return new Select()
+                .from(HybridClass.class)
+                .where(
                         HybridClassAdapter.nameProperty
-                                .s(existingHybridClasses)
+                                .notIn(existingHybridClasses)
                 )
-                .v();
+                .queryList();
     }
 }

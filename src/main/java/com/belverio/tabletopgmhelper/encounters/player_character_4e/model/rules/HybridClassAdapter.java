@@ -4,45 +4,44 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import property.Property2;
-import property.Column;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import adapter.TableAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.SqlStatement;
-import database.DatabaseTransaction;
-import database.ModelCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import query.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
 /**
  * Maps HybridClass objects to and from the `HybridClass` table. Values are matched by position, so
  * the order of the query columns, allProperties and the bind indices must agree.
  */
-public final class HybridClassAdapter extends TableAdapter<HybridClass> {
+public final class HybridClassAdapter extends ModelAdapter<HybridClass> {
 
-    public static final Column<Integer> idProperty =
-        new Column<>(HybridClass.class, "id");
+    public static final Property<Integer> idProperty =
+        new Property<>(HybridClass.class, "id");
 
-    public static final Column<String> nameProperty =
-        new Column<>(HybridClass.class, "name");
+    public static final Property<String> nameProperty =
+        new Property<>(HybridClass.class, "name");
 
-    public static final Column<String> sourceProperty =
-        new Column<>(HybridClass.class, "source");
+    public static final Property<String> sourceProperty =
+        new Property<>(HybridClass.class, "source");
 
-    public static final Column<String> internalIdProperty =
-        new Column<>(HybridClass.class, "internalId");
+    public static final Property<String> internalIdProperty =
+        new Property<>(HybridClass.class, "internalId");
 
     /**
      * The column is named nodes, while the model field is nodesJson.
      */
-    public static final Column<String> nodesProperty =
-        new Column<>(HybridClass.class, "nodes");
+    public static final Property<String> nodesProperty =
+        new Property<>(HybridClass.class, "nodes");
 
-    public static final Column<String> flavorProperty =
-        new Column<>(HybridClass.class, "flavor");
+    public static final Property<String> flavorProperty =
+        new Property<>(HybridClass.class, "flavor");
 
-    public static final Property2[] allProperties = {idProperty, nameProperty,
+    public static final Property[] allProperties = {idProperty, nameProperty,
         sourceProperty, internalIdProperty, nodesProperty, flavorProperty };
 
     public HybridClassAdapter(DatabaseDefinition databaseDefinition) {
@@ -65,28 +64,28 @@ public final class HybridClassAdapter extends TableAdapter<HybridClass> {
     }
 
     @Override
-    public final String getInsertQuery() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `HybridClass`(`name`,`source`,`internalId`,`nodes`,`flavor`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final String getInsertWithIdQuery() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `HybridClass`(`id`,`name`,`source`,`internalId`,`nodes`,`flavor`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final String getUpdateQuery() {
+    public final String getUpdateStatementQuery() {
         // Has 7 placeholders: six SET values, then the WHERE id.
         return "UPDATE `HybridClass` SET `id`=?,`name`=?,`source`=?,`internalId`=?,`nodes`=?,`flavor`=? WHERE `id`=?";
     }
 
     @Override
-    public final String getDeleteQuery() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `HybridClass` WHERE `id`=?";
     }
 
     @Override
-    public final void bindToDeleteStatement(SqlStatement databaseStatement, HybridClass model) {
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, HybridClass model) {
         databaseStatement.bindLong(1,
             model.id);
     }
@@ -96,7 +95,7 @@ public final class HybridClassAdapter extends TableAdapter<HybridClass> {
      * the id bound by bindToStatement.
      */
     @Override
-    public final void bindToInsertStatement(SqlStatement databaseStatement, HybridClass model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, HybridClass model, int start) {
         databaseStatement.bindString(start + 1, model.name);
         databaseStatement.bindString(start + 2, model.source);
         databaseStatement.bindString(start + 3, model.internalId);
@@ -105,14 +104,14 @@ public final class HybridClassAdapter extends TableAdapter<HybridClass> {
     }
 
     @Override
-    public final void bindToStatement(SqlStatement databaseStatement, HybridClass model) {
+    public final void bindToStatement(DatabaseStatement databaseStatement, HybridClass model) {
         databaseStatement.bindLong(1,
             model.id);
         bindToInsertStatement(databaseStatement, model, 1);
     }
 
     @Override
-    public final void bindToUpdateStatement(SqlStatement databaseStatement, HybridClass model) {
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, HybridClass model) {
         // model.id is bound at 1 and at 7, so the SET never moves the row to a new key.
         databaseStatement.bindLong(1,
             model.id);
@@ -149,16 +148,16 @@ public final class HybridClassAdapter extends TableAdapter<HybridClass> {
     }
 
     @Override
-    public final ConditionGroup getPrimaryConditionClause(HybridClass model) {
-        ConditionGroup clause = ConditionGroup.clause();
+    public final OperatorGroup getPrimaryConditionClause(HybridClass model) {
+        OperatorGroup clause = OperatorGroup.clause();
         clause.and(idProperty.eq(model.id));
         return clause;
     }
 
     // Only rows with an assigned id can exist; check by counting primary key matches.
     @Override
-    public final boolean exists(HybridClass model, DatabaseTransaction wrapper) {
-        return model.id > 0 && query.DatabaseQueryFactory.selectCountOf().from(HybridClass.class)
+    public final boolean exists(HybridClass model, DatabaseWrapper wrapper) {
+        return model.id > 0 && com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf().from(HybridClass.class)
         .where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
@@ -167,13 +166,13 @@ public final class HybridClassAdapter extends TableAdapter<HybridClass> {
      * setter.
      */
     @Override
-    public final void loadFromCursor(ModelCursor cursor, HybridClass model) {
-        model.id = cursor.getInt("id");
-        model.name = cursor.getString("name");
-        model.source = cursor.getString("source");
-        model.internalId = cursor.getString("internalId");
-        model.nodesJson = cursor.getString("nodes");
-        model.setFlavor(cursor.getString("flavor"));
+    public final void loadFromCursor(FlowCursor cursor, HybridClass model) {
+        model.id = cursor.getIntOrDefault("id");
+        model.name = cursor.getStringOrDefault("name");
+        model.source = cursor.getStringOrDefault("source");
+        model.internalId = cursor.getStringOrDefault("internalId");
+        model.nodesJson = cursor.getStringOrDefault("nodes");
+        model.setFlavor(cursor.getStringOrDefault("flavor"));
     }
 
     @Override
@@ -190,7 +189,7 @@ public final class HybridClassAdapter extends TableAdapter<HybridClass> {
     }
 
     @Override
-    public final saver.RowSaver<HybridClass> createModelSaver() {
-        return new saver.AutoIncrementRowSaver<>();
+    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<HybridClass> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 }

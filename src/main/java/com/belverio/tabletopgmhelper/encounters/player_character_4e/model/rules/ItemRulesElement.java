@@ -3,14 +3,14 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.ItemType;
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
-import e2.f_2;
+import com.annimon.stream.Optional;
 
-import f2.c_2;
+import com.annimon.stream.function.Function;
 
 import java.util.List;
 import java.util.UUID;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 public class ItemRulesElement<R extends ItemRulesElement<R>> extends RulesElement {
     private static final String CUSTOM_NORMAL_ITEM = "ID_CUSTOM_NORMAL_ITEM";
@@ -34,32 +34,32 @@ public class ItemRulesElement<R extends ItemRulesElement<R>> extends RulesElemen
         // null. "Arms Slot Item" is looked up in the Armor table.
         switch (itemTaken.getItemType()) {
             case "Weapon":
-                return new m_2()
-                        .b(Weapon.class)
-                        .B(WeaponTable.ItemLookup2.a(internalId))
-                        .w();
+                return new Select()
+                        .from(Weapon.class)
+                        .where(WeaponTable.ItemLookup2.eq(internalId))
+                        .querySingle();
             case "Arms Slot Item":
             case "Armor":
-                return new m_2()
-                        .b(Armor.class)
-                        .B(
+                return new Select()
+                        .from(Armor.class)
+                        .where(
                                 ArmorTable.internalIdProperty
-                                        .a(internalId)
-                        ).w();
+                                        .eq(internalId)
+                        ).querySingle();
             case "Gear":
-                return new m_2()
-                        .b(Gear.class)
-                        .B(
+                return new Select()
+                        .from(Gear.class)
+                        .where(
                                 GearDbAdapter.INTERNAL_ID
-                                        .a(internalId)
-                        ).w();
+                                        .eq(internalId)
+                        ).querySingle();
             case "Implement":
-                return new m_2()
-                        .b(SuperiorImplement.class)
-                        .B(
+                return new Select()
+                        .from(SuperiorImplement.class)
+                        .where(
                                 SuperiorImplementTable.INTERNAL_ID
-                                        .a(internalId)
-                        ).w();
+                                        .eq(internalId)
+                        ).querySingle();
             default:
                 return null;
         }
@@ -93,22 +93,22 @@ public class ItemRulesElement<R extends ItemRulesElement<R>> extends RulesElemen
     public void switchData(List<String> cardTokens) {
     }
 
-    protected void appendProperty(StringBuilder builder, String name, c_2<? super R, String> propertyFunction) {
+    protected void appendProperty(StringBuilder builder, String name, Function<? super R, String> propertyFunction) {
         appendProperty(builder, name, propertyFunction, null);
     }
 
-    protected void appendProperty(StringBuilder builder, String name, c_2<? super R, String> propertyFunction, c_2<? super String, String> valueFunction) {
+    protected void appendProperty(StringBuilder builder, String name, Function<? super R, String> propertyFunction, Function<? super String, String> valueFunction) {
         // The cast holds only when a subclass names itself as R, as Gear does with
         // ItemRulesElement<Gear>.
-        f_2<String> maybeValue = f_2.g((R) this)
-                .f(propertyFunction)
-                .b(v -> !v.equals("0"));
+        Optional<String> maybeValue = Optional.of((R) this)
+                .map(propertyFunction)
+                .filter(v -> !v.equals("0"));
 
         if (valueFunction != null) {
-            maybeValue = maybeValue.f(valueFunction);
+            maybeValue = maybeValue.map(valueFunction);
         }
 
-        maybeValue.d(
+        maybeValue.ifPresent(
                 v -> appendProperty(builder, name, v)
         );
     }

@@ -3,9 +3,9 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelContext;
-import parceling.ParcelFieldAccessor;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -23,7 +23,7 @@ public class ItemSet$$Parcelable
 
         @Override
         public com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet$$Parcelable createFromParcel(Parcel parcel) {
-            return new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet$$Parcelable(read(parcel, new ParcelContext()));
+            return new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -40,32 +40,32 @@ public class ItemSet$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(itemSet, parcel, flags, new ParcelContext());
+        write(itemSet, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(ItemSet itemSet, Parcel parcel, int flags, ParcelContext context) {
+    public static void write(ItemSet itemSet, Parcel parcel, int flags, IdentityCollection context) {
         // The context remembers objects already written to this parcel, and getId gives -1 for a
         // new one. A repeated object is written as its id alone, so read returns the same shared
         // instance instead of a copy.
-        int identity = context .getId(itemSet);
+        int identity = context .getKey(itemSet);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identity = context .assignId(itemSet);
+            identity = context .put(itemSet);
             // The id goes first so read can tell a back-reference from a new object.
             parcel .writeInt(identity);
             {
                 // These fields are private to ItemSet and reached by name, so renaming one fails
                 // only at run time.
-                String flavor = ParcelFieldAccessor.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet.class, itemSet, "flavor");
+                String flavor = InjectionUtil.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet.class, itemSet, "flavor");
                 parcel .writeString(flavor);
-                String tier = ParcelFieldAccessor.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet.class, itemSet, "tier");
+                String tier = InjectionUtil.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet.class, itemSet, "tier");
                 parcel .writeString(tier);
-                String lore = ParcelFieldAccessor.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet.class, itemSet, "lore");
+                String lore = InjectionUtil.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet.class, itemSet, "lore");
                 parcel .writeString(lore);
-                String setItems = ParcelFieldAccessor.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet.class, itemSet, "setItems");
+                String setItems = InjectionUtil.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet.class, itemSet, "setItems");
                 parcel .writeString(setItems);
-                String benefitsJson = ParcelFieldAccessor.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet.class, itemSet, "benefitsJson");
+                String benefitsJson = InjectionUtil.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet.class, itemSet, "benefitsJson");
                 parcel .writeString(benefitsJson);
             }
             // Inherited fields are read directly. The cached lists in ItemSet are not written;
@@ -92,32 +92,32 @@ public class ItemSet$$Parcelable
         return itemSet;
     }
 
-    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet read(Parcel parcel, ParcelContext context) {
+    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemSet read(Parcel parcel, IdentityCollection context) {
         int identity = parcel .readInt();
-        if (context .containsId(identity)) {
+        if (context .containsKey(identity)) {
             // An id that is still being filled in means the object refers to itself during
             // construction, which this reader cannot resolve.
-            if (context .isInProgress(identity)) {
+            if (context .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((ItemSet) context .getObject(identity));
+                return ((ItemSet) context .get(identity));
             }
         } else {
             // The empty instance is registered before any field is read.
-            int reservedId = context .reserveId();
+            int reservedId = context .reserve();
             ItemSet itemSet;
             itemSet = new ItemSet();
             context .put(reservedId, itemSet);
             String flavor = parcel .readString();
-            ParcelFieldAccessor.setField(ItemSet.class, itemSet, "flavor", flavor);
+            InjectionUtil.setField(ItemSet.class, itemSet, "flavor", flavor);
             String tier = parcel .readString();
-            ParcelFieldAccessor.setField(ItemSet.class, itemSet, "tier", tier);
+            InjectionUtil.setField(ItemSet.class, itemSet, "tier", tier);
             String lore = parcel .readString();
-            ParcelFieldAccessor.setField(ItemSet.class, itemSet, "lore", lore);
+            InjectionUtil.setField(ItemSet.class, itemSet, "lore", lore);
             String setItems = parcel .readString();
-            ParcelFieldAccessor.setField(ItemSet.class, itemSet, "setItems", setItems);
+            InjectionUtil.setField(ItemSet.class, itemSet, "setItems", setItems);
             String benefitsJson = parcel .readString();
-            ParcelFieldAccessor.setField(ItemSet.class, itemSet, "benefitsJson", benefitsJson);
+            InjectionUtil.setField(ItemSet.class, itemSet, "benefitsJson", benefitsJson);
             String internalId = parcel .readString();
             itemSet .internalId = internalId;
             String name = parcel .readString();

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import effect.sheet.QueryBuilder2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 @Parcel
 public class ItemSet extends RulesElement {
@@ -21,11 +21,11 @@ public class ItemSet extends RulesElement {
     private String benefitsJson;
 
     public static ItemSet fromDatabase(String internalId) {
-        return (ItemSet) new QueryBuilder2().from(ItemSet.class).where(ItemSetAdapter.INTERNAL_ID.equalTo(internalId)).first();
+        return (ItemSet) new Select().from(ItemSet.class).where(ItemSetAdapter.INTERNAL_ID.eq(internalId)).querySingle();
     }
 
     public static ItemSet fromDatabaseByName(String name) {
-        return (ItemSet) new QueryBuilder2().from(ItemSet.class).where(ItemSetAdapter.NAME.equalTo(name)).first();
+        return (ItemSet) new Select().from(ItemSet.class).where(ItemSetAdapter.NAME.eq(name)).querySingle();
     }
 
     /**

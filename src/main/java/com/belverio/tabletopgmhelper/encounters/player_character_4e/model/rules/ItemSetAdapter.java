@@ -4,43 +4,42 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import rb.ConditionGroup;
-import rb.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import sb.Column;
-import sb.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import vb.ModelCache;
-import vb.SimpleModelCache;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
 
-import wb.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.DatabaseStatement;
-import yb.DatabaseTransaction;
-import yb.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps ItemSet objects to the `ItemSet` table; positional binds in every method must follow the
  * column order of the query strings.
  */
 public final class ItemSetAdapter extends ModelAdapter<ItemSet> {
-  public static final Column<Integer> ID = new Column<>(ItemSet.class, "id");
+  public static final Property<Integer> ID = new Property<>(ItemSet.class, "id");
 
-  public static final Column<String> NAME = new Column<>(ItemSet.class, "name");
+  public static final Property<String> NAME = new Property<>(ItemSet.class, "name");
 
-  public static final Column<String> SOURCE = new Column<>(ItemSet.class, "source");
+  public static final Property<String> SOURCE = new Property<>(ItemSet.class, "source");
 
-  public static final Column<String> INTERNAL_ID = new Column<>(ItemSet.class, "internalId");
+  public static final Property<String> INTERNAL_ID = new Property<>(ItemSet.class, "internalId");
 
-  public static final Column<String> TIER = new Column<>(ItemSet.class, "tier");
+  public static final Property<String> TIER = new Property<>(ItemSet.class, "tier");
 
-  public static final Column<String> LORE = new Column<>(ItemSet.class, "lore");
+  public static final Property<String> LORE = new Property<>(ItemSet.class, "lore");
 
-  public static final Column<String> SET_ITEMS = new Column<>(ItemSet.class, "setItems");
+  public static final Property<String> SET_ITEMS = new Property<>(ItemSet.class, "setItems");
 
-  public static final Column<String> FLAVOR = new Column<>(ItemSet.class, "flavor");
+  public static final Property<String> FLAVOR = new Property<>(ItemSet.class, "flavor");
 
-  public static final Column<String> BENEFITS = new Column<>(ItemSet.class, "benefits");
+  public static final Property<String> BENEFITS = new Property<>(ItemSet.class, "benefits");
 
   public static final Property[] ALL_COLUMN_PROPERTIES = new Property[]{ID,NAME,SOURCE,INTERNAL_ID,TIER,LORE,SET_ITEMS,FLAVOR,BENEFITS};
 
@@ -52,16 +51,16 @@ public final class ItemSetAdapter extends ModelAdapter<ItemSet> {
    * id goes in first; bindToContentValues leaves it out.
    */
   @Override
-  public final void bindToInsertValues(ContentValues values, ItemSet model) {
+  public final void bindToContentValues(ContentValues values, ItemSet model) {
     values.put("`id`", model.id);
-    bindToContentValues(values, model);
+    bindToInsertValues(values, model);
   }
 
   /**
    * Only the key is bound, for the one placeholder in getDeleteQuery.
    */
   @Override
-  public final void bindToStatement(DatabaseStatement statement, ItemSet model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, ItemSet model) {
     statement.bindLong(1, model.id);
   }
 
@@ -70,7 +69,7 @@ public final class ItemSetAdapter extends ModelAdapter<ItemSet> {
    * start 0 they match the eight placeholders of getInsertWithoutIdQuery.
    */
   @Override
-  public final void bindToStatementWithOffset(DatabaseStatement statement, ItemSet model,
+  public final void bindToInsertStatement(DatabaseStatement statement, ItemSet model,
       int start) {
     statement.bindStringOrNull(start + 1, model.name);
     statement.bindStringOrNull(start + 2, model.source);
@@ -85,7 +84,7 @@ public final class ItemSetAdapter extends ModelAdapter<ItemSet> {
   }
 
   @Override
-  public final void bindToContentValues(ContentValues values, ItemSet model) {
+  public final void bindToInsertValues(ContentValues values, ItemSet model) {
     values.put("`name`", model.name);
     values.put("`source`", model.source);
     values.put("`internalId`", model.internalId);
@@ -97,9 +96,9 @@ public final class ItemSetAdapter extends ModelAdapter<ItemSet> {
   }
 
   @Override
-  public final void bindToInsertStatement(DatabaseStatement statement, ItemSet model) {
+  public final void bindToStatement(DatabaseStatement statement, ItemSet model) {
     statement.bindLong(1, model.id);
-    bindToStatementWithOffset(statement, model, 1);
+    bindToInsertStatement(statement, model, 1);
   }
 
   /**
@@ -124,12 +123,12 @@ public final class ItemSetAdapter extends ModelAdapter<ItemSet> {
    * An id of zero or below counts as unsaved and never reaches the count query.
    */
   @Override
-  public final boolean exists(ItemSet model, DatabaseTransaction transaction) {
-    return model.id > 0 && DatabaseQueryFactory.selectCountOf().from(ItemSet.class).where(getPrimaryConditionClause(model)).hasData(transaction);
+  public final boolean exists(ItemSet model, DatabaseWrapper transaction) {
+    return model.id > 0 && SQLite.selectCountOf().from(ItemSet.class).where(getPrimaryConditionClause(model)).hasData(transaction);
   }
 
   @Override
-  public final Number getModelId(ItemSet model) {
+  public final Number getAutoIncrementingId(ItemSet model) {
     return model.id;
   }
 
@@ -139,8 +138,8 @@ public final class ItemSetAdapter extends ModelAdapter<ItemSet> {
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(ItemSet model) {
-    ConditionGroup clause = ConditionGroup.clause();
+  public final OperatorGroup getPrimaryConditionClause(ItemSet model) {
+    OperatorGroup clause = OperatorGroup.clause();
     clause.and(ID.eq(model.id));
     return clause;
   }
@@ -160,7 +159,7 @@ public final class ItemSetAdapter extends ModelAdapter<ItemSet> {
   }
 
   @Override
-  public final ItemSet createModel() {
+  public final ItemSet newInstance() {
     return new ItemSet();
   }
 
@@ -168,17 +167,17 @@ public final class ItemSetAdapter extends ModelAdapter<ItemSet> {
    * intValue narrows the row id to int; values past Integer.MAX_VALUE would not round-trip.
    */
   @Override
-  public final void setAutoIncrementId(ItemSet model, Number id) {
+  public final void updateAutoIncrement(ItemSet model, Number id) {
     model.id = id.intValue();
   }
 
   @Override
   public final ModelCache<ItemSet> createModelCache() {
-    return new SimpleModelCache<>();
+    return new SimpleMapCache<>();
   }
 
   @Override
-  public final String getInsertQuery() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `ItemSet`(`id`,`name`,`source`,`internalId`,`tier`,`lore`,`setItems`,`flavor`,`benefits`) VALUES (?,?,?,?,?,?,?,?,?)";
   }
 
@@ -188,17 +187,17 @@ public final class ItemSetAdapter extends ModelAdapter<ItemSet> {
   }
 
   @Override
-  public final String getDeleteQuery() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `ItemSet` WHERE `id`=?";
   }
 
   @Override
-  public final String getInsertWithoutIdQuery() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `ItemSet`(`name`,`source`,`internalId`,`tier`,`lore`,`setItems`,`flavor`,`benefits`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getUpdateQuery() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `ItemSet` SET `id`=?,`name`=?,`source`=?,`internalId`=?,`tier`=?,`lore`=?,`setItems`=?,`flavor`=?,`benefits`=? WHERE `id`=?";
   }
 

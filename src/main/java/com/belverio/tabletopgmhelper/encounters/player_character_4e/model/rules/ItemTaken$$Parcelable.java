@@ -8,9 +8,9 @@ import com.belverio.tabletopgmhelper.model.DefaultListItem;
 import com.belverio.tabletopgmhelper.model.EquipListItem;
 import com.belverio.tabletopgmhelper.model.ListedDefaultListItem;
 
-import parceling.ParcelContext;
-import parceling.ParcelFieldAccessor;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -28,7 +28,7 @@ public class ItemTaken$$Parcelable
 
         @Override
         public com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken$$Parcelable createFromParcel(Parcel parcel) {
-            return new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken$$Parcelable(read(parcel, new ParcelContext()));
+            return new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,58 +45,58 @@ public class ItemTaken$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(itemTaken, parcel, flags, new ParcelContext());
+        write(itemTaken, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(ItemTaken itemTaken, Parcel parcel, int flags, ParcelContext context) {
+    public static void write(ItemTaken itemTaken, Parcel parcel, int flags, IdentityCollection context) {
         // The context remembers objects already written to this parcel, and getId gives -1 for a
         // new one. A repeat is written as its id alone, so read hands back the same instance
         // instead of a copy.
-        int identity = context .getId(itemTaken);
+        int identity = context .getKey(itemTaken);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identity = context .assignId(itemTaken);
+            identity = context .put(itemTaken);
             // The id precedes the fields so read can tell a back-reference from a new object.
             parcel .writeInt(identity);
             {
                 // Private fields of ItemTaken are reached by name; renaming one breaks only at run
                 // time.
-                String ritualScrollId = ParcelFieldAccessor.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "ritualScrollId");
+                String ritualScrollId = InjectionUtil.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "ritualScrollId");
                 parcel .writeString(ritualScrollId);
                 // Integer.TYPE selects the primitive int field; the value is unboxed for writeInt.
-                int weaponProficiency = ParcelFieldAccessor.<Integer> getField(Integer.TYPE, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "weaponProficiency");
+                int weaponProficiency = InjectionUtil.<Integer> getField(Integer.TYPE, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "weaponProficiency");
                 parcel .writeInt(weaponProficiency);
-                String itemType = ParcelFieldAccessor.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "itemType");
+                String itemType = InjectionUtil.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "itemType");
                 parcel .writeString(itemType);
-                String normalItemId = ParcelFieldAccessor.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "normalItemId");
+                String normalItemId = InjectionUtil.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "normalItemId");
                 parcel .writeString(normalItemId);
-                int enhancement = ParcelFieldAccessor.<Integer> getField(Integer.TYPE, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "enhancement");
+                int enhancement = InjectionUtil.<Integer> getField(Integer.TYPE, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "enhancement");
                 parcel .writeInt(enhancement);
-                int armorCheckPenalty = ParcelFieldAccessor.<Integer> getField(Integer.TYPE, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "armorCheckPenalty");
+                int armorCheckPenalty = InjectionUtil.<Integer> getField(Integer.TYPE, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "armorCheckPenalty");
                 parcel .writeInt(armorCheckPenalty);
-                String magicItemId = ParcelFieldAccessor.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "magicItemId");
+                String magicItemId = InjectionUtil.<String> getField(String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "magicItemId");
                 parcel .writeString(magicItemId);
-                int armorBonus = ParcelFieldAccessor.<Integer> getField(Integer.TYPE, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "armorBonus");
+                int armorBonus = InjectionUtil.<Integer> getField(Integer.TYPE, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken.class, itemTaken, "armorBonus");
                 parcel .writeInt(armorBonus);
             }
             // Inherited private fields must be looked up on the class that declares them:
             // slotEquipped on EquipListItem, amount on CollectionListItem, encounterId on
             // ListedDefaultListItem, and the rest on DefaultListItem. Moving a field to another
             // class needs the same change in both write and read.
-            String slotEquipped = ParcelFieldAccessor.<String> getField(String.class, EquipListItem.class, itemTaken, "slotEquipped");
+            String slotEquipped = InjectionUtil.<String> getField(String.class, EquipListItem.class, itemTaken, "slotEquipped");
             parcel .writeString(slotEquipped);
-            int amount = ParcelFieldAccessor.<Integer> getField(Integer.TYPE, CollectionListItem.class, itemTaken, "amount");
+            int amount = InjectionUtil.<Integer> getField(Integer.TYPE, CollectionListItem.class, itemTaken, "amount");
             parcel .writeInt(amount);
-            int encounterId = ParcelFieldAccessor.<Integer> getField(Integer.TYPE, ListedDefaultListItem.class, itemTaken, "encounterId");
+            int encounterId = InjectionUtil.<Integer> getField(Integer.TYPE, ListedDefaultListItem.class, itemTaken, "encounterId");
             parcel .writeInt(encounterId);
-            String iconId = ParcelFieldAccessor.<String> getField(String.class, DefaultListItem.class, itemTaken, "iconId");
+            String iconId = InjectionUtil.<String> getField(String.class, DefaultListItem.class, itemTaken, "iconId");
             parcel .writeString(iconId);
-            String name = ParcelFieldAccessor.<String> getField(String.class, DefaultListItem.class, itemTaken, "name");
+            String name = InjectionUtil.<String> getField(String.class, DefaultListItem.class, itemTaken, "name");
             parcel .writeString(name);
-            String additionalInfo = ParcelFieldAccessor.<String> getField(String.class, DefaultListItem.class, itemTaken, "additionalInfo");
+            String additionalInfo = InjectionUtil.<String> getField(String.class, DefaultListItem.class, itemTaken, "additionalInfo");
             parcel .writeString(additionalInfo);
-            String description = ParcelFieldAccessor.<String> getField(String.class, DefaultListItem.class, itemTaken, "description");
+            String description = InjectionUtil.<String> getField(String.class, DefaultListItem.class, itemTaken, "description");
             parcel .writeString(description);
             // pk is accessed directly, so it must stay visible to this package.
             int pk = itemTaken .pk;
@@ -115,52 +115,52 @@ public class ItemTaken$$Parcelable
         return itemTaken;
     }
 
-    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken read(Parcel parcel, ParcelContext context) {
+    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken read(Parcel parcel, IdentityCollection context) {
         int identity = parcel .readInt();
-        if (context .containsId(identity)) {
+        if (context .containsKey(identity)) {
             // An id that is still being filled in means the object refers to itself during
             // construction, which this reader cannot resolve.
-            if (context .isInProgress(identity)) {
+            if (context .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((ItemTaken) context .getObject(identity));
+                return ((ItemTaken) context .get(identity));
             }
         } else {
             // The empty instance is registered before any field is read.
-            int reservedId = context .reserveId();
+            int reservedId = context .reserve();
             ItemTaken itemTaken;
             itemTaken = new ItemTaken();
             context .put(reservedId, itemTaken);
             String ritualScrollId = parcel .readString();
-            ParcelFieldAccessor.setField(ItemTaken.class, itemTaken, "ritualScrollId", ritualScrollId);
+            InjectionUtil.setField(ItemTaken.class, itemTaken, "ritualScrollId", ritualScrollId);
             int weaponProficiency = parcel .readInt();
-            ParcelFieldAccessor.setField(ItemTaken.class, itemTaken, "weaponProficiency", weaponProficiency);
+            InjectionUtil.setField(ItemTaken.class, itemTaken, "weaponProficiency", weaponProficiency);
             String itemType = parcel .readString();
-            ParcelFieldAccessor.setField(ItemTaken.class, itemTaken, "itemType", itemType);
+            InjectionUtil.setField(ItemTaken.class, itemTaken, "itemType", itemType);
             String normalItemId = parcel .readString();
-            ParcelFieldAccessor.setField(ItemTaken.class, itemTaken, "normalItemId", normalItemId);
+            InjectionUtil.setField(ItemTaken.class, itemTaken, "normalItemId", normalItemId);
             int enhancement = parcel .readInt();
-            ParcelFieldAccessor.setField(ItemTaken.class, itemTaken, "enhancement", enhancement);
+            InjectionUtil.setField(ItemTaken.class, itemTaken, "enhancement", enhancement);
             int armorCheckPenalty = parcel .readInt();
-            ParcelFieldAccessor.setField(ItemTaken.class, itemTaken, "armorCheckPenalty", armorCheckPenalty);
+            InjectionUtil.setField(ItemTaken.class, itemTaken, "armorCheckPenalty", armorCheckPenalty);
             String magicItemId = parcel .readString();
-            ParcelFieldAccessor.setField(ItemTaken.class, itemTaken, "magicItemId", magicItemId);
+            InjectionUtil.setField(ItemTaken.class, itemTaken, "magicItemId", magicItemId);
             int armorBonus = parcel .readInt();
-            ParcelFieldAccessor.setField(ItemTaken.class, itemTaken, "armorBonus", armorBonus);
+            InjectionUtil.setField(ItemTaken.class, itemTaken, "armorBonus", armorBonus);
             String slotEquipped = parcel .readString();
-            ParcelFieldAccessor.setField(EquipListItem.class, itemTaken, "slotEquipped", slotEquipped);
+            InjectionUtil.setField(EquipListItem.class, itemTaken, "slotEquipped", slotEquipped);
             int amount = parcel .readInt();
-            ParcelFieldAccessor.setField(CollectionListItem.class, itemTaken, "amount", amount);
+            InjectionUtil.setField(CollectionListItem.class, itemTaken, "amount", amount);
             int encounterId = parcel .readInt();
-            ParcelFieldAccessor.setField(ListedDefaultListItem.class, itemTaken, "encounterId", encounterId);
+            InjectionUtil.setField(ListedDefaultListItem.class, itemTaken, "encounterId", encounterId);
             String iconId = parcel .readString();
-            ParcelFieldAccessor.setField(DefaultListItem.class, itemTaken, "iconId", iconId);
+            InjectionUtil.setField(DefaultListItem.class, itemTaken, "iconId", iconId);
             String name = parcel .readString();
-            ParcelFieldAccessor.setField(DefaultListItem.class, itemTaken, "name", name);
+            InjectionUtil.setField(DefaultListItem.class, itemTaken, "name", name);
             String additionalInfo = parcel .readString();
-            ParcelFieldAccessor.setField(DefaultListItem.class, itemTaken, "additionalInfo", additionalInfo);
+            InjectionUtil.setField(DefaultListItem.class, itemTaken, "additionalInfo", additionalInfo);
             String description = parcel .readString();
-            ParcelFieldAccessor.setField(DefaultListItem.class, itemTaken, "description", description);
+            InjectionUtil.setField(DefaultListItem.class, itemTaken, "description", description);
             int pk = parcel .readInt();
             itemTaken .pk = pk;
             // Also registered under the id from the stream, so later back-references in this

@@ -4,55 +4,54 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import rb.ConditionGroup;
-import rb.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import sb.Column;
-import sb.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import vb.ModelCache;
-import vb.SimpleModelCache;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
 
-import wb.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.DatabaseStatement;
-import yb.DatabaseTransaction;
-import yb.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps ItemTaken objects to the `ItemTaken` table, keyed by `pk` rather than id. Every positional
  * bind must follow the column order of the query strings.
  */
 public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
-  public static final Column<Integer> PK = new Column<>(ItemTaken.class, "pk");
+  public static final Property<Integer> PK = new Property<>(ItemTaken.class, "pk");
 
-  public static final Column<String> MAGIC_ITEM_ID = new Column<>(ItemTaken.class, "magicItemId");
+  public static final Property<String> MAGIC_ITEM_ID = new Property<>(ItemTaken.class, "magicItemId");
 
-  public static final Column<String> NORMAL_ITEM_ID = new Column<>(ItemTaken.class, "normalItemId");
+  public static final Property<String> NORMAL_ITEM_ID = new Property<>(ItemTaken.class, "normalItemId");
 
-  public static final Column<String> RITUAL_SCROLL_ID = new Column<>(ItemTaken.class, "ritualScrollId");
+  public static final Property<String> RITUAL_SCROLL_ID = new Property<>(ItemTaken.class, "ritualScrollId");
 
-  public static final Column<String> ITEM_TYPE = new Column<>(ItemTaken.class, "itemType");
+  public static final Property<String> ITEM_TYPE = new Property<>(ItemTaken.class, "itemType");
 
-  public static final Column<Integer> ENHANCEMENT = new Column<>(ItemTaken.class, "enhancement");
+  public static final Property<Integer> ENHANCEMENT = new Property<>(ItemTaken.class, "enhancement");
 
-  public static final Column<Integer> WEAPON_PROFICIENCY = new Column<>(ItemTaken.class, "weaponProficiency");
+  public static final Property<Integer> WEAPON_PROFICIENCY = new Property<>(ItemTaken.class, "weaponProficiency");
 
-  public static final Column<Integer> ARMOR_BONUS = new Column<>(ItemTaken.class, "armorBonus");
+  public static final Property<Integer> ARMOR_BONUS = new Property<>(ItemTaken.class, "armorBonus");
 
-  public static final Column<Integer> ARMOR_CHECK_PENALTY = new Column<>(ItemTaken.class, "armorCheckPenalty");
+  public static final Property<Integer> ARMOR_CHECK_PENALTY = new Property<>(ItemTaken.class, "armorCheckPenalty");
 
-  public static final Column<String> SLOT_EQUIPPED = new Column<>(ItemTaken.class, "slotEquipped");
+  public static final Property<String> SLOT_EQUIPPED = new Property<>(ItemTaken.class, "slotEquipped");
 
-  public static final Column<Integer> AMOUNT = new Column<>(ItemTaken.class, "amount");
+  public static final Property<Integer> AMOUNT = new Property<>(ItemTaken.class, "amount");
 
-  public static final Column<Integer> ENCOUNTER_ID = new Column<>(ItemTaken.class, "encounterId");
+  public static final Property<Integer> ENCOUNTER_ID = new Property<>(ItemTaken.class, "encounterId");
 
-  public static final Column<String> NAME = new Column<>(ItemTaken.class, "name");
+  public static final Property<String> NAME = new Property<>(ItemTaken.class, "name");
 
-  public static final Column<String> DESCRIPTION = new Column<>(ItemTaken.class, "description");
+  public static final Property<String> DESCRIPTION = new Property<>(ItemTaken.class, "description");
 
-  public static final Column<String> ICON_ID = new Column<>(ItemTaken.class, "iconId");
+  public static final Property<String> ICON_ID = new Property<>(ItemTaken.class, "iconId");
 
   /**
    * Same order as the table: pk first, then the fourteen data columns.
@@ -64,16 +63,16 @@ public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
   }
 
   @Override
-  public final void bindToInsertValues(ContentValues values, ItemTaken model) {
+  public final void bindToContentValues(ContentValues values, ItemTaken model) {
     values.put("`pk`", model.pk);
-    bindToContentValues(values, model);
+    bindToInsertValues(values, model);
   }
 
   /**
    * Binds only pk, the sole placeholder in getDeleteQuery.
    */
   @Override
-  public final void bindToStatement(DatabaseStatement statement, ItemTaken model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, ItemTaken model) {
     statement.bindLong(1, model.pk);
   }
 
@@ -82,7 +81,7 @@ public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
    * start 0 they match the fourteen placeholders of getInsertWithoutIdQuery.
    */
   @Override
-  public final void bindToStatementWithOffset(DatabaseStatement statement, ItemTaken model,
+  public final void bindToInsertStatement(DatabaseStatement statement, ItemTaken model,
       int start) {
     statement.bindStringOrNull(start + 1, model.getMagicItemId());
     statement.bindStringOrNull(start + 2, model.getNormalItemId());
@@ -106,7 +105,7 @@ public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
    * Leaves pk out; bindToInsertValues adds it before delegating here.
    */
   @Override
-  public final void bindToContentValues(ContentValues values, ItemTaken model) {
+  public final void bindToInsertValues(ContentValues values, ItemTaken model) {
     values.put("`magicItemId`", model.getMagicItemId());
     values.put("`normalItemId`", model.getNormalItemId());
     values.put("`ritualScrollId`", model.getRitualScrollId());
@@ -124,9 +123,9 @@ public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
   }
 
   @Override
-  public final void bindToInsertStatement(DatabaseStatement statement, ItemTaken model) {
+  public final void bindToStatement(DatabaseStatement statement, ItemTaken model) {
     statement.bindLong(1, model.pk);
-    bindToStatementWithOffset(statement, model, 1);
+    bindToInsertStatement(statement, model, 1);
   }
 
   /**
@@ -158,12 +157,12 @@ public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
    * A pk of zero or below counts as unsaved and skips the count query.
    */
   @Override
-  public final boolean exists(ItemTaken model, DatabaseTransaction transaction) {
-    return model.pk > 0 && DatabaseQueryFactory.selectCountOf().from(ItemTaken.class).where(getPrimaryConditionClause(model)).hasData(transaction);
+  public final boolean exists(ItemTaken model, DatabaseWrapper transaction) {
+    return model.pk > 0 && SQLite.selectCountOf().from(ItemTaken.class).where(getPrimaryConditionClause(model)).hasData(transaction);
   }
 
   @Override
-  public final Number getModelId(ItemTaken model) {
+  public final Number getAutoIncrementingId(ItemTaken model) {
     return model.pk;
   }
 
@@ -173,8 +172,8 @@ public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(ItemTaken model) {
-    ConditionGroup clause = ConditionGroup.clause();
+  public final OperatorGroup getPrimaryConditionClause(ItemTaken model) {
+    OperatorGroup clause = OperatorGroup.clause();
     clause.and(PK.eq(model.pk));
     return clause;
   }
@@ -203,7 +202,7 @@ public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
   }
 
   @Override
-  public final ItemTaken createModel() {
+  public final ItemTaken newInstance() {
     return new ItemTaken();
   }
 
@@ -211,17 +210,17 @@ public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
    * intValue narrows the row id to int; values past Integer.MAX_VALUE would not round-trip.
    */
   @Override
-  public final void setAutoIncrementId(ItemTaken model, Number id) {
+  public final void updateAutoIncrement(ItemTaken model, Number id) {
     model.pk = id.intValue();
   }
 
   @Override
   public final ModelCache<ItemTaken> createModelCache() {
-    return new SimpleModelCache<>();
+    return new SimpleMapCache<>();
   }
 
   @Override
-  public final String getInsertQuery() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `ItemTaken`(`pk`,`magicItemId`,`normalItemId`,`ritualScrollId`,`itemType`,`enhancement`,`weaponProficiency`,`armorBonus`,`armorCheckPenalty`,`slotEquipped`,`amount`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
@@ -234,17 +233,17 @@ public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
   }
 
   @Override
-  public final String getDeleteQuery() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `ItemTaken` WHERE `pk`=?";
   }
 
   @Override
-  public final String getInsertWithoutIdQuery() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `ItemTaken`(`magicItemId`,`normalItemId`,`ritualScrollId`,`itemType`,`enhancement`,`weaponProficiency`,`armorBonus`,`armorCheckPenalty`,`slotEquipped`,`amount`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getUpdateQuery() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `ItemTaken` SET `pk`=?,`magicItemId`=?,`normalItemId`=?,`ritualScrollId`=?,`itemType`=?,`enhancement`=?,`weaponProficiency`=?,`armorBonus`=?,`armorCheckPenalty`=?,`slotEquipped`=?,`amount`=?,`encounterId`=?,`name`=?,`description`=?,`iconId`=? WHERE `pk`=?";
   }
 

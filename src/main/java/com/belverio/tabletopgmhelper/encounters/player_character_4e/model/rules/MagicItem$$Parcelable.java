@@ -3,9 +3,9 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ge.a_2;
-import ge.b_2;
-import ge.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 import org.parceler.ParcelerRuntimeException;
 
 public class MagicItem$$Parcelable
-    implements Parcelable, f_2<MagicItem>
+    implements Parcelable, ParcelWrapper<MagicItem>
 {
 
     private MagicItem magicItem;
@@ -22,7 +22,7 @@ public class MagicItem$$Parcelable
 
         @Override
         public MagicItem$$Parcelable createFromParcel(Parcel parcel) {
-            return new MagicItem$$Parcelable(read(parcel, new a_2()));
+            return new MagicItem$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,40 +39,40 @@ public class MagicItem$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(magicItem, parcel, flags, new a_2());
+        write(magicItem, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Fields must be written in exactly the order read() takes them back. A field added to
      * MagicItem needs a matching line on both sides.
      */
-    public static void write(MagicItem item, Parcel parcel, int flags, a_2 context) {
-        int identity = context.c(item);
+    public static void write(MagicItem item, Parcel parcel, int flags, IdentityCollection context) {
+        int identity = context.getKey(item);
         // An item the context already knows is written as that single int only. read() then takes
         // its first branch, so repeated references are not written twice.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(context.e(item));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "grantedPowers"));
+            parcel.writeInt(context.put(item));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "grantedPowers"));
             // Booleans travel as 1 or 0, and read() treats only 1 as true.
-            parcel.writeInt(b_2.b(boolean.class, MagicItem.class, item, "shield").booleanValue() ? 1 : 0);
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "critical"));
-            parcel.writeInt(b_2.b(boolean.class, MagicItem.class, item, "itemSetChecked").booleanValue() ? 1 : 0);
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "level"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "magicItemType"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "requirement"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "enhancement"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "flavor"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "gold"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "special"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "weapon"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "armor"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "tier"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "property"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "power"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "itemSlot"));
-            parcel.writeString(b_2.b(String.class, MagicItem.class, item, "rarity"));
+            parcel.writeInt(InjectionUtil.getField(boolean.class, MagicItem.class, item, "shield").booleanValue() ? 1 : 0);
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "critical"));
+            parcel.writeInt(InjectionUtil.getField(boolean.class, MagicItem.class, item, "itemSetChecked").booleanValue() ? 1 : 0);
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "level"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "magicItemType"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "requirement"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "enhancement"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "flavor"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "gold"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "special"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "weapon"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "armor"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "tier"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "property"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "power"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "itemSlot"));
+            parcel.writeString(InjectionUtil.getField(String.class, MagicItem.class, item, "rarity"));
             // Both the JSON and the parsed list are written, so a list not yet parsed arrives
             // still unparsed.
             parcel.writeString(item.nodesJson);
@@ -111,38 +111,38 @@ public class MagicItem$$Parcelable
     /**
      * Must mirror write(): same fields, same order, same encodings.
      */
-    public static MagicItem read(Parcel parcel, a_2 context) {
+    public static MagicItem read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
-        if (context.a(identity)) {
-            if (context.d(identity)) {
+        if (context.containsKey(identity)) {
+            if (context.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((MagicItem) context.b(identity));
+            return ((MagicItem) context.get(identity));
         } else {
-            int reservedIdentity = context.g();
+            int reservedIdentity = context.reserve();
             MagicItem item;
             item = new MagicItem();
             // The new item is registered under the reserved identity before its fields are read,
             // while nested reads with this context are in progress.
-            context.f(reservedIdentity, item);
-            b_2.c(MagicItem.class, item, "grantedPowers", parcel.readString());
-            b_2.c(MagicItem.class, item, "shield", (parcel.readInt() == 1));
-            b_2.c(MagicItem.class, item, "critical", parcel.readString());
-            b_2.c(MagicItem.class, item, "itemSetChecked", (parcel.readInt() == 1));
-            b_2.c(MagicItem.class, item, "level", parcel.readString());
-            b_2.c(MagicItem.class, item, "magicItemType", parcel.readString());
-            b_2.c(MagicItem.class, item, "requirement", parcel.readString());
-            b_2.c(MagicItem.class, item, "enhancement", parcel.readString());
-            b_2.c(MagicItem.class, item, "flavor", parcel.readString());
-            b_2.c(MagicItem.class, item, "gold", parcel.readString());
-            b_2.c(MagicItem.class, item, "special", parcel.readString());
-            b_2.c(MagicItem.class, item, "weapon", parcel.readString());
-            b_2.c(MagicItem.class, item, "armor", parcel.readString());
-            b_2.c(MagicItem.class, item, "tier", parcel.readString());
-            b_2.c(MagicItem.class, item, "property", parcel.readString());
-            b_2.c(MagicItem.class, item, "power", parcel.readString());
-            b_2.c(MagicItem.class, item, "itemSlot", parcel.readString());
-            b_2.c(MagicItem.class, item, "rarity", parcel.readString());
+            context.put(reservedIdentity, item);
+            InjectionUtil.setField(MagicItem.class, item, "grantedPowers", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "shield", (parcel.readInt() == 1));
+            InjectionUtil.setField(MagicItem.class, item, "critical", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "itemSetChecked", (parcel.readInt() == 1));
+            InjectionUtil.setField(MagicItem.class, item, "level", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "magicItemType", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "requirement", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "enhancement", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "flavor", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "gold", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "special", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "weapon", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "armor", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "tier", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "property", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "power", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "itemSlot", parcel.readString());
+            InjectionUtil.setField(MagicItem.class, item, "rarity", parcel.readString());
             item.nodesJson = parcel.readString();
             int count = parcel.readInt();
             // Only a negative count means null. Zero gives an empty list.
@@ -161,7 +161,7 @@ public class MagicItem$$Parcelable
             item.id = parcel.readInt();
             item.source = parcel.readString();
             // The final registration uses the identity number read at the start.
-            context.f(identity, item);
+            context.put(identity, item);
             return item;
         }
     }

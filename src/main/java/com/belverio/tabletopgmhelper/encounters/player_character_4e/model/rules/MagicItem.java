@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.MagicItemType;
 
-import e2.b_2;
-import e2.h_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.Arrays;
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.UUID;
 
 import org.parceler.Parcel;
 
-import app.dialog.forms.a_2;
+import app.dialog.forms.TokenReader;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Node content is kept both as the nodes list and as nodesJson. Code that changes the list must
@@ -63,7 +63,7 @@ public class MagicItem extends NodesRulesElement {
         if (internalId == null) {
             return null;
         } else {
-            return (MagicItem) new m_2().b(MagicItem.class).B(MagicItemAdapter.internalIdColumn.a(internalId)).w();
+            return (MagicItem) new Select().from(MagicItem.class).where(MagicItemAdapter.internalIdColumn.eq(internalId)).querySingle();
         }
     }
 
@@ -219,7 +219,7 @@ public class MagicItem extends NodesRulesElement {
             List<String> items = itemSet.getSetItemsList();
             if (!items.contains(internalId)) {
                 items.add(internalId);
-                itemSet.setItems(h_2.r(items).b(b_2.c(",")));
+                itemSet.setItems(Stream.of(items).collect(Collectors.joining(",")));
                 itemSet.save();
             }
         }
@@ -297,7 +297,7 @@ public class MagicItem extends NodesRulesElement {
     public void switchData(List<String> fields, MagicItemType type) {
         // Fields are taken in sequence, and the type reads its own fields between name and
         // property. Reordering these calls shifts every later value.
-        a_2 reader = new a_2(fields);
+        TokenReader reader = new TokenReader(fields);
         setMagicItemType(type.toString());
         setName(reader.next());
         type.resolveInputsData(this, reader);

@@ -2,22 +2,21 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import query.ConditionGroup;
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.Column;
-import property.Property2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import adapter.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import saving.AutoIncrementModelSaver;
-import saving.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
-import database.DatabaseCursor;
-import database.DatabaseStatement;
-import database.DatabaseTransaction;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps {@link MagicItem} to the `MagicItem` table: binds statements and content values and loads rows from a cursor.
@@ -31,7 +30,7 @@ public final class MagicItemAdapter extends ModelAdapter<MagicItem> {
     @Override
     public final void bindToContentValues(ContentValues contentValues, MagicItem magicItem) {
         contentValues.put("`id`", Integer.valueOf(magicItem.id));
-        bindToInsertContentValues(contentValues, magicItem);
+        bindToInsertValues(contentValues, magicItem);
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class MagicItemAdapter extends ModelAdapter<MagicItem> {
     }
 
     @Override
-    public final void bindToInsertValues(DatabaseStatement statement, MagicItem magicItem, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, MagicItem magicItem, int start) {
         statement.bindStringOrNull(start + 1, magicItem.name);
         statement.bindStringOrNull(start + 2, magicItem.source);
         statement.bindStringOrNull(start + 3, magicItem.internalId);
@@ -69,7 +68,7 @@ public final class MagicItemAdapter extends ModelAdapter<MagicItem> {
      * assign it.
      */
     @Override
-    public final void bindToInsertContentValues(ContentValues contentValues, MagicItem magicItem) {
+    public final void bindToInsertValues(ContentValues contentValues, MagicItem magicItem) {
         contentValues.put("`name`", magicItem.name);
         contentValues.put("`source`", magicItem.source);
         contentValues.put("`internalId`", magicItem.internalId);
@@ -100,9 +99,9 @@ public final class MagicItemAdapter extends ModelAdapter<MagicItem> {
      * values follow from position 2.
      */
     @Override
-    public final void bindToInsertStatement(DatabaseStatement statement, MagicItem magicItem) {
+    public final void bindToStatement(DatabaseStatement statement, MagicItem magicItem) {
         statement.bindLong(1, magicItem.id);
-        bindToInsertValues(statement, magicItem, 1);
+        bindToInsertStatement(statement, magicItem, 1);
     }
 
     /**
@@ -147,8 +146,8 @@ public final class MagicItemAdapter extends ModelAdapter<MagicItem> {
      * column starts at 1, so a new item with the int default of 0 always reads as absent.
      */
     @Override
-    public final boolean exists(MagicItem magicItem, DatabaseTransaction databaseTransaction) {
-        return magicItem.id > 0 && DatabaseQueryFactory.selectCountOf().from(MagicItem.class).where(getPrimaryConditionClause(magicItem)).hasData(databaseTransaction);
+    public final boolean exists(MagicItem magicItem, DatabaseWrapper databaseTransaction) {
+        return magicItem.id > 0 && SQLite.selectCountOf().from(MagicItem.class).where(getPrimaryConditionClause(magicItem)).hasData(databaseTransaction);
     }
 
     @Override
@@ -165,14 +164,14 @@ public final class MagicItemAdapter extends ModelAdapter<MagicItem> {
      * Rows are identified by id alone. Both exists and selection by primary key use this clause.
      */
     @Override
-    public final ConditionGroup getPrimaryConditionClause(MagicItem magicItem) {
-        ConditionGroup conditionGroup = ConditionGroup.clause();
+    public final OperatorGroup getPrimaryConditionClause(MagicItem magicItem) {
+        OperatorGroup conditionGroup = OperatorGroup.clause();
         conditionGroup.and(MagicItemAdapter.idColumn.eq(magicItem.id));
         return conditionGroup;
     }
 
     @Override
-    public final void loadFromCursor(DatabaseCursor cursor, MagicItem magicItem) {
+    public final void loadFromCursor(FlowCursor cursor, MagicItem magicItem) {
         // Each text column falls back to its getter's default when the column is missing or NULL.
         magicItem.id = cursor.getIntOrDefault("id");
         magicItem.name = cursor.getStringOrDefault("name");
@@ -221,7 +220,7 @@ public final class MagicItemAdapter extends ModelAdapter<MagicItem> {
         magicItem.id = number.intValue();
     }
 
-    public MagicItemAdapter(c_2 manager) {
+    public MagicItemAdapter(DatabaseDefinition manager) {
         super(manager);
     }
 
@@ -234,32 +233,32 @@ public final class MagicItemAdapter extends ModelAdapter<MagicItem> {
         return new AutoIncrementModelSaver<>();
     }
 
-    public static final Column<Integer> idColumn = new Column<>(MagicItem.class, "id");
-    public static final Column<String> nameColumn = new Column<>(MagicItem.class, "name");
-    public static final Column<String> sourceColumn = new Column<>(MagicItem.class, "source");
-    public static final Column<String> internalIdColumn = new Column<>(MagicItem.class, "internalId");
-    public static final Column<String> nodesColumn = new Column<>(MagicItem.class, "nodes");
-    public static final Column<String> flavorColumn = new Column<>(MagicItem.class, "flavor");
-    public static final Column<String> levelColumn = new Column<>(MagicItem.class, "level");
-    public static final Column<String> goldColumn = new Column<>(MagicItem.class, "gold");
-    public static final Column<String> magicItemTypeColumn = new Column<>(MagicItem.class, "magicItemType");
-    public static final Column<String> tierColumn = new Column<>(MagicItem.class, "tier");
-    public static final Column<String> armorColumn = new Column<>(MagicItem.class, "armor");
-    public static final Column<String> weaponColumn = new Column<>(MagicItem.class, "weapon");
-    public static final Column<String> itemSlotColumn = new Column<>(MagicItem.class, "itemSlot");
-    public static final Column<String> requirementColumn = new Column<>(MagicItem.class, "requirement");
-    public static final Column<String> criticalColumn = new Column<>(MagicItem.class, "critical");
-    public static final Column<String> specialColumn = new Column<>(MagicItem.class, "special");
-    public static final Column<String> powerColumn = new Column<>(MagicItem.class, "power");
-    public static final Column<String> enhancementColumn = new Column<>(MagicItem.class, "enhancement");
-    public static final Column<String> grantedPowersColumn = new Column<>(MagicItem.class, "grantedPowers");
-    public static final Column<String> rarityColumn = new Column<>(MagicItem.class, "rarity");
-    public static final Column<String> propertyColumn = new Column<>(MagicItem.class, "property");
-    public static final Column<Boolean> isShieldColumn = new Column<>(MagicItem.class, "isShield");
+    public static final Property<Integer> idColumn = new Property<>(MagicItem.class, "id");
+    public static final Property<String> nameColumn = new Property<>(MagicItem.class, "name");
+    public static final Property<String> sourceColumn = new Property<>(MagicItem.class, "source");
+    public static final Property<String> internalIdColumn = new Property<>(MagicItem.class, "internalId");
+    public static final Property<String> nodesColumn = new Property<>(MagicItem.class, "nodes");
+    public static final Property<String> flavorColumn = new Property<>(MagicItem.class, "flavor");
+    public static final Property<String> levelColumn = new Property<>(MagicItem.class, "level");
+    public static final Property<String> goldColumn = new Property<>(MagicItem.class, "gold");
+    public static final Property<String> magicItemTypeColumn = new Property<>(MagicItem.class, "magicItemType");
+    public static final Property<String> tierColumn = new Property<>(MagicItem.class, "tier");
+    public static final Property<String> armorColumn = new Property<>(MagicItem.class, "armor");
+    public static final Property<String> weaponColumn = new Property<>(MagicItem.class, "weapon");
+    public static final Property<String> itemSlotColumn = new Property<>(MagicItem.class, "itemSlot");
+    public static final Property<String> requirementColumn = new Property<>(MagicItem.class, "requirement");
+    public static final Property<String> criticalColumn = new Property<>(MagicItem.class, "critical");
+    public static final Property<String> specialColumn = new Property<>(MagicItem.class, "special");
+    public static final Property<String> powerColumn = new Property<>(MagicItem.class, "power");
+    public static final Property<String> enhancementColumn = new Property<>(MagicItem.class, "enhancement");
+    public static final Property<String> grantedPowersColumn = new Property<>(MagicItem.class, "grantedPowers");
+    public static final Property<String> rarityColumn = new Property<>(MagicItem.class, "rarity");
+    public static final Property<String> propertyColumn = new Property<>(MagicItem.class, "property");
+    public static final Property<Boolean> isShieldColumn = new Property<>(MagicItem.class, "isShield");
     /**
      * The array follows the column order of the creation query, with id first and isShield last.
      */
-    public static final Property2[] allColumns = {idColumn, nameColumn, sourceColumn, internalIdColumn, nodesColumn, flavorColumn, levelColumn, goldColumn, magicItemTypeColumn, tierColumn, armorColumn, weaponColumn, itemSlotColumn, requirementColumn, criticalColumn, specialColumn, powerColumn, enhancementColumn, grantedPowersColumn, rarityColumn, propertyColumn, isShieldColumn};
+    public static final Property[] allColumns = {idColumn, nameColumn, sourceColumn, internalIdColumn, nodesColumn, flavorColumn, levelColumn, goldColumn, magicItemTypeColumn, tierColumn, armorColumn, weaponColumn, itemSlotColumn, requirementColumn, criticalColumn, specialColumn, powerColumn, enhancementColumn, grantedPowersColumn, rarityColumn, propertyColumn, isShieldColumn};
 
     @Override
     public final String getUpdateStatementQuery() {
@@ -272,7 +271,7 @@ public final class MagicItemAdapter extends ModelAdapter<MagicItem> {
     }
 
     @Override
-    public final String getInsertStatementQuery() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `MagicItem`(`id`,`name`,`source`,`internalId`,`nodes`,`flavor`,`level`,`gold`,`magicItemType`,`tier`,`armor`,`weapon`,`itemSlot`,`requirement`,`critical`,`special`,`power`,`enhancement`,`grantedPowers`,`rarity`,`property`,`isShield`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
@@ -291,7 +290,7 @@ public final class MagicItemAdapter extends ModelAdapter<MagicItem> {
     }
 
     @Override
-    public final String getInsertStatementQueryWithoutId() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `MagicItem`(`name`,`source`,`internalId`,`nodes`,`flavor`,`level`,`gold`,`magicItemType`,`tier`,`armor`,`weapon`,`itemSlot`,`requirement`,`critical`,`special`,`power`,`enhancement`,`grantedPowers`,`rarity`,`property`,`isShield`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 }

@@ -3,14 +3,14 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ge.a_2;
-import ge.b_2;
-import ge.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
 public class Node$$Parcelable
-    implements Parcelable, f_2<Node>
+    implements Parcelable, ParcelWrapper<Node>
 {
 
     private Node node;
@@ -19,7 +19,7 @@ public class Node$$Parcelable
 
         @Override
         public Node$$Parcelable createFromParcel(Parcel parcel) {
-            return new Node$$Parcelable(read(parcel, new a_2()));
+            return new Node$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -36,21 +36,21 @@ public class Node$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(node, parcel, flags, new a_2());
+        write(node, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Name is written before content, and read() must keep that order.
      */
-    public static void write(Node node, Parcel parcel, int flags, a_2 context) {
-        int identity = context.c(node);
+    public static void write(Node node, Parcel parcel, int flags, IdentityCollection context) {
+        int identity = context.getKey(node);
         // A node the context already knows is written as that single int only.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(context.e(node));
-            parcel.writeString(b_2.b(String.class, Node.class, node, "name"));
-            parcel.writeString(b_2.b(String.class, Node.class, node, "content"));
+            parcel.writeInt(context.put(node));
+            parcel.writeString(InjectionUtil.getField(String.class, Node.class, node, "name"));
+            parcel.writeString(InjectionUtil.getField(String.class, Node.class, node, "content"));
         }
     }
 
@@ -67,23 +67,23 @@ public class Node$$Parcelable
     /**
      * Must mirror write(): the identity first, then name, then content.
      */
-    public static Node read(Parcel parcel, a_2 context) {
+    public static Node read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
-        if (context.a(identity)) {
-            if (context.d(identity)) {
+        if (context.containsKey(identity)) {
+            if (context.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Node) context.b(identity));
+            return ((Node) context.get(identity));
         } else {
-            int reservedIdentity = context.g();
+            int reservedIdentity = context.reserve();
             Node node;
             node = new Node();
             // The node is registered under the reserved identity before its fields are read.
-            context.f(reservedIdentity, node);
-            b_2.c(Node.class, node, "name", parcel.readString());
-            b_2.c(Node.class, node, "content", parcel.readString());
+            context.put(reservedIdentity, node);
+            InjectionUtil.setField(Node.class, node, "name", parcel.readString());
+            InjectionUtil.setField(Node.class, node, "content", parcel.readString());
             // The final registration uses the identity number read at the start.
-            context.f(identity, node);
+            context.put(identity, node);
             return node;
         }
     }

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules;
 
-import e7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -9,10 +9,10 @@ import org.parceler.Parcel;
  */
 @Parcel
 public class Node {
-    @c_2("n")
+    @SerializedName("n")
     private String name = "";
 
-    @c_2("c")
+    @SerializedName("c")
     private String content = "";
 
     public String getContent() {

@@ -9,7 +9,7 @@ import android.text.style.TabStopSpan;
 import com.google.gson.Gson;
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
-import app.typetoken.a_2;
+import app.typetoken.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +77,8 @@ public class NodesBaseRulesElement extends BaseRulesElement {
         if (nodes == null) {
             // Null or empty JSON parses to null here, which becomes an empty list. Once set, the
             // list is not parsed again, even if setNodesJson changes the text.
-            nodes = new Gson().fromJson(nodesJson, new a_2<List<Node>>() {
-            }.e());
+            nodes = new Gson().fromJson(nodesJson, new TypeToken<List<Node>>() {
+            }.getType());
             if (nodes == null) {
                 nodes = new ArrayList<>();
             }

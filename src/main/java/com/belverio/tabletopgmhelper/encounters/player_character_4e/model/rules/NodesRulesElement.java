@@ -13,9 +13,9 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
 import app.typetoken.TypeToken;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
-import query.QueryBuilder2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,7 +125,7 @@ public class NodesRulesElement extends RulesElement {
         if (childPower == null && nodesJson != null && nodesJson.contains("_ChildPower")) {
             Node specificNode = getSpecificNode("_ChildPower");
 
-            Power power = new QueryBuilder2()
+            Power power = new Select()
                     .from(Power.class)
                     .where(PowerAdapter.INTERNAL_ID.eq(specificNode.getContent()))
                     .querySingle();
@@ -141,7 +141,7 @@ public class NodesRulesElement extends RulesElement {
      * nodes.
      */
     public List<Node> getImprintableNodesList() {
-        return Streams.of(getNodes())
+        return Stream.of(getNodes())
                 .filter(node -> getIgnoredProperties().contains(node.getName()) || node.getName().startsWith("_"))
                 .toList();
     }
@@ -171,7 +171,7 @@ public class NodesRulesElement extends RulesElement {
      */
     public List<Node> getPrintableNodesList() {
         List<String> ignoredProperties = getIgnoredProperties();
-        return Streams.of(getNodes())
+        return Stream.of(getNodes())
                 .filterNot(node -> ignoredProperties.contains(node.getName()))
                 .filterNot(node -> node.getName().startsWith("_"))
                 .filterNot(node -> node.getName().startsWith("ID_"))
@@ -182,8 +182,8 @@ public class NodesRulesElement extends RulesElement {
 
     }
 
-    public Streams<Node> getPrintableNodesStream() {
-        return Streams.of(getNodes())
+    public Stream<Node> getPrintableNodesStream() {
+        return Stream.of(getNodes())
                 .filterNot(node -> getIgnoredProperties().contains(node.getName()))
                 .filterNot(node -> node.getName().startsWith("_"));
     }

@@ -3,9 +3,9 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelContext;
-import parceling.ParcelFieldAccessor;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 /**
  * Write and read must handle the same values in the same order; any reordering corrupts every
@@ -22,7 +22,7 @@ public class ParagonPath$$Parcelable
 
       @Override
       public ParagonPath$$Parcelable createFromParcel(Parcel parcel$$0) {
-          return new ParagonPath$$Parcelable(ParagonPath$$Parcelable.read(parcel$$0, new ParcelContext()));
+          return new ParagonPath$$Parcelable(ParagonPath$$Parcelable.read(parcel$$0, new IdentityCollection()));
       }
 
       @Override
@@ -38,26 +38,26 @@ public class ParagonPath$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$1, int flags) {
-    write(paragonPath, parcel$$1, flags, new ParcelContext());
+    write(paragonPath, parcel$$1, flags, new IdentityCollection());
   }
 
   /**
    * An object already in the context is written as its key alone, so shared references and cycles
    * are stored once. New objects get a fresh key followed by all fields.
    */
-  public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath paragonPath$$3, android.os.Parcel parcel$$4, int flags$$0, ParcelContext parcelContext$$0) {
+  public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath paragonPath$$3, android.os.Parcel parcel$$4, int flags$$0, IdentityCollection parcelContext$$0) {
     int identity$$1 = parcelContext$$0.getKey(paragonPath$$3);
     if (identity$$1 != -1) {
       parcel$$4.writeInt(identity$$1);
     } else {
-      parcel$$4.writeInt(parcelContext$$0.register(paragonPath$$3));
-      parcel$$4.writeString(ParcelFieldAccessor.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$3, "classFeatures"));
-      parcel$$4.writeString(ParcelFieldAccessor.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$3, "powers"));
-      parcel$$4.writeString(ParcelFieldAccessor.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$3, "powerName"));
-      parcel$$4.writeString(ParcelFieldAccessor.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$3, "prereqs"));
+      parcel$$4.writeInt(parcelContext$$0.put(paragonPath$$3));
+      parcel$$4.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$3, "classFeatures"));
+      parcel$$4.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$3, "powers"));
+      parcel$$4.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$3, "powerName"));
+      parcel$$4.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$3, "prereqs"));
       // flavor is reached through ParcelFieldAccessor with Class4e as the declaring class; the
       // other inherited fields are accessed directly.
-      parcel$$4.writeString(ParcelFieldAccessor.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Class4e.class, paragonPath$$3, "flavor"));
+      parcel$$4.writeString(InjectionUtil.getField(java.lang.String.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Class4e.class, paragonPath$$3, "flavor"));
       parcel$$4.writeString(paragonPath$$3.nodesJson);
       // A null list is written as -1 so read can tell it apart from an empty list (0).
       if (paragonPath$$3.nodes == null) {
@@ -92,7 +92,7 @@ public class ParagonPath$$Parcelable
    * A key seen before returns the same instance. A key that is reserved but not yet finished means
    * a loop, and reading stops with an exception.
    */
-  public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath read(Parcel parcel$$6, ParcelContext parcelContext$$1) {
+  public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath read(Parcel parcel$$6, IdentityCollection parcelContext$$1) {
     int identity$$2 = parcel$$6.readInt();
     if (parcelContext$$1.containsKey(identity$$2)) {
         if (parcelContext$$1.isReserved(identity$$2)) {
@@ -107,11 +107,11 @@ public class ParagonPath$$Parcelable
     int identity$$3 = parcelContext$$1.reserve();
     paragonPath$$5 = new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath();
     parcelContext$$1.put(identity$$3, paragonPath$$5);
-    ParcelFieldAccessor.setField(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$5, "classFeatures", (java.lang.String) parcel$$6.readString());
-    ParcelFieldAccessor.setField(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$5, "powers", (java.lang.String) parcel$$6.readString());
-    ParcelFieldAccessor.setField(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$5, "powerName", (java.lang.String) parcel$$6.readString());
-    ParcelFieldAccessor.setField(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$5, "prereqs", (java.lang.String) parcel$$6.readString());
-    ParcelFieldAccessor.setField(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Class4e.class, paragonPath$$5, "flavor", (java.lang.String) parcel$$6.readString());
+    InjectionUtil.setField(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$5, "classFeatures", (java.lang.String) parcel$$6.readString());
+    InjectionUtil.setField(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$5, "powers", (java.lang.String) parcel$$6.readString());
+    InjectionUtil.setField(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$5, "powerName", (java.lang.String) parcel$$6.readString());
+    InjectionUtil.setField(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath.class, paragonPath$$5, "prereqs", (java.lang.String) parcel$$6.readString());
+    InjectionUtil.setField(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Class4e.class, paragonPath$$5, "flavor", (java.lang.String) parcel$$6.readString());
     paragonPath$$5.nodesJson = parcel$$6.readString();
     // A negative count restores a null list; otherwise the list is pre-sized to the count.
     int int$$4 = parcel$$6.readInt();

@@ -1,13 +1,13 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.Collections;
 import java.util.List;
 
 import org.parceler.Parcel;
 
-import query.QueryBuilder2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Parceled by ParagonPath$$Parcelable; adding a field means adding it there in both write and
@@ -21,14 +21,14 @@ public class ParagonPath extends Class4e {
     private String prereqs;
 
     public static List<ParagonPath> getAll() {
-        return new QueryBuilder2().from(ParagonPath.class).queryList();
+        return new Select().from(ParagonPath.class).queryList();
     }
 
     /**
      * Excludes by NAME, not by internal id.
      */
     public static List<ParagonPath> getAllExcept(List<String> exceptionList) {
-        return new QueryBuilder2()
+        return new Select()
                 .from(ParagonPath.class)
                 .where(ParagonPathAdapter.NAME.notIn(exceptionList))
                 .queryList();
@@ -44,7 +44,7 @@ public class ParagonPath extends Class4e {
      */
     public List<String> getFeaturesIds() {
         if(classFeatures == null) return Collections.emptyList();
-        return Streams.ofArray(classFeatures.split(","))
+        return Stream.of(classFeatures.split(","))
                 .map(String::trim)
                 .toList();
     }
@@ -69,7 +69,7 @@ public class ParagonPath extends Class4e {
 
     public List<String> getPowersIds() {
         if(getPowers() == null) return Collections.emptyList();
-        return Streams.ofArray(getPowers().split(","))
+        return Stream.of(getPowers().split(","))
                 .map(String::trim)
                 .toList();
     }

@@ -3,8 +3,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelContext;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Field order in write and read must match exactly; booleans travel as ints.
@@ -20,7 +20,7 @@ public class PerkDt$$Parcelable
 
       @Override
       public PerkDt$$Parcelable createFromParcel(Parcel parcel$$0) {
-          return new PerkDt$$Parcelable(PerkDt$$Parcelable.read(parcel$$0, new ParcelContext()));
+          return new PerkDt$$Parcelable(PerkDt$$Parcelable.read(parcel$$0, new IdentityCollection()));
       }
 
       @Override
@@ -36,19 +36,19 @@ public class PerkDt$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel$$1, int flags) {
-    write(perkDt, parcel$$1, flags, new ParcelContext());
+    write(perkDt, parcel$$1, flags, new IdentityCollection());
   }
 
   /**
    * An already written instance costs only its key. Otherwise it gets a new key, then PerkDt
    * fields, then inherited name, id and source.
    */
-  public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt perkDt$$3, android.os.Parcel parcel$$4, int flags$$0, ParcelContext parcelContext$$0) {
+  public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt perkDt$$3, android.os.Parcel parcel$$4, int flags$$0, IdentityCollection parcelContext$$0) {
     int identity$$1 = parcelContext$$0.getKey(perkDt$$3);
     if (identity$$1 != -1) {
       parcel$$4.writeInt(identity$$1);
     } else {
-      parcel$$4.writeInt(parcelContext$$0.register(perkDt$$3));
+      parcel$$4.writeInt(parcelContext$$0.put(perkDt$$3));
       parcel$$4.writeString(perkDt$$3.playerClass);
       parcel$$4.writeString(perkDt$$3.cost);
       parcel$$4.writeString(perkDt$$3.domain);
@@ -75,7 +75,7 @@ public class PerkDt$$Parcelable
   /**
    * A known key returns the existing instance; a still-reserved key means a loop and throws.
    */
-  public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt read(android.os.Parcel parcel$$6, ParcelContext parcelContext$$1) {
+  public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt read(android.os.Parcel parcel$$6, IdentityCollection parcelContext$$1) {
     int identity$$2 = parcel$$6.readInt();
     if (parcelContext$$1.containsKey(identity$$2)) {
         if (parcelContext$$1.isReserved(identity$$2)) {

@@ -4,20 +4,20 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import language.DatabaseQueryFactory;
-import language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import saveable.AutoIncrementModelSaver;
-import saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
-import structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.DatabaseStatement;
-import database.DatabaseTransaction;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps PerkDt to the `PerkDtV2` table. The columns are PerkDtTakenAdapter's without encounterId,
@@ -93,13 +93,13 @@ public final class PerkDtAdapter extends ModelAdapter<PerkDt> {
         // Writes positions start + 1 to start + 9. Start 0 matches the nine placeholders of
         // getInsertStatementQuery. Start 1, from bindToStatement, follows the `id` placeholder of
         // getCompiledStatementQuery.
-        statement.b(start + 1, model.name);
-        statement.b(start + 2, model.source);
-        statement.b(start + 3, model.cost);
-        statement.b(start + 4, model.description);
-        statement.b(start + 5, model.requirement);
-        statement.b(start + 6, model.playerClass);
-        statement.b(start + 7, model.domain);
+        statement.bindStringOrNull(start + 1, model.name);
+        statement.bindStringOrNull(start + 2, model.source);
+        statement.bindStringOrNull(start + 3, model.cost);
+        statement.bindStringOrNull(start + 4, model.description);
+        statement.bindStringOrNull(start + 5, model.requirement);
+        statement.bindStringOrNull(start + 6, model.playerClass);
+        statement.bindStringOrNull(start + 7, model.domain);
         // Booleans go in as 1 or 0, the values loadFromCursor turns back into true and false.
         statement.bindLong(start + 8, model.starting ? 1L : 0L);
         statement.bindLong(start + 9, model.skill ? 1L : 0L);
@@ -129,24 +129,24 @@ public final class PerkDtAdapter extends ModelAdapter<PerkDt> {
         // Positions 1 to 10 follow the SET list, which rewrites `id` too, and 11 is the WHERE key.
         // Both carry model.id, so the row keeps its key.
         statement.bindLong(1, model.id);
-        statement.b(2, model.name);
-        statement.b(3, model.source);
-        statement.b(4, model.cost);
-        statement.b(5, model.description);
-        statement.b(6, model.requirement);
-        statement.b(7, model.playerClass);
-        statement.b(8, model.domain);
+        statement.bindStringOrNull(2, model.name);
+        statement.bindStringOrNull(3, model.source);
+        statement.bindStringOrNull(4, model.cost);
+        statement.bindStringOrNull(5, model.description);
+        statement.bindStringOrNull(6, model.requirement);
+        statement.bindStringOrNull(7, model.playerClass);
+        statement.bindStringOrNull(8, model.domain);
         statement.bindLong(9, model.starting ? 1L : 0L);
         statement.bindLong(10, model.skill ? 1L : 0L);
         statement.bindLong(11, model.id);
     }
 
     @Override
-    public final boolean exists(PerkDt model, DatabaseTransaction wrapper) {
+    public final boolean exists(PerkDt model, DatabaseWrapper wrapper) {
         // Short-circuits for ids of 0 or below, which AUTOINCREMENT never assigns, so an unsaved
         // model needs no query.
-        return model.id > 0 && DatabaseQueryFactory.c()
-        .b(PerkDt.class).B(getPrimaryConditionClause(model)).g(wrapper);
+        return model.id > 0 && SQLite.selectCountOf()
+        .from(PerkDt.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
@@ -156,31 +156,31 @@ public final class PerkDtAdapter extends ModelAdapter<PerkDt> {
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(PerkDt model) {
-        OperatorGroup conditionGroup = OperatorGroup.E();
-        conditionGroup.y(PerkDtAdapter.id.a(model.id));
+        OperatorGroup conditionGroup = OperatorGroup.clause();
+        conditionGroup.and(PerkDtAdapter.id.eq(model.id));
         return conditionGroup;
     }
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, PerkDt model) {
-        model.id = cursor.i("id");
-        model.name = cursor.K("name");
-        model.source = cursor.K("source");
-        model.cost = cursor.K("cost");
-        model.description = cursor.K("description");
-        model.requirement = cursor.K("requirement");
-        model.playerClass = cursor.K("playerClass");
-        model.domain = cursor.K("domain");
+        model.id = cursor.getIntOrDefault("id");
+        model.name = cursor.getStringOrDefault("name");
+        model.source = cursor.getStringOrDefault("source");
+        model.cost = cursor.getStringOrDefault("cost");
+        model.description = cursor.getStringOrDefault("description");
+        model.requirement = cursor.getStringOrDefault("requirement");
+        model.playerClass = cursor.getStringOrDefault("playerClass");
+        model.domain = cursor.getStringOrDefault("domain");
         // A missing column or a NULL value leaves the flag false.
         int index_starting = cursor.getColumnIndex("starting");
         if (index_starting != -1 && !cursor.isNull(index_starting)) {
-            model.starting = cursor.d(index_starting);
+            model.starting = cursor.getBoolean(index_starting);
         } else {
             model.starting = false;
         }
         int index_skill = cursor.getColumnIndex("skill");
         if (index_skill != -1 && !cursor.isNull(index_skill)) {
-            model.skill = cursor.d(index_skill);
+            model.skill = cursor.getBoolean(index_skill);
         } else {
             model.skill = false;
         }

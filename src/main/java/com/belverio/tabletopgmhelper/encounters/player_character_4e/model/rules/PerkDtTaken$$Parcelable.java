@@ -3,8 +3,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelContext;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Layout is encounterId followed by the PerkDt$$Parcelable field order. The leading int makes the
@@ -21,7 +21,7 @@ public class PerkDtTaken$$Parcelable
 
       @Override
       public PerkDtTaken$$Parcelable createFromParcel(Parcel parcel$$0) {
-          return new PerkDtTaken$$Parcelable(PerkDtTaken$$Parcelable.read(parcel$$0, new ParcelContext()));
+          return new PerkDtTaken$$Parcelable(PerkDtTaken$$Parcelable.read(parcel$$0, new IdentityCollection()));
       }
 
       @Override
@@ -37,19 +37,19 @@ public class PerkDtTaken$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel$$1, int flags) {
-    write(perkDtTaken, parcel$$1, flags, new ParcelContext());
+    write(perkDtTaken, parcel$$1, flags, new IdentityCollection());
   }
 
   /**
    * An already written instance costs only its key. A new one writes encounterId first, then the
    * same fields in the same order as PerkDt$$Parcelable.
    */
-  public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken perkDtTaken$$3, android.os.Parcel parcel$$4, int flags$$0, ParcelContext parcelContext$$0) {
+  public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken perkDtTaken$$3, android.os.Parcel parcel$$4, int flags$$0, IdentityCollection parcelContext$$0) {
     int identity$$1 = parcelContext$$0.getKey(perkDtTaken$$3);
     if (identity$$1 != -1) {
       parcel$$4.writeInt(identity$$1);
     } else {
-      parcel$$4.writeInt(parcelContext$$0.register(perkDtTaken$$3));
+      parcel$$4.writeInt(parcelContext$$0.put(perkDtTaken$$3));
       parcel$$4.writeInt(perkDtTaken$$3.encounterId);
       parcel$$4.writeString(perkDtTaken$$3.playerClass);
       parcel$$4.writeString(perkDtTaken$$3.cost);
@@ -78,7 +78,7 @@ public class PerkDtTaken$$Parcelable
    * A known key returns the existing instance; a reserved key that is still being built throws,
    * ending deserialization.
    */
-  public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken read(android.os.Parcel parcel$$6, ParcelContext parcelContext$$1) {
+  public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken read(android.os.Parcel parcel$$6, IdentityCollection parcelContext$$1) {
     int identity$$2 = parcel$$6.readInt();
     if (parcelContext$$1.containsKey(identity$$2)) {
         if (parcelContext$$1.isReserved(identity$$2)) {

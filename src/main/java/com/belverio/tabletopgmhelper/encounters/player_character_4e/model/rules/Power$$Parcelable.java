@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.PowerUsageType;
 
-import parceling.ParcelContext;
-import parceling.ParcelFieldAccessor;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class Power$$Parcelable
 
 
         public Power$$Parcelable createFromParcel(Parcel parcel) {
-            return new Power$$Parcelable(read(parcel, new ParcelContext()));
+            return new Power$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Power$$Parcelable[] newArray(int size) {
@@ -44,33 +44,33 @@ public class Power$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(wrappedPower, parcel, flags, new ParcelContext());
+        write(wrappedPower, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The context assigns each instance an identity. An instance already written earlier in the
      * same parcel is written as its identity alone, which keeps shared references shared on read.
      */
-    public static void write(Power input, Parcel parcel, int flags, ParcelContext context) {
+    public static void write(Power input, Parcel parcel, int flags, IdentityCollection context) {
         int identity = context.getKey(input);
         if (identity != (-1)) {
             parcel.writeInt(identity);
         } else {
-            int assignedIdentity = context.add(input);
+            int assignedIdentity = context.put(input);
             parcel.writeInt(assignedIdentity);
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "flavor")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "actionType")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "classId")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "keywords")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "attackType")));
-            parcel.writeInt(((int) ParcelFieldAccessor.getField(int.class, Power.class, input, "level")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "powerUsage")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "display")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "flavor")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "actionType")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "classId")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "keywords")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "attackType")));
+            parcel.writeInt(((int) InjectionUtil.getField(int.class, Power.class, input, "level")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "powerUsage")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "display")));
             // The enum is stored by name(). Renaming a constant makes older parcels fail in
             // Enum.valueOf with IllegalArgumentException.
-            PowerUsageType t = ((PowerUsageType) ParcelFieldAccessor.getField(PowerUsageType.class, Power.class, input, "powerUsageType"));
+            PowerUsageType t = ((PowerUsageType) InjectionUtil.getField(PowerUsageType.class, Power.class, input, "powerUsageType"));
             parcel.writeString((t == null? null : t.name()));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "powerType")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "powerType")));
             parcel.writeString(input.nodesJson);
             // A count of -1 marks a null list, so null and an empty list (count 0) survive the
             // round trip as different values.
@@ -100,7 +100,7 @@ public class Power$$Parcelable
      * Must read values in the same order that write produced them. A known identity returns the
      * instance already built, and an identity still only reserved throws to stop an endless loop.
      */
-    public static Power read(Parcel parcel, ParcelContext context) {
+    public static Power read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
         if (context.containsKey(identity)) {
             if (context.isReserved(identity)) {
@@ -113,17 +113,17 @@ public class Power$$Parcelable
         int self = context.reserve();
         Power entity = new Power();
         context.put(self, entity);
-        ParcelFieldAccessor.setField(Power.class, entity, "flavor", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "actionType", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "classId", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "keywords", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "attackType", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "level", parcel.readInt());
-        ParcelFieldAccessor.setField(Power.class, entity, "powerUsage", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "display", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "flavor", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "actionType", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "classId", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "keywords", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "attackType", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "level", parcel.readInt());
+        InjectionUtil.setField(Power.class, entity, "powerUsage", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "display", parcel.readString());
         String s = parcel.readString();
-        ParcelFieldAccessor.setField(Power.class, entity, "powerUsageType", (s == null? null : Enum.valueOf(PowerUsageType.class, s)));
-        ParcelFieldAccessor.setField(Power.class, entity, "powerType", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "powerUsageType", (s == null? null : Enum.valueOf(PowerUsageType.class, s)));
+        InjectionUtil.setField(Power.class, entity, "powerType", parcel.readString());
         entity.nodesJson = parcel.readString();
         java.util.List list = null;
         int int1 = parcel.readInt();
@@ -131,11 +131,11 @@ public class Power$$Parcelable
         if (int1 >= 0) {
             list = new java.util.ArrayList(int1);
             for (int int2 = 0; int2 <int1; int2 ++) {
-                list .add(Node$$Parcelable.read((Parcel) parcel, (ParcelContext) context) );
+                list .add(Node$$Parcelable.read((Parcel) parcel, (IdentityCollection) context) );
             }
         }
         entity.nodes = ((List) list);
-        entity.childPower = read((Parcel) parcel, (ParcelContext) context);
+        entity.childPower = read((Parcel) parcel, (IdentityCollection) context);
         entity.internalId = parcel.readString();
         entity.name = parcel.readString();
         entity.id = parcel.readInt();

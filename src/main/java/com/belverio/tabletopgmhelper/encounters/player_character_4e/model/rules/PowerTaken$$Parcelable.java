@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.PowerUsageType;
 
-import parceling.ParcelContext;
-import parceling.ParcelFieldAccessor;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class PowerTaken$$Parcelable
 
 
         public PowerTaken$$Parcelable createFromParcel(Parcel parcel) {
-            return new PowerTaken$$Parcelable(read(parcel, new ParcelContext()));
+            return new PowerTaken$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public PowerTaken$$Parcelable[] newArray(int size) {
@@ -45,35 +45,35 @@ public class PowerTaken$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(wrappedPowerTaken, parcel, flags, new ParcelContext());
+        write(wrappedPowerTaken, parcel, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in the context is written as its identity only, so a repeated reference
      * is never serialized twice.
      */
-    public static void write(PowerTaken input, Parcel parcel, int flags, ParcelContext context) {
+    public static void write(PowerTaken input, Parcel parcel, int flags, IdentityCollection context) {
         int identity = context.getKey(input);
         if (identity != (-1)) {
             parcel.writeInt(identity);
         } else {
-            int assignedIdentity = context.add(input);
+            int assignedIdentity = context.put(input);
             parcel.writeInt(assignedIdentity);
             // The boolean is stored as an int, 1 for true and 0 for false.
-            parcel.writeInt((((boolean) ((boolean) ParcelFieldAccessor.getField(boolean.class, PowerTaken.class, input, "used"))) ? 1 : 0));
-            parcel.writeInt(((int) ParcelFieldAccessor.getField(int.class, PowerTaken.class, input, "encounterId")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "flavor")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "actionType")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "classId")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "keywords")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "attackType")));
-            parcel.writeInt(((int) ParcelFieldAccessor.getField(int.class, Power.class, input, "level")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "powerUsage")));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "display")));
+            parcel.writeInt((((boolean) ((boolean) InjectionUtil.getField(boolean.class, PowerTaken.class, input, "used"))) ? 1 : 0));
+            parcel.writeInt(((int) InjectionUtil.getField(int.class, PowerTaken.class, input, "encounterId")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "flavor")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "actionType")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "classId")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "keywords")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "attackType")));
+            parcel.writeInt(((int) InjectionUtil.getField(int.class, Power.class, input, "level")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "powerUsage")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "display")));
             // Stored by enum name. An unknown name later makes Enum.valueOf throw.
-            PowerUsageType t = ((PowerUsageType) ParcelFieldAccessor.getField(PowerUsageType.class, Power.class, input, "powerUsageType"));
+            PowerUsageType t = ((PowerUsageType) InjectionUtil.getField(PowerUsageType.class, Power.class, input, "powerUsageType"));
             parcel.writeString((t == null? null : t.name()));
-            parcel.writeString(((String) ParcelFieldAccessor.getField(String.class, Power.class, input, "powerType")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, Power.class, input, "powerType")));
             parcel.writeString(input.nodesJson);
             // A count of -1 stands for a null list and stays distinct from an empty one.
             if (input.nodes == null) {
@@ -102,7 +102,7 @@ public class PowerTaken$$Parcelable
      * Reads in exactly the order of write. A repeated identity returns the shared instance, and
      * one still reserved throws.
      */
-    public static PowerTaken read(Parcel parcel, ParcelContext context) {
+    public static PowerTaken read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
         if (context.containsKey(identity)) {
             if (context.isReserved(identity)) {
@@ -116,19 +116,19 @@ public class PowerTaken$$Parcelable
         PowerTaken entity = new PowerTaken();
         context.put(self, entity);
         // Only the value 1 reads as true, and any other int reads as false.
-        ParcelFieldAccessor.setField(PowerTaken.class, entity, "used", ((boolean) (parcel.readInt() == 1)));
-        ParcelFieldAccessor.setField(PowerTaken.class, entity, "encounterId", parcel.readInt());
-        ParcelFieldAccessor.setField(Power.class, entity, "flavor", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "actionType", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "classId", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "keywords", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "attackType", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "level", parcel.readInt());
-        ParcelFieldAccessor.setField(Power.class, entity, "powerUsage", parcel.readString());
-        ParcelFieldAccessor.setField(Power.class, entity, "display", parcel.readString());
+        InjectionUtil.setField(PowerTaken.class, entity, "used", ((boolean) (parcel.readInt() == 1)));
+        InjectionUtil.setField(PowerTaken.class, entity, "encounterId", parcel.readInt());
+        InjectionUtil.setField(Power.class, entity, "flavor", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "actionType", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "classId", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "keywords", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "attackType", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "level", parcel.readInt());
+        InjectionUtil.setField(Power.class, entity, "powerUsage", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "display", parcel.readString());
         String s = parcel.readString();
-        ParcelFieldAccessor.setField(Power.class, entity, "powerUsageType", (s == null? null : Enum.valueOf(PowerUsageType.class, s)));
-        ParcelFieldAccessor.setField(Power.class, entity, "powerType", parcel.readString());
+        InjectionUtil.setField(Power.class, entity, "powerUsageType", (s == null? null : Enum.valueOf(PowerUsageType.class, s)));
+        InjectionUtil.setField(Power.class, entity, "powerType", parcel.readString());
         entity.nodesJson = parcel.readString();
         java.util.List list = null;
         int int1 = parcel.readInt();
@@ -136,12 +136,12 @@ public class PowerTaken$$Parcelable
         if (int1 >= 0) {
             list = new java.util.ArrayList(int1);
             for (int int2 = 0; int2 <int1; int2 ++) {
-                list .add(Node$$Parcelable.read((Parcel) parcel, (ParcelContext) context) );
+                list .add(Node$$Parcelable.read((Parcel) parcel, (IdentityCollection) context) );
             }
         }
         entity.nodes = ((List) list);
         // Always rebuilt as a Power, matching how write stored it.
-        entity.childPower = Power$$Parcelable.read((Parcel) parcel, (ParcelContext) context);
+        entity.childPower = Power$$Parcelable.read((Parcel) parcel, (IdentityCollection) context);
         entity.internalId = parcel.readString();
         entity.name = parcel.readString();
         entity.id = parcel.readInt();

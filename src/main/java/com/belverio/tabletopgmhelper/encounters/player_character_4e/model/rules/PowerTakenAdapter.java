@@ -4,65 +4,64 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import property.Column;
-import property.Property2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import adapter.TableAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.DatabaseCursor;
-import database.DatabaseTransaction;
-import database.SqlStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
-import query.ConditionGroup;
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import saver.AutoIncrementRowSaver;
-import saver.RowSaver;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
 /**
  * Maps PowerTaken objects to the `PowerTaken` table, which has 16 columns with id first. Every
  * bind method depends on the column order written in the SQL strings below.
  */
-public final class PowerTakenAdapter extends TableAdapter<PowerTaken> {
-    public static final Column<Integer> idProperty;
+public final class PowerTakenAdapter extends ModelAdapter<PowerTaken> {
+    public static final Property<Integer> idProperty;
 
-    public static final Column<String> nameProperty;
+    public static final Property<String> nameProperty;
 
-    public static final Column<String> sourceProperty;
+    public static final Property<String> sourceProperty;
 
-    public static final Column<String> internalIdProperty;
+    public static final Property<String> internalIdProperty;
 
-    public static final Column<String> nodesProperty;
+    public static final Property<String> nodesProperty;
 
-    public static final Column<Integer> encounterIdProperty;
+    public static final Property<Integer> encounterIdProperty;
 
-    public static final Column<Boolean> usedProperty;
+    public static final Property<Boolean> usedProperty;
 
-    public static final Column<String> flavorProperty;
+    public static final Property<String> flavorProperty;
 
-    public static final Column<String> powerUsageProperty;
+    public static final Property<String> powerUsageProperty;
 
-    public static final Column<String> displayProperty;
+    public static final Property<String> displayProperty;
 
-    public static final Column<String> keywordsProperty;
+    public static final Property<String> keywordsProperty;
 
-    public static final Column<String> actionTypeProperty;
+    public static final Property<String> actionTypeProperty;
 
-    public static final Column<String> attackTypeProperty;
+    public static final Property<String> attackTypeProperty;
 
-    public static final Column<String> powerTypeProperty;
+    public static final Property<String> powerTypeProperty;
 
-    public static final Column<Integer> levelProperty;
+    public static final Property<Integer> levelProperty;
 
-    public static final Column<String> classIdProperty;
+    public static final Property<String> classIdProperty;
 
-    public static final Property2[] allProperties;
+    public static final Property[] allProperties;
 
     static {
         // Columns are assigned inside the array initializer, so allProperties follows CREATE TABLE
         // order. Adding a column means a static field, an entry here, and matching changes to
         // every query and bind method.
-        allProperties = new Property2[]{idProperty = new Column<>(PowerTaken.class, "id"), nameProperty = new Column<>(PowerTaken.class, "name"), sourceProperty = new Column<>(PowerTaken.class, "source"), internalIdProperty = new Column<>(PowerTaken.class, "internalId"), nodesProperty = new Column<>(PowerTaken.class, "nodes"), encounterIdProperty = new Column<>(PowerTaken.class, "encounterId"), usedProperty = new Column<>(PowerTaken.class, "used"), flavorProperty = new Column<>(PowerTaken.class, "flavor"), powerUsageProperty = new Column<>(PowerTaken.class, "powerUsage"), displayProperty = new Column<>(PowerTaken.class, "display"), keywordsProperty = new Column<>(PowerTaken.class, "keywords"), actionTypeProperty = new Column<>(PowerTaken.class, "actionType"), attackTypeProperty = new Column<>(PowerTaken.class, "attackType"), powerTypeProperty = new Column<>(PowerTaken.class, "powerType"), levelProperty = new Column<>(PowerTaken.class, "level"), classIdProperty = new Column<>(PowerTaken.class, "classId")};
+        allProperties = new Property[]{idProperty = new Property<>(PowerTaken.class, "id"), nameProperty = new Property<>(PowerTaken.class, "name"), sourceProperty = new Property<>(PowerTaken.class, "source"), internalIdProperty = new Property<>(PowerTaken.class, "internalId"), nodesProperty = new Property<>(PowerTaken.class, "nodes"), encounterIdProperty = new Property<>(PowerTaken.class, "encounterId"), usedProperty = new Property<>(PowerTaken.class, "used"), flavorProperty = new Property<>(PowerTaken.class, "flavor"), powerUsageProperty = new Property<>(PowerTaken.class, "powerUsage"), displayProperty = new Property<>(PowerTaken.class, "display"), keywordsProperty = new Property<>(PowerTaken.class, "keywords"), actionTypeProperty = new Property<>(PowerTaken.class, "actionType"), attackTypeProperty = new Property<>(PowerTaken.class, "attackType"), powerTypeProperty = new Property<>(PowerTaken.class, "powerType"), levelProperty = new Property<>(PowerTaken.class, "level"), classIdProperty = new Property<>(PowerTaken.class, "classId")};
     }
 
     public PowerTakenAdapter(DatabaseDefinition definition) {
@@ -101,12 +100,12 @@ public final class PowerTakenAdapter extends TableAdapter<PowerTaken> {
     }
 
     @Override
-    public final void bindToDeleteStatement(SqlStatement statement, PowerTaken taken) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, PowerTaken taken) {
         statement.bindLong(1, taken.id);
     }
 
     @Override
-    public final void bindToInsertStatement(SqlStatement statement, PowerTaken taken, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, PowerTaken taken, int start) {
         // Positions are shifted by start. With start 0, name is at 1 and classId at 15, filling
         // the 15 placeholders of the insert query. With start 1, classId moves to 16.
         statement.bindStringOrNull(start + 1, taken.name);
@@ -134,11 +133,11 @@ public final class PowerTakenAdapter extends TableAdapter<PowerTaken> {
     }
 
     @Override
-    public final boolean exists(PowerTaken taken, DatabaseTransaction wrapper) {
+    public final boolean exists(PowerTaken taken, DatabaseWrapper wrapper) {
         boolean result;
         // An id of 0 or less counts as unsaved and skips the query. Only a positive id with a
         // matching row returns true.
-        if (taken.id > 0 && DatabaseQueryFactory.selectCountOf().from(PowerTaken.class).where(getPrimaryConditionClause(taken)).hasData(wrapper)) {
+        if (taken.id > 0 && SQLite.selectCountOf().from(PowerTaken.class).where(getPrimaryConditionClause(taken)).hasData(wrapper)) {
             result = true;
         } else {
             result = false;
@@ -153,14 +152,14 @@ public final class PowerTakenAdapter extends TableAdapter<PowerTaken> {
     }
 
     @Override
-    public final ConditionGroup getPrimaryConditionClause(PowerTaken taken) {
-        ConditionGroup clause = ConditionGroup.clause();
+    public final OperatorGroup getPrimaryConditionClause(PowerTaken taken) {
+        OperatorGroup clause = OperatorGroup.clause();
         clause.and(idProperty.eq(taken.id));
         return clause;
     }
 
     @Override
-    public final void loadFromCursor(DatabaseCursor cursor, PowerTaken taken) {
+    public final void loadFromCursor(FlowCursor cursor, PowerTaken taken) {
         // Every column is read by name, so the column order of the cursor does not matter here.
         taken.id = cursor.getIntOrDefault("id");
         taken.name = cursor.getStringOrDefault("name");
@@ -208,7 +207,7 @@ public final class PowerTakenAdapter extends TableAdapter<PowerTaken> {
     }
 
     @Override
-    public final void bindToUpdateStatement(SqlStatement statement, PowerTaken taken) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, PowerTaken taken) {
         // id fills position 1 for SET `id`=? and position 17 for WHERE `id`=?. The sixteen SET
         // values come first, so the WHERE key must stay last.
         statement.bindLong(1, taken.id);
@@ -249,8 +248,8 @@ public final class PowerTakenAdapter extends TableAdapter<PowerTaken> {
     }
 
     @Override
-    public final RowSaver<PowerTaken> createSingleModelSaver() {
-        return new AutoIncrementRowSaver<>();
+    public final ModelSaver<PowerTaken> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
     }
 
     @Override
@@ -266,7 +265,7 @@ public final class PowerTakenAdapter extends TableAdapter<PowerTaken> {
     }
 
     @Override
-    public final void bindToStatement(SqlStatement statement, PowerTaken taken) {
+    public final void bindToStatement(DatabaseStatement statement, PowerTaken taken) {
         // id takes position 1, and start 1 shifts the other fifteen columns to 2 through 16. This
         // matches getCompiledStatementQuery.
         statement.bindLong(1, taken.id);

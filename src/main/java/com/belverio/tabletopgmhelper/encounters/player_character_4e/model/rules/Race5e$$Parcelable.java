@@ -3,8 +3,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelContext;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class Race5e$$Parcelable
 
 
         public Race5e$$Parcelable createFromParcel(Parcel parcel) {
-            return new Race5e$$Parcelable(read(parcel, new ParcelContext()));
+            return new Race5e$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Race5e$$Parcelable[] newArray(int size) {
@@ -41,19 +41,19 @@ public class Race5e$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(wrappedRace5e, parcel, flags, new ParcelContext());
+        write(wrappedRace5e, parcel, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in the context is written as its identity only, so shared references
      * stay shared.
      */
-    public static void write(Race5e input, Parcel parcel, int flags, ParcelContext context) {
+    public static void write(Race5e input, Parcel parcel, int flags, IdentityCollection context) {
         int identity = context.getKey(input);
         if (identity != (-1)) {
             parcel.writeInt(identity);
         } else {
-            int assignedIdentity = context.add(input);
+            int assignedIdentity = context.put(input);
             parcel.writeInt(assignedIdentity);
             parcel.writeString(input.size);
             parcel.writeString(input.abilityScores);
@@ -82,7 +82,7 @@ public class Race5e$$Parcelable
      * Reads fields in write order. A known identity returns the existing instance, and one still
      * reserved throws.
      */
-    public static Race5e read(Parcel parcel, ParcelContext context) {
+    public static Race5e read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
         if (context.containsKey(identity)) {
             if (context.isReserved(identity)) {
@@ -104,7 +104,7 @@ public class Race5e$$Parcelable
         if (int1 >= 0) {
             list = new java.util.ArrayList(int1);
             for (int int2 = 0; int2 <int1; int2 ++) {
-                list .add(Node$$Parcelable.read((Parcel) parcel, (ParcelContext) context) );
+                list .add(Node$$Parcelable.read((Parcel) parcel, (IdentityCollection) context) );
             }
         }
         entity.nodes = ((List) list);

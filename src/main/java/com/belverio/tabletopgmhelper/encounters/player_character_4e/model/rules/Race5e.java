@@ -10,7 +10,7 @@ import app.typetoken.TypeToken;
 
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
-import query.QueryBuilder2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -28,7 +28,7 @@ public class Race5e extends NodesBaseRulesElement {
      * Looks up a single race whose NAME column equals the given id.
      */
     public static Race5e find(String id) {
-        return (Race5e) new QueryBuilder2().from(Race5e.class).where(Race5eAdapter.NAME.eq(id)).querySingle();
+        return (Race5e) new Select().from(Race5e.class).where(Race5eAdapter.NAME.eq(id)).querySingle();
     }
 
     @Override

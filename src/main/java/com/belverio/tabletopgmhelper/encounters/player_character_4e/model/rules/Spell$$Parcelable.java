@@ -3,8 +3,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ge.a_2;
-import ge.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * There is no internalId, since Spell extends BaseRulesElement rather than RulesElement.
  */
 public class Spell$$Parcelable
-    implements Parcelable, f_2<com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell>
+    implements Parcelable, ParcelWrapper<com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell>
 {
 
     public static final Parcelable.Creator<Spell$$Parcelable> CREATOR = new Parcelable.Creator<Spell$$Parcelable>() {
@@ -22,7 +22,7 @@ public class Spell$$Parcelable
         @Override
         public Spell$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level read starts from a fresh context, matching writeToParcel.
-            return new Spell$$Parcelable(read(parcel, new a_2()));
+            return new Spell$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,16 +39,16 @@ public class Spell$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(spell$$0, parcel$$0, flags, new a_2());
+        write(spell$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell spell$$1, Parcel parcel$$1, int flags$$0, a_2 parcelContext$$0) {
+    public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell spell$$1, Parcel parcel$$1, int flags$$0, IdentityCollection parcelContext$$0) {
         // Any result other than -1 means only that int is written for this Spell.
-        int identity$$0 = parcelContext$$0 .c(spell$$1);
+        int identity$$0 = parcelContext$$0 .getKey(spell$$1);
         if ((identity$$0 != (-1))) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            parcel$$1 .writeInt(parcelContext$$0 .e(spell$$1));
+            parcel$$1 .writeInt(parcelContext$$0 .put(spell$$1));
             // read must consume these values in the same order. A change on one side only shifts
             // every later value into the wrong field.
             parcel$$1 .writeString(spell$$1 .duration);
@@ -68,20 +68,20 @@ public class Spell$$Parcelable
         }
     }
 
-    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell read(Parcel parcel$$3, a_2 parcelContext$$1) {
+    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell read(Parcel parcel$$3, IdentityCollection parcelContext$$1) {
         int identity$$1 = parcel$$3 .readInt();
-        if (parcelContext$$1 .a(identity$$1)) {
-            if (parcelContext$$1 .d(identity$$1)) {
+        if (parcelContext$$1 .containsKey(identity$$1)) {
+            if (parcelContext$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell) parcelContext$$1 .b(identity$$1));
+                return ((com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell) parcelContext$$1 .get(identity$$1));
             }
         } else {
-            int fillId$$0 = parcelContext$$1 .g();
+            int fillId$$0 = parcelContext$$1 .reserve();
             com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell spell$$3 = new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell();
             // The instance goes to the context before its fields are filled, and again under
             // identity$$1 afterward.
-            parcelContext$$1 .f(fillId$$0, spell$$3);
+            parcelContext$$1 .put(fillId$$0, spell$$3);
             spell$$3 .duration = parcel$$3 .readString();
             spell$$3 .castingTime = parcel$$3 .readString();
             spell$$3 .components = parcel$$3 .readString();
@@ -95,7 +95,7 @@ public class Spell$$Parcelable
             spell$$3 .name = parcel$$3 .readString();
             spell$$3 .id = parcel$$3 .readInt();
             spell$$3 .source = parcel$$3 .readString();
-            parcelContext$$1 .f(identity$$1, spell$$3);
+            parcelContext$$1 .put(identity$$1, spell$$3);
             return spell$$3;
         }
     }

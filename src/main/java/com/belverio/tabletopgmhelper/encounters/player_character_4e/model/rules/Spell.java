@@ -8,7 +8,7 @@ import android.text.style.StyleSpan;
 
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
-import e2.d_2;
+import com.annimon.stream.IntStream;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -53,7 +53,7 @@ public class Spell extends BaseRulesElement {
     public static List<String> getSpellLevels() {
         // The list must accept insertion, because CANTRIP is added at index 0, ahead of the other
         // levels.
-        List<String> result = d_2.i(1, 10).a().n(Object::toString).z();
+        List<String> result = IntStream.range(1, 10).boxed().map(Object::toString).toList();
         result.add(0, CANTRIP);
         return result;
     }

@@ -4,68 +4,67 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import property.Property2;
-import property.Column;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import adapter.TableAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.SqlStatement;
-import database.DatabaseTransaction;
-import database.ModelCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import query.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
 /**
  * Maps Spell objects to and from the `Spell` table. It has the same columns as SpellTaken but
  * without encounterId, prepared and internalId. Values are matched by position, so the column
  * lists, placeholders and bind indices must stay in one order.
  */
-public final class SpellAdapter extends TableAdapter<Spell> {
+public final class SpellAdapter extends ModelAdapter<Spell> {
 
-    public static final Column<Integer> idProperty =
-        new Column<>(Spell.class, "id");
+    public static final Property<Integer> idProperty =
+        new Property<>(Spell.class, "id");
 
-    public static final Column<String> nameProperty =
-        new Column<>(Spell.class, "name");
+    public static final Property<String> nameProperty =
+        new Property<>(Spell.class, "name");
 
-    public static final Column<String> sourceProperty =
-        new Column<>(Spell.class, "source");
+    public static final Property<String> sourceProperty =
+        new Property<>(Spell.class, "source");
 
-    public static final Column<String> descriptionProperty =
-        new Column<>(Spell.class, "description");
+    public static final Property<String> descriptionProperty =
+        new Property<>(Spell.class, "description");
 
-    public static final Column<String> levelProperty =
-        new Column<>(Spell.class, "level");
+    public static final Property<String> levelProperty =
+        new Property<>(Spell.class, "level");
 
-    public static final Column<String> schoolProperty =
-        new Column<>(Spell.class, "school");
+    public static final Property<String> schoolProperty =
+        new Property<>(Spell.class, "school");
 
-    public static final Column<String> castingTimeProperty =
-        new Column<>(Spell.class, "castingTime");
+    public static final Property<String> castingTimeProperty =
+        new Property<>(Spell.class, "castingTime");
 
-    public static final Column<String> rangeProperty =
-        new Column<>(Spell.class, "range");
+    public static final Property<String> rangeProperty =
+        new Property<>(Spell.class, "range");
 
-    public static final Column<String> componentsProperty =
-        new Column<>(Spell.class, "components");
+    public static final Property<String> componentsProperty =
+        new Property<>(Spell.class, "components");
 
-    public static final Column<String> durationProperty =
-        new Column<>(Spell.class, "duration");
+    public static final Property<String> durationProperty =
+        new Property<>(Spell.class, "duration");
 
-    public static final Column<String> classesProperty =
-        new Column<>(Spell.class, "classes");
+    public static final Property<String> classesProperty =
+        new Property<>(Spell.class, "classes");
 
-    public static final Column<Boolean> ritualProperty =
-        new Column<>(Spell.class, "ritual");
+    public static final Property<Boolean> ritualProperty =
+        new Property<>(Spell.class, "ritual");
 
-    public static final Column<Boolean> userCustomProperty =
-        new Column<>(Spell.class, "userCustom");
+    public static final Property<Boolean> userCustomProperty =
+        new Property<>(Spell.class, "userCustom");
 
     /**
      * Holds the columns in table order, with id first. A new column also needs adding to each
      * query and each bind and load method.
      */
-    public static final Property2[] allProperties = {idProperty, nameProperty,
+    public static final Property[] allProperties = {idProperty, nameProperty,
         sourceProperty, descriptionProperty, levelProperty, schoolProperty,
         castingTimeProperty, rangeProperty, componentsProperty,
         durationProperty, classesProperty, ritualProperty, userCustomProperty };
@@ -91,31 +90,31 @@ public final class SpellAdapter extends TableAdapter<Spell> {
     }
 
     @Override
-    public final String getInsertQuery() {
+    public final String getInsertStatementQuery() {
         // Leaves out id so SQLite assigns it. It has 12 placeholders, which bindToInsertStatement
         // fills when start is 0.
         return "INSERT INTO `Spell`(`name`,`source`,`description`,`level`,`school`,`castingTime`,`range`,`components`,`duration`,`classes`,`ritual`,`userCustom`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String getInsertWithIdQuery() {
+    public final String getCompiledStatementQuery() {
         // Has 13 placeholders, with id at position 1. bindToStatement fills it.
         return "INSERT INTO `Spell`(`id`,`name`,`source`,`description`,`level`,`school`,`castingTime`,`range`,`components`,`duration`,`classes`,`ritual`,`userCustom`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String getUpdateQuery() {
+    public final String getUpdateStatementQuery() {
         // Has 14 placeholders: 13 SET values followed by the WHERE id.
         return "UPDATE `Spell` SET `id`=?,`name`=?,`source`=?,`description`=?,`level`=?,`school`=?,`castingTime`=?,`range`=?,`components`=?,`duration`=?,`classes`=?,`ritual`=?,`userCustom`=? WHERE `id`=?";
     }
 
     @Override
-    public final String getDeleteQuery() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `Spell` WHERE `id`=?";
     }
 
     @Override
-    public final void bindToDeleteStatement(SqlStatement databaseStatement, Spell model) {
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, Spell model) {
         databaseStatement.bindLong(1,
             model.id);
     }
@@ -125,7 +124,7 @@ public final class SpellAdapter extends TableAdapter<Spell> {
      * userCustom to 13.
      */
     @Override
-    public final void bindToInsertStatement(SqlStatement databaseStatement, Spell model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, Spell model, int start) {
         databaseStatement.bindString(start + 1, model.name);
         databaseStatement.bindString(start + 2, model.source);
         databaseStatement.bindString(start + 3, model.description);
@@ -142,7 +141,7 @@ public final class SpellAdapter extends TableAdapter<Spell> {
     }
 
     @Override
-    public final void bindToStatement(SqlStatement databaseStatement, Spell model) {
+    public final void bindToStatement(DatabaseStatement databaseStatement, Spell model) {
         databaseStatement.bindLong(1,
             model.id);
         bindToInsertStatement(databaseStatement, model, 1);
@@ -152,7 +151,7 @@ public final class SpellAdapter extends TableAdapter<Spell> {
      * model.id fills both position 1 and position 14, so the update keeps the row's key.
      */
     @Override
-    public final void bindToUpdateStatement(SqlStatement databaseStatement, Spell model) {
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, Spell model) {
         databaseStatement.bindLong(1,
             model.id);
         databaseStatement.bindString(2, model.name);
@@ -203,16 +202,16 @@ public final class SpellAdapter extends TableAdapter<Spell> {
     }
 
     @Override
-    public final ConditionGroup getPrimaryConditionClause(Spell model) {
-        ConditionGroup clause = ConditionGroup.clause();
+    public final OperatorGroup getPrimaryConditionClause(Spell model) {
+        OperatorGroup clause = OperatorGroup.clause();
         clause.and(idProperty.eq(model.id));
         return clause;
     }
 
     // Only rows with an assigned id can exist; check by counting primary key matches.
     @Override
-    public final boolean exists(Spell model, DatabaseTransaction wrapper) {
-        return model.id > 0 && query.DatabaseQueryFactory.selectCountOf().from(Spell.class)
+    public final boolean exists(Spell model, DatabaseWrapper wrapper) {
+        return model.id > 0 && com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf().from(Spell.class)
         .where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
@@ -220,18 +219,18 @@ public final class SpellAdapter extends TableAdapter<Spell> {
      * Columns are read by name, so the order here does not have to match the table.
      */
     @Override
-    public final void loadFromCursor(ModelCursor cursor, Spell model) {
-        model.id = cursor.getInt("id");
-        model.name = cursor.getString("name");
-        model.source = cursor.getString("source");
-        model.description = cursor.getString("description");
-        model.level = cursor.getString("level");
-        model.school = cursor.getString("school");
-        model.castingTime = cursor.getString("castingTime");
-        model.range = cursor.getString("range");
-        model.components = cursor.getString("components");
-        model.duration = cursor.getString("duration");
-        model.classes = cursor.getString("classes");
+    public final void loadFromCursor(FlowCursor cursor, Spell model) {
+        model.id = cursor.getIntOrDefault("id");
+        model.name = cursor.getStringOrDefault("name");
+        model.source = cursor.getStringOrDefault("source");
+        model.description = cursor.getStringOrDefault("description");
+        model.level = cursor.getStringOrDefault("level");
+        model.school = cursor.getStringOrDefault("school");
+        model.castingTime = cursor.getStringOrDefault("castingTime");
+        model.range = cursor.getStringOrDefault("range");
+        model.components = cursor.getStringOrDefault("components");
+        model.duration = cursor.getStringOrDefault("duration");
+        model.classes = cursor.getStringOrDefault("classes");
 
         // If the column is missing (index -1) or holds NULL, the value reads as false. The text
         // columns are read without this check.
@@ -265,7 +264,7 @@ public final class SpellAdapter extends TableAdapter<Spell> {
     }
 
     @Override
-    public final saver.RowSaver<Spell> createModelSaver() {
-        return new saver.AutoIncrementRowSaver<>();
+    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<Spell> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 }

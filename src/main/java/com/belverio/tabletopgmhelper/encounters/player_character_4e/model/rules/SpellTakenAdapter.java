@@ -4,77 +4,76 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import property.Property2;
-import property.Column;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import adapter.TableAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.SqlStatement;
-import database.DatabaseTransaction;
-import database.ModelCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import query.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
 /**
  * Maps SpellTaken objects to and from the `SpellTaken` table. Values are matched to columns by
  * position only, so the column lists, placeholder lists and bind indices below must all stay in
  * the same order.
  */
-public final class SpellTakenAdapter extends TableAdapter<SpellTaken> {
+public final class SpellTakenAdapter extends ModelAdapter<SpellTaken> {
 
-    public static final Column<Integer> idProperty =
-        new Column<>(SpellTaken.class, "id");
+    public static final Property<Integer> idProperty =
+        new Property<>(SpellTaken.class, "id");
 
-    public static final Column<String> nameProperty =
-        new Column<>(SpellTaken.class, "name");
+    public static final Property<String> nameProperty =
+        new Property<>(SpellTaken.class, "name");
 
-    public static final Column<String> sourceProperty =
-        new Column<>(SpellTaken.class, "source");
+    public static final Property<String> sourceProperty =
+        new Property<>(SpellTaken.class, "source");
 
-    public static final Column<String> descriptionProperty =
-        new Column<>(SpellTaken.class, "description");
+    public static final Property<String> descriptionProperty =
+        new Property<>(SpellTaken.class, "description");
 
-    public static final Column<String> levelProperty =
-        new Column<>(SpellTaken.class, "level");
+    public static final Property<String> levelProperty =
+        new Property<>(SpellTaken.class, "level");
 
-    public static final Column<String> schoolProperty =
-        new Column<>(SpellTaken.class, "school");
+    public static final Property<String> schoolProperty =
+        new Property<>(SpellTaken.class, "school");
 
-    public static final Column<String> castingTimeProperty =
-        new Column<>(SpellTaken.class, "castingTime");
+    public static final Property<String> castingTimeProperty =
+        new Property<>(SpellTaken.class, "castingTime");
 
-    public static final Column<String> rangeProperty =
-        new Column<>(SpellTaken.class, "range");
+    public static final Property<String> rangeProperty =
+        new Property<>(SpellTaken.class, "range");
 
-    public static final Column<String> componentsProperty =
-        new Column<>(SpellTaken.class, "components");
+    public static final Property<String> componentsProperty =
+        new Property<>(SpellTaken.class, "components");
 
-    public static final Column<String> durationProperty =
-        new Column<>(SpellTaken.class, "duration");
+    public static final Property<String> durationProperty =
+        new Property<>(SpellTaken.class, "duration");
 
-    public static final Column<String> classesProperty =
-        new Column<>(SpellTaken.class, "classes");
+    public static final Property<String> classesProperty =
+        new Property<>(SpellTaken.class, "classes");
 
-    public static final Column<Boolean> ritualProperty =
-        new Column<>(SpellTaken.class, "ritual");
+    public static final Property<Boolean> ritualProperty =
+        new Property<>(SpellTaken.class, "ritual");
 
-    public static final Column<Boolean> userCustomProperty =
-        new Column<>(SpellTaken.class, "userCustom");
+    public static final Property<Boolean> userCustomProperty =
+        new Property<>(SpellTaken.class, "userCustom");
 
-    public static final Column<Integer> encounterIdProperty =
-        new Column<>(SpellTaken.class, "encounterId");
+    public static final Property<Integer> encounterIdProperty =
+        new Property<>(SpellTaken.class, "encounterId");
 
-    public static final Column<Boolean> preparedProperty =
-            new Column<>(SpellTaken.class, "prepared");
+    public static final Property<Boolean> preparedProperty =
+            new Property<>(SpellTaken.class, "prepared");
 
-    public static final Column<String> internalIdProperty =
-        new Column<>(SpellTaken.class, "internalId");
+    public static final Property<String> internalIdProperty =
+        new Property<>(SpellTaken.class, "internalId");
 
     /**
      * Holds the table's columns in table order, with id first. A new column needs an entry here as
      * well as in each query and each bind and load method.
      */
-    public static final Property2[] allProperties = {idProperty, nameProperty,
+    public static final Property[] allProperties = {idProperty, nameProperty,
         sourceProperty, descriptionProperty, levelProperty, schoolProperty,
         castingTimeProperty, rangeProperty, componentsProperty,
         durationProperty, classesProperty, ritualProperty, userCustomProperty,
@@ -102,33 +101,33 @@ public final class SpellTakenAdapter extends TableAdapter<SpellTaken> {
     }
 
     @Override
-    public final String getInsertQuery() {
+    public final String getInsertStatementQuery() {
         // Leaves out id so SQLite can generate it. It has 15 placeholders, which
         // bindToInsertStatement fills when start is 0.
         return "INSERT INTO `SpellTaken`(`name`,`source`,`description`,`level`,`school`,`castingTime`,`range`,`components`,`duration`,`classes`,`ritual`,`userCustom`,`encounterId`,`prepared`,`internalId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String getInsertWithIdQuery() {
+    public final String getCompiledStatementQuery() {
         // Same as the insert query but with id in front, giving 16 placeholders. bindToStatement
         // fills it.
         return "INSERT INTO `SpellTaken`(`id`,`name`,`source`,`description`,`level`,`school`,`castingTime`,`range`,`components`,`duration`,`classes`,`ritual`,`userCustom`,`encounterId`,`prepared`,`internalId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String getUpdateQuery() {
+    public final String getUpdateStatementQuery() {
         // Has 17 placeholders: 16 SET values followed by the WHERE id. That is why the id is bound
         // twice.
         return "UPDATE `SpellTaken` SET `id`=?,`name`=?,`source`=?,`description`=?,`level`=?,`school`=?,`castingTime`=?,`range`=?,`components`=?,`duration`=?,`classes`=?,`ritual`=?,`userCustom`=?,`encounterId`=?,`prepared`=?,`internalId`=? WHERE `id`=?";
     }
 
     @Override
-    public final String getDeleteQuery() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `SpellTaken` WHERE `id`=?";
     }
 
     @Override
-    public final void bindToDeleteStatement(SqlStatement databaseStatement, SpellTaken model) {
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, SpellTaken model) {
         databaseStatement.bindLong(1,
             model.id);
     }
@@ -138,7 +137,7 @@ public final class SpellTakenAdapter extends TableAdapter<SpellTaken> {
      * insert. With start 1, name lands at 2 and internalId at 16, after the id.
      */
     @Override
-    public final void bindToInsertStatement(SqlStatement databaseStatement, SpellTaken model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, SpellTaken model, int start) {
         databaseStatement.bindString(start + 1, model.name);
         databaseStatement.bindString(start + 2, model.source);
         databaseStatement.bindString(start + 3, model.description);
@@ -163,7 +162,7 @@ public final class SpellTakenAdapter extends TableAdapter<SpellTaken> {
      * column shifts up by one.
      */
     @Override
-    public final void bindToStatement(SqlStatement databaseStatement, SpellTaken model) {
+    public final void bindToStatement(DatabaseStatement databaseStatement, SpellTaken model) {
         databaseStatement.bindLong(1,
             model.id);
         bindToInsertStatement(databaseStatement, model, 1);
@@ -174,7 +173,7 @@ public final class SpellTakenAdapter extends TableAdapter<SpellTaken> {
      * the same field, an update never changes the row's key.
      */
     @Override
-    public final void bindToUpdateStatement(SqlStatement databaseStatement, SpellTaken model) {
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, SpellTaken model) {
         databaseStatement.bindLong(1,
             model.id);
         databaseStatement.bindString(2, model.name);
@@ -236,16 +235,16 @@ public final class SpellTakenAdapter extends TableAdapter<SpellTaken> {
      * The id alone identifies a row. No other column is part of the key.
      */
     @Override
-    public final ConditionGroup getPrimaryConditionClause(SpellTaken model) {
-        ConditionGroup clause = ConditionGroup.clause();
+    public final OperatorGroup getPrimaryConditionClause(SpellTaken model) {
+        OperatorGroup clause = OperatorGroup.clause();
         clause.and(idProperty.eq(model.id));
         return clause;
     }
 
     // Only rows with an assigned id can exist; check by counting primary key matches.
     @Override
-    public final boolean exists(SpellTaken model, DatabaseTransaction wrapper) {
-        return model.id > 0 && query.DatabaseQueryFactory.selectCountOf().from(SpellTaken.class)
+    public final boolean exists(SpellTaken model, DatabaseWrapper wrapper) {
+        return model.id > 0 && com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf().from(SpellTaken.class)
         .where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
@@ -253,18 +252,18 @@ public final class SpellTakenAdapter extends TableAdapter<SpellTaken> {
      * Columns are read by name, so the order here does not have to match the table.
      */
     @Override
-    public final void loadFromCursor(ModelCursor cursor, SpellTaken model) {
-        model.id = cursor.getInt("id");
-        model.name = cursor.getString("name");
-        model.source = cursor.getString("source");
-        model.description = cursor.getString("description");
-        model.level = cursor.getString("level");
-        model.school = cursor.getString("school");
-        model.castingTime = cursor.getString("castingTime");
-        model.range = cursor.getString("range");
-        model.components = cursor.getString("components");
-        model.duration = cursor.getString("duration");
-        model.classes = cursor.getString("classes");
+    public final void loadFromCursor(FlowCursor cursor, SpellTaken model) {
+        model.id = cursor.getIntOrDefault("id");
+        model.name = cursor.getStringOrDefault("name");
+        model.source = cursor.getStringOrDefault("source");
+        model.description = cursor.getStringOrDefault("description");
+        model.level = cursor.getStringOrDefault("level");
+        model.school = cursor.getStringOrDefault("school");
+        model.castingTime = cursor.getStringOrDefault("castingTime");
+        model.range = cursor.getStringOrDefault("range");
+        model.components = cursor.getStringOrDefault("components");
+        model.duration = cursor.getStringOrDefault("duration");
+        model.classes = cursor.getStringOrDefault("classes");
 
         int index_ritual = cursor.getColumnIndex("ritual");
         // If the column is missing (index -1) or holds NULL, the value reads as false instead of
@@ -282,7 +281,7 @@ public final class SpellTakenAdapter extends TableAdapter<SpellTaken> {
             model.custom = false;
         }
 
-        model.setEncounterId(cursor.getInt("encounterId"));
+        model.setEncounterId(cursor.getIntOrDefault("encounterId"));
 
         int index_prepared = cursor.getColumnIndex("prepared");
         if(index_prepared != -1 && !cursor.isNull(index_prepared)) {
@@ -291,7 +290,7 @@ public final class SpellTakenAdapter extends TableAdapter<SpellTaken> {
             model.setPrepared(false);
         }
 
-        model.setInternalId(cursor.getString("internalId"));
+        model.setInternalId(cursor.getStringOrDefault("internalId"));
     }
 
     @Override
@@ -309,7 +308,7 @@ public final class SpellTakenAdapter extends TableAdapter<SpellTaken> {
     }
 
     @Override
-    public final saver.RowSaver<SpellTaken> createModelSaver() {
-        return new saver.AutoIncrementRowSaver<>();
+    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<SpellTaken> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 }

@@ -4,8 +4,8 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import query.QueryBuilder;
-import query.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Parceled through SuperiorImplement$$Parcelable, which copies each field by name and in a fixed
@@ -27,13 +27,13 @@ public class SuperiorImplement extends ItemRulesElement<SuperiorImplement>  {
      * kept.
      */
     public static List<SuperiorImplement> getSuperiorImplements(MagicItem itemType, int sources) {
-        SelectQuery selectQuery = new QueryBuilder().from(SuperiorImplement.class).build();
+        Where selectQuery = new Select().from(SuperiorImplement.class).where();
         if (itemType != null) {
-            selectQuery.where(SuperiorImplementTable.IMPLEMENT_GROUP.equalTo(itemType.getMagicItemType()));
+            selectQuery.and(SuperiorImplementTable.IMPLEMENT_GROUP.eq(itemType.getMagicItemType()));
         }
         BaseRulesElement.filterBySources(selectQuery, sources);
 
-        List<SuperiorImplement> list = (List<SuperiorImplement>) selectQuery.list();
+        List<SuperiorImplement> list = (List<SuperiorImplement>) selectQuery.queryList();
         return list;
     }
 

@@ -4,44 +4,42 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import property.Property2;
-import property.Column;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import table.TableAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.DatabaseStatement;
-import database.DatabaseTransaction;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import query.ConditionGroup;
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import loader.ListModelLoader;
-import loader.ListModelLoaderImpl;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
 
 /**
  * Maps SuperiorImplement to the `SuperiorImplement` table. Every column except id is TEXT, so
  * weight and gold are stored as strings.
  */
-public final class SuperiorImplementTable extends TableAdapter<SuperiorImplement> {
+public final class SuperiorImplementTable extends ModelAdapter<SuperiorImplement> {
 
-	public static final Column<Integer> ID = new Column<>(SuperiorImplement.class, "id");
-	public static final Column<String> NAME = new Column<>(SuperiorImplement.class, "name");
-	public static final Column<String> SOURCE = new Column<>(SuperiorImplement.class, "source");
-	public static final Column<String> INTERNAL_ID = new Column<>(SuperiorImplement.class, "internalId");
-	public static final Column<String> WEIGHT = new Column<>(SuperiorImplement.class, "weight");
-	public static final Column<String> GOLD = new Column<>(SuperiorImplement.class, "gold");
-	public static final Column<String> WEAPON_EQUIV = new Column<>(SuperiorImplement.class, "weaponEquiv");
-	public static final Column<String> IMPLEMENT_GROUP = new Column<>(SuperiorImplement.class, "implementGroup");
-	public static final Column<String> PROPERTIES = new Column<>(SuperiorImplement.class, "properties");
-	public static final Column<String> DAMAGE_TYPE = new Column<>(SuperiorImplement.class, "damageType");
-	public static final Column<String> ITEM_SLOT = new Column<>(SuperiorImplement.class, "itemSlot");
-	public static final Column<String> DESCRIPTION = new Column<>(SuperiorImplement.class, "description");
+	public static final Property<Integer> ID = new Property<>(SuperiorImplement.class, "id");
+	public static final Property<String> NAME = new Property<>(SuperiorImplement.class, "name");
+	public static final Property<String> SOURCE = new Property<>(SuperiorImplement.class, "source");
+	public static final Property<String> INTERNAL_ID = new Property<>(SuperiorImplement.class, "internalId");
+	public static final Property<String> WEIGHT = new Property<>(SuperiorImplement.class, "weight");
+	public static final Property<String> GOLD = new Property<>(SuperiorImplement.class, "gold");
+	public static final Property<String> WEAPON_EQUIV = new Property<>(SuperiorImplement.class, "weaponEquiv");
+	public static final Property<String> IMPLEMENT_GROUP = new Property<>(SuperiorImplement.class, "implementGroup");
+	public static final Property<String> PROPERTIES = new Property<>(SuperiorImplement.class, "properties");
+	public static final Property<String> DAMAGE_TYPE = new Property<>(SuperiorImplement.class, "damageType");
+	public static final Property<String> ITEM_SLOT = new Property<>(SuperiorImplement.class, "itemSlot");
+	public static final Property<String> DESCRIPTION = new Property<>(SuperiorImplement.class, "description");
 
 	/**
 	 * Same order as the columns in the insert-with-id query: id first, description last.
 	 */
-	public static final Property2[] ALL_PROPERTIES = new Property2[] { ID, NAME, SOURCE, INTERNAL_ID, WEIGHT, GOLD,
+	public static final Property[] ALL_PROPERTIES = new Property[] { ID, NAME, SOURCE, INTERNAL_ID, WEIGHT, GOLD,
 			WEAPON_EQUIV, IMPLEMENT_GROUP, PROPERTIES, DAMAGE_TYPE, ITEM_SLOT, DESCRIPTION };
 
 	public SuperiorImplementTable(DatabaseDefinition config) {
@@ -124,9 +122,9 @@ public final class SuperiorImplementTable extends TableAdapter<SuperiorImplement
 	}
 
 	@Override
-	public final boolean exists(SuperiorImplement model, DatabaseTransaction transaction) {
+	public final boolean exists(SuperiorImplement model, DatabaseWrapper transaction) {
 		// An id of 0 or below counts as never saved, and no count query is run.
-		return model.id > 0 && DatabaseQueryFactory.selectCount().from(SuperiorImplement.class)
+		return model.id > 0 && SQLite.selectCountOf().from(SuperiorImplement.class)
 				.where(getPrimaryConditionClause(model)).hasData(transaction);
 	}
 
@@ -136,29 +134,29 @@ public final class SuperiorImplementTable extends TableAdapter<SuperiorImplement
 	}
 
 	@Override
-	public final String getInsertWithIdQuery() {
+	public final String getCompiledStatementQuery() {
 		return "INSERT INTO `SuperiorImplement`(`id`,`name`,`source`,`internalId`,`weight`,`gold`,`weaponEquiv`,`implementGroup`,`properties`,`damageType`,`itemSlot`,`description`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
 	}
 
 	@Override
-	public final String getCreateTableQuery() {
+	public final String getCreationQuery() {
 		// With IF NOT EXISTS, running this on an existing table does nothing. AUTOINCREMENT keeps
 		// SQLite from reusing ids of deleted rows.
 		return "CREATE TABLE IF NOT EXISTS `SuperiorImplement`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `internalId` TEXT, `weight` TEXT, `gold` TEXT, `weaponEquiv` TEXT, `implementGroup` TEXT, `properties` TEXT, `damageType` TEXT, `itemSlot` TEXT, `description` TEXT)";
 	}
 
 	@Override
-	public final String getDeleteQuery() {
+	public final String getDeleteStatementQuery() {
 		return "DELETE FROM `SuperiorImplement` WHERE `id`=?";
 	}
 
 	@Override
-	public final String getInsertQuery() {
+	public final String getInsertStatementQuery() {
 		return "INSERT INTO `SuperiorImplement`(`name`,`source`,`internalId`,`weight`,`gold`,`weaponEquiv`,`implementGroup`,`properties`,`damageType`,`itemSlot`,`description`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
 	}
 
 	@Override
-	public final String getUpdateQuery() {
+	public final String getUpdateStatementQuery() {
 		// Column order here must match the binding order in bindToUpdateStatement.
 		return "UPDATE `SuperiorImplement` SET `id`=?,`name`=?,`source`=?,`internalId`=?,`weight`=?,`gold`=?,`weaponEquiv`=?,`implementGroup`=?,`properties`=?,`damageType`=?,`itemSlot`=?,`description`=? WHERE `id`=?";
 	}
@@ -169,8 +167,8 @@ public final class SuperiorImplementTable extends TableAdapter<SuperiorImplement
 	}
 
 	@Override
-	public final ConditionGroup getPrimaryConditionClause(SuperiorImplement model) {
-		ConditionGroup clause = ConditionGroup.clause();
+	public final OperatorGroup getPrimaryConditionClause(SuperiorImplement model) {
+		OperatorGroup clause = OperatorGroup.clause();
 		clause.and(ID.eq(model.id));
 		return clause;
 	}
@@ -205,7 +203,7 @@ public final class SuperiorImplementTable extends TableAdapter<SuperiorImplement
 
 	@Override
 	public final ListModelLoader<SuperiorImplement> createListModelLoader() {
-		return new ListModelLoaderImpl<>();
+		return new ListModelLoader<>(getModelClass());
 	}
 
 	@Override

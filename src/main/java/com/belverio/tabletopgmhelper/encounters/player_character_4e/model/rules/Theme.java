@@ -3,8 +3,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import java.util.ArrayList;
 import java.util.List;
 
-import query.QueryBuilder;
-import stream.Streams;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.annimon.stream.Stream;
 
 public class Theme extends RulesElement {
     private String features;
@@ -12,8 +12,8 @@ public class Theme extends RulesElement {
     private String prereqs;
 
     public static List<Theme> getAllThemes() {
-        return new QueryBuilder().from(Theme.class)
-                .list();
+        return new Select().from(Theme.class)
+                .queryList();
     }
 
     public String getFeatures() {
@@ -28,7 +28,7 @@ public class Theme extends RulesElement {
         if (features == null) {
             return new ArrayList<>();
         }
-        return Streams.of(getFeatures().split(","))
+        return Stream.of(getFeatures().split(","))
                 .map(String::trim)
                 .toList();
     }

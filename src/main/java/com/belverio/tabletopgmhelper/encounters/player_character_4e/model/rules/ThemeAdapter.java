@@ -4,39 +4,38 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import rb.ConditionGroup;
-import rb.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import sb.Column;
-import sb.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import vb.ModelCache;
-import vb.SimpleModelCache;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
 
-import wb.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.DatabaseStatement;
-import yb.DatabaseTransaction;
-import yb.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps Theme objects to the `Theme` table; every positional bind below must follow the column
  * order of the query strings.
  */
 public final class ThemeAdapter extends ModelAdapter<Theme> {
-  public static final Column<Integer> ID = new Column<>(Theme.class, "id");
+  public static final Property<Integer> ID = new Property<>(Theme.class, "id");
 
-  public static final Column<String> NAME = new Column<>(Theme.class, "name");
+  public static final Property<String> NAME = new Property<>(Theme.class, "name");
 
-  public static final Column<String> SOURCE = new Column<>(Theme.class, "source");
+  public static final Property<String> SOURCE = new Property<>(Theme.class, "source");
 
-  public static final Column<String> INTERNAL_ID = new Column<>(Theme.class, "internalId");
+  public static final Property<String> INTERNAL_ID = new Property<>(Theme.class, "internalId");
 
-  public static final Column<String> POWERS = new Column<>(Theme.class, "powers");
+  public static final Property<String> POWERS = new Property<>(Theme.class, "powers");
 
-  public static final Column<String> FEATURES = new Column<>(Theme.class, "features");
+  public static final Property<String> FEATURES = new Property<>(Theme.class, "features");
 
-  public static final Column<String> PREREQS = new Column<>(Theme.class, "prereqs");
+  public static final Property<String> PREREQS = new Property<>(Theme.class, "prereqs");
 
   public static final Property[] ALL_COLUMN_PROPERTIES = new Property[]{ID,NAME,SOURCE,INTERNAL_ID,POWERS,FEATURES,PREREQS};
 
@@ -45,16 +44,16 @@ public final class ThemeAdapter extends ModelAdapter<Theme> {
   }
 
   @Override
-  public final void bindToInsertValues(ContentValues values, Theme model) {
+  public final void bindToContentValues(ContentValues values, Theme model) {
     values.put("`id`", model.id);
-    bindToContentValues(values, model);
+    bindToInsertValues(values, model);
   }
 
   /**
    * Binds only the key, which fills the single placeholder of getDeleteQuery.
    */
   @Override
-  public final void bindToStatement(DatabaseStatement statement, Theme model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, Theme model) {
     statement.bindLong(1, model.id);
   }
 
@@ -64,7 +63,7 @@ public final class ThemeAdapter extends ModelAdapter<Theme> {
    * getInsertWithoutIdQuery.
    */
   @Override
-  public final void bindToStatementWithOffset(DatabaseStatement statement, Theme model,
+  public final void bindToInsertStatement(DatabaseStatement statement, Theme model,
       int start) {
     statement.bindStringOrNull(start + 1, model.name);
     statement.bindStringOrNull(start + 2, model.source);
@@ -78,7 +77,7 @@ public final class ThemeAdapter extends ModelAdapter<Theme> {
    * Leaves id out; bindToInsertValues adds it before delegating here.
    */
   @Override
-  public final void bindToContentValues(ContentValues values, Theme model) {
+  public final void bindToInsertValues(ContentValues values, Theme model) {
     values.put("`name`", model.name);
     values.put("`source`", model.source);
     values.put("`internalId`", model.internalId);
@@ -88,9 +87,9 @@ public final class ThemeAdapter extends ModelAdapter<Theme> {
   }
 
   @Override
-  public final void bindToInsertStatement(DatabaseStatement statement, Theme model) {
+  public final void bindToStatement(DatabaseStatement statement, Theme model) {
     statement.bindLong(1, model.id);
-    bindToStatementWithOffset(statement, model, 1);
+    bindToInsertStatement(statement, model, 1);
   }
 
   /**
@@ -114,12 +113,12 @@ public final class ThemeAdapter extends ModelAdapter<Theme> {
    * An id of zero or below counts as unsaved and skips the count query.
    */
   @Override
-  public final boolean exists(Theme model, DatabaseTransaction transaction) {
-    return model.id > 0 && DatabaseQueryFactory.selectCountOf().from(Theme.class).where(getPrimaryConditionClause(model)).hasData(transaction);
+  public final boolean exists(Theme model, DatabaseWrapper transaction) {
+    return model.id > 0 && SQLite.selectCountOf().from(Theme.class).where(getPrimaryConditionClause(model)).hasData(transaction);
   }
 
   @Override
-  public final Number getModelId(Theme model) {
+  public final Number getAutoIncrementingId(Theme model) {
     return model.id;
   }
 
@@ -129,8 +128,8 @@ public final class ThemeAdapter extends ModelAdapter<Theme> {
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(Theme model) {
-    ConditionGroup clause = ConditionGroup.clause();
+  public final OperatorGroup getPrimaryConditionClause(Theme model) {
+    OperatorGroup clause = OperatorGroup.clause();
     clause.and(ID.eq(model.id));
     return clause;
   }
@@ -147,7 +146,7 @@ public final class ThemeAdapter extends ModelAdapter<Theme> {
   }
 
   @Override
-  public final Theme createModel() {
+  public final Theme newInstance() {
     return new Theme();
   }
 
@@ -155,17 +154,17 @@ public final class ThemeAdapter extends ModelAdapter<Theme> {
    * intValue keeps only the low 32 bits, so a row id above Integer.MAX_VALUE would not round-trip.
    */
   @Override
-  public final void setAutoIncrementId(Theme model, Number id) {
+  public final void updateAutoIncrement(Theme model, Number id) {
     model.id = id.intValue();
   }
 
   @Override
   public final ModelCache<Theme> createModelCache() {
-    return new SimpleModelCache<>();
+    return new SimpleMapCache<>();
   }
 
   @Override
-  public final String getInsertQuery() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `Theme`(`id`,`name`,`source`,`internalId`,`powers`,`features`,`prereqs`) VALUES (?,?,?,?,?,?,?)";
   }
 
@@ -178,17 +177,17 @@ public final class ThemeAdapter extends ModelAdapter<Theme> {
   }
 
   @Override
-  public final String getDeleteQuery() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `Theme` WHERE `id`=?";
   }
 
   @Override
-  public final String getInsertWithoutIdQuery() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `Theme`(`name`,`source`,`internalId`,`powers`,`features`,`prereqs`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getUpdateQuery() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `Theme` SET `id`=?,`name`=?,`source`=?,`internalId`=?,`powers`=?,`features`=?,`prereqs`=? WHERE `id`=?";
   }
 

@@ -9,8 +9,8 @@ import java.util.List;
 import org.parceler.Parcel;
 
 import app.dialog.forms.TokenReader;
-import query.QueryBuilder;
-import query.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Parceled through Weapon$$Parcelable, which copies each field by name and in a fixed order. A
@@ -36,7 +36,7 @@ public class Weapon extends ItemRulesElement<Weapon>  {
      * applies no weapon condition.
      */
     public static List<Weapon> getWeaponItemTypes(MagicItem itemType, int sources) {
-        SelectQuery selectQuery = new QueryBuilder().from(Weapon.class).build();
+        Where selectQuery = new Select().from(Weapon.class).where();
 
         if (itemType != null) {
             String equivalents = itemType.getWeapon();
@@ -90,7 +90,7 @@ public class Weapon extends ItemRulesElement<Weapon>  {
         BaseRulesElement.filterBySources(selectQuery, sources);
 
         List<Weapon> items = selectQuery.orderBy(WeaponTable.nameProperty, true)
-                .list();
+                .queryList();
 
         return items;
     }

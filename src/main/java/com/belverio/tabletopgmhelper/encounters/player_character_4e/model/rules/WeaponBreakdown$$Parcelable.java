@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * order write emits them.
  */
 public class WeaponBreakdown$$Parcelable
-    implements Parcelable, ge.f_2<com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponBreakdown>
+    implements Parcelable, org.parceler.ParcelWrapper<com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponBreakdown>
 {
 
     private com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponBreakdown weaponBreakdown;
@@ -29,7 +29,7 @@ public class WeaponBreakdown$$Parcelable
         public WeaponBreakdown$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level unparcel starts with a new ge.a_2, so ids read from the parcel only
             // match within that one parcel.
-            return new WeaponBreakdown$$Parcelable(read(parcel, new ge.a_2()));
+            return new WeaponBreakdown$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
     }
@@ -37,17 +37,17 @@ public class WeaponBreakdown$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(weaponBreakdown, parcel, flags, new ge.a_2());
+        write(weaponBreakdown, parcel, flags, new org.parceler.IdentityCollection());
     }
 
-    public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponBreakdown breakdown, Parcel parcel, int flags, ge.a_2 parcelContext) {
-        int localId = parcelContext.c(breakdown);
+    public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponBreakdown breakdown, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
+        int localId = parcelContext.getKey(breakdown);
         if (localId != -1) {
             // already written: only its id goes into the parcel
             parcel.writeInt(localId);
         } else {
             // The value written here is the first int read back at the start of read.
-            parcel.writeInt(parcelContext.e(breakdown));
+            parcel.writeInt(parcelContext.put(breakdown));
             // Booleans travel as int 1 or 0. read treats only 1 as true.
             int damageAbilityScoreOverriddenFlag;
             if (breakdown.damageAbilityScoreOverridden) {
@@ -114,29 +114,29 @@ public class WeaponBreakdown$$Parcelable
             // Inherited fields are passed by name as strings. Renaming them in
             // ListedDefaultListItem or DefaultListItem also requires changing these strings and
             // the matching ones in read.
-            parcel.writeInt(ge.b_2.b(int.class, com.belverio.tabletopgmhelper.model.ListedDefaultListItem.class, breakdown, "encounterId"));
-            parcel.writeString(ge.b_2.b(String.class, com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "iconId"));
-            parcel.writeString(ge.b_2.b(String.class, com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "name"));
-            parcel.writeString(ge.b_2.b(String.class, com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "additionalInfo"));
-            parcel.writeString(ge.b_2.b(String.class, com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "description"));
+            parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, com.belverio.tabletopgmhelper.model.ListedDefaultListItem.class, breakdown, "encounterId"));
+            parcel.writeString(org.parceler.InjectionUtil.getField(String.class, com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "iconId"));
+            parcel.writeString(org.parceler.InjectionUtil.getField(String.class, com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "name"));
+            parcel.writeString(org.parceler.InjectionUtil.getField(String.class, com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "additionalInfo"));
+            parcel.writeString(org.parceler.InjectionUtil.getField(String.class, com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "description"));
             // pk is the last value written. Its read must stay last as well.
             parcel.writeInt(breakdown.pk);
         }
     }
 
-    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponBreakdown read(Parcel parcel, ge.a_2 parcelContext) {
+    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponBreakdown read(Parcel parcel, org.parceler.IdentityCollection parcelContext) {
         int id = parcel.readInt();
-        if (parcelContext.a(id)) {
-            if (parcelContext.d(id)) {
+        if (parcelContext.containsKey(id)) {
+            if (parcelContext.isReserved(id)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponBreakdown) parcelContext.b(id));
+            return ((com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponBreakdown) parcelContext.get(id));
         }
         com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponBreakdown breakdown;
         // reserve an id first so that instance loops can be detected
-        int reservedId = parcelContext.g();
+        int reservedId = parcelContext.reserve();
         breakdown = new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponBreakdown();
-        parcelContext.f(reservedId, breakdown);
+        parcelContext.put(reservedId, breakdown);
         // Each read here lines up with the write at the same position above. Reordering only one
         // side mixes values between fields.
         breakdown.damageAbilityScoreOverridden = (parcel.readInt() == 1);
@@ -159,14 +159,14 @@ public class WeaponBreakdown$$Parcelable
         breakdown.offHand = (parcel.readInt() == 1);
         // The inherited fields follow in the same order they were written: encounterId, iconId,
         // name, additionalInfo, description.
-        ge.b_2.c(com.belverio.tabletopgmhelper.model.ListedDefaultListItem.class, breakdown, "encounterId", parcel.readInt());
-        ge.b_2.c(com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "iconId", (parcel.readString()));
-        ge.b_2.c(com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "name", (parcel.readString()));
-        ge.b_2.c(com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "additionalInfo", (parcel.readString()));
-        ge.b_2.c(com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "description", (parcel.readString()));
+        org.parceler.InjectionUtil.setField(com.belverio.tabletopgmhelper.model.ListedDefaultListItem.class, breakdown, "encounterId", parcel.readInt());
+        org.parceler.InjectionUtil.setField(com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "iconId", (parcel.readString()));
+        org.parceler.InjectionUtil.setField(com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "name", (parcel.readString()));
+        org.parceler.InjectionUtil.setField(com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "additionalInfo", (parcel.readString()));
+        org.parceler.InjectionUtil.setField(com.belverio.tabletopgmhelper.model.DefaultListItem.class, breakdown, "description", (parcel.readString()));
         breakdown.pk = parcel.readInt();
         // Runs only after every field is read, using the id taken from the head of the parcel.
-        parcelContext.f(id, breakdown);
+        parcelContext.put(id, breakdown);
         return breakdown;
     }
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.parceler.Parcel;
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Field values live in package-private fields because WeaponBreakdown$$Parcelable reads and writes
@@ -129,10 +129,10 @@ public class WeaponBreakdown extends ListedDefaultListItem {
         }
 
         if (itemTaken.getItemType().equals("Weapon") && !weaponBreakdown.isImplementForced()) {
-            Weapon weapon = new m_2()
-                    .b(Weapon.class)
-                    .B(WeaponTable.ItemLookup.a(itemTaken.getNormalItemId()))
-                    .w();
+            Weapon weapon = new Select()
+                    .from(Weapon.class)
+                    .where(WeaponTable.ItemLookup.eq(itemTaken.getNormalItemId()))
+                    .querySingle();
             // Any category without "Melee" counts as ranged.
             if (weapon.getWeaponCategory().contains("Melee")) {
                 weaponBreakdown.setType(WeaponBreakdown.MELEE_WEAPON_TYPE);

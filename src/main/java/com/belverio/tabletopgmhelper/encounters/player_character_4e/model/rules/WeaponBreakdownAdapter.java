@@ -2,127 +2,127 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import sb.a_2;
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import wb.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.g_2;
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps WeaponBreakdown objects to and from the `WeaponBreakdown` table. Every statement binding,
  * ContentValues key and SQL column list here must keep the same order: pk first, then
  * weaponItemTakenId through iconId.
  */
-public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
-    public static final b_2<Integer> pkProperty;
+public final class WeaponBreakdownAdapter extends ModelAdapter<WeaponBreakdown> {
+    public static final Property<Integer> pkProperty;
 
     static {
-        pkProperty = new b_2<>(WeaponBreakdown.class, "pk");
+        pkProperty = new Property<>(WeaponBreakdown.class, "pk");
 
-        weaponItemTakenIdProperty = new b_2<>(WeaponBreakdown.class, "weaponItemTakenId");
+        weaponItemTakenIdProperty = new Property<>(WeaponBreakdown.class, "weaponItemTakenId");
 
-        typeProperty = new b_2<>(WeaponBreakdown.class, "type");
+        typeProperty = new Property<>(WeaponBreakdown.class, "type");
 
-        abilityScoreProperty = new b_2<>(WeaponBreakdown.class, "abilityScore");
+        abilityScoreProperty = new Property<>(WeaponBreakdown.class, "abilityScore");
 
-        enhancementProperty = new b_2<>(WeaponBreakdown.class, "enhancement");
+        enhancementProperty = new Property<>(WeaponBreakdown.class, "enhancement");
 
-        enhOverriddenProperty = new b_2<>(WeaponBreakdown.class, "enhOverridden");
+        enhOverriddenProperty = new Property<>(WeaponBreakdown.class, "enhOverridden");
 
-        weaponProficiencyBonusProperty = new b_2<>(WeaponBreakdown.class, "weaponProficiencyBonus");
+        weaponProficiencyBonusProperty = new Property<>(WeaponBreakdown.class, "weaponProficiencyBonus");
 
-        attackFeatBonusProperty = new b_2<>(WeaponBreakdown.class, "attackFeatBonus");
+        attackFeatBonusProperty = new Property<>(WeaponBreakdown.class, "attackFeatBonus");
 
-        attackFeatPerTierProperty = new b_2<>(WeaponBreakdown.class, "attackFeatPerTier");
+        attackFeatPerTierProperty = new Property<>(WeaponBreakdown.class, "attackFeatPerTier");
 
-        damageFeatBonusProperty = new b_2<>(WeaponBreakdown.class, "damageFeatBonus");
+        damageFeatBonusProperty = new Property<>(WeaponBreakdown.class, "damageFeatBonus");
 
-        damageFeatPerTierProperty = new b_2<>(WeaponBreakdown.class, "damageFeatPerTier");
+        damageFeatPerTierProperty = new Property<>(WeaponBreakdown.class, "damageFeatPerTier");
 
-        attackMiscBonusProperty = new b_2<>(WeaponBreakdown.class, "attackMiscBonus");
+        attackMiscBonusProperty = new Property<>(WeaponBreakdown.class, "attackMiscBonus");
 
-        damageMiscBonusProperty = new b_2<>(WeaponBreakdown.class, "damageMiscBonus");
+        damageMiscBonusProperty = new Property<>(WeaponBreakdown.class, "damageMiscBonus");
 
-        damageAbilityScoreOverriddenProperty = new b_2<>(WeaponBreakdown.class, "damageAbilityScoreOverridden");
+        damageAbilityScoreOverriddenProperty = new Property<>(WeaponBreakdown.class, "damageAbilityScoreOverridden");
 
-        damageAbilityScoreProperty = new b_2<>(WeaponBreakdown.class, "damageAbilityScore");
+        damageAbilityScoreProperty = new Property<>(WeaponBreakdown.class, "damageAbilityScore");
 
-        isProficientProperty = new b_2<>(WeaponBreakdown.class, "isProficient");
+        isProficientProperty = new Property<>(WeaponBreakdown.class, "isProficient");
 
-        offHandProperty = new b_2<>(WeaponBreakdown.class, "offHand");
+        offHandProperty = new Property<>(WeaponBreakdown.class, "offHand");
 
-        implementForcedProperty = new b_2<>(WeaponBreakdown.class, "implementForced");
+        implementForcedProperty = new Property<>(WeaponBreakdown.class, "implementForced");
 
-        userDescriptionProperty = new b_2<>(WeaponBreakdown.class, "userDescription");
+        userDescriptionProperty = new Property<>(WeaponBreakdown.class, "userDescription");
 
-        encounterIdProperty = new b_2<>(WeaponBreakdown.class, "encounterId");
+        encounterIdProperty = new Property<>(WeaponBreakdown.class, "encounterId");
 
-        nameProperty = new b_2<>(WeaponBreakdown.class, "name");
+        nameProperty = new Property<>(WeaponBreakdown.class, "name");
 
-        descriptionProperty = new b_2<>(WeaponBreakdown.class, "description");
+        descriptionProperty = new Property<>(WeaponBreakdown.class, "description");
 
-        iconIdProperty = new b_2<>(WeaponBreakdown.class, "iconId");
+        iconIdProperty = new Property<>(WeaponBreakdown.class, "iconId");
 
         // Qualified names, since the fields are declared below this block.
-        allProperties = new a_2[]{WeaponBreakdownAdapter.pkProperty, WeaponBreakdownAdapter.weaponItemTakenIdProperty, WeaponBreakdownAdapter.typeProperty, WeaponBreakdownAdapter.abilityScoreProperty, WeaponBreakdownAdapter.enhancementProperty, WeaponBreakdownAdapter.enhOverriddenProperty, WeaponBreakdownAdapter.weaponProficiencyBonusProperty, WeaponBreakdownAdapter.attackFeatBonusProperty, WeaponBreakdownAdapter.attackFeatPerTierProperty, WeaponBreakdownAdapter.damageFeatBonusProperty, WeaponBreakdownAdapter.damageFeatPerTierProperty, WeaponBreakdownAdapter.attackMiscBonusProperty, WeaponBreakdownAdapter.damageMiscBonusProperty, WeaponBreakdownAdapter.damageAbilityScoreOverriddenProperty, WeaponBreakdownAdapter.damageAbilityScoreProperty, WeaponBreakdownAdapter.isProficientProperty, WeaponBreakdownAdapter.offHandProperty, WeaponBreakdownAdapter.implementForcedProperty, WeaponBreakdownAdapter.userDescriptionProperty, WeaponBreakdownAdapter.encounterIdProperty, WeaponBreakdownAdapter.nameProperty, WeaponBreakdownAdapter.descriptionProperty, WeaponBreakdownAdapter.iconIdProperty};
+        allProperties = new IProperty[]{WeaponBreakdownAdapter.pkProperty, WeaponBreakdownAdapter.weaponItemTakenIdProperty, WeaponBreakdownAdapter.typeProperty, WeaponBreakdownAdapter.abilityScoreProperty, WeaponBreakdownAdapter.enhancementProperty, WeaponBreakdownAdapter.enhOverriddenProperty, WeaponBreakdownAdapter.weaponProficiencyBonusProperty, WeaponBreakdownAdapter.attackFeatBonusProperty, WeaponBreakdownAdapter.attackFeatPerTierProperty, WeaponBreakdownAdapter.damageFeatBonusProperty, WeaponBreakdownAdapter.damageFeatPerTierProperty, WeaponBreakdownAdapter.attackMiscBonusProperty, WeaponBreakdownAdapter.damageMiscBonusProperty, WeaponBreakdownAdapter.damageAbilityScoreOverriddenProperty, WeaponBreakdownAdapter.damageAbilityScoreProperty, WeaponBreakdownAdapter.isProficientProperty, WeaponBreakdownAdapter.offHandProperty, WeaponBreakdownAdapter.implementForcedProperty, WeaponBreakdownAdapter.userDescriptionProperty, WeaponBreakdownAdapter.encounterIdProperty, WeaponBreakdownAdapter.nameProperty, WeaponBreakdownAdapter.descriptionProperty, WeaponBreakdownAdapter.iconIdProperty};
 
     }
 
-    public static final b_2<Integer> weaponItemTakenIdProperty;
+    public static final Property<Integer> weaponItemTakenIdProperty;
 
-    public static final b_2<String> typeProperty;
+    public static final Property<String> typeProperty;
 
-    public static final b_2<String> abilityScoreProperty;
+    public static final Property<String> abilityScoreProperty;
 
-    public static final b_2<Integer> enhancementProperty;
+    public static final Property<Integer> enhancementProperty;
 
-    public static final b_2<Boolean> enhOverriddenProperty;
+    public static final Property<Boolean> enhOverriddenProperty;
 
-    public static final b_2<Integer> weaponProficiencyBonusProperty;
+    public static final Property<Integer> weaponProficiencyBonusProperty;
 
-    public static final b_2<Integer> attackFeatBonusProperty;
+    public static final Property<Integer> attackFeatBonusProperty;
 
-    public static final b_2<Boolean> attackFeatPerTierProperty;
+    public static final Property<Boolean> attackFeatPerTierProperty;
 
-    public static final b_2<Integer> damageFeatBonusProperty;
+    public static final Property<Integer> damageFeatBonusProperty;
 
-    public static final b_2<Boolean> damageFeatPerTierProperty;
+    public static final Property<Boolean> damageFeatPerTierProperty;
 
-    public static final b_2<Integer> attackMiscBonusProperty;
+    public static final Property<Integer> attackMiscBonusProperty;
 
-    public static final b_2<Integer> damageMiscBonusProperty;
+    public static final Property<Integer> damageMiscBonusProperty;
 
-    public static final b_2<Boolean> damageAbilityScoreOverriddenProperty;
+    public static final Property<Boolean> damageAbilityScoreOverriddenProperty;
 
-    public static final b_2<String> damageAbilityScoreProperty;
+    public static final Property<String> damageAbilityScoreProperty;
 
-    public static final b_2<Boolean> isProficientProperty;
+    public static final Property<Boolean> isProficientProperty;
 
-    public static final b_2<Boolean> offHandProperty;
+    public static final Property<Boolean> offHandProperty;
 
-    public static final b_2<Boolean> implementForcedProperty;
+    public static final Property<Boolean> implementForcedProperty;
 
-    public static final b_2<String> userDescriptionProperty;
+    public static final Property<String> userDescriptionProperty;
 
-    public static final b_2<Integer> encounterIdProperty;
+    public static final Property<Integer> encounterIdProperty;
 
-    public static final b_2<String> nameProperty;
+    public static final Property<String> nameProperty;
 
-    public static final b_2<String> descriptionProperty;
+    public static final Property<String> descriptionProperty;
 
-    public static final b_2<String> iconIdProperty;
+    public static final Property<String> iconIdProperty;
 
     /**
      * Holds the 23 column properties in table column order, with pk first.
      */
-    public static final a_2[] allProperties;
+    public static final IProperty[] allProperties;
 
-    public WeaponBreakdownAdapter(c_2 databaseDefinition) {
+    public WeaponBreakdownAdapter(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -131,17 +131,17 @@ public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
      * database picks the key.
      */
     @Override
-    public final void w(ContentValues contentValues, WeaponBreakdown model) {
+    public final void bindToContentValues(ContentValues contentValues, WeaponBreakdown model) {
         contentValues.put("`pk`", model.pk);
-        b(contentValues, model);
+        bindToInsertValues(contentValues, model);
     }
 
     /**
      * Binds only the key, at index 1, which is the single placeholder in the DELETE from K().
      */
     @Override
-    public final void a(g_2 statement, WeaponBreakdown model) {
-        statement.r(1, model.pk);
+    public final void bindToDeleteStatement(DatabaseStatement statement, WeaponBreakdown model) {
+        statement.bindLong(1, model.pk);
     }
 
     /**
@@ -150,36 +150,36 @@ public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
      * G(). Booleans are bound as 1 or 0 to match the INTEGER columns.
      */
     @Override
-    public final void c(g_2 statement, WeaponBreakdown model, int start) {
-        statement.r(start + 1, model.weaponItemTakenId);
-        statement.b(start + 2, model.type);
-        statement.b(start + 3, model.abilityScore);
-        statement.r(start + 4, model.enhancement);
-        statement.r(start + 5, model.enhOverridden ? 1L : 0L);
-        statement.r(start + 6, model.weaponProficiencyBonus);
-        statement.r(start + 7, model.attackFeatBonus);
-        statement.r(start + 8, model.attackFeatPerTier ? 1L : 0L);
-        statement.r(start + 9, model.damageFeatBonus);
-        statement.r(start + 10, model.damageFeatPerTier ? 1L : 0L);
-        statement.r(start + 11, model.attackMiscBonus);
-        statement.r(start + 12, model.damageMiscBonus);
-        statement.r(start + 13, model.damageAbilityScoreOverridden ? 1L : 0L);
-        statement.b(start + 14, model.damageAbilityScore);
-        statement.r(start + 15, model.isProficient ? 1L : 0L);
-        statement.r(start + 16, model.offHand ? 1L : 0L);
-        statement.r(start + 17, model.implementForced ? 1L : 0L);
-        statement.b(start + 18, model.userDescription);
-        statement.r(start + 19, model.getEncounterId());
-        statement.b(start + 20, model.getName());
-        statement.b(start + 21, model.getDescription());
-        statement.b(start + 22, model.getIconId());
+    public final void bindToInsertStatement(DatabaseStatement statement, WeaponBreakdown model, int start) {
+        statement.bindLong(start + 1, model.weaponItemTakenId);
+        statement.bindStringOrNull(start + 2, model.type);
+        statement.bindStringOrNull(start + 3, model.abilityScore);
+        statement.bindLong(start + 4, model.enhancement);
+        statement.bindLong(start + 5, model.enhOverridden ? 1L : 0L);
+        statement.bindLong(start + 6, model.weaponProficiencyBonus);
+        statement.bindLong(start + 7, model.attackFeatBonus);
+        statement.bindLong(start + 8, model.attackFeatPerTier ? 1L : 0L);
+        statement.bindLong(start + 9, model.damageFeatBonus);
+        statement.bindLong(start + 10, model.damageFeatPerTier ? 1L : 0L);
+        statement.bindLong(start + 11, model.attackMiscBonus);
+        statement.bindLong(start + 12, model.damageMiscBonus);
+        statement.bindLong(start + 13, model.damageAbilityScoreOverridden ? 1L : 0L);
+        statement.bindStringOrNull(start + 14, model.damageAbilityScore);
+        statement.bindLong(start + 15, model.isProficient ? 1L : 0L);
+        statement.bindLong(start + 16, model.offHand ? 1L : 0L);
+        statement.bindLong(start + 17, model.implementForced ? 1L : 0L);
+        statement.bindStringOrNull(start + 18, model.userDescription);
+        statement.bindLong(start + 19, model.getEncounterId());
+        statement.bindStringOrNull(start + 20, model.getName());
+        statement.bindStringOrNull(start + 21, model.getDescription());
+        statement.bindStringOrNull(start + 22, model.getIconId());
     }
 
     /**
      * Writes the 22 non-key columns. Booleans become 1 or 0, the same form s reads back.
      */
     @Override
-    public final void b(ContentValues contentValues, WeaponBreakdown model) {
+    public final void bindToInsertValues(ContentValues contentValues, WeaponBreakdown model) {
         contentValues.put("`weaponItemTakenId`", model.weaponItemTakenId);
         contentValues.put("`type`", model.type);
         contentValues.put("`abilityScore`", model.abilityScore);
@@ -209,9 +209,9 @@ public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
      * G().
      */
     @Override
-    public final void y(g_2 statement, WeaponBreakdown model) {
-        statement.r(1, model.pk);
-        c(statement, model, 1);
+    public final void bindToStatement(DatabaseStatement statement, WeaponBreakdown model) {
+        statement.bindLong(1, model.pk);
+        bindToInsertStatement(statement, model, 1);
     }
 
     /**
@@ -219,31 +219,31 @@ public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
      * come from model.pk, so this UPDATE rewrites a row under its own key and never changes it.
      */
     @Override
-    public final void d(g_2 statement, WeaponBreakdown model) {
-        statement.r(1, model.pk);
-        statement.r(2, model.weaponItemTakenId);
-        statement.b(3, model.type);
-        statement.b(4, model.abilityScore);
-        statement.r(5, model.enhancement);
-        statement.r(6, model.enhOverridden ? 1L : 0L);
-        statement.r(7, model.weaponProficiencyBonus);
-        statement.r(8, model.attackFeatBonus);
-        statement.r(9, model.attackFeatPerTier ? 1L : 0L);
-        statement.r(10, model.damageFeatBonus);
-        statement.r(11, model.damageFeatPerTier ? 1L : 0L);
-        statement.r(12, model.attackMiscBonus);
-        statement.r(13, model.damageMiscBonus);
-        statement.r(14, model.damageAbilityScoreOverridden ? 1L : 0L);
-        statement.b(15, model.damageAbilityScore);
-        statement.r(16, model.isProficient ? 1L : 0L);
-        statement.r(17, model.offHand ? 1L : 0L);
-        statement.r(18, model.implementForced ? 1L : 0L);
-        statement.b(19, model.userDescription);
-        statement.r(20, model.getEncounterId());
-        statement.b(21, model.getName());
-        statement.b(22, model.getDescription());
-        statement.b(23, model.getIconId());
-        statement.r(24, model.pk);
+    public final void bindToUpdateStatement(DatabaseStatement statement, WeaponBreakdown model) {
+        statement.bindLong(1, model.pk);
+        statement.bindLong(2, model.weaponItemTakenId);
+        statement.bindStringOrNull(3, model.type);
+        statement.bindStringOrNull(4, model.abilityScore);
+        statement.bindLong(5, model.enhancement);
+        statement.bindLong(6, model.enhOverridden ? 1L : 0L);
+        statement.bindLong(7, model.weaponProficiencyBonus);
+        statement.bindLong(8, model.attackFeatBonus);
+        statement.bindLong(9, model.attackFeatPerTier ? 1L : 0L);
+        statement.bindLong(10, model.damageFeatBonus);
+        statement.bindLong(11, model.damageFeatPerTier ? 1L : 0L);
+        statement.bindLong(12, model.attackMiscBonus);
+        statement.bindLong(13, model.damageMiscBonus);
+        statement.bindLong(14, model.damageAbilityScoreOverridden ? 1L : 0L);
+        statement.bindStringOrNull(15, model.damageAbilityScore);
+        statement.bindLong(16, model.isProficient ? 1L : 0L);
+        statement.bindLong(17, model.offHand ? 1L : 0L);
+        statement.bindLong(18, model.implementForced ? 1L : 0L);
+        statement.bindStringOrNull(19, model.userDescription);
+        statement.bindLong(20, model.getEncounterId());
+        statement.bindStringOrNull(21, model.getName());
+        statement.bindStringOrNull(22, model.getDescription());
+        statement.bindStringOrNull(23, model.getIconId());
+        statement.bindLong(24, model.pk);
     }
 
     /**
@@ -251,18 +251,18 @@ public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
      * starting at 1, so such a key cannot name a stored row.
      */
     @Override
-    public final boolean i(WeaponBreakdown model, i_2 wrapper) {
-        return model.pk > 0 && rb.l_2.c()
-                .b(WeaponBreakdown.class).B(n(model)).g(wrapper);
+    public final boolean exists(WeaponBreakdown model, DatabaseWrapper wrapper) {
+        return model.pk > 0 && com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf()
+                .from(WeaponBreakdown.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final Number E(WeaponBreakdown model) {
+    public final Number getAutoIncrementingId(WeaponBreakdown model) {
         return model.pk;
     }
 
     @Override
-    public final Class<WeaponBreakdown> k() {
+    public final Class<WeaponBreakdown> getModelClass() {
         return WeaponBreakdown.class;
     }
 
@@ -270,9 +270,9 @@ public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
      * Matches on pk alone. i uses this clause to look the row up.
      */
     @Override
-    public final rb.i_2 n(WeaponBreakdown model) {
-        rb.i_2 clause = rb.i_2.E();
-        clause.y(pkProperty.a(model.pk));
+    public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(WeaponBreakdown model) {
+        com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+        clause.and(pkProperty.eq(model.pk));
         return clause;
     }
 
@@ -281,69 +281,69 @@ public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
      * from queries that omit these columns, or that hold NULL in them, still load.
      */
     @Override
-    public final void s(j_2 cursor, WeaponBreakdown model) {
-        model.pk = cursor.i("pk");
-        model.weaponItemTakenId = cursor.i("weaponItemTakenId");
-        model.type = cursor.K("type");
-        model.abilityScore = cursor.K("abilityScore");
-        model.enhancement = cursor.i("enhancement");
+    public final void loadFromCursor(FlowCursor cursor, WeaponBreakdown model) {
+        model.pk = cursor.getIntOrDefault("pk");
+        model.weaponItemTakenId = cursor.getIntOrDefault("weaponItemTakenId");
+        model.type = cursor.getStringOrDefault("type");
+        model.abilityScore = cursor.getStringOrDefault("abilityScore");
+        model.enhancement = cursor.getIntOrDefault("enhancement");
         int index_enhOverridden = cursor.getColumnIndex("enhOverridden");
         if (index_enhOverridden != -1 && !cursor.isNull(index_enhOverridden)) {
-            model.enhOverridden = cursor.d(index_enhOverridden);
+            model.enhOverridden = cursor.getBoolean(index_enhOverridden);
         } else {
             model.enhOverridden = false;
         }
-        model.weaponProficiencyBonus = cursor.i("weaponProficiencyBonus");
-        model.attackFeatBonus = cursor.i("attackFeatBonus");
+        model.weaponProficiencyBonus = cursor.getIntOrDefault("weaponProficiencyBonus");
+        model.attackFeatBonus = cursor.getIntOrDefault("attackFeatBonus");
         int index_attackFeatPerTier = cursor.getColumnIndex("attackFeatPerTier");
         if (index_attackFeatPerTier != -1 && !cursor.isNull(index_attackFeatPerTier)) {
-            model.attackFeatPerTier = cursor.d(index_attackFeatPerTier);
+            model.attackFeatPerTier = cursor.getBoolean(index_attackFeatPerTier);
         } else {
             model.attackFeatPerTier = false;
         }
-        model.damageFeatBonus = cursor.i("damageFeatBonus");
+        model.damageFeatBonus = cursor.getIntOrDefault("damageFeatBonus");
         int index_damageFeatPerTier = cursor.getColumnIndex("damageFeatPerTier");
         if (index_damageFeatPerTier != -1 && !cursor.isNull(index_damageFeatPerTier)) {
-            model.damageFeatPerTier = cursor.d(index_damageFeatPerTier);
+            model.damageFeatPerTier = cursor.getBoolean(index_damageFeatPerTier);
         } else {
             model.damageFeatPerTier = false;
         }
-        model.attackMiscBonus = cursor.i("attackMiscBonus");
-        model.damageMiscBonus = cursor.i("damageMiscBonus");
+        model.attackMiscBonus = cursor.getIntOrDefault("attackMiscBonus");
+        model.damageMiscBonus = cursor.getIntOrDefault("damageMiscBonus");
         int index_damageAbilityScoreOverridden = cursor.getColumnIndex("damageAbilityScoreOverridden");
         if (index_damageAbilityScoreOverridden != -1 && !cursor.isNull(index_damageAbilityScoreOverridden)) {
-            model.damageAbilityScoreOverridden = cursor.d(index_damageAbilityScoreOverridden);
+            model.damageAbilityScoreOverridden = cursor.getBoolean(index_damageAbilityScoreOverridden);
         } else {
             model.damageAbilityScoreOverridden = false;
         }
-        model.damageAbilityScore = cursor.K("damageAbilityScore");
+        model.damageAbilityScore = cursor.getStringOrDefault("damageAbilityScore");
         int index_isProficient = cursor.getColumnIndex("isProficient");
         if (index_isProficient != -1 && !cursor.isNull(index_isProficient)) {
-            model.isProficient = cursor.d(index_isProficient);
+            model.isProficient = cursor.getBoolean(index_isProficient);
         } else {
             model.isProficient = false;
         }
         int index_offHand = cursor.getColumnIndex("offHand");
         if (index_offHand != -1 && !cursor.isNull(index_offHand)) {
-            model.offHand = cursor.d(index_offHand);
+            model.offHand = cursor.getBoolean(index_offHand);
         } else {
             model.offHand = false;
         }
         int index_implementForced = cursor.getColumnIndex("implementForced");
         if (index_implementForced != -1 && !cursor.isNull(index_implementForced)) {
-            model.implementForced = cursor.d(index_implementForced);
+            model.implementForced = cursor.getBoolean(index_implementForced);
         } else {
             model.implementForced = false;
         }
-        model.userDescription = cursor.K("userDescription");
-        model.setEncounterId(cursor.i("encounterId"));
-        model.setName(cursor.K("name"));
-        model.setDescription(cursor.K("description"));
-        model.setIconId(cursor.K("iconId"));
+        model.userDescription = cursor.getStringOrDefault("userDescription");
+        model.setEncounterId(cursor.getIntOrDefault("encounterId"));
+        model.setName(cursor.getStringOrDefault("name"));
+        model.setDescription(cursor.getStringOrDefault("description"));
+        model.setIconId(cursor.getStringOrDefault("iconId"));
     }
 
     @Override
-    public final WeaponBreakdown v() {
+    public final WeaponBreakdown newInstance() {
         return new WeaponBreakdown();
     }
 
@@ -352,20 +352,20 @@ public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
      * must fit in an int for the model to hold it.
      */
     @Override
-    public final void b0(WeaponBreakdown model, Number id) {
+    public final void updateAutoIncrement(WeaponBreakdown model, Number id) {
         model.pk = id.intValue();
     }
 
     @Override
-    public final vb.b_2<WeaponBreakdown> z() {
-        return new vb.a_2<>();
+    public final com.raizlabs.android.dbflow.structure.cache.ModelCache<WeaponBreakdown> createModelCache() {
+        return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<>();
     }
 
     /**
      * Includes pk, so the key comes from the model. The column order must match the bindings in y.
      */
     @Override
-    public final String G() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `WeaponBreakdown`(`pk`,`weaponItemTakenId`,`type`,`abilityScore`,`enhancement`,`enhOverridden`,`weaponProficiencyBonus`,`attackFeatBonus`,`attackFeatPerTier`,`damageFeatBonus`,`damageFeatPerTier`,`attackMiscBonus`,`damageMiscBonus`,`damageAbilityScoreOverridden`,`damageAbilityScore`,`isProficient`,`offHand`,`implementForced`,`userDescription`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
@@ -374,12 +374,12 @@ public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
      * handed out again.
      */
     @Override
-    public final String H() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `WeaponBreakdown`(`pk` INTEGER PRIMARY KEY AUTOINCREMENT, `weaponItemTakenId` INTEGER, `type` TEXT, `abilityScore` TEXT, `enhancement` INTEGER, `enhOverridden` INTEGER, `weaponProficiencyBonus` INTEGER, `attackFeatBonus` INTEGER, `attackFeatPerTier` INTEGER, `damageFeatBonus` INTEGER, `damageFeatPerTier` INTEGER, `attackMiscBonus` INTEGER, `damageMiscBonus` INTEGER, `damageAbilityScoreOverridden` INTEGER, `damageAbilityScore` TEXT, `isProficient` INTEGER, `offHand` INTEGER, `implementForced` INTEGER, `userDescription` TEXT, `encounterId` INTEGER, `name` TEXT, `description` TEXT, `iconId` TEXT)";
     }
 
     @Override
-    public final String K() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `WeaponBreakdown` WHERE `pk`=?";
     }
 
@@ -387,7 +387,7 @@ public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
      * Leaves out pk so SQLite assigns it. The placeholder order must match c with start 0.
      */
     @Override
-    public final String N() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `WeaponBreakdown`(`weaponItemTakenId`,`type`,`abilityScore`,`enhancement`,`enhOverridden`,`weaponProficiencyBonus`,`attackFeatBonus`,`attackFeatPerTier`,`damageFeatBonus`,`damageFeatPerTier`,`attackMiscBonus`,`damageMiscBonus`,`damageAbilityScoreOverridden`,`damageAbilityScore`,`isProficient`,`offHand`,`implementForced`,`userDescription`,`encounterId`,`name`,`description`,`iconId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
@@ -395,12 +395,12 @@ public final class WeaponBreakdownAdapter extends e_2<WeaponBreakdown> {
      * The trailing pk placeholder is the WHERE key, which d binds at position 24.
      */
     @Override
-    public final String R() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `WeaponBreakdown` SET `pk`=?,`weaponItemTakenId`=?,`type`=?,`abilityScore`=?,`enhancement`=?,`enhOverridden`=?,`weaponProficiencyBonus`=?,`attackFeatBonus`=?,`attackFeatPerTier`=?,`damageFeatBonus`=?,`damageFeatPerTier`=?,`attackMiscBonus`=?,`damageMiscBonus`=?,`damageAbilityScoreOverridden`=?,`damageAbilityScore`=?,`isProficient`=?,`offHand`=?,`implementForced`=?,`userDescription`=?,`encounterId`=?,`name`=?,`description`=?,`iconId`=? WHERE `pk`=?";
     }
 
     @Override
-    public final String e() {
+    public final String getTableName() {
         return "`WeaponBreakdown`";
     }
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * id and source in exactly the order write emits them.
  */
 public class WeaponGroup$$Parcelable
-    implements Parcelable, ge.f_2<com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup>
+    implements Parcelable, org.parceler.ParcelWrapper<com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup>
 {
 
     private com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup weaponGroup;
@@ -27,7 +27,7 @@ public class WeaponGroup$$Parcelable
 
         @Override
         public WeaponGroup$$Parcelable createFromParcel(Parcel parcel) {
-            return new WeaponGroup$$Parcelable(read(parcel, new ge.a_2()));
+            return new WeaponGroup$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
     }
@@ -35,20 +35,20 @@ public class WeaponGroup$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(weaponGroup, parcel, flags, new ge.a_2());
+        write(weaponGroup, parcel, flags, new org.parceler.IdentityCollection());
     }
 
-    public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup group, Parcel parcel, int flags, ge.a_2 parcelContext) {
-        int localId = parcelContext.c(group);
+    public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup group, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
+        int localId = parcelContext.getKey(group);
         if (localId != -1) {
             // already written: only its id goes into the parcel
             parcel.writeInt(localId);
         } else {
-            parcel.writeInt(parcelContext.e(group));
+            parcel.writeInt(parcelContext.put(group));
             int isImplementFlag;
             // isImplement is private, so it is reached by its name string rather than directly. A
             // field rename must also change this string and the one in read.
-            if (ge.b_2.b(boolean.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup.class, group, "isImplement")) {
+            if (org.parceler.InjectionUtil.getField(boolean.class, com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup.class, group, "isImplement")) {
                 isImplementFlag = 1;
             } else {
                 isImplementFlag =  0;
@@ -64,19 +64,19 @@ public class WeaponGroup$$Parcelable
         }
     }
 
-    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup read(Parcel parcel, ge.a_2 parcelContext) {
+    public static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup read(Parcel parcel, org.parceler.IdentityCollection parcelContext) {
         int id = parcel.readInt();
-        if (parcelContext.a(id)) {
-            if (parcelContext.d(id)) {
+        if (parcelContext.containsKey(id)) {
+            if (parcelContext.isReserved(id)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup) parcelContext.b(id));
+            return ((com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup) parcelContext.get(id));
         }
         com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup group;
         // reserve an id first so that instance loops can be detected
-        int reservedId = parcelContext.g();
+        int reservedId = parcelContext.reserve();
         group = new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup();
-        parcelContext.f(reservedId, group);
+        parcelContext.put(reservedId, group);
         boolean isImplement;
         if ((parcel.readInt() == 1)) {
             isImplement = true;
@@ -85,12 +85,12 @@ public class WeaponGroup$$Parcelable
         }
         // Set by name for the same reason as in write. It must come before internalId to keep the
         // read order matching.
-        ge.b_2.c(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup.class, group, "isImplement", isImplement);
+        org.parceler.InjectionUtil.setField(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponGroup.class, group, "isImplement", isImplement);
         group.internalId = (parcel.readString());
         group.name = (parcel.readString());
         group.id = (parcel.readInt());
         group.source = (parcel.readString());
-        parcelContext.f(id, group);
+        parcelContext.put(id, group);
         return group;
     }
 

@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 import java.util.List;
 
 import org.parceler.Parcel;
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 @Parcel
 public class WeaponGroup extends RulesElement {
@@ -14,9 +14,9 @@ public class WeaponGroup extends RulesElement {
     private boolean isImplement;
 
     public static List<WeaponGroup> getAll() {
-        return new m_2()
-                .b(WeaponGroup.class)
-                .v();
+        return new Select()
+                .from(WeaponGroup.class)
+                .queryList();
     }
 
     public boolean isImplement() {

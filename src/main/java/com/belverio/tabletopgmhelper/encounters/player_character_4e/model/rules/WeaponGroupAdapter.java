@@ -2,63 +2,63 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import sb.a_2;
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import wb.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.g_2;
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps WeaponGroup objects to the `WeaponGroup` table. Bindings, ContentValues keys and SQL lists
  * all follow the order id, name, source, internalId, isImplement.
  */
-public final class WeaponGroupAdapter extends e_2<WeaponGroup> {
-    public static final b_2<Integer> idProperty;
+public final class WeaponGroupAdapter extends ModelAdapter<WeaponGroup> {
+    public static final Property<Integer> idProperty;
 
     static {
-        idProperty = new b_2<>(WeaponGroup.class, "id");
+        idProperty = new Property<>(WeaponGroup.class, "id");
 
-        nameProperty = new b_2<>(WeaponGroup.class, "name");
+        nameProperty = new Property<>(WeaponGroup.class, "name");
 
-        sourceProperty = new b_2<>(WeaponGroup.class, "source");
+        sourceProperty = new Property<>(WeaponGroup.class, "source");
 
-        internalIdProperty = new b_2<>(WeaponGroup.class, "internalId");
+        internalIdProperty = new Property<>(WeaponGroup.class, "internalId");
 
-        isImplementProperty = new b_2<>(WeaponGroup.class, "isImplement");
+        isImplementProperty = new Property<>(WeaponGroup.class, "isImplement");
 
         // Qualified names, since the fields are declared below this block.
-        allProperties = new a_2[]{WeaponGroupAdapter.idProperty, WeaponGroupAdapter.nameProperty, WeaponGroupAdapter.sourceProperty, WeaponGroupAdapter.internalIdProperty, WeaponGroupAdapter.isImplementProperty};
+        allProperties = new IProperty[]{WeaponGroupAdapter.idProperty, WeaponGroupAdapter.nameProperty, WeaponGroupAdapter.sourceProperty, WeaponGroupAdapter.internalIdProperty, WeaponGroupAdapter.isImplementProperty};
 
     }
 
-    public static final b_2<String> nameProperty;
+    public static final Property<String> nameProperty;
 
-    public static final b_2<String> sourceProperty;
+    public static final Property<String> sourceProperty;
 
-    public static final b_2<String> internalIdProperty;
+    public static final Property<String> internalIdProperty;
 
-    public static final b_2<Boolean> isImplementProperty;
+    public static final Property<Boolean> isImplementProperty;
 
-    public static final a_2[] allProperties;
+    public static final IProperty[] allProperties;
 
-    public WeaponGroupAdapter(c_2 databaseDefinition) {
+    public WeaponGroupAdapter(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final void w(ContentValues contentValues, WeaponGroup model) {
+    public final void bindToContentValues(ContentValues contentValues, WeaponGroup model) {
         contentValues.put("`id`", model.id);
-        b(contentValues, model);
+        bindToInsertValues(contentValues, model);
     }
 
     @Override
-    public final void a(g_2 statement, WeaponGroup model) {
-        statement.r(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, WeaponGroup model) {
+        statement.bindLong(1, model.id);
     }
 
     /**
@@ -66,15 +66,15 @@ public final class WeaponGroupAdapter extends e_2<WeaponGroup> {
      * y) places them after id in G(). isImplement is bound as 1 or 0.
      */
     @Override
-    public final void c(g_2 statement, WeaponGroup model, int start) {
-        statement.b(start + 1, model.name);
-        statement.b(start + 2, model.source);
-        statement.b(start + 3, model.internalId);
-        statement.r(start + 4, model.isImplement() ? 1L : 0L);
+    public final void bindToInsertStatement(DatabaseStatement statement, WeaponGroup model, int start) {
+        statement.bindStringOrNull(start + 1, model.name);
+        statement.bindStringOrNull(start + 2, model.source);
+        statement.bindStringOrNull(start + 3, model.internalId);
+        statement.bindLong(start + 4, model.isImplement() ? 1L : 0L);
     }
 
     @Override
-    public final void b(ContentValues contentValues, WeaponGroup model) {
+    public final void bindToInsertValues(ContentValues contentValues, WeaponGroup model) {
         contentValues.put("`name`", model.name);
         contentValues.put("`source`", model.source);
         contentValues.put("`internalId`", model.internalId);
@@ -82,9 +82,9 @@ public final class WeaponGroupAdapter extends e_2<WeaponGroup> {
     }
 
     @Override
-    public final void y(g_2 statement, WeaponGroup model) {
-        statement.r(1, model.id);
-        c(statement, model, 1);
+    public final void bindToStatement(DatabaseStatement statement, WeaponGroup model) {
+        statement.bindLong(1, model.id);
+        bindToInsertStatement(statement, model, 1);
     }
 
     /**
@@ -92,38 +92,38 @@ public final class WeaponGroupAdapter extends e_2<WeaponGroup> {
      * update never changes the key.
      */
     @Override
-    public final void d(g_2 statement, WeaponGroup model) {
-        statement.r(1, model.id);
-        statement.b(2, model.name);
-        statement.b(3, model.source);
-        statement.b(4, model.internalId);
-        statement.r(5, model.isImplement() ? 1L : 0L);
-        statement.r(6, model.id);
+    public final void bindToUpdateStatement(DatabaseStatement statement, WeaponGroup model) {
+        statement.bindLong(1, model.id);
+        statement.bindStringOrNull(2, model.name);
+        statement.bindStringOrNull(3, model.source);
+        statement.bindStringOrNull(4, model.internalId);
+        statement.bindLong(5, model.isImplement() ? 1L : 0L);
+        statement.bindLong(6, model.id);
     }
 
     /**
      * Ids of 0 or less return false without a query, since AUTOINCREMENT keys start at 1.
      */
     @Override
-    public final boolean i(WeaponGroup model, i_2 wrapper) {
-        return model.id > 0 && rb.l_2.c()
-                .b(WeaponGroup.class).B(n(model)).g(wrapper);
+    public final boolean exists(WeaponGroup model, DatabaseWrapper wrapper) {
+        return model.id > 0 && com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf()
+                .from(WeaponGroup.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final Number E(WeaponGroup model) {
+    public final Number getAutoIncrementingId(WeaponGroup model) {
         return model.id;
     }
 
     @Override
-    public final Class<WeaponGroup> k() {
+    public final Class<WeaponGroup> getModelClass() {
         return WeaponGroup.class;
     }
 
     @Override
-    public final rb.i_2 n(WeaponGroup model) {
-        rb.i_2 clause = rb.i_2.E();
-        clause.y(idProperty.a(model.id));
+    public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(WeaponGroup model) {
+        com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+        clause.and(idProperty.eq(model.id));
         return clause;
     }
 
@@ -131,21 +131,21 @@ public final class WeaponGroupAdapter extends e_2<WeaponGroup> {
      * An isImplement column that is missing from the cursor or NULL loads as false.
      */
     @Override
-    public final void s(j_2 cursor, WeaponGroup model) {
-        model.id = cursor.i("id");
-        model.name = cursor.K("name");
-        model.source = cursor.K("source");
-        model.internalId = cursor.K("internalId");
+    public final void loadFromCursor(FlowCursor cursor, WeaponGroup model) {
+        model.id = cursor.getIntOrDefault("id");
+        model.name = cursor.getStringOrDefault("name");
+        model.source = cursor.getStringOrDefault("source");
+        model.internalId = cursor.getStringOrDefault("internalId");
         int index_isImplement = cursor.getColumnIndex("isImplement");
         if (index_isImplement != -1 && !cursor.isNull(index_isImplement)) {
-            model.setImplement(cursor.d(index_isImplement));
+            model.setImplement(cursor.getBoolean(index_isImplement));
         } else {
             model.setImplement(false);
         }
     }
 
     @Override
-    public final WeaponGroup v() {
+    public final WeaponGroup newInstance() {
         return new WeaponGroup();
     }
 
@@ -153,42 +153,42 @@ public final class WeaponGroupAdapter extends e_2<WeaponGroup> {
      * intValue keeps only the low 32 bits of the assigned row id.
      */
     @Override
-    public final void b0(WeaponGroup model, Number id) {
+    public final void updateAutoIncrement(WeaponGroup model, Number id) {
         model.id = id.intValue();
     }
 
     @Override
-    public final vb.b_2<WeaponGroup> z() {
-        return new vb.a_2<>();
+    public final com.raizlabs.android.dbflow.structure.cache.ModelCache<WeaponGroup> createModelCache() {
+        return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<>();
     }
 
     @Override
-    public final String G() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `WeaponGroup`(`id`,`name`,`source`,`internalId`,`isImplement`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final String H() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `WeaponGroup`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `internalId` TEXT, `isImplement` INTEGER)";
     }
 
     @Override
-    public final String K() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `WeaponGroup` WHERE `id`=?";
     }
 
     @Override
-    public final String N() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `WeaponGroup`(`name`,`source`,`internalId`,`isImplement`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final String R() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `WeaponGroup` SET `id`=?,`name`=?,`source`=?,`internalId`=?,`isImplement`=? WHERE `id`=?";
     }
 
     @Override
-    public final String e() {
+    public final String getTableName() {
         return "`WeaponGroup`";
     }
 }

@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.a
 
 import android.view.View;
 
-import a2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.adapter.AbstractAdapter$AbstractViewHolder_ViewBinding;
@@ -24,9 +24,9 @@ public class Abstract4eAdapter$Abstract4eViewHolder_ViewBinding extends Abstract
     // from layouts that include it.
     if (view != null) {
       deleteTakenButtonView = view;
-      view.setOnClickListener(new b_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void b(View v) {
+        public void doClick(View v) {
           target.onDeleteTakenButtonClick();
         }
       });

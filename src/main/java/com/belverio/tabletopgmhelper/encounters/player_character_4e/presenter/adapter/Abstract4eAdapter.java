@@ -12,7 +12,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 
 import java.util.Iterator;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Base adapter for 4e rules lists tied to one player character. Holders find taken records by the
@@ -37,9 +37,9 @@ public abstract class Abstract4eAdapter<RE extends RulesElement, H extends Abstr
         protected void deleteCustomElement() {
             // Every record of getElementClass() that shares the current element's internal id is
             // deleted before the taken element itself.
-            for (Iterator iterator = new m_2().b(getElementClass())
-                    .B(PowerTakenAdapter.internalIdProperty.a(getCurrentElement().getInternalId()))
-                    .v().iterator(); iterator.hasNext();) {
+            for (Iterator iterator = new Select().from(getElementClass())
+                    .where(PowerTakenAdapter.internalIdProperty.eq(getCurrentElement().getInternalId()))
+                    .queryList().iterator(); iterator.hasNext();) {
                 RulesElement element = (RulesElement) iterator.next();
                 element.delete();
             }
@@ -52,10 +52,10 @@ public abstract class Abstract4eAdapter<RE extends RulesElement, H extends Abstr
             // Only holders whose supportsTaken() returns true reach the getElementClass() lookup.
             // The others use the base result.
             if (supportsTaken()) {
-                return new m_2().b(getElementClass())
-                        .B(PowerTakenAdapter.internalIdProperty.a(getCurrentElement().getInternalId()))
-                        .x(PowerTakenAdapter.encounterIdProperty.a(itemWidth))
-                        .w() != null;
+                return new Select().from(getElementClass())
+                        .where(PowerTakenAdapter.internalIdProperty.eq(getCurrentElement().getInternalId()))
+                        .and(PowerTakenAdapter.encounterIdProperty.eq(itemWidth))
+                        .querySingle() != null;
             } else {
                 return super.isTaken2();
             }

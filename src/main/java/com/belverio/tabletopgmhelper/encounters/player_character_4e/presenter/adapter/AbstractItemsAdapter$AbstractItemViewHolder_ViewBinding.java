@@ -2,8 +2,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.a
 
 import android.view.View;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belverio.tabletopgmhelper.R;
 
@@ -19,13 +19,13 @@ public class AbstractItemsAdapter$AbstractItemViewHolder_ViewBinding extends Abs
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.addItemButton, "method 'onAddItemButton'");
+    view = Utils.findRequiredView(source, R.id.addItemButton, "method 'onAddItemButton'");
     // The found view is used without a null check, so every layout for these holders must contain
     // addItemButton.
     addItemButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onAddItemButton();
       }
     });

@@ -14,13 +14,13 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import java.util.Iterator;
 import java.util.UUID;
 
-import nc.d_2;
+import es.dmoral.toasty.Toasty;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * getElementClass() throws here. Item holders must therefore keep supportsTaken() false and keep
@@ -43,9 +43,9 @@ public abstract class AbstractItemsAdapter<RE extends RulesElement, H extends Ab
         protected void deleteCustomElement() {
             // Always removes ItemTaken rows, matched through the subclass's getInternalIdFilter()
             // rather than getElementClass().
-            for (Iterator iterator = new m_2().b(ItemTaken.class)
-                    .B(getInternalIdFilter().a(getCurrentElement().getInternalId()))
-                    .v().iterator(); iterator.hasNext();) {
+            for (Iterator iterator = new Select().from(ItemTaken.class)
+                    .where(getInternalIdFilter().eq(getCurrentElement().getInternalId()))
+                    .queryList().iterator(); iterator.hasNext();) {
                 ItemTaken itemTaken = (ItemTaken) iterator.next();
                 itemTaken.delete();
             }
@@ -78,7 +78,7 @@ public abstract class AbstractItemsAdapter<RE extends RulesElement, H extends Ab
         }
 
         protected void showToast(String message) {
-            d_2.e(itemView.getContext(), message).show();
+            Toasty.error(itemView.getContext(), message).show();
         }
 
         /**
@@ -94,7 +94,7 @@ public abstract class AbstractItemsAdapter<RE extends RulesElement, H extends Ab
         this.provider = provider;
     }
 
-    protected abstract b_2<String> getInternalIdFilter();
+    protected abstract Property<String> getInternalIdFilter();
 
     @Override
     protected Class<RE> getElementClass() {

@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.a
 
 import android.view.View;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.ui.ReadMoreTextView;
@@ -18,6 +18,6 @@ public class FeatsAbstractAdapter$ViewHolder_ViewBinding extends Abstract4eAdapt
 
     // Bound with no optional handling, so the feat layout must provide propertiesTextView as a
     // ReadMoreTextView.
-    target.propertiesTextView = c_2.d(source, R.id.propertiesTextView, "field 'propertiesTextView'", ReadMoreTextView.class);
+    target.propertiesTextView = Utils.findRequiredViewAsType(source, R.id.propertiesTextView, "field 'propertiesTextView'", ReadMoreTextView.class);
   }
 }

@@ -2,8 +2,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.a
 
 import android.view.View;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belverio.tabletopgmhelper.R;
 
@@ -21,11 +21,11 @@ public class FeatsListAdapter$ViewHolder_ViewBinding extends FeatsAbstractAdapte
     View view;
     // Required view. The result is used without a null check, so the layout must contain
     // addEditButton.
-    view = c_2.c(source, R.id.addEditButton, "method 'onAddEditButtonClick'");
+    view = Utils.findRequiredView(source, R.id.addEditButton, "method 'onAddEditButtonClick'");
     addEditButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onAddEditButtonClick();
       }
     });

@@ -15,7 +15,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.utils.ListUtils;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import ge.g_2;
+import org.parceler.Parcels;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class FeatsListAdapter extends FeatsAbstractAdapter<Feat, FeatsListAdapte
                 public void updateStrings(List<String> strings) {
                     // Preview only: the feat is built and shown but never saved.
                     Feat feat = createFeat(strings);
-                    SingleViewDialogFragment.newInstance(g_2.c(feat), ParcelViewType.FEAT).O2(dialogHost.getHost(), "PREVIEW");
+                    SingleViewDialogFragment.newInstance(Parcels.wrap(feat), ParcelViewType.FEAT).show(dialogHost.getHost(), "PREVIEW");
                 }
 
                 @Override
@@ -70,7 +70,7 @@ public class FeatsListAdapter extends FeatsAbstractAdapter<Feat, FeatsListAdapte
         }
 
         public Feat getFeat() {
-            return elements.get(x());
+            return elements.get(getAdapterPosition());
         }
 
         /**
@@ -93,7 +93,7 @@ public class FeatsListAdapter extends FeatsAbstractAdapter<Feat, FeatsListAdapte
             // same tag. Keep this order so the dialog's results have a receiver.
             showCustomFeatDialog();
             UserInputDialogFragment dialog = UserInputDialogFragment.newInstance("Create new Power based on " + feat.getName(), UserInputLists.featData(feat), false, true);
-            dialog.O2(dialogHost.getHost(), "add_edit_tag");
+            dialog.show(dialogHost.getHost(), "add_edit_tag");
         }
     }
 

@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.a
 import android.view.View;
 import android.widget.TextView;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.ui.ReadMoreTextView;
@@ -19,7 +19,7 @@ public class FeaturesAbstractAdapter$ViewHolder_ViewBinding extends Abstract4eAd
 
     // Both views are required in the feature layout. Each is cast to the given class when
     // assigned.
-    target.classLevelTextView = c_2.d(source, R.id.classLevelTextView, "field 'classLevelTextView'", TextView.class);
-    target.descriptionTextView = c_2.d(source, R.id.descriptionTextView, "field 'descriptionTextView'", ReadMoreTextView.class);
+    target.classLevelTextView = Utils.findRequiredViewAsType(source, R.id.classLevelTextView, "field 'classLevelTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", ReadMoreTextView.class);
   }
 }

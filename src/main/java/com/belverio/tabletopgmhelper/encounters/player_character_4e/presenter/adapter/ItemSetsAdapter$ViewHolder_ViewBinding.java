@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.a
 
 import android.view.View;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.item_set.ItemSetView;
@@ -17,6 +17,6 @@ public class ItemSetsAdapter$ViewHolder_ViewBinding extends Abstract4eAdapter$Ab
 
     // Required view with no null handling, so item_set_list_item must supply itemSetView as an
     // ItemSetView.
-    target.itemSetView = c_2.d(source, R.id.itemSetView, "field 'itemSetView'", ItemSetView.class);
+    target.itemSetView = Utils.findRequiredViewAsType(source, R.id.itemSetView, "field 'itemSetView'", ItemSetView.class);
   }
 }

@@ -20,13 +20,13 @@ public class MagicItemsAdapter$ViewHolder_ViewBinding extends AbstractItemsAdapt
 
     this.target = target;
 
-    target.magicItemView = a2.c_2.d(source, R.id.magicItemView, "field 'magicItemView'", MagicItemView.class);
+    target.magicItemView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.magicItemView, "field 'magicItemView'", MagicItemView.class);
     View view;
-    view = a2.c_2.c(source, R.id.addEditButton, "method 'onAddEditButtonClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.addEditButton, "method 'onAddEditButtonClick'");
     addEditButtonView = view;
-    view.setOnClickListener(new a2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onAddEditButtonClick();
       }
     });

@@ -24,7 +24,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.ty
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.items.MagicItemView;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import lookup.ArmorLookup;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 import app.dialog.forms.UserInputLists;
@@ -52,7 +52,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
     }
 
     @Override
-    protected b_2<String> getInternalIdFilter() {
+    protected Property<String> getInternalIdFilter() {
         return ItemTakenAdapter_Table.magicItemId;
     }
 
@@ -62,7 +62,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
     }
 
     @Override
-    public void z(MagicItemsAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(MagicItemsAdapter.ViewHolder holder, int position) {
         super.bindCommonViews(holder, position);
         MagicItem magicItem = elements.get(position);
         holder.magicItemView.bindItem(magicItem, player.getPk());
@@ -103,7 +103,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
             UserInputDialogFragment.newInstance(
                     "Pick a type of magic item",
                     userInput
-            ).O2(provider.getHost(), requestTag);
+            ).show(provider.getHost(), requestTag);
         }
 
         /**
@@ -124,7 +124,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
          * holder shows then, not the item bound when it was registered.
          */
         private MagicItem getMagicItem() {
-            return elements.get(x());
+            return elements.get(getAdapterPosition());
         }
 
         /**
@@ -151,7 +151,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
                     // Preview only; the built item is not saved.
                     MagicItemListInfoDialogFragment.newInstanceForItem(
                             buildMagicItem(listOfStrings), false
-                    ).O2(provider.getHost(), "MAGIC_ITEM_PREVIEW");
+                    ).show(provider.getHost(), "MAGIC_ITEM_PREVIEW");
                 }
 
                 @Override
@@ -159,7 +159,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
                     MagicItem magicItem = buildMagicItem(listOfStrings);
                     magicItem.save();
                     UiUtils.showToast(
-                            o.getContext(),
+                            itemView.getContext(),
                             String.format("Magic item %s created!", magicItem.getName())
                     );
                 }
@@ -203,7 +203,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
                     userInput,
                     false,
                     true
-            ).O2(provider.getHost(), uniqueId);
+            ).show(provider.getHost(), uniqueId);
         }
 
         /**
@@ -225,13 +225,13 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
                             addItemToCharacter(magicItem, resolveRulesElement(magicItem.getWeapon()));
                             return;
                         }
-                        options.addAll(h_2.r(items).n(BaseRulesElement::getName).z());
+                        options.addAll(Stream.of(items).map(BaseRulesElement::getName).toList());
                     } else if (magicItem.isArmor() || magicItem.countsAsShield()) {
                         // More than one armor option opens the picker. Exactly one is added
                         // directly. None falls back to the lookup for the item's armor name.
                         List<ItemRulesElement> items = Armor.getArmorItemTypes(magicItem, itemWidth);
                         if (items.size() > 1) {
-                            options.addAll(h_2.r(items).n(BaseRulesElement::getName).z());
+                            options.addAll(Stream.of(items).map(BaseRulesElement::getName).toList());
                         } else {
                             if (items.size() == 1) {
                                 addItemToCharacter(magicItem, items.get(0));
@@ -250,7 +250,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
                             addItemToCharacter(magicItem, resolveRulesElement(magicItem.getMagicItemType()));
                             return;
                         }
-                        options.addAll(h_2.r(items).n(BaseRulesElement::getName).z());
+                        options.addAll(Stream.of(items).map(BaseRulesElement::getName).toList());
                     }
                     SpinnerUserInputData data = new SpinnerUserInputData(null, null, options, null);
                     userInput.add(data);

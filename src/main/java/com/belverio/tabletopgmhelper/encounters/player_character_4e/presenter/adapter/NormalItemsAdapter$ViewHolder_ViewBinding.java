@@ -20,13 +20,13 @@ public class NormalItemsAdapter$ViewHolder_ViewBinding extends AbstractItemsAdap
 
     this.target = target;
 
-    target.descriptionTextView = a2.c_2.d(source, R.id.descriptionTextView, "field 'descriptionTextView'", ReadMoreTextView.class);
+    target.descriptionTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", ReadMoreTextView.class);
     View view;
-    target.addEditButton = view = a2.c_2.c(source, R.id.addEditButton, "field 'addEditButton' and method 'onAddEditButtonClick'");
+    target.addEditButton = view = butterknife.internal.Utils.findRequiredView(source, R.id.addEditButton, "field 'addEditButton' and method 'onAddEditButtonClick'");
     addEditButtonView = view;
-    view.setOnClickListener(new a2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onAddEditButtonClick();
       }
     });

@@ -18,11 +18,11 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.ty
 import com.belverio.tabletopgmhelper.ui.ReadMoreTextView;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import ge.g_2;
+import org.parceler.Parcels;
 
 import java.util.List;
 
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 import app.dialog.forms.UserInputLists;
@@ -52,7 +52,7 @@ public class NormalItemsAdapter extends AbstractItemsAdapter<ItemRulesElement<?>
     }
 
     @Override
-    protected b_2<String> getInternalIdFilter() {
+    protected Property<String> getInternalIdFilter() {
         return ItemTakenAdapter_Table.normalItemId;
     }
 
@@ -62,7 +62,7 @@ public class NormalItemsAdapter extends AbstractItemsAdapter<ItemRulesElement<?>
     }
 
     @Override
-    public void z(NormalItemsAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(NormalItemsAdapter.ViewHolder holder, int position) {
         super.bindCommonViews(holder, position);
         holder.setDescription(elements.get(position).getDescriptionText());
     }
@@ -91,7 +91,7 @@ public class NormalItemsAdapter extends AbstractItemsAdapter<ItemRulesElement<?>
         }
 
         private ItemRulesElement<?> getItemAtPosition() {
-            return elements.get(x());
+            return elements.get(getAdapterPosition());
         }
 
         @Override
@@ -118,9 +118,9 @@ public class NormalItemsAdapter extends AbstractItemsAdapter<ItemRulesElement<?>
                     // message.
                     if (itemRulesElement != null) {
                         SingleViewDialogFragment.newInstance(
-                                g_2.c(itemRulesElement),
+                                Parcels.wrap(itemRulesElement),
                                 ParcelViewType.NORMAL_ITEM
-                        ).O2(provider.getHost(), "NORMAL_ITEM_PREVIEW");
+                        ).show(provider.getHost(), "NORMAL_ITEM_PREVIEW");
                     }
                 }
 
@@ -133,7 +133,7 @@ public class NormalItemsAdapter extends AbstractItemsAdapter<ItemRulesElement<?>
                         itemRulesElement.setInternalId(ItemRulesElement.getCustomInternalId());
                         itemRulesElement.save();
                         UiUtils.showToast(
-                                o.getContext(),
+                                itemView.getContext(),
                                 String.format("Item %s created!", itemRulesElement.getName())
                         );
                     }
@@ -145,7 +145,7 @@ public class NormalItemsAdapter extends AbstractItemsAdapter<ItemRulesElement<?>
                     userInput,
                     false,
                     true
-            ).O2(provider.getHost(), uniqueId);
+            ).show(provider.getHost(), uniqueId);
         }
 
         /**

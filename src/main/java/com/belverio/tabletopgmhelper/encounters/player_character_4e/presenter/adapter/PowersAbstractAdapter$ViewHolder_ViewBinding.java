@@ -18,7 +18,7 @@ public class PowersAbstractAdapter$ViewHolder_ViewBinding extends Abstract4eAdap
 
     this.target = target;
 
-    target.powerView = a2.c_2.d(source, R.id.powerView, "field 'powerView'", PowerView.class);
-    target.childPowerView = a2.c_2.d(source, R.id.childPowerView, "field 'childPowerView'", PowerView.class);
+    target.powerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.powerView, "field 'powerView'", PowerView.class);
+    target.childPowerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.childPowerView, "field 'childPowerView'", PowerView.class);
   }
 }

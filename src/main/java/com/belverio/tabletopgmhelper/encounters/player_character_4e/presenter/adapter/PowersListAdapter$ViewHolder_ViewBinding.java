@@ -19,11 +19,11 @@ public class PowersListAdapter$ViewHolder_ViewBinding extends PowersAbstractAdap
     this.target = target;
 
     View view;
-    view = a2.c_2.c(source, R.id.addEditButton, "method 'onAddEditButtonClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.addEditButton, "method 'onAddEditButtonClick'");
     addEditButtonView = view;
-    view.setOnClickListener(new a2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onAddEditButtonClick();
       }
     });

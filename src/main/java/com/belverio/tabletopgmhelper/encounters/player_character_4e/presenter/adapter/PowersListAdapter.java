@@ -41,8 +41,8 @@ public class PowersListAdapter extends PowersAbstractAdapter<Power, PowersListAd
     }
 
     @Override
-    public void z(PowersListAdapter.ViewHolder holder, int position) {
-        super.z(holder, position);
+    public void onBindViewHolder(PowersListAdapter.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PowersListAdapter extends PowersAbstractAdapter<Power, PowersListAd
                 public void updateStrings(List<String> listOfStrings) {
                     Power power = buildPower(listOfStrings);
                     PowerInfoDialogFragment.newInstance(power)
-                            .O2(dialogHost.getHost(), "POWER_INFO_DIALOG");
+                            .show(dialogHost.getHost(), "POWER_INFO_DIALOG");
                 }
 
                 @Override
@@ -77,7 +77,7 @@ public class PowersListAdapter extends PowersAbstractAdapter<Power, PowersListAd
                     // created.
                     TakenMapper.createTaken(power, player.getPk()).save();
                     UiUtils.showToast(
-                            o.getContext(),
+                            itemView.getContext(),
                             "Power " + power.getName() + " created and added to your character's powers");
                 }
 
@@ -123,7 +123,7 @@ public class PowersListAdapter extends PowersAbstractAdapter<Power, PowersListAd
                     userInput,
                     false,
                     true
-            ).O2(dialogHost.getHost(), "add_edit_power_tag");
+            ).show(dialogHost.getHost(), "add_edit_power_tag");
         }
     }
 

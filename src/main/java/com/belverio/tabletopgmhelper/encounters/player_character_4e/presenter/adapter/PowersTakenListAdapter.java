@@ -24,7 +24,7 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
 import java.util.List;
 
-import query.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Shows a character's taken powers. Non-at-will rows get use-up and restore buttons. Rows for
@@ -75,7 +75,7 @@ public class PowersTakenListAdapter extends PowersAbstractAdapter<PowerTaken, Po
 
         // Only this character's rows of the given type, sorted by enhancement and then by name, so
         // every row lists its lines in the same order.
-        List<WeaponBreakdown> weaponBreakdowns = new QueryBuilder()
+        List<WeaponBreakdown> weaponBreakdowns = new Select()
                 .from(WeaponBreakdown.class)
                 .where(WeaponBreakdownAdapter.encounterIdProperty.eq(player.getPk()))
                 .and(WeaponBreakdownAdapter.typeProperty.eq(type))

@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.a
 
 import android.view.View;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -12,7 +12,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.TakenMapper;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.items.RitualScrollView;
 
-import columns.Column;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import app.dialog.forms.UserInputCallbackRegistry;
 
 /**
@@ -21,7 +21,7 @@ import app.dialog.forms.UserInputCallbackRegistry;
  */
 public class RitualScrollsAdapter extends AbstractItemsAdapter<RitualScroll, RitualScrollsAdapter.ViewHolder> {
 
-    private final r_2 fragmentManager;
+    private final FragmentManager fragmentManager;
 
     public RitualScrollsAdapter(PlayerCharacter4e player, UserInputCallbackRegistry callbackRegistry) {
         super(player, callbackRegistry);
@@ -34,7 +34,7 @@ public class RitualScrollsAdapter extends AbstractItemsAdapter<RitualScroll, Rit
      * UnsupportedOperationException.
      */
     @Override
-    protected Column<String> getInternalIdFilter() {
+    protected Property<String> getInternalIdFilter() {
         throw new UnsupportedOperationException();
     }
 

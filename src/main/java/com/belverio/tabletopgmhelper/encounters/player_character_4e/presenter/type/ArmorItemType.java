@@ -7,12 +7,12 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.ItemsFiltersManager;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.security.InvalidParameterException;
 import java.util.List;
 
-import query.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Armor categories offered as an item filter. The display name is the match key for forName and
@@ -24,12 +24,12 @@ public enum ArmorItemType implements ItemsFilterOption {
      */
     ANY("Any", true, false) {
         @Override
-        public void appendMagicItemQueryStatement(SelectQuery<MagicItem> query) {
+        public void appendMagicItemQueryStatement(Where<MagicItem> query) {
             // Do nothing
         }
 
         @Override
-        public void appendNormalItemQueryStatement(SelectQuery<Armor> query) {
+        public void appendNormalItemQueryStatement(Where<Armor> query) {
             // Do nothing
         }
 
@@ -50,7 +50,7 @@ public enum ArmorItemType implements ItemsFilterOption {
      */
     SHIELD("Shield", false, false) {
         @Override
-        public void appendNormalItemQueryStatement(SelectQuery<Armor> query) {
+        public void appendNormalItemQueryStatement(Where<Armor> query) {
             // The other constants need an exact category, but SHIELD matches through a LIKE
             // pattern built from its name.
             query.and(ArmorTable.armorCategoryProperty.like(SqlOrders.toLikePattern(super.name)));
@@ -88,31 +88,31 @@ public enum ArmorItemType implements ItemsFilterOption {
      * Includes ANY, because ANY is flagged magic. Order follows declaration order.
      */
     public static List<ArmorItemType> getMagicArmors() {
-        return Streams.stream(ArmorItemType.values())
+        return Stream.of(ArmorItemType.values())
                 .filter(t -> t.isMagic)
                 .toList();
     }
 
     public static List<ArmorItemType> getMagicArmorsNotAny() {
-        return Streams.stream(ArmorItemType.values())
+        return Stream.of(ArmorItemType.values())
                 .filter(t -> t.isMagic)
                 .filter(t -> t != ANY)
                 .toList();
     }
 
     public static List<ArmorItemType> getMagicArmorsNotAnyWithShields() {
-        return Streams.stream(ArmorItemType.values())
+        return Stream.of(ArmorItemType.values())
                 .filter(t -> t.isMagic || t == SHIELD)
                 .filter(t -> t != ANY)
                 .toList();
     }
 
-    public void appendMagicItemQueryStatement(SelectQuery<MagicItem> query) {
+    public void appendMagicItemQueryStatement(Where<MagicItem> query) {
         // Substring match: the name may appear anywhere in the armor column.
         query.and(MagicItemAdapter.armorColumn.like("%" + name + "%"));
     }
 
-    public void appendNormalItemQueryStatement(SelectQuery<Armor> query) {
+    public void appendNormalItemQueryStatement(Where<Armor> query) {
         query.and(ArmorTable.armorCategoryProperty.eq(name));
     }
 

@@ -3,8 +3,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.t
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.char_sheet.presenter.CharacterSheet4eStatsType;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
 
-import stream.OptionalValue;
-import stream.Streams;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 /**
  * Named sources a bonus can scale with. Each constant reads its value from the given character.
@@ -60,7 +60,7 @@ public enum BonusDependencyType {
      * IllegalArgumentException.
      */
     public static BonusDependencyType forName(String dependency) {
-        OptionalValue<BonusDependencyType> typeOptional = Streams.stream(BonusDependencyType.values())
+        Optional<BonusDependencyType> typeOptional = Stream.of(BonusDependencyType.values())
                 .filter(type -> type.toString().equals(dependency))
                 .findFirst();
 

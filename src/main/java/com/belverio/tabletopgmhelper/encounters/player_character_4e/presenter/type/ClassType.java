@@ -12,7 +12,7 @@ import annotation.Label;
 
 import java.util.List;
 
-import query.QueryBuilder2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Sources for class choices. Each call builds a fresh query, and nothing is cached here.
@@ -26,26 +26,26 @@ public enum ClassType {
     @Label("Base class") BASE_CLASS("Base class") {
         @Override
         public List<? extends RulesElement> getClassesList() {
-            return new QueryBuilder2().from(BaseClass.class)
-                    .B(BaseClassTable.nodesProperty.notEq("[]"))
+            return new Select().from(BaseClass.class)
+                    .where(BaseClassTable.nodesProperty.notEq("[]"))
                     .orderBy(BaseClassTable.nameProperty, true)
-                    .list();
+                    .queryList();
         }
     },
     @Label("Paragon Path") PARAGON_PATH("Paragon Path") {
         @Override
         public List<? extends RulesElement> getClassesList() {
-            return new QueryBuilder2().from(ParagonPath.class)
-                    .A(ParagonPathAdapter.NAME, true)
-                    .list();
+            return new Select().from(ParagonPath.class)
+                    .orderBy(ParagonPathAdapter.NAME, true)
+                    .queryList();
         }
     },
     @Label("Epic Destiny") EPIC_DESTINY("Epic Destiny") {
         @Override
         public List<? extends RulesElement> getClassesList() {
-            return new QueryBuilder2().from(EpicDestiny.class)
-                    .A(EpicDestinyAdapter.NAME, true)
-                    .list();
+            return new Select().from(EpicDestiny.class)
+                    .orderBy(EpicDestinyAdapter.NAME, true)
+                    .queryList();
         }
     };
 

@@ -4,11 +4,11 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.FeatAdapter;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
-import com.raizlabs.android.dbflow.sql.language.a_2;
+import com.raizlabs.android.dbflow.sql.language.From;
 
-import query.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
-import property.Column;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Feat search modes. Both modes sort by name.
@@ -16,24 +16,24 @@ import property.Column;
 public enum FeatSearchType {
     NAME("name") {
         @Override
-        public SelectQuery<Feat> appendStatement(a_2<Feat> where, String searchText) {
+        public Where<Feat> appendStatement(From<Feat> where, String searchText) {
             // The whole text is one substring, spaces included, so "power attack" must appear
             // exactly as typed.
-            return where.B(FeatAdapter.NAME.like("%" + searchText + "%"))
+            return where.where(FeatAdapter.NAME.like("%" + searchText + "%"))
                     .orderBy(FeatAdapter.NAME, true);
         }
     },
     PREREQUISITES("prerequisites") {
         @Override
-        public SelectQuery<Feat> appendStatement(a_2<Feat> where, String searchText) {
+        public Where<Feat> appendStatement(From<Feat> where, String searchText) {
             // Every word must match (the conditions are ANDed), in any order.
-            SelectQuery<Feat> partialQuery = where.B();
+            Where<Feat> partialQuery = where.where();
             appendTextSearch(partialQuery, FeatAdapter.PREREQS, searchText);
             return partialQuery.orderBy(FeatAdapter.NAME, true);
         }
     };
 
-    private static void appendTextSearch(SelectQuery<Feat> partialQuery, Column<String> column, String
+    private static void appendTextSearch(Where<Feat> partialQuery, Property<String> column, String
             searchText) {
         // Splits on single spaces. Double spaces and empty text each yield an empty word that
         // still becomes a condition. Null text throws.
@@ -44,7 +44,7 @@ public enum FeatSearchType {
 
     private final String name;
 
-    public abstract SelectQuery<Feat> appendStatement(a_2<Feat> where, String searchText);
+    public abstract Where<Feat> appendStatement(From<Feat> where, String searchText);
 
     @Override public String toString() {
         return name;

@@ -7,8 +7,8 @@ import java.security.InvalidParameterException;
 import java.util.Arrays;
 import java.util.List;
 
-import query.ConditionGroup;
-import query.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Tier filter for feat queries.
@@ -16,7 +16,7 @@ import query.SelectQuery;
 public enum FeatTierType {
     ALL("All") {
         @Override
-        public <T extends Feat> void appendStatement(SelectQuery<T> query) {
+        public <T extends Feat> void appendStatement(Where<T> query) {
             // Do nothing
         }
     },
@@ -26,9 +26,9 @@ public enum FeatTierType {
      */
     HEROIC("Heroic") {
         @Override
-        public <T extends Feat> void appendStatement(SelectQuery<T> query) {
+        public <T extends Feat> void appendStatement(Where<T> query) {
             // Heroic also matches feats without a tier
-            query.and(ConditionGroup.clause(FeatAdapter.TIER.eq(name))
+            query.and(OperatorGroup.clause(FeatAdapter.TIER.eq(name))
                     .or(FeatAdapter.TIER.isNull()));
         }
     },
@@ -57,7 +57,7 @@ public enum FeatTierType {
     /**
      * PARAGON and EPIC use exact equality, so untiered feats appear only under HEROIC or ALL.
      */
-    public <T extends Feat> void appendStatement(SelectQuery<T> query) {
+    public <T extends Feat> void appendStatement(Where<T> query) {
         query.and(FeatAdapter.TIER.eq(name));
     }
 

@@ -9,7 +9,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Theme;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import annotation.Label;
 
@@ -17,7 +17,7 @@ import java.security.InvalidParameterException;
 import java.util.Arrays;
 import java.util.List;
 
-import query.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Feature categories. Each one defines how to filter class features and taken features, and which
@@ -26,7 +26,7 @@ import query.SelectQuery;
 public enum FeatureType {
     @Label("Base Class") BASE_CLASS("Base Class") {
         @Override
-        public void appendStatement(SelectQuery<ClassFeature> query, RulesElement currentClass) {
+        public void appendStatement(Where<ClassFeature> query, RulesElement currentClass) {
             // Base class features are matched by the class's internal id.
             query.and(ClassFeatureAdapter.CLASS.eq(currentClass.getInternalId()));
         }
@@ -38,7 +38,7 @@ public enum FeatureType {
     },
     @Label("Paragon Path") PARAGON_PATH("Paragon Path") {
         @Override
-        public void appendStatement(SelectQuery<ClassFeature> query, RulesElement currentSubClass) {
+        public void appendStatement(Where<ClassFeature> query, RulesElement currentSubClass) {
             // Goes through appendFeaturesStatement, so the element must be a ParagonPath or a
             // Theme.
             appendFeaturesStatement(query, currentSubClass);
@@ -51,7 +51,7 @@ public enum FeatureType {
     },
     @Label("Epic Destiny") EPIC_DESTINY("Epic Destiny") {
         @Override
-        public void appendStatement(SelectQuery<ClassFeature> query, RulesElement currentSubClass) {
+        public void appendStatement(Where<ClassFeature> query, RulesElement currentSubClass) {
             appendFeaturesStatement(query, currentSubClass);
         }
 
@@ -62,7 +62,7 @@ public enum FeatureType {
     },
     @Label("Theme") THEME("Theme") {
         @Override
-        public void appendStatement(SelectQuery<ClassFeature> query, RulesElement theme) {
+        public void appendStatement(Where<ClassFeature> query, RulesElement theme) {
             appendFeaturesStatement(query, theme);
         }
 
@@ -73,13 +73,13 @@ public enum FeatureType {
     },
     @Label("Other") OTHER("Other") {
         @Override
-        public void appendStatement(SelectQuery<ClassFeature> query, RulesElement currentClass) {
+        public void appendStatement(Where<ClassFeature> query, RulesElement currentClass) {
             // Matches by name pattern: class "X" looks for "X Feature".
             query.and(ClassFeatureAdapter.NAME.like(SqlOrders.toLikePattern(currentClass.getName() + " Feature")));
         }
 
         @Override
-        public void appendTakenStatement(SelectQuery<FeatureTaken> query) {
+        public void appendTakenStatement(Where<FeatureTaken> query) {
             // OTHER lists taken paragon path and epic destiny features, sorted by name, not
             // features tagged OTHER.
             query.and(FeatureTakenAdapter.featureTypeNameProperty.in(PARAGON_PATH.getName(),
@@ -117,7 +117,7 @@ public enum FeatureType {
         return Arrays.asList(PARAGON_PATH.toString(), EPIC_DESTINY.toString(), THEME.toString());
     }
 
-    public abstract void appendStatement(SelectQuery<ClassFeature> query, RulesElement currentSubClass);
+    public abstract void appendStatement(Where<ClassFeature> query, RulesElement currentSubClass);
 
     public abstract List<? extends RulesElement> getOptions();
 
@@ -126,7 +126,7 @@ public enum FeatureType {
      * ClassCastException, and null fails at getFeaturesIds.
      */
     protected final void appendFeaturesStatement(
-            SelectQuery<ClassFeature> query,
+            Where<ClassFeature> query,
             RulesElement currentSubClass) {
         List<String> featuresIds;
         if (currentSubClass instanceof ParagonPath) {
@@ -137,21 +137,21 @@ public enum FeatureType {
 
         if (featuresIds.size() > 0) {
             // Ids are trimmed, e.g. " 12" becomes "12". Empty ids are kept.
-            List<String> whereStatement = Streams.stream(featuresIds)
+            List<String> whereStatement = Stream.of(featuresIds)
                     .map(String::trim)
                     .toList();
 
             query.and(ClassFeatureAdapter.INTERNAL_ID.in(whereStatement));
         } else {
             // Keeps in() from ever being called with an empty list.
-            query.where(0); // Just to clear
+            query.limit(0); // Just to clear
         }
     }
 
     /**
      * Default taken filter: exact feature type name.
      */
-    public void appendTakenStatement(SelectQuery<FeatureTaken> query) {
+    public void appendTakenStatement(Where<FeatureTaken> query) {
         query.and(FeatureTakenAdapter.featureTypeNameProperty.eq(name));
     }
 

@@ -27,17 +27,17 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.item
 import com.belverio.tabletopgmhelper.type.Ordering;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
-import e2.d_2;
-import e2.h_2;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.Stream;
 
 import java.security.InvalidParameterException;
 import java.util.Arrays;
 import java.util.List;
 
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Each constant drives one filter screen. handleItemTypeSelected sets up its controls, and
@@ -53,7 +53,7 @@ public enum ItemType {
 
         @Override
         public void handleFiltering(ItemsFiltersManager m, int version) {
-            p_2<MagicItem> query = new m_2().b(MagicItem.class).B();
+            Where<MagicItem> query = new Select().from(MagicItem.class).where();
             ItemsFiltersView view = m.getView();
             // Relies on handleItemTypeSelected having filled this spinner with MagicItemType
             // values.
@@ -68,14 +68,14 @@ public enum ItemType {
                 // The level column holds Strings, so every level in the range is converted with
                 // String.valueOf before matching.
                 if (maxLevel > minLevel) {
-                    List<String> levelStrings = h_2.r(d_2.i(minLevel, maxLevel + 1).a().z())
-                            .n(String::valueOf)
-                            .z();
-                    b_2<String> levelCol = MagicItemAdapter.LEVEL;
-                    query.x(levelCol.g(levelStrings));
+                    List<String> levelStrings = Stream.of(IntStream.range(minLevel, maxLevel + 1).boxed().toList())
+                            .map(String::valueOf)
+                            .toList();
+                    Property<String> levelCol = MagicItemAdapter.LEVEL;
+                    query.and(levelCol.in(levelStrings));
                 } else {
-                    b_2<String> levelCol = MagicItemAdapter.LEVEL;
-                    query.x(levelCol.a(String.valueOf(minLevel)));
+                    Property<String> levelCol = MagicItemAdapter.LEVEL;
+                    query.and(levelCol.eq(String.valueOf(minLevel)));
                 }
             }
             handleSearchString(m, query);
@@ -83,13 +83,13 @@ public enum ItemType {
             boolean asc = view.getSortOrderingSpinner().getSelectedItem() == Ordering.ASCENDING;
             // Must equal the sort spinner's entry text exactly. Anything else sorts by level.
             if (view.getSortSpinner().getSelectedItem().equals("Name")) {
-                query.E(MagicItemAdapter.NAME, asc);
+                query.orderBy(MagicItemAdapter.NAME, asc);
             } else {
                 // Within one level, names are always ascending, whatever the chosen direction.
-                query.D(SqlOrders.orderBy(MagicItemAdapter.LEVEL, asc)).E(MagicItemAdapter.NAME, true);
+                query.orderBy(SqlOrders.orderBy(MagicItemAdapter.LEVEL, asc)).orderBy(MagicItemAdapter.NAME, true);
             }
             BaseRulesElement.filterBySources(query, version);
-            m.showMagicItems(query.r());
+            m.showMagicItems(query.flowQueryList());
         }
 
         @Override
@@ -127,15 +127,15 @@ public enum ItemType {
 
         @Override
         public void handleFiltering(ItemsFiltersManager m, int version) {
-            p_2<Weapon> query = new m_2().b(Weapon.class).B();
+            Where<Weapon> query = new Select().from(Weapon.class).where();
             WeaponItemType wit = (WeaponItemType) m.getView()
                     .getWeaponTypeSpinner()
                     .getSelectedItem();
             wit.appendNormalItemQueryStatement(query);
             handleSearchString(m, query);
             BaseRulesElement.filterBySources(query, version);
-            b_2<String> type = WeaponTable.NAME;
-            m.showItems(query.x(type.t("%(Large)%")).E(type, true).r());
+            Property<String> type = WeaponTable.NAME;
+            m.showItems(query.and(type.notLike("%(Large)%")).orderBy(type, true).flowQueryList());
         }
 
         @Override
@@ -164,16 +164,16 @@ public enum ItemType {
 
         @Override
         public void handleFiltering(ItemsFiltersManager m, int version) {
-            p_2<SuperiorImplement> query = new m_2().b(SuperiorImplement.class)
-                    .B();
+            Where<SuperiorImplement> query = new Select().from(SuperiorImplement.class)
+                    .where();
             // The implement spinner holds Strings, and its text is compared directly with the
             // group column.
             String item = m.getView().getImplementTypeSpinner().getSelectedItem().toString();
-            b_2<String> col = SuperiorImplementTable.IMPLEMENT_GROUP;
-            query.x(col.a(item));
+            Property<String> col = SuperiorImplementTable.IMPLEMENT_GROUP;
+            query.and(col.eq(item));
             handleSearchString(m, query);
             BaseRulesElement.filterBySources(query, version);
-            m.showItems(query.E(SuperiorImplementTable.NAME, true).r());
+            m.showItems(query.orderBy(SuperiorImplementTable.NAME, true).flowQueryList());
         }
 
         @Override
@@ -198,7 +198,7 @@ public enum ItemType {
 
         @Override
         public void handleFiltering(ItemsFiltersManager m, int version) {
-            p_2<Armor> query = new m_2().b(Armor.class).B();
+            Where<Armor> query = new Select().from(Armor.class).where();
             ArmorItemType ait = (ArmorItemType) m.getView()
                     .getArmorTypeSpinner()
                     .getSelectedItem();
@@ -208,7 +208,7 @@ public enum ItemType {
             handleSearchString(m, query);
             BaseRulesElement.filterBySources(query, version);
             // Armor is ordered by armor bonus, ascending.
-            m.showItems(query.E(ArmorTable.armorBonusProperty, true).r());
+            m.showItems(query.orderBy(ArmorTable.armorBonusProperty, true).flowQueryList());
         }
 
         @Override
@@ -235,17 +235,17 @@ public enum ItemType {
 
         @Override
         public void handleFiltering(ItemsFiltersManager m, int version) {
-            p_2<Gear> query = new m_2().b(Gear.class).B();
+            Where<Gear> query = new Select().from(Gear.class).where();
             String item = m.getView().getItemTypeSpinner().getSelectedItem().toString();
             // Every entry other than "Any" is compared exactly with CATEGORY.
             if (!item.equals("Any")) {
-                b_2<String> col = GearDbAdapter.CATEGORY;
-                query.x(col.a(item));
+                Property<String> col = GearDbAdapter.CATEGORY;
+                query.and(col.eq(item));
             }
             handleSearchString(m, query);
-            query.E(GearDbAdapter.NAME, true);
+            query.orderBy(GearDbAdapter.NAME, true);
             BaseRulesElement.filterBySources(query, version);
-            m.showItems(query.v());
+            m.showItems(query.queryList());
         }
 
         @Override
@@ -270,35 +270,35 @@ public enum ItemType {
         protected List<?> getItemTypes() {
             // Converted to text because handleFiltering compares the selected entry's toString
             // with CATEGORY.
-            return h_2.u(RitualType.values())
-                    .n(Object::toString)
-                    .z();
+            return Stream.of(RitualType.values())
+                    .map(Object::toString)
+                    .toList();
         }
 
         @Override
         public void handleFiltering(ItemsFiltersManager m, int version) {
-            p_2<RitualScroll> query = new m_2().b(RitualScroll.class).B();
+            Where<RitualScroll> query = new Select().from(RitualScroll.class).where();
             ItemsFiltersView view = m.getView();
             String itemType = view.getItemTypeSpinner().getSelectedItem().toString();
-            query.x(RitualScrollAdapter.CATEGORY.a(itemType));
+            query.and(RitualScrollAdapter.CATEGORY.eq(itemType));
             int minLevel = (int) view.getMinLevelSpinner().getSelectedItem();
             int maxLevel = (int) view.getMaxLevelSpinner().getSelectedItem();
             // Unlike magic items, the level condition is applied even when the full range is
             // chosen.
             if (maxLevel > minLevel) {
-                List<String> levelStrings = h_2.r(d_2.i(minLevel, maxLevel + 1).a()
-                        .z())
-                        .n(String::valueOf)
-                        .z();
-                b_2<String> levelCol = MagicItemAdapter.LEVEL;
-                query.x(levelCol.g(levelStrings));
+                List<String> levelStrings = Stream.of(IntStream.range(minLevel, maxLevel + 1).boxed()
+                        .toList())
+                        .map(String::valueOf)
+                        .toList();
+                Property<String> levelCol = MagicItemAdapter.LEVEL;
+                query.and(levelCol.in(levelStrings));
             } else {
-                b_2<String> levelCol = MagicItemAdapter.LEVEL;
-                query.x(levelCol.a(String.valueOf(minLevel)));
+                Property<String> levelCol = MagicItemAdapter.LEVEL;
+                query.and(levelCol.eq(String.valueOf(minLevel)));
             }
             handleSearchString(m, query);
             BaseRulesElement.filterBySources(query, version);
-            m.showRitualScrolls(query.r());
+            m.showRitualScrolls(query.flowQueryList());
         }
 
         @Override
@@ -328,10 +328,10 @@ public enum ItemType {
 
         @Override
         public void handleFiltering(ItemsFiltersManager m, int version) {
-            p_2<ItemSet> query = new m_2().b(ItemSet.class).B();
+            Where<ItemSet> query = new Select().from(ItemSet.class).where();
             handleSearchString(m, query);
             BaseRulesElement.filterBySources(query, version);
-            m.showItemSets(query.r());
+            m.showItemSets(query.flowQueryList());
         }
 
         @Override
@@ -384,9 +384,9 @@ public enum ItemType {
     }
 
     protected List<String> getStringValues(List<?> list) {
-        return h_2.r(list)
-                .n(Object::toString)
-                .z();
+        return Stream.of(list)
+                .map(Object::toString)
+                .toList();
     }
 
     /**
@@ -395,11 +395,11 @@ public enum ItemType {
      * name. A null search string throws NullPointerException at trim.
      */
     protected void handleSearchString(ItemsFiltersManager m,
-                                      p_2<? extends RulesElement> query) {
+                                      Where<? extends RulesElement> query) {
         String searchString = m.getSearchString();
         if (!searchString.trim().isEmpty()) {
-            b_2<String> nameCol = MagicItemAdapter.NAME;
-            query.x(nameCol.o("%" + searchString + "%"));
+            Property<String> nameCol = MagicItemAdapter.NAME;
+            query.and(nameCol.like("%" + searchString + "%"));
         }
     }
 

@@ -15,16 +15,16 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 
 import app.dialog.forms.TokenReader;
 
-import e2.d_2;
-import e2.f_2;
-import e2.h_2;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Filter option for magic item types. Each constant shows the weapon-type, armor-type or
@@ -36,7 +36,7 @@ public enum MagicItemType implements ItemsFilterOption {
     ALL("All", false) {
         // Adds no condition, so the query is not limited to any item type.
         @Override
-        public void appendQueryStatement(ItemsFiltersManager manager, p_2<MagicItem> select) {
+        public void appendQueryStatement(ItemsFiltersManager manager, Where<MagicItem> select) {
 
         }
 
@@ -78,12 +78,12 @@ public enum MagicItemType implements ItemsFilterOption {
         }
 
         @Override
-        public void appendUserInputMetadata(UserInputDataList metadata, f_2<MagicItem> item) {
+        public void appendUserInputMetadata(UserInputDataList metadata, Optional<MagicItem> item) {
             metadata.add(new EditTextUserInputData("numeric_type", UiUtils.mapNullable(item, MagicItem::getEnhancementBonus), MagicItemEnhancementType.AC.getTitle()));
             metadata.add(new SpinnerListUserInputData(UiUtils.mapNullable(item, MagicItem::getArmor), "Armor Types", UiUtils.concatLists(ArmorItemType.getMagicArmors()), ",", "Please choose different weapon types"));
             // Strips the "+N" suffix so the edit form shows the base name; resolveInputsData adds
             // it back.
-            removeEnhancementFromName(item.i(null));
+            removeEnhancementFromName(item.orElse(null));
         }
 
         @Override
@@ -112,7 +112,7 @@ public enum MagicItemType implements ItemsFilterOption {
         }
 
         @Override
-        public void appendUserInputMetadata(UserInputDataList metadata, f_2<MagicItem> item) {
+        public void appendUserInputMetadata(UserInputDataList metadata, Optional<MagicItem> item) {
             metadata.add(new UserInputData("check_box", UiUtils.mapNullable(item, MagicItem::countsAsShield), "Treat as shield"));
         }
 
@@ -124,10 +124,10 @@ public enum MagicItemType implements ItemsFilterOption {
     ARTIFACT("Artifact", false),
     BOON("Boon", false) {
         @Override
-        public void appendQueryStatement(ItemsFiltersManager manager, p_2<MagicItem> select) {
+        public void appendQueryStatement(ItemsFiltersManager manager, Where<MagicItem> select) {
             // Boons are stored under several type values, so this lists them instead of using the
             // "Boon" name.
-            select.x(MagicItemAdapter.magicItemTypeColumn.f("Divine Boon", "Legendary Boon", "Glory Boon", "Sorcerer-King's Boon", "Iggwilv's Boon", "Grandmaster Training"));
+            select.and(MagicItemAdapter.magicItemTypeColumn.in("Divine Boon", "Legendary Boon", "Glory Boon", "Sorcerer-King's Boon", "Iggwilv's Boon", "Grandmaster Training"));
         }
 
         @Override
@@ -174,9 +174,9 @@ public enum MagicItemType implements ItemsFilterOption {
         }
 
         @Override
-        public void appendUserInputMetadata(UserInputDataList metadata, f_2<MagicItem> item) {
+        public void appendUserInputMetadata(UserInputDataList metadata, Optional<MagicItem> item) {
             metadata.add(new EditTextUserInputData("numeric_type", UiUtils.mapNullable(item, MagicItem::getEnhancementBonus), MagicItemEnhancementType.FORTITUDE_REFLEX_WILL.getTitle()));
-            removeEnhancementFromName(item.i(null));
+            removeEnhancementFromName(item.orElse(null));
         }
 
         @Override
@@ -230,10 +230,10 @@ public enum MagicItemType implements ItemsFilterOption {
     },
     TATTOO("Tattoo", true) {
         @Override
-        public void appendQueryStatement(ItemsFiltersManager manager, p_2<MagicItem> select) {
+        public void appendQueryStatement(ItemsFiltersManager manager, Where<MagicItem> select) {
             // Tattoos are picked by the item name, using a "%Tattoo%" pattern on the name column
             // rather than on the type column.
-            select.x(MagicItemAdapter.nameColumn.o("%" + this.name + "%"));
+            select.and(MagicItemAdapter.nameColumn.like("%" + this.name + "%"));
         }
 
         @Override
@@ -302,7 +302,7 @@ public enum MagicItemType implements ItemsFilterOption {
     }
 
     public static List<MagicItemType> getAll() {
-        return h_2.u(MagicItemType.values()).h(v -> v == NOOP).z();
+        return Stream.of(MagicItemType.values()).filterNot(v -> v == NOOP).toList();
     }
 
     /**
@@ -317,14 +317,14 @@ public enum MagicItemType implements ItemsFilterOption {
      * other index becomes "+i".
      */
     private List<String> getEnhancements() {
-        return d_2.j(0, 6).e(i -> i == 0 ? "All" : "+" + i).z();
+        return IntStream.rangeClosed(0, 6).mapToObj(i -> i == 0 ? "All" : "+" + i).toList();
     }
 
     /**
      * The only difference from getAll is that this predicate also tests for ALL.
      */
     public static List<MagicItemType> getSpecificTypes() {
-        return h_2.u(MagicItemType.values()).h(v -> v == ALL || v == NOOP).z();
+        return Stream.of(MagicItemType.values()).filterNot(v -> v == ALL || v == NOOP).toList();
     }
 
     /**
@@ -362,8 +362,8 @@ public enum MagicItemType implements ItemsFilterOption {
      * Always limits by this type's name. The spinner filters are added only for the types that
      * show them, and each spinner's selected item is cast to the type that spinner holds.
      */
-    public void appendQueryStatement(ItemsFiltersManager manager, p_2<MagicItem> select) {
-        select.x(MagicItemAdapter.magicItemTypeColumn.a(this.name));
+    public void appendQueryStatement(ItemsFiltersManager manager, Where<MagicItem> select) {
+        select.and(MagicItemAdapter.magicItemTypeColumn.eq(this.name));
         if (!hideWeaponType()) {
             ((WeaponItemType) manager.getItemsFiltersView().getWeaponTypeSpinner().getSelectedItem()).appendMagicItemQueryStatement(select);
         }
@@ -374,7 +374,7 @@ public enum MagicItemType implements ItemsFilterOption {
         // The "%+N%" pattern matches enhancement text built by getEnhancementText, such as "+2
         // ...".
         if (!hideEnhancement() && !enhancementName.equals("All")) {
-            select.x(MagicItemAdapter.enhancementColumn.o("%" + enhancementName + "%"));
+            select.and(MagicItemAdapter.enhancementColumn.like("%" + enhancementName + "%"));
         }
     }
 
@@ -382,11 +382,11 @@ public enum MagicItemType implements ItemsFilterOption {
      * The order of inputs here (critical, enhancement, weapon) must match the order in which
      * resolveInputsData reads tokens.
      */
-    public void appendUserInputMetadata(UserInputDataList metadata, f_2<MagicItem> item) {
+    public void appendUserInputMetadata(UserInputDataList metadata, Optional<MagicItem> item) {
         if (!hideEnhancement()) {
             metadata.add(new EditTextUserInputData("short_text", UiUtils.mapNullable(item, MagicItem::getCritical), "Critical"));
             metadata.add(new EditTextUserInputData("numeric_type", UiUtils.mapNullable(item, MagicItem::getEnhancementBonus), MagicItemEnhancementType.ATTACK_ROLLS_AND_DAMAGE_ROLLS.getTitle()));
-            removeEnhancementFromName(item.i(null));
+            removeEnhancementFromName(item.orElse(null));
         }
         if (!hideWeaponType()) {
             metadata.add(new SpinnerListUserInputData(UiUtils.mapNullable(item, MagicItem::getWeapon), "Weapon Types", UiUtils.concatArrays(WeaponItemType.values()), ", ", "Please choose different weapon types"));

@@ -5,15 +5,15 @@ import query.StatementProvider;
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Pcm4eSourcesSettingsProperty;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import rb.i_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Groups of source book names, each tied to its own settings property. appendStatement adds one
@@ -90,18 +90,18 @@ public enum Pcm4eSourceType implements StatementProvider {
      * differ between profiles.
      */
     public static List<Pcm4eSourceType> getNotAllowedSources(int profileId) {
-        return h_2.u(Pcm4eSourceType.values()).h(sourceType -> sourceType.settingsProperty.getSettingsValue(profileId)).z();
+        return Stream.of(Pcm4eSourceType.values()).filterNot(sourceType -> sourceType.settingsProperty.getSettingsValue(profileId)).toList();
     }
 
     @Override
-    public void appendStatement(i_2 query) {
+    public void appendStatement(OperatorGroup query) {
         // Every constant here returns a non-null list. The check means an override returning null
         // adds no conditions.
         List<String> bookNames = getBookNames();
         if (bookNames != null) {
             // Each book name becomes a separate condition on the "source" column, using the
             // pattern built by SqlOrders.toLikePattern.
-            bookNames.forEach(bookName -> query.y(new b_2<>(null, "source").t(SqlOrders.toLikePattern(bookName))));
+            bookNames.forEach(bookName -> query.and(new Property<>(null, "source").notLike(SqlOrders.toLikePattern(bookName))));
         }
     }
 

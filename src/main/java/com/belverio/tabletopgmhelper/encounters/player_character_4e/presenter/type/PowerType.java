@@ -3,14 +3,14 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.t
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Power;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PowerAdapter;
 
-import e2.d_2;
-import e2.h_2;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.Stream;
 
 import java.security.InvalidParameterException;
 import java.util.Arrays;
 import java.util.List;
 
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Power categories for filtering. name is the display text and the usage value; powerType is the
@@ -24,22 +24,22 @@ public enum PowerType {
      */
     AT_WILL("At-Will", "Attack") {
         @Override
-        public void appendStatement(p_2<? extends Power> select) {
+        public void appendStatement(Where<? extends Power> select) {
             super.appendStatement(select);
-            select.x(PowerAdapter.POWER_USAGE.a(this.name));
+            select.and(PowerAdapter.POWER_USAGE.eq(this.name));
         }
 
         @Override
         public List<Integer> getLevels() {
-            return d_2.j(1, 30).e(l -> l).z();
+            return IntStream.rangeClosed(1, 30).mapToObj(l -> l).toList();
         }
     },
     ENCOUNTER("Encounter", "Attack") {
 
         @Override
-        public void appendStatement(p_2<? extends Power> select) {
+        public void appendStatement(Where<? extends Power> select) {
             super.appendStatement(select);
-            select.x(PowerAdapter.POWER_USAGE.a(this.name));
+            select.and(PowerAdapter.POWER_USAGE.eq(this.name));
         }
 
         @Override
@@ -50,9 +50,9 @@ public enum PowerType {
     DAILY("Daily", "Attack") {
 
         @Override
-        public void appendStatement(p_2<? extends Power> select) {
+        public void appendStatement(Where<? extends Power> select) {
             super.appendStatement(select);
-            select.x(PowerAdapter.POWER_USAGE.a(this.name));
+            select.and(PowerAdapter.POWER_USAGE.eq(this.name));
         }
 
         @Override
@@ -72,9 +72,9 @@ public enum PowerType {
 
         // Skill powers share type "Utility" with UTILITY and also get a class-id condition.
         @Override
-        public void appendStatement(p_2<? extends Power> select) {
+        public void appendStatement(Where<? extends Power> select) {
             super.appendStatement(select);
-            select.x(PowerAdapter.CLASS_ID.m());
+            select.and(PowerAdapter.CLASS_ID.isNull());
         }
 
         @Override
@@ -86,7 +86,7 @@ public enum PowerType {
     ALL("All", null) {
         @Override
         public List<Integer> getLevels() {
-            return d_2.j(1, 30).e(l -> l).z();
+            return IntStream.rangeClosed(1, 30).mapToObj(l -> l).toList();
         }
     };
 
@@ -115,7 +115,7 @@ public enum PowerType {
      * "Utility" each appear on several constants.
      */
     public static List<String> getDistinctPowerTypes() {
-        return h_2.u(PowerType.values()).n(PowerType::getPowerType).g(s -> s != null).e().z();
+        return Stream.of(PowerType.values()).map(PowerType::getPowerType).filter(s -> s != null).distinct().toList();
     }
 
     /**
@@ -125,10 +125,10 @@ public enum PowerType {
         return null;
     }
 
-    public void appendStatement(p_2<? extends Power> select) {
+    public void appendStatement(Where<? extends Power> select) {
         // With a null powerType (ALL), no type condition is added.
         if (powerType != null) {
-            select.x(PowerAdapter.POWER_TYPE.a(powerType));
+            select.and(PowerAdapter.POWER_TYPE.eq(powerType));
         }
     }
 

@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.t
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.char_sheet.presenter.CharacterSheet4eStatsType;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public enum  PrintableStatType {
     }
 
     private static List<PrintableStatType> getStats(boolean modifiers) {
-        return h_2.u(values())
-                .g(statType -> statType.isModifier == modifiers)
-                .z();
+        return Stream.of(values())
+                .filter(statType -> statType.isModifier == modifiers)
+                .toList();
     }
 
     /**

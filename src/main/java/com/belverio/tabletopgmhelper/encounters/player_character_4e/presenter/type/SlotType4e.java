@@ -12,9 +12,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import rb.i_2;
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTakenAdapter.AMOUNT;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTakenAdapter.DESCRIPTION;
@@ -37,66 +37,66 @@ public enum SlotType4e implements EquipmentSlot<ItemTaken> {
         // pcId is ignored here. For the hand slots, the character condition is added in
         // handleItemToEquipQuery instead.
         @Override
-        protected p_2<ItemTaken> getBaseWhere(int pcId) {
-            return new m_2()
-                    .b(ItemTaken.class)
-                    .B();
+        protected Where<ItemTaken> getBaseWhere(int pcId) {
+            return new Select()
+                    .from(ItemTaken.class)
+                    .where();
         }
 
         // Builds the slot condition from toLikePattern(getLabel()), not from the plain label that
         // the shared getEquippedItems uses.
         @Override
         public List<ItemTaken> getEquippedItems(int pcId) {
-            return new m_2()
-                    .b(ItemTaken.class)
-                    .B(ENCOUNTER_ID.a(pcId))
-                    .x(SLOT_EQUIPPED.o(toLikePattern(getLabel())))
-                    .v();
+            return new Select()
+                    .from(ItemTaken.class)
+                    .where(ENCOUNTER_ID.eq(pcId))
+                    .and(SLOT_EQUIPPED.like(toLikePattern(getLabel())))
+                    .queryList();
         }
 
         @Override
-        protected void handleItemToEquipQuery(p_2<ItemTaken> query, int pcId) {
-            i_2 implementTypeWhere = i_2.E();
-            implementTypeWhere.B(
-                    DESCRIPTION.t(toLikePattern("Ki Focus")),
-                    DESCRIPTION.t(toLikePattern("symbol"))
+        protected void handleItemToEquipQuery(Where<ItemTaken> query, int pcId) {
+            OperatorGroup implementTypeWhere = OperatorGroup.clause();
+            implementTypeWhere.andAll(
+                    DESCRIPTION.notLike(toLikePattern("Ki Focus")),
+                    DESCRIPTION.notLike(toLikePattern("symbol"))
             );
-            i_2 implementOrNullWhere = i_2.F(DESCRIPTION.m());
-            implementOrNullWhere.L(implementTypeWhere);
-            i_2 weaponTypeWhere = i_2.E();
-            weaponTypeWhere.y(ENCOUNTER_ID.a(pcId));
-            weaponTypeWhere.y(ITEM_TYPE.f("Weapon", "Implement"));
-            weaponTypeWhere.y(implementOrNullWhere);
-            query.x(weaponTypeWhere);
-            i_2 nullAmountWhere = i_2.E();
-            nullAmountWhere.B(
-                    AMOUNT.c(0),
-                    SLOT_EQUIPPED.m()
+            OperatorGroup implementOrNullWhere = OperatorGroup.clause(DESCRIPTION.isNull());
+            implementOrNullWhere.or(implementTypeWhere);
+            OperatorGroup weaponTypeWhere = OperatorGroup.clause();
+            weaponTypeWhere.and(ENCOUNTER_ID.eq(pcId));
+            weaponTypeWhere.and(ITEM_TYPE.in("Weapon", "Implement"));
+            weaponTypeWhere.and(implementOrNullWhere);
+            query.and(weaponTypeWhere);
+            OperatorGroup nullAmountWhere = OperatorGroup.clause();
+            nullAmountWhere.andAll(
+                    AMOUNT.greaterThan(0),
+                    SLOT_EQUIPPED.isNull()
             );
-            i_2 nullAmountWhereOr = i_2.E();
-            nullAmountWhereOr.y(nullAmountWhere);
-            nullAmountWhereOr.L(AMOUNT.c(1));
-            query.x(nullAmountWhereOr);
+            OperatorGroup nullAmountWhereOr = OperatorGroup.clause();
+            nullAmountWhereOr.and(nullAmountWhere);
+            nullAmountWhereOr.or(AMOUNT.greaterThan(1));
+            query.and(nullAmountWhereOr);
         }
     },
     OFF_HAND("Off Hand", R.drawable.icon_73) {
         @Override
-        protected p_2<ItemTaken> getBaseWhere(int pcId) {
+        protected Where<ItemTaken> getBaseWhere(int pcId) {
             // Shares MAIN_HAND's base, so both hands draw from the same candidate pool.
             return MAIN_HAND.getBaseWhere(pcId);
         }
 
         @Override
         public List<ItemTaken> getEquippedItems(int pcId) {
-            return new m_2()
-                    .b(ItemTaken.class)
-                    .B(ENCOUNTER_ID.a(pcId))
-                    .x(SLOT_EQUIPPED.o(toLikePattern(getLabel())))
-                    .v();
+            return new Select()
+                    .from(ItemTaken.class)
+                    .where(ENCOUNTER_ID.eq(pcId))
+                    .and(SLOT_EQUIPPED.like(toLikePattern(getLabel())))
+                    .queryList();
         }
 
         @Override
-        protected void handleItemToEquipQuery(p_2<ItemTaken> query, int pcId) {
+        protected void handleItemToEquipQuery(Where<ItemTaken> query, int pcId) {
             // Takes MAIN_HAND's weapon and implement conditions first. It then adds two shield
             // sources: arms-slot items with "Shield" in the description, and armor with "Shield"
             // in the name.
@@ -104,13 +104,13 @@ public enum SlotType4e implements EquipmentSlot<ItemTaken> {
             handleShieldQuery(query, pcId);
         }
 
-        private void handleShieldQuery(p_2<ItemTaken> query, int pcId) {
+        private void handleShieldQuery(Where<ItemTaken> query, int pcId) {
             query
-                    .C(ITEM_TYPE.a(MagicItemType.ARMS_SLOT_ITEM.toString()))
-                    .y(ENCOUNTER_ID.a(pcId), DESCRIPTION.o(toLikePattern("Shield")), AMOUNT.c(0));
+                    .or(ITEM_TYPE.eq(MagicItemType.ARMS_SLOT_ITEM.toString()))
+                    .andAll(ENCOUNTER_ID.eq(pcId), DESCRIPTION.like(toLikePattern("Shield")), AMOUNT.greaterThan(0));
             query
-                    .C(ITEM_TYPE.a("Armor"))
-                    .y(ENCOUNTER_ID.a(pcId), NAME.o(toLikePattern("Shield")), AMOUNT.c(0));
+                    .or(ITEM_TYPE.eq("Armor"))
+                    .andAll(ENCOUNTER_ID.eq(pcId), NAME.like(toLikePattern("Shield")), AMOUNT.greaterThan(0));
         }
 
     },
@@ -118,35 +118,35 @@ public enum SlotType4e implements EquipmentSlot<ItemTaken> {
         // Shields are Armor too, and fromItemTaken sends them to OFF_HAND. The "%Shield%" patterns
         // here concern that split.
         @Override
-        protected void handleItemToEquipQuery(p_2<ItemTaken> query, int pcId) {
+        protected void handleItemToEquipQuery(Where<ItemTaken> query, int pcId) {
             appendItemTypes(query, "Armor");
             query
-                    .x(MAGIC_ITEM_ID.i())
-                    .x(DESCRIPTION.t("%Shield%"));
+                    .and(MAGIC_ITEM_ID.isNotNull())
+                    .and(DESCRIPTION.notLike("%Shield%"));
             query
-                    .C(ENCOUNTER_ID.a(pcId))
-                    .x(AMOUNT.c(0))
-                    .x(ITEM_TYPE.a("Armor"))
-                    .x(MAGIC_ITEM_ID.m())
-                    .x(NAME.t("%Shield%"))
-                    .x(SLOT_EQUIPPED.m());
+                    .or(ENCOUNTER_ID.eq(pcId))
+                    .and(AMOUNT.greaterThan(0))
+                    .and(ITEM_TYPE.eq("Armor"))
+                    .and(MAGIC_ITEM_ID.isNull())
+                    .and(NAME.notLike("%Shield%"))
+                    .and(SLOT_EQUIPPED.isNull());
         }
     },
     NECK("Neck", R.drawable.icon_87),
     HEAD("Head", R.drawable.icon_79),
     ARMS("Arms", R.drawable.ic_muscles_black_24dp) {
         @Override
-        protected void handleItemToEquipQuery(p_2<ItemTaken> query, int pcId) {
+        protected void handleItemToEquipQuery(Where<ItemTaken> query, int pcId) {
             // The default adds "Arms Slot Item"; a Shield description condition follows.
             // fromItemTaken sends shield arms items to OFF_HAND.
             super.handleItemToEquipQuery(query, pcId);
-            query.x(DESCRIPTION.t(toLikePattern("Shield")));
+            query.and(DESCRIPTION.notLike(toLikePattern("Shield")));
         }
     },
     HANDS("Hands", R.drawable.icon_82),
     RING("Ring", R.drawable.icon_88) {
         @Override
-        protected void handleItemToEquipQuery(p_2<ItemTaken> query, int pcId) {
+        protected void handleItemToEquipQuery(Where<ItemTaken> query, int pcId) {
             appendItemTypes(query, "Ring");
         }
 
@@ -159,26 +159,26 @@ public enum SlotType4e implements EquipmentSlot<ItemTaken> {
     FEET("Feet", R.drawable.icon_85),
     SYMBOL("Symbol", R.drawable.icon_100) {
         @Override
-        protected void handleItemToEquipQuery(p_2<ItemTaken> query, int pcId) {
+        protected void handleItemToEquipQuery(Where<ItemTaken> query, int pcId) {
             // No item-type condition here. Any item whose description fits the label pattern
             // qualifies.
-            query.x(DESCRIPTION.o(toLikePattern(getLabel())));
+            query.and(DESCRIPTION.like(toLikePattern(getLabel())));
         }
     },
     KI("Ki Focus", R.drawable.symbol_1) {
         @Override
-        protected void handleItemToEquipQuery(p_2<ItemTaken> query, int pcId) {
+        protected void handleItemToEquipQuery(Where<ItemTaken> query, int pcId) {
             // The label "Ki Focus" is the same text that fromItemTaken looks for in implement
             // descriptions.
-            query.x(DESCRIPTION.o(toLikePattern(getLabel())));
+            query.and(DESCRIPTION.like(toLikePattern(getLabel())));
         }
     },
     TATTOO("Tattoo", R.drawable.ic_arm_black_24dp) {
         @Override
-        protected void handleItemToEquipQuery(p_2<ItemTaken> query, int pcId) {
+        protected void handleItemToEquipQuery(Where<ItemTaken> query, int pcId) {
             // Mirrors fromItemTaken: a Wondrous Item whose name contains "Tattoo".
             appendItemTypes(query, "Wondrous Item");
-            query.x(NAME.o(toLikePattern(getLabel())));
+            query.and(NAME.like(toLikePattern(getLabel())));
         }
     }
     ;
@@ -282,42 +282,42 @@ public enum SlotType4e implements EquipmentSlot<ItemTaken> {
      * Needs at least one type; an empty array throws ArrayIndexOutOfBoundsException. A single type
      * and several types use different conditions.
      */
-    protected void appendItemTypes(p_2<ItemTaken> query, String... itemTypes) {
+    protected void appendItemTypes(Where<ItemTaken> query, String... itemTypes) {
         if(itemTypes.length > 1) {
-            query.x(ITEM_TYPE.g($(itemTypes)));
+            query.and(ITEM_TYPE.in($(itemTypes)));
         } else {
-            query.x(ITEM_TYPE.a(itemTypes[0]));
+            query.and(ITEM_TYPE.eq(itemTypes[0]));
         }
     }
 
     /**
      * Ordering keys come after all filter conditions: enhancement first, then name.
      */
-    protected void appendOrderToQuery(p_2<ItemTaken> query) {
+    protected void appendOrderToQuery(Where<ItemTaken> query) {
         query
-                .E(ENHANCEMENT, false)
-                .E(NAME, true);
+                .orderBy(ENHANCEMENT, false)
+                .orderBy(NAME, true);
     }
 
     /**
      * Default candidate query: this character's items plus slot and amount conditions. MAIN_HAND
      * and OFF_HAND replace it.
      */
-    protected p_2<ItemTaken> getBaseWhere(int pcId) {
-        return new m_2()
-                .b(ItemTaken.class)
-                .B(ENCOUNTER_ID.a(pcId))
-                .x(SLOT_EQUIPPED.m())
-                .x(AMOUNT.c(0));
+    protected Where<ItemTaken> getBaseWhere(int pcId) {
+        return new Select()
+                .from(ItemTaken.class)
+                .where(ENCOUNTER_ID.eq(pcId))
+                .and(SLOT_EQUIPPED.isNull())
+                .and(AMOUNT.greaterThan(0));
     }
 
     @Override
     public List<ItemTaken> getEquippedItems(int pcId) {
-        return new m_2()
-                .b(ItemTaken.class)
-                .B(ENCOUNTER_ID.a(pcId))
-                .x(SLOT_EQUIPPED.a(name))
-                .v();
+        return new Select()
+                .from(ItemTaken.class)
+                .where(ENCOUNTER_ID.eq(pcId))
+                .and(SLOT_EQUIPPED.eq(name))
+                .queryList();
     }
 
     @Override
@@ -327,10 +327,10 @@ public enum SlotType4e implements EquipmentSlot<ItemTaken> {
 
     @Override
     public final List<ItemTaken> getItemsToEquip(int pcId) {
-        p_2<ItemTaken> itemsWhere = getBaseWhere(pcId);
+        Where<ItemTaken> itemsWhere = getBaseWhere(pcId);
         handleItemToEquipQuery(itemsWhere, pcId);
         appendOrderToQuery(itemsWhere);
-        return itemsWhere.v();
+        return itemsWhere.queryList();
     }
 
     @Override
@@ -346,7 +346,7 @@ public enum SlotType4e implements EquipmentSlot<ItemTaken> {
     /**
      * Items of type "<label> Slot Item", e.g. "Waist Slot Item" for WAIST.
      */
-    protected void handleItemToEquipQuery(p_2<ItemTaken> query, int pcId) {
+    protected void handleItemToEquipQuery(Where<ItemTaken> query, int pcId) {
         appendItemTypes(query, name + SLOT_ITEM_TYPE_SUFFIX);
     }
 

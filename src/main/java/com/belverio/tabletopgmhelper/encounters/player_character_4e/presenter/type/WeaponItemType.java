@@ -4,12 +4,12 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Weapon;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.ItemsFiltersManager;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
-import rb.i_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.MagicItemAdapter.weaponColumn;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.WeaponTable.weaponGroupProperty;
@@ -25,12 +25,12 @@ public enum WeaponItemType implements ItemsFilterOption {
      */
     ANY("Any", false, false, false) {
         @Override
-        public void appendMagicItemQueryStatement(p_2<MagicItem> query) {
+        public void appendMagicItemQueryStatement(Where<MagicItem> query) {
 
         }
 
         @Override
-        public void appendNormalItemQueryStatement(p_2<Weapon> query) {
+        public void appendNormalItemQueryStatement(Where<Weapon> query) {
 
         }
 
@@ -49,16 +49,16 @@ public enum WeaponItemType implements ItemsFilterOption {
      */
     BOW("Bow", false, false, true) {
         @Override
-        public void appendMagicItemQueryStatement(p_2<MagicItem> query) {
+        public void appendMagicItemQueryStatement(Where<MagicItem> query) {
             super.appendMagicItemQueryStatement(query);
-            query.x(weaponColumn.q(CROSSBOW.name));
+            query.and(weaponColumn.notEq(CROSSBOW.name));
         }
 
         @Override
-        public void appendNormalItemQueryStatement(p_2<Weapon> query) {
+        public void appendNormalItemQueryStatement(Where<Weapon> query) {
             query
-                    .x(weaponGroupProperty.o(toLikePattern(name)))
-                    .x(weaponGroupProperty.t(toLikePattern(CROSSBOW.name)));
+                    .and(weaponGroupProperty.like(toLikePattern(name)))
+                    .and(weaponGroupProperty.notLike(toLikePattern(CROSSBOW.name)));
         }
 
         @Override
@@ -94,10 +94,10 @@ public enum WeaponItemType implements ItemsFilterOption {
      * All weapon-column conditions for this option are built in one where object, which is added
      * to the query as a unit.
      */
-    public void appendMagicItemQueryStatement(p_2<MagicItem> query) {
-        i_2 where = i_2.E();
+    public void appendMagicItemQueryStatement(Where<MagicItem> query) {
+        OperatorGroup where = OperatorGroup.clause();
         appendSpecificTypeQueryStatement(where);
-        query.x(where);
+        query.and(where);
     }
 
     /**
@@ -105,61 +105,61 @@ public enum WeaponItemType implements ItemsFilterOption {
      * "Any ranged". Items tagged with an umbrella value are therefore considered under each group
      * it covers.
      */
-    private void appendQueryStatementsOfAnyType(i_2 where) {
+    private void appendQueryStatementsOfAnyType(OperatorGroup where) {
         if (isAnyMelee) {
-            where.L(weaponColumn.o(toLikePattern(ANY_MELEE.name)));
+            where.or(weaponColumn.like(toLikePattern(ANY_MELEE.name)));
         }
         if (isAnyRanged) {
-            where.L(weaponColumn.o(toLikePattern(ANY_RANGED.name)));
+            where.or(weaponColumn.like(toLikePattern(ANY_RANGED.name)));
         }
     }
 
     /**
      * Mundane weapons are matched on their weapon group alone. Umbrella values play no part here.
      */
-    public void appendNormalItemQueryStatement(p_2<Weapon> query) {
-        query.x(weaponGroupProperty.o(toLikePattern(name)));
+    public void appendNormalItemQueryStatement(Where<Weapon> query) {
+        query.and(weaponGroupProperty.like(toLikePattern(name)));
     }
 
     private List<WeaponItemType> getAnyMeleeTypes() {
-        return h_2.u(values())
-                .g(WeaponItemType::isAnyMelee)
-                .z();
+        return Stream.of(values())
+                .filter(WeaponItemType::isAnyMelee)
+                .toList();
     }
 
     private List<WeaponItemType> getAnyRangedTypes() {
-        return h_2.u(values())
-                .g(WeaponItemType::isAnyRanged)
-                .z();
+        return Stream.of(values())
+                .filter(WeaponItemType::isAnyRanged)
+                .toList();
     }
 
     public static List<WeaponItemType> getWeapons() {
-        return h_2.u(values())
-                .h(WeaponItemType::isAnyType)
-                .z();
+        return Stream.of(values())
+                .filterNot(WeaponItemType::isAnyType)
+                .toList();
     }
 
     public static List<WeaponItemType> getWeaponsNotAny() {
-        return h_2.u(values())
-                .h(WeaponItemType::isAnyType)
-                .g(w -> w != ANY)
-                .z();
+        return Stream.of(values())
+                .filterNot(WeaponItemType::isAnyType)
+                .filter(w -> w != ANY)
+                .toList();
     }
 
     /**
      * Every option includes its own name pattern and the literal "Any" value. An umbrella adds
      * each group it covers, e.g. ANY_RANGED adds Blowgun, Bow, Crossbow and Sling.
      */
-    protected void appendSpecificTypeQueryStatement(i_2 where) {
-        where.y(weaponColumn.o(toLikePattern(name)));
-        where.L(weaponColumn.a(ANY.name));
+    protected void appendSpecificTypeQueryStatement(OperatorGroup where) {
+        where.and(weaponColumn.like(toLikePattern(name)));
+        where.or(weaponColumn.eq(ANY.name));
         if(!isAnyType) {
             appendQueryStatementsOfAnyType(where);
         } else {
             // Only ANY_MELEE and ANY_RANGED reach this branch, so anything other than ANY_MELEE is
             // treated as ranged.
             for (WeaponItemType type : this == ANY_MELEE ? getAnyMeleeTypes() : getAnyRangedTypes()) {
-                where.L(weaponColumn.o(toLikePattern(type.name)));
+                where.or(weaponColumn.like(toLikePattern(type.name)));
             }
         }
     }

@@ -12,7 +12,7 @@ import com.belverio.tabletopgmhelper.dialog.class_info.ClassInfoDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
 import com.belverio.tabletopgmhelper.ui.editable_view.InfoEditableTextView;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Info field for the character's base class. Its info button opens the class dialog, adding a
@@ -31,19 +31,19 @@ public class BaseClassInfoEditableTextView extends InfoEditableTextView<PlayerCh
     private void showClassInfo(PlayerCharacter4e playerCharacter4e, FragmentManager supportFragmentManager, View view) {
         String value = infoType.getValue(playerCharacter4e);
         if (!value.contains("/")) {
-            ClassListItem classListItem = new m_2().b(ClassListItem.class).B(ClassListItemTable.NAME.a(value)).w();
+            ClassListItem classListItem = new Select().from(ClassListItem.class).where(ClassListItemTable.NAME.eq(value)).querySingle();
             if(classListItem != null) {
                 // No dialog opens when the lookup gives null.
-                ClassInfoDialogFragment.newInstance(classListItem, playerCharacter4e.getPk()).O2(supportFragmentManager, uniqueId);
+                ClassInfoDialogFragment.newInstance(classListItem, playerCharacter4e.getPk()).show(supportFragmentManager, uniqueId);
             }
         } else {
             // Hybrid characters store both class names separated by a slash
             String[] split = value.split("/");
-            ClassListItem classListItem = new m_2().b(ClassListItem.class).B(ClassListItemTable.NAME.a(split[0].trim())).w();
-            ClassListItem subclassListItem = new m_2().b(ClassListItem.class).B(ClassListItemTable.NAME.a(split[1].trim())).w();
+            ClassListItem classListItem = new Select().from(ClassListItem.class).where(ClassListItemTable.NAME.eq(split[0].trim())).querySingle();
+            ClassListItem subclassListItem = new Select().from(ClassListItem.class).where(ClassListItemTable.NAME.eq(split[1].trim())).querySingle();
             // Both parts must resolve. If either is null, no dialog opens at all.
             if(classListItem != null && subclassListItem != null) {
-                ClassInfoDialogFragment.newInstanceWithSecondClass(classListItem, subclassListItem, playerCharacter4e.getPk()).O2(supportFragmentManager, uniqueId);
+                ClassInfoDialogFragment.newInstanceWithSecondClass(classListItem, subclassListItem, playerCharacter4e.getPk()).show(supportFragmentManager, uniqueId);
             }
         }
 

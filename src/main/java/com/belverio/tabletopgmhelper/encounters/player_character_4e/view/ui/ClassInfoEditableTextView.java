@@ -16,7 +16,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.char_sheet.p
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
 import com.belverio.tabletopgmhelper.ui.editable_view.InfoOptionsEditableTextView;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Info field for the paragon or epic entry. Editing picks from a searchable list, and the info
@@ -33,9 +33,9 @@ public class ClassInfoEditableTextView extends InfoOptionsEditableTextView<Playe
      */
     private void showClassInfo(PlayerCharacter4e playerCharacter4e, FragmentManager supportFragmentManager, View view) {
         String value = infoType.getValue(playerCharacter4e);
-        ClassListItem classListItem = new m_2().b(ClassListItem.class).B(ClassListItemTable.NAME.a(value)).w();
+        ClassListItem classListItem = new Select().from(ClassListItem.class).where(ClassListItemTable.NAME.eq(value)).querySingle();
         if(classListItem != null) {
-            ClassInfoDialogFragment.newInstance(classListItem, playerCharacter4e.getPk()).O2(supportFragmentManager, uniqueId);
+            ClassInfoDialogFragment.newInstance(classListItem, playerCharacter4e.getPk()).show(supportFragmentManager, uniqueId);
         }
     }
 

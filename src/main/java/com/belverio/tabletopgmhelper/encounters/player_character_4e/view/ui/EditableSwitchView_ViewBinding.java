@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui;
 import android.view.View;
 import android.widget.CheckBox;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.ui.TitleTextView_ViewBinding;
@@ -18,6 +18,6 @@ public class EditableSwitchView_ViewBinding extends TitleTextView_ViewBinding {
 
     this.target = target;
 
-    target.checkBox = c_2.d(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
   }
 }

@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.Player
 import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter;
 import com.belverio.tabletopgmhelper.utils.AttributeNames;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -232,14 +232,14 @@ public enum FendeDexSkillDtType implements CheckableProperty {
      * getStringValues return.
      */
     public static FendeDexSkillDtType forName(String name) {
-        return h_2.u(FendeDexSkillDtType.values()).g(type -> type.getTitle().equals(name)).i().i(null);
+        return Stream.of(FendeDexSkillDtType.values()).filter(type -> type.getTitle().equals(name)).findFirst().orElse(null);
     }
 
     /**
      * Built from toString, so entries are bare titles without the ability abbreviation.
      */
     public static List<String> getStringValues() {
-        return h_2.u(FendeDexSkillDtType.values()).n(FendeDexSkillDtType::toString).z();
+        return Stream.of(FendeDexSkillDtType.values()).map(FendeDexSkillDtType::toString).toList();
     }
 
     FendeDexSkillDtType(String title, FendeDexDtStatsType keyAbility, int viewId) {

@@ -21,7 +21,7 @@ import java.util.Locale;
 import app.perks.PerkOption;
 import app.perks.PerkOptionFactory;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import app.dialog.forms.TokenReader;
 import app.dialog.forms.UserInputCallbackRegistry;
@@ -61,7 +61,7 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
         @Override
         protected BaseModel createModel() {
             // Maps the bound perk to a taken record tied to this encounter.
-            PerkDt perkDt = elements.get(x());
+            PerkDt perkDt = elements.get(getAdapterPosition());
             return TakenMapper.perkDtToTaken(perkDt, encounterId);
         }
 
@@ -74,11 +74,11 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
         protected boolean isTaken() {
             // Any number of matching taken records counts as taken.
             PerkDt element = getCurrentElement();
-            return new m_2()
-                    .b(PerkDtTaken.class)
-                    .B(PerkDtTakenAdapter.encounterId.a(encounterId))
-                    .x(PerkDtTakenAdapter.name.a(element.getName()))
-                    .c() > 0;
+            return new Select()
+                    .from(PerkDtTaken.class)
+                    .where(PerkDtTakenAdapter.encounterId.eq(encounterId))
+                    .and(PerkDtTakenAdapter.name.eq(element.getName()))
+                    .count() > 0;
         }
 
         @Override
@@ -181,7 +181,7 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
             // its result to this callback.
             host.register("perk_options", result -> applyPerkOptions(options, model, result));
 
-            UserInputDialogFragment.newInstance("", inputDataList).O2(host.getHost(), "perk_options");
+            UserInputDialogFragment.newInstance("", inputDataList).show(host.getHost(), "perk_options");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.adapter;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,10 +21,10 @@ public class PerksAbstractAdapter$ViewHolder_ViewBinding extends AbstractAdapter
 
     this.holder = holder;
 
-    holder.infoTextView = c_2.d(source, R.id.infoTextView, "field 'infoTextView'", TextView.class);
-    holder.costTextView = c_2.d(source, R.id.costTextView, "field 'costTextView'", TextView.class);
-    holder.requirementTextView = c_2.d(source, R.id.requirementTextView, "field 'requirementTextView'", TextView.class);
-    holder.descriptionTextView = c_2.d(source, R.id.descriptionTextView, "field 'descriptionTextView'", ReadMoreTextView.class);
-    holder.classTextView = c_2.d(source, R.id.classTextView, "field 'classTextView'", TextView.class);
+    holder.infoTextView = Utils.findRequiredViewAsType(source, R.id.infoTextView, "field 'infoTextView'", TextView.class);
+    holder.costTextView = Utils.findRequiredViewAsType(source, R.id.costTextView, "field 'costTextView'", TextView.class);
+    holder.requirementTextView = Utils.findRequiredViewAsType(source, R.id.requirementTextView, "field 'requirementTextView'", TextView.class);
+    holder.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", ReadMoreTextView.class);
+    holder.classTextView = Utils.findRequiredViewAsType(source, R.id.classTextView, "field 'classTextView'", TextView.class);
   }
 }

@@ -3,8 +3,8 @@ package com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.t
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.char_sheet.presenter.FendeDexDtStatsType;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.PlayerCharacterDt;
 
-import e2.f_2;
-import e2.h_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 /**
  * Ability a bonus depends on. Each constant reads the matching integer stat from the character
@@ -53,13 +53,13 @@ public enum DtBonusDependencyType {
      * "AGI" does not. A name matching no constant throws IllegalArgumentException.
      */
     public static DtBonusDependencyType forName(String modifier) {
-        f_2<DtBonusDependencyType> found = h_2.u(values())
-                .g(v -> v.toString().equals(modifier))
-                .j();
-        if (!found.e()) {
+        Optional<DtBonusDependencyType> found = Stream.of(values())
+                .filter(v -> v.toString().equals(modifier))
+                .findSingle();
+        if (!found.isPresent()) {
             throw new IllegalArgumentException("No bonus dependency type named: " + modifier);
         }
-        return found.c();
+        return found.get();
     }
 
 }

@@ -6,7 +6,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.view.ui.PerksFiltersView;
 
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Perk list filter. Each category adds its own conditions to the perk query and shows only the
@@ -15,10 +15,10 @@ import rb.p_2;
 public enum PerkCategory{
     CLASS("Class") {
         @Override
-        public void appendStatement(p_2<PerkDt> query, PerksFiltersView perksFiltersView) {
+        public void appendStatement(Where<PerkDt> query, PerksFiltersView perksFiltersView) {
             // The cast assumes the class spinner holds String items.
             String playerClass = (String) perksFiltersView.getClassSpinner().getSelectedItem();
-            query.x(PerkDtAdapter.playerClass.a(playerClass));
+            query.and(PerkDtAdapter.playerClass.eq(playerClass));
         }
 
         @Override
@@ -29,9 +29,9 @@ public enum PerkCategory{
         }
     }, DOMAIN("Domain") {
         @Override
-        public void appendStatement(p_2<PerkDt> query, PerksFiltersView perksFiltersView) {
+        public void appendStatement(Where<PerkDt> query, PerksFiltersView perksFiltersView) {
             String domain = (String) perksFiltersView.getDomainSpinner().getSelectedItem();
-            query.x(PerkDtAdapter.domain.a(domain));
+            query.and(PerkDtAdapter.domain.eq(domain));
         }
 
         @Override
@@ -41,13 +41,13 @@ public enum PerkCategory{
         }
     }, GENERAL("General") {
         @Override
-        public void appendStatement(p_2<PerkDt> query, PerksFiltersView perksFiltersView) {
+        public void appendStatement(Where<PerkDt> query, PerksFiltersView perksFiltersView) {
             // Combines class, domain and the false starting flag, so starting perks belong to
             // STARTING and not to this category.
             query
-                    .x(PerkDtAdapter.playerClass.m())
-                    .x(PerkDtAdapter.domain.m())
-                    .x(PerkDtAdapter.starting.a(false));
+                    .and(PerkDtAdapter.playerClass.isNull())
+                    .and(PerkDtAdapter.domain.isNull())
+                    .and(PerkDtAdapter.starting.eq(false));
         }
 
         @Override
@@ -56,10 +56,10 @@ public enum PerkCategory{
         }
     }, STARTING("Starting") {
         @Override
-        public void appendStatement(p_2<PerkDt> query, PerksFiltersView perksFiltersView) {
+        public void appendStatement(Where<PerkDt> query, PerksFiltersView perksFiltersView) {
             // Only the starting flag is used here, so class and domain are not filtered for this
             // category.
-            query.x(PerkDtAdapter.starting.a(true));
+            query.and(PerkDtAdapter.starting.eq(true));
         }
 
         @Override
@@ -87,7 +87,7 @@ public enum PerkCategory{
         this.name = name;
     }
 
-    public abstract void appendStatement(p_2<PerkDt> query, PerksFiltersView perksFiltersView);
+    public abstract void appendStatement(Where<PerkDt> query, PerksFiltersView perksFiltersView);
 
     public abstract void handleTypeSelected(PerksFiltersView perksFiltersView);
 }

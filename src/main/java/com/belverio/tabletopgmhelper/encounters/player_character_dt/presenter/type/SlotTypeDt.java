@@ -7,14 +7,14 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.ItemTaken
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItem;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItemAdapter;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Equipment slots for the inventory. The label doubles as the value queried in SLOT_EQUIPPED, so
@@ -59,11 +59,11 @@ public enum SlotTypeDt implements EquipmentSlot<DtInventoryItem> {
 
     @Override
     public List<DtInventoryItem> getEquippedItems(int encounterId) {
-        return new m_2()
-                .b(DtInventoryItem.class)
-                .B(DtInventoryItemAdapter.ENCOUNTER_ID.a(encounterId))
-                .x(DtInventoryItemAdapter.SLOT_EQUIPPED.a(name))
-                .v();
+        return new Select()
+                .from(DtInventoryItem.class)
+                .where(DtInventoryItemAdapter.ENCOUNTER_ID.eq(encounterId))
+                .and(DtInventoryItemAdapter.SLOT_EQUIPPED.eq(name))
+                .queryList();
     }
 
     @Override
@@ -88,22 +88,22 @@ public enum SlotTypeDt implements EquipmentSlot<DtInventoryItem> {
 
     @Override
     public List<DtInventoryItem> getItemsToEquip(int encounterId) {
-        p_2<DtInventoryItem> query = new m_2()
-                .b(DtInventoryItem.class)
-                .B(DtInventoryItemAdapter.ENCOUNTER_ID.a(encounterId))
-                .x(DtInventoryItemAdapter.SLOT_EQUIPPED.m());
+        Where<DtInventoryItem> query = new Select()
+                .from(DtInventoryItem.class)
+                .where(DtInventoryItemAdapter.ENCOUNTER_ID.eq(encounterId))
+                .and(DtInventoryItemAdapter.SLOT_EQUIPPED.isNull());
 
         // The type condition is added only for slots that list types. With none, every unequipped
         // item of the encounter qualifies.
         List<ItemTypeDt> itemTypes = this.getItemTypes();
         if (itemTypes.size() > 0) {
-            query.x(DtInventoryItemAdapter.TYPE.g(h_2.r(itemTypes).n(ItemTypeDt::getName).z()));
+            query.and(DtInventoryItemAdapter.TYPE.in(Stream.of(itemTypes).map(ItemTypeDt::getName).toList()));
         }
         // Ordered by the type column first, then by name.
         return query
-                .E(ItemTaken5eTable.typeColumn, false)
-                .E(ItemTaken5eTable.nameColumn, true)
-                .v();
+                .orderBy(ItemTaken5eTable.typeColumn, false)
+                .orderBy(ItemTaken5eTable.nameColumn, true)
+                .queryList();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.u
 
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1;
 
-import app.typetoken.a_2;
+import app.typetoken.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +14,8 @@ import java.util.List;
 public class ClassSchemaUpdater extends SchemaUpdater<ClassDtV1, NoopTaken> {
 
     @Override
-    protected a_2<ArrayList<ClassDtV1>> getTypeToken() {
-        return new a_2<ArrayList<ClassDtV1>>() {
+    protected TypeToken<ArrayList<ClassDtV1>> getTypeToken() {
+        return new TypeToken<ArrayList<ClassDtV1>>() {
         };
     }
 

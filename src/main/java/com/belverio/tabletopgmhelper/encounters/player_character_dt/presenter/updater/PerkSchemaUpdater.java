@@ -10,7 +10,7 @@ import app.typetoken.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Perks taken in encounters are rebuilt from the re-imported perk list after each import.
@@ -69,10 +69,10 @@ public class PerkSchemaUpdater extends SchemaUpdater<PerkDt, PerkDtTaken> {
     protected PerkDt toModel(PerkDtTaken taken) {
         // The name and description saved on the taken entry are both used to find its perk in the
         // new data.
-        return new m_2()
-                .b(PerkDt.class)
-                .B(PerkDtAdapter.name.a(taken.getName()))
-                .C(PerkDtAdapter.description.a(taken.getDescription()))
-                .w();
+        return new Select()
+                .from(PerkDt.class)
+                .where(PerkDtAdapter.name.eq(taken.getName()))
+                .or(PerkDtAdapter.description.eq(taken.getDescription()))
+                .querySingle();
     }
 }

@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.u
 import com.google.gson.Gson;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import app.typetoken.a_2;
 
@@ -15,8 +15,8 @@ import java.util.List;
 
 import preferences.PreferencesManager;
 
-import rb.g_2;
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Imports one downloadable data set. T is the reference model that gets inserted, and TT is the
@@ -62,9 +62,9 @@ public abstract class SchemaUpdater<T extends BaseModel, TT extends BaseModel> {
     private void migrateModels() {
         // A null taken class means there is nothing to migrate.
         if (getTakenClass() != null) {
-            List<TT> usages = new m_2()
-                    .b(getTakenClass())
-                    .v();
+            List<TT> usages = new Select()
+                    .from(getTakenClass())
+                    .queryList();
             for (TT taken : usages) {
                 T updated = toModel(taken);
                 // Taken entries with no matching model are left untouched.
@@ -84,9 +84,9 @@ public abstract class SchemaUpdater<T extends BaseModel, TT extends BaseModel> {
             Type typeToken = getTypeToken().e();
             List<T> models = gson.fromJson(new FileReader(file), typeToken);
 
-            new g_2()
-                    .a(getModelClass())
-                    .f();
+            new Delete()
+                    .from(getModelClass())
+                    .execute();
 
             for (T model : models) {
                 model.insert();
@@ -107,9 +107,9 @@ public abstract class SchemaUpdater<T extends BaseModel, TT extends BaseModel> {
     }
 
     public boolean needsUpdate(VersionsConfig versions) {
-        SchemaConfig schemaConfig = h_2.r(getConfigSchemas(versions))
-                .g(this::matchesVersion)
-                .j().j(RuntimeException::new);
+        SchemaConfig schemaConfig = Stream.of(getConfigSchemas(versions))
+                .filter(this::matchesVersion)
+                .findSingle().orElseThrow(RuntimeException::new);
         // A missing stored version reads as 0, so any positive dbVersion triggers the first
         // import.
         return PreferencesManager.getInstance().getInt(getVersionKey(), 0) < schemaConfig.getDbVersion();

@@ -11,7 +11,7 @@ import com.belverio.tabletopgmhelper.ThisApplication;
 import com.belverio.tabletopgmhelper.utils.NetworkChecker;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.io.File;
 import java.io.FileReader;
@@ -139,9 +139,9 @@ public class UpdateManager {
                     this.completedCount++;
                     continue;
                 }
-                SchemaConfig schemaConfig = h_2.r(updater.getSchemas(this.versions))
-                        .g(s -> matchesSchema(updater, s))
-                        .j().j(Exception::new);
+                SchemaConfig schemaConfig = Stream.of(updater.getSchemas(this.versions))
+                        .filter(s -> matchesSchema(updater, s))
+                        .findSingle().orElseThrow(Exception::new);
                 // Each updater gets its own temp file, which importFile deletes after use.
                 File tempFile = File.createTempFile("db_temp", null);
                 // Example: schema 2 and db version 5 with base "perks" give
@@ -172,9 +172,9 @@ public class UpdateManager {
         // reports ["Perks"].
         if (listener != null && getUpdaters().size() == this.completedCount + this.failedUpdaters.size()) {
             if (this.failedUpdaters.size() > 0) {
-                listener.onUpdatesFailed(h_2.r(this.failedUpdaters)
-                        .n(SchemaUpdater::getName)
-                        .z());
+                listener.onUpdatesFailed(Stream.of(this.failedUpdaters)
+                        .map(SchemaUpdater::getName)
+                        .toList());
             } else {
                 listener.onUpdateComplete();
             }

@@ -19,11 +19,11 @@ import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView;
 import com.belverio.tabletopgmhelper.utils.EncounterIdUtils;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 public class PerksTakenListModalFragment extends TypeFilteredListFragment<PerkType, PerkDtTaken> {
 
@@ -38,7 +38,7 @@ public class PerksTakenListModalFragment extends TypeFilteredListFragment<PerkTy
         PerksTakenListModalFragment perksTakenListModalFragment = new PerksTakenListModalFragment();
         Bundle args = new Bundle();
         EncounterIdUtils.putEncounterIdInBundle(args, encounterId);
-        perksTakenListModalFragment.k2(args);
+        perksTakenListModalFragment.setArguments(args);
 
         return perksTakenListModalFragment;
     }
@@ -63,17 +63,17 @@ public class PerksTakenListModalFragment extends TypeFilteredListFragment<PerkTy
     protected List<PerkDtTaken> loadItems(PerkType perkType) {
         // The skill condition is true only for PerkType.SKILL, so BATTLE, or any other type, lists
         // non-skill perks.
-        List<PerkDtTaken> perksTaken = new m_2().b(PerkDtTaken.class)
-                .B(PerkDtTakenAdapter.encounterId.a(this.encounterId))
-                .x(PerkDtTakenAdapter.skill.a(perkType == PerkType.SKILL))
-                .E(PerkDtTakenAdapter.name, true)
-                .v();
+        List<PerkDtTaken> perksTaken = new Select().from(PerkDtTaken.class)
+                .where(PerkDtTakenAdapter.encounterId.eq(this.encounterId))
+                .and(PerkDtTakenAdapter.skill.eq(perkType == PerkType.SKILL))
+                .orderBy(PerkDtTakenAdapter.name, true)
+                .queryList();
 
         // Each perk's cost goes through parseCost, so one bad cost shows a toast and contributes 0
         // instead of aborting the load.
-        int totalPerkPoints = h_2.r(perksTaken)
-                .n(PerkDt::getCost)
-                .o(s -> parseCost(s)).l();
+        int totalPerkPoints = Stream.of(perksTaken)
+                .map(PerkDt::getCost)
+                .mapToInt(s -> parseCost(s)).sum();
 
         // Needs perkPointsCountTextView, which PerksTakenListModalFragment_ViewBinding sets;
         // calling this before binding throws NullPointerException.

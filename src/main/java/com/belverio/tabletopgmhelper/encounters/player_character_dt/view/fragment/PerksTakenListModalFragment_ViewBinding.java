@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_dt.view.fragment;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +16,6 @@ public class PerksTakenListModalFragment_ViewBinding extends ListModalFragment_V
         // The base list binding runs first; this class then adds only perkPointsCountTextView.
         super(target, view);
         this.target34 = target;
-        target.perkPointsCountTextView = c_2.d(view, R.id.perkPointsCountTextView, "field 'perkPointsCountTextView'", TextView.class);
+        target.perkPointsCountTextView = Utils.findRequiredViewAsType(view, R.id.perkPointsCountTextView, "field 'perkPointsCountTextView'", TextView.class);
     }
 }

@@ -12,7 +12,7 @@ import com.belverio.tabletopgmhelper.ui.editable_view.InfoEditableTextView;
 
 import description.dialog.DescriptionDialogFragment;
 
-import e2.f_2;
+import com.annimon.stream.Optional;
 
 public class ClassInfoEditableTextView extends InfoEditableTextView<PlayerCharacterDt> {
 
@@ -29,17 +29,17 @@ public class ClassInfoEditableTextView extends InfoEditableTextView<PlayerCharac
             public void onClick(View v) {
                 // Class data is read on each click, not at bind time, so it reflects the
                 // character's class when tapped.
-                f_2<ClassDtV1> classDtOptional = playerCharacter.getClassDt();
+                Optional<ClassDtV1> classDtOptional = playerCharacter.getClassDt();
                 // The dialog opens only when this check passes; otherwise the click does nothing.
-                if (classDtOptional.e()) {
-                    ClassDtV1 classDt = classDtOptional.c();
+                if (classDtOptional.isPresent()) {
+                    ClassDtV1 classDt = classDtOptional.get();
 
                     // Dialog title is the player's class name and body is the class description.
                     // "CLASS_INFO" is the fragment tag.
                     DescriptionDialogFragment.newWithDescription(playerCharacter.getPlayerClass(),
                             classDt.getClassDescription(),
                             false)
-                            .O2(fragmentManager, "CLASS_INFO");
+                            .show(fragmentManager, "CLASS_INFO");
                 }
 
             }

@@ -21,17 +21,17 @@ import com.belverio.tabletopgmhelper.ui.FiltersView;
 import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import filter.FilterCallback;
 
 import java.util.Arrays;
 import java.util.List;
 
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
-import sb.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 public class PerksFiltersView extends FiltersView implements TypeButtonsView.OnTypeSelectedListener<PerkType> {
 
@@ -83,23 +83,23 @@ public class PerksFiltersView extends FiltersView implements TypeButtonsView.OnT
 
         // Class and domain lists are read once here; data added later appears only after the view
         // is initialised again.
-        List<String> classesNames = h_2.r(new m_2().b(ClassDtV1.class)
-                .A(ClassDtV1Adapter.NAME, true)
-                .v())
-                .n(ClassDtV1::getName)
-                .z();
+        List<String> classesNames = Stream.of(new Select().from(ClassDtV1.class)
+                .orderBy(ClassDtV1Adapter.NAME, true)
+                .queryList())
+                .map(ClassDtV1::getName)
+                .toList();
 
         classSpinner.setAdapter(UiUtils.createListAdapter(getContext(), classesNames));
 
-        b_2<String> domain = PerkDtAdapter.domain;
+        Property<String> domain = PerkDtAdapter.domain;
 
-        List<String> domains = h_2.r(new m_2(domain).a()
-                                .b(PerkDt.class)
-                                .B(domain.i())
-                                .E(domain, true)
-                                .v())
-                                .n(PerkDt::getDomain)
-                                .z();
+        List<String> domains = Stream.of(new Select(domain).distinct()
+                                .from(PerkDt.class)
+                                .where(domain.isNotNull())
+                                .orderBy(domain, true)
+                                .queryList())
+                                .map(PerkDt::getDomain)
+                                .toList();
 
         domainSpinner.setAdapter(UiUtils.createListAdapter(getContext(), domains));
 
@@ -115,19 +115,19 @@ public class PerksFiltersView extends FiltersView implements TypeButtonsView.OnT
      */
     @OnClick
     public void onFilterButtonClick() {
-        p_2 selectQuery = new m_2().b(PerkDt.class)
-                .B(PerkDtAdapter.skill.a(typesView.getCurrentType() == PerkType.SKILL));
+        Where selectQuery = new Select().from(PerkDt.class)
+                .where(PerkDtAdapter.skill.eq(typesView.getCurrentType() == PerkType.SKILL));
 
         // The cast holds because the spinner's adapter is built from PerkCategory.values().
         PerkCategory perkCategory = (PerkCategory) perkCategorySpinner.getSelectedItem();
 
         // The category adds its part of the query before the name ordering is appended.
         perkCategory.appendStatement(selectQuery, this);
-        selectQuery.E(PerkDtAdapter.name, true);
+        selectQuery.orderBy(PerkDtAdapter.name, true);
 
         // setFilterCallback must be called first; a null callback throws here and the view stays
         // open.
-        filterCallback.onFiltered(selectQuery.v());
+        filterCallback.onFiltered(selectQuery.queryList());
 
         close();
     }

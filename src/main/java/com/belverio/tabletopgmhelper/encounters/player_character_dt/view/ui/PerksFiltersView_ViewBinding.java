@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_dt.view.ui;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,19 +17,19 @@ public class PerksFiltersView_ViewBinding implements Unbinder {
 
     public PerksFiltersView_ViewBinding(final PerksFiltersView target, View view) {
         this.target = target;
-        target.typesView = c_2.d(view, R.id.typesView, "field 'typesView'", PerkTypesButtonsView.class);
-        target.perkCategorySpinner = c_2.d(view, R.id.perkCategorySpinner, "field 'perkCategorySpinner'", Spinner.class);
-        target.classSpinner = c_2.d(view, R.id.classSpinner, "field 'classSpinner'", Spinner.class);
-        target.domainSpinner = c_2.d(view, R.id.domainSpinner, "field 'domainSpinner'", Spinner.class);
-        target.classWrapper = c_2.d(view, R.id.classWrapper, "field 'classWrapper'", ViewGroup.class);
-        target.domainWrapper = c_2.d(view, R.id.domainWrapper, "field 'domainWrapper'", ViewGroup.class);
+        target.typesView = Utils.findRequiredViewAsType(view, R.id.typesView, "field 'typesView'", PerkTypesButtonsView.class);
+        target.perkCategorySpinner = Utils.findRequiredViewAsType(view, R.id.perkCategorySpinner, "field 'perkCategorySpinner'", Spinner.class);
+        target.classSpinner = Utils.findRequiredViewAsType(view, R.id.classSpinner, "field 'classSpinner'", Spinner.class);
+        target.domainSpinner = Utils.findRequiredViewAsType(view, R.id.domainSpinner, "field 'domainSpinner'", Spinner.class);
+        target.classWrapper = Utils.findRequiredViewAsType(view, R.id.classWrapper, "field 'classWrapper'", ViewGroup.class);
+        target.domainWrapper = Utils.findRequiredViewAsType(view, R.id.domainWrapper, "field 'domainWrapper'", ViewGroup.class);
         // The listener calls the captured target, not this.target, so unbind must remove it;
         // clearing the field alone would not stop clicks.
-        View inflatedView = c_2.c(view, R.id.filterButton, "method 'onFilterButtonClick'");
+        View inflatedView = Utils.findRequiredView(view, R.id.filterButton, "method 'onFilterButtonClick'");
         this.filterButton = inflatedView;
-        inflatedView.setOnClickListener(new b_2() {
+        inflatedView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onFilterButtonClick();
             }
         });

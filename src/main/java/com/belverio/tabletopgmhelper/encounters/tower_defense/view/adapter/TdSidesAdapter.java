@@ -20,7 +20,7 @@ import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.encounters.tower_defense.model.TdEncounterSide;
 import com.belverio.tabletopgmhelper.encounters.tower_defense.model.TowerDefenseEnemiesGroup;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -52,7 +52,7 @@ public class TdSidesAdapter extends RecyclerView.Adapter<TdSidesAdapter.TowerDef
    * next bind.
    */
   public void resetAllHolders() {
-    Streams.of(Collections.unmodifiableSet(viewHolders)).forEach(TdSidesAdapter::resetHolder);
+    Stream.of(Collections.unmodifiableSet(viewHolders)).forEach(TdSidesAdapter::resetHolder);
   }
 
   @Override

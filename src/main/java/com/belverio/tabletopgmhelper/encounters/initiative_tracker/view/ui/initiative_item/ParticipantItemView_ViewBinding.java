@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.initiative_tracker.view.ui.initiative_item;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,32 +31,32 @@ public class ParticipantItemView_ViewBinding implements Unbinder {
 
     View view;
     // The description string names the field or method each view is looked up for.
-    target.backgroundLayout = ViewFinder.findRequiredView(source, R.id.backgroundLayout, "field 'backgroundLayout'");
-    target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.descriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
-    target.iconImageView = ViewFinder.findRequiredViewAsType(source, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
-    target.noteTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.noteTitleTextView, "field 'noteTitleTextView'", TextView.class);
-    target.noteTypeTextView = ViewFinder.findRequiredViewAsType(source, R.id.noteTypeTextView, "field 'noteTypeTextView'", TextView.class);
-    target.noteInfoLayout = ViewFinder.findRequiredViewAsType(source, R.id.noteInfoLayout, "field 'noteInfoLayout'", ViewGroup.class);
-    target.noteImageViewHighlight = ViewFinder.findRequiredViewAsType(source, R.id.noteImageViewHighlight, "field 'noteImageViewHighlight'", ImageView.class);
-    target.addButtonHighlight = ViewFinder.findRequiredViewAsType(source, R.id.addButtonHighlight, "field 'addButtonHighlight'", ImageView.class);
-    target.subtractButtonHighlight = ViewFinder.findRequiredViewAsType(source, R.id.subtractButtonHighlight, "field 'subtractButtonHighlight'", ImageView.class);
-    target.participantEditText = ViewFinder.findRequiredViewAsType(source, R.id.participantEditText, "field 'participantEditText'", EditText.class);
-    target.clickableAreaLayout = ViewFinder.findRequiredViewAsType(source, R.id.clickableAreaLayout, "field 'clickableAreaLayout'", ViewGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.addButton, "method 'onAddButtonClick'");
+    target.backgroundLayout = Utils.findRequiredView(source, R.id.backgroundLayout, "field 'backgroundLayout'");
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
+    target.noteTitleTextView = Utils.findRequiredViewAsType(source, R.id.noteTitleTextView, "field 'noteTitleTextView'", TextView.class);
+    target.noteTypeTextView = Utils.findRequiredViewAsType(source, R.id.noteTypeTextView, "field 'noteTypeTextView'", TextView.class);
+    target.noteInfoLayout = Utils.findRequiredViewAsType(source, R.id.noteInfoLayout, "field 'noteInfoLayout'", ViewGroup.class);
+    target.noteImageViewHighlight = Utils.findRequiredViewAsType(source, R.id.noteImageViewHighlight, "field 'noteImageViewHighlight'", ImageView.class);
+    target.addButtonHighlight = Utils.findRequiredViewAsType(source, R.id.addButtonHighlight, "field 'addButtonHighlight'", ImageView.class);
+    target.subtractButtonHighlight = Utils.findRequiredViewAsType(source, R.id.subtractButtonHighlight, "field 'subtractButtonHighlight'", ImageView.class);
+    target.participantEditText = Utils.findRequiredViewAsType(source, R.id.participantEditText, "field 'participantEditText'", EditText.class);
+    target.clickableAreaLayout = Utils.findRequiredViewAsType(source, R.id.clickableAreaLayout, "field 'clickableAreaLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.addButton, "method 'onAddButtonClick'");
     addButtonView = view;
     // Forwards the button click to the view's handler.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onAddButtonClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.subtractButton, "method 'onSubtractButtonClick'");
+    view = Utils.findRequiredView(source, R.id.subtractButton, "method 'onSubtractButtonClick'");
     subtractButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSubtractButtonClick();
       }
     });

@@ -9,11 +9,11 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter;
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
-import rb.m_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import app.fendedex.support.BonusHelper;
 import app.fendedex.support.PlayerProperty;
@@ -58,7 +58,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
         public List<String> getOptions() {
             // A new m_2 is built on every call, so the list is recomputed each time options are
             // requested; each entry is the getName of a BaseRulesElement.
-            return h_2.r(new m_2().b(Race5e.class).v()).n(BaseRulesElement::getName).z();
+            return Stream.of(new Select().from(Race5e.class).queryList()).map(BaseRulesElement::getName).toList();
         }
 
         @Override

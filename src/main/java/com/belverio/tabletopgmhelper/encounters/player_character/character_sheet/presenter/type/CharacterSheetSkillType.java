@@ -11,7 +11,7 @@ import com.belverio.tabletopgmhelper.k.StatUtils;
 import com.belverio.tabletopgmhelper.k.StringUtils;
 import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter;
 
-import d.c.a.h;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -329,7 +329,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
     public static List<CharacterSheetSkillType> sortedValues() {
         // The key passed here is the suffixed display title from getTitle, not the bare name.
-        return h.u(values()).w(CharacterSheetSkillType::getTitle).z();
+        return Stream.of(values()).sortBy(CharacterSheetSkillType::getTitle).toList();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.view.ui;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Spinner;
@@ -16,9 +16,9 @@ public class ClassesSpellcastingRowView_ViewBinding implements Unbinder {
     public ClassesSpellcastingRowView_ViewBinding(ClassesSpellcastingRowView target, View source) {
         this.target = target;
 
-        target.labelTextView = c_2.d(source, R.id.labelTextView, "field 'labelTextView'", TextView.class);
-        target.spellCastingSpinner = c_2.d(source, R.id.spellCastingSpinner, "field 'spellCastingSpinner'", Spinner.class);
-        target.abilityScoreSpinner = c_2.d(source, R.id.abilityScoreSpinner, "field 'abilityScoreSpinner'", Spinner.class);
+        target.labelTextView = Utils.findRequiredViewAsType(source, R.id.labelTextView, "field 'labelTextView'", TextView.class);
+        target.spellCastingSpinner = Utils.findRequiredViewAsType(source, R.id.spellCastingSpinner, "field 'spellCastingSpinner'", Spinner.class);
+        target.abilityScoreSpinner = Utils.findRequiredViewAsType(source, R.id.abilityScoreSpinner, "field 'abilityScoreSpinner'", Spinner.class);
     }
 
 }

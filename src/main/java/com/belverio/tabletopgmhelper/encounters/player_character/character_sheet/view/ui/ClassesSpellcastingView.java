@@ -19,7 +19,7 @@ import app.dialog.forms.UserInputCallbackRegistry;
 
 import app.fendedex.support.PlayerProperty;
 
-import e2.h_2;
+import com.annimon.stream.Stream;
 
 /**
  * Collapsible section with one spellcasting row for each player class of the character.
@@ -76,12 +76,12 @@ public class ClassesSpellcastingView extends EditableView<List<PlayerClass>, Pla
 
     @Override
     protected void onEditingStarted() {
-        h_2.r(rowViews).l(ClassesSpellcastingView::enableRow);
+        Stream.of(rowViews).forEach(ClassesSpellcastingView::enableRow);
     }
 
     @Override
     protected void onEditingFinished() {
-        h_2.r(rowViews).l(ClassesSpellcastingView::disableRow);
+        Stream.of(rowViews).forEach(ClassesSpellcastingView::disableRow);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ClassesSpellcastingView extends EditableView<List<PlayerClass>, Pla
     public List<PlayerClass> getEditableValue() {
         // Each call builds fresh copies from the rows' getSelectedItem, so changing the returned
         // list does not affect the rows.
-        return h_2.r(rowViews).n(ClassesSpellcastingRowView::getSelectedItem).z();
+        return Stream.of(rowViews).map(ClassesSpellcastingRowView::getSelectedItem).toList();
     }
 
     @Override
@@ -119,6 +119,6 @@ public class ClassesSpellcastingView extends EditableView<List<PlayerClass>, Pla
         // An empty list leaves the section with no rows.
         container.removeAllViews();
         rowViews.clear();
-        h_2.r(editableValue).l(this::addRow);
+        Stream.of(editableValue).forEach(this::addRow);
     }
 }

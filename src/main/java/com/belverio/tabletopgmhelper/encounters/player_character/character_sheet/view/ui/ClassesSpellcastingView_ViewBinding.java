@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.view.ui;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +20,8 @@ public class ClassesSpellcastingView_ViewBinding extends TitleTextView_ViewBindi
 
         this.target = target;
 
-        target.labelLayout = c_2.d(source, R.id.labelLayout, "field 'labelLayout'", ViewGroup.class);
-        target.container = c_2.d(source, R.id.container, "field 'container'", ViewGroup.class);
+        target.labelLayout = Utils.findRequiredViewAsType(source, R.id.labelLayout, "field 'labelLayout'", ViewGroup.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewGroup.class);
     }
 
 }

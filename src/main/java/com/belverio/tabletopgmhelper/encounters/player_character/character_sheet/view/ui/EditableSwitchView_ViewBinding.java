@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.view.ui;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,7 +19,7 @@ public class EditableSwitchView_ViewBinding extends TitleTextView_ViewBinding {
 
         this.target = target;
 
-        target.checkBox = c_2.d(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
     }
 
 }

@@ -8,24 +8,24 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.util.Date;
 
-import converter.DateConverter;
-import converter.TypeConverter;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import query.OperatorGroup;
-import query.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
-import property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import adapter.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import saver.AutoIncrementModelSaver;
-import saver.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps Pcm5eEffect rows to the `Pcm5eEffect` table. Every bind index below must follow the column
@@ -70,7 +70,7 @@ public final class Pcm5eEffectAdapter extends ModelAdapter<Pcm5eEffect> {
         public TypeConverter getTypeConverter(Class<?> table) {
           // The cast throws ClassCastException if the adapter for the given table is not a
           // Pcm5eEffectAdapter.
-          return ((Pcm5eEffectAdapter)FlowManager.g(table)).dateConverter;
+          return ((Pcm5eEffectAdapter)FlowManager.getModelAdapter(table)).dateConverter;
         }
       });
 

@@ -4,103 +4,103 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
 import java.util.Date;
 
-import converter.DateTypeConverter;
-import converter.ValueConverter;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import query.ConditionGroup;
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.Column;
-import property.ConvertedColumn;
-import property.Property2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
-import adapter.BaseModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import cache.DefaultModelCache;
-import cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
 
-import database.BindStatement;
-import database.DatabaseTransaction;
-import database.ModelCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-public final class PcmDtEffectAdapter extends BaseModelAdapter<PcmDtEffect> {
-  public static final Column<Boolean> UNTIL_RESOLVED = new Column<>(PcmDtEffect.class, "untilResolved");
+public final class PcmDtEffectAdapter extends ModelAdapter<PcmDtEffect> {
+  public static final Property<Boolean> UNTIL_RESOLVED = new Property<>(PcmDtEffect.class, "untilResolved");
 
-  public static final Column<Integer> PK = new Column<>(PcmDtEffect.class, "pk");
+  public static final Property<Integer> PK = new Property<>(PcmDtEffect.class, "pk");
 
-  public static final Column<Integer> ENCOUNTER_ID = new Column<>(PcmDtEffect.class, "encounterId");
+  public static final Property<Integer> ENCOUNTER_ID = new Property<>(PcmDtEffect.class, "encounterId");
 
-  public static final Column<String> NAME = new Column<>(PcmDtEffect.class, "name");
+  public static final Property<String> NAME = new Property<>(PcmDtEffect.class, "name");
 
-  public static final Column<String> DESCRIPTION = new Column<>(PcmDtEffect.class, "description");
+  public static final Property<String> DESCRIPTION = new Property<>(PcmDtEffect.class, "description");
 
-  public static final Column<String> MORE_INFO = new Column<>(PcmDtEffect.class, "moreInfo");
+  public static final Property<String> MORE_INFO = new Property<>(PcmDtEffect.class, "moreInfo");
 
-  public static final Column<String> ICON_ID = new Column<>(PcmDtEffect.class, "iconId");
+  public static final Property<String> ICON_ID = new Property<>(PcmDtEffect.class, "iconId");
 
-  public static final Column<String> END_DESCRIPTION = new Column<>(PcmDtEffect.class, "endDescription");
+  public static final Property<String> END_DESCRIPTION = new Property<>(PcmDtEffect.class, "endDescription");
 
-  public static final Column<Boolean> COMBAT_DURATION = new Column<>(PcmDtEffect.class, "combatDuration");
+  public static final Property<Boolean> COMBAT_DURATION = new Property<>(PcmDtEffect.class, "combatDuration");
 
-  public static final Column<Boolean> COMBAT_TIME_TURNS = new Column<>(PcmDtEffect.class, "combatTimeTurns");
+  public static final Property<Boolean> COMBAT_TIME_TURNS = new Property<>(PcmDtEffect.class, "combatTimeTurns");
 
-  public static final Column<Integer> TURNS_LEFT = new Column<>(PcmDtEffect.class, "turnsLeft");
+  public static final Property<Integer> TURNS_LEFT = new Property<>(PcmDtEffect.class, "turnsLeft");
 
-  public static final Column<Boolean> REAL_TIME_DURATION = new Column<>(PcmDtEffect.class, "realTimeDuration");
+  public static final Property<Boolean> REAL_TIME_DURATION = new Property<>(PcmDtEffect.class, "realTimeDuration");
 
-  public static final Column<Integer> TIME_LEFT = new Column<>(PcmDtEffect.class, "timeLeft");
+  public static final Property<Integer> TIME_LEFT = new Property<>(PcmDtEffect.class, "timeLeft");
 
-  public static final Column<String> TIME_UNIT = new Column<>(PcmDtEffect.class, "timeUnit");
+  public static final Property<String> TIME_UNIT = new Property<>(PcmDtEffect.class, "timeUnit");
 
-  public static final Column<Boolean> SINGLE_ONLY = new Column<>(PcmDtEffect.class, "singleOnly");
+  public static final Property<Boolean> SINGLE_ONLY = new Property<>(PcmDtEffect.class, "singleOnly");
 
-  public static final Column<String> RAW_TYPE = new Column<>(PcmDtEffect.class, "rawType");
+  public static final Property<String> RAW_TYPE = new Property<>(PcmDtEffect.class, "rawType");
 
   /**
    * The converter belongs to an adapter instance, and no instance exists while this static field
    * is initialised. So it is fetched through FlowManager each time a conversion is needed.
    */
-  public static final ConvertedColumn<Long,Date> TIMESTAMP = new ConvertedColumn<Long,Date>(PcmDtEffect.class, "timestamp", true, new ConvertedColumn.ConverterGetter() {
+  public static final TypeConvertedProperty<Long,Date> TIMESTAMP = new TypeConvertedProperty<Long,Date>(PcmDtEffect.class, "timestamp", true, new TypeConvertedProperty.TypeConverterGetter() {
     @Override
-    public ValueConverter getConverter(Class<?> table) {
-      return ((PcmDtEffectAdapter)FlowManager.g(table)).dateTypeConverter;
+    public TypeConverter getTypeConverter(Class<?> table) {
+      return ((PcmDtEffectAdapter)FlowManager.getModelAdapter(table)).dateTypeConverter;
     }
   });
 
-  public static final Column<Boolean> ACTIVE = new Column<>(PcmDtEffect.class, "active");
+  public static final Property<Boolean> ACTIVE = new Property<>(PcmDtEffect.class, "active");
 
-  public static final Column<Boolean> ENDS_ON_SHORT_REST = new Column<>(PcmDtEffect.class, "endsOnShortRest");
+  public static final Property<Boolean> ENDS_ON_SHORT_REST = new Property<>(PcmDtEffect.class, "endsOnShortRest");
 
-  public static final Column<Boolean> ENDS_ON_LONG_REST = new Column<>(PcmDtEffect.class, "endsOnLongRest");
+  public static final Property<Boolean> ENDS_ON_LONG_REST = new Property<>(PcmDtEffect.class, "endsOnLongRest");
 
   /**
    * Lists the columns in the order of the table definition in getCreationQuery.
    */
-  public static final Property2[] ALL_COLUMN_PROPERTIES = new Property2[]{UNTIL_RESOLVED,PK,ENCOUNTER_ID,NAME,DESCRIPTION,MORE_INFO,ICON_ID,END_DESCRIPTION,COMBAT_DURATION,COMBAT_TIME_TURNS,TURNS_LEFT,REAL_TIME_DURATION,TIME_LEFT,TIME_UNIT,SINGLE_ONLY,RAW_TYPE,TIMESTAMP,ACTIVE,ENDS_ON_SHORT_REST,ENDS_ON_LONG_REST};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{UNTIL_RESOLVED,PK,ENCOUNTER_ID,NAME,DESCRIPTION,MORE_INFO,ICON_ID,END_DESCRIPTION,COMBAT_DURATION,COMBAT_TIME_TURNS,TURNS_LEFT,REAL_TIME_DURATION,TIME_LEFT,TIME_UNIT,SINGLE_ONLY,RAW_TYPE,TIMESTAMP,ACTIVE,ENDS_ON_SHORT_REST,ENDS_ON_LONG_REST};
 
-  private final DateTypeConverter dateTypeConverter;
+  private final DateConverter dateTypeConverter;
 
-  public PcmDtEffectAdapter(DatabaseHolder holder, c_2 databaseDefinition) {
+  public PcmDtEffectAdapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // The cast requires the holder's converter for Date to be a DateTypeConverter. Any other type
     // fails here with a ClassCastException.
-    dateTypeConverter = (DateTypeConverter)holder.getTypeConverterForClass(Date.class);
+    dateTypeConverter = (DateConverter)holder.getTypeConverterForClass(Date.class);
   }
 
   @Override
-  public final void bindToInsertValues(ContentValues values, PcmDtEffect model) {
+  public final void bindToContentValues(ContentValues values, PcmDtEffect model) {
     // The key is written before the other columns, so these ContentValues insert a row with an
     // explicit pk.
     values.put("`pk`", model.getPk());
-    bindToContentValues(values, model);
+    bindToInsertValues(values, model);
   }
 
   @Override
-  public final void bindToDeleteStatement(BindStatement statement, PcmDtEffect model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, PcmDtEffect model) {
     // Fills the single placeholder of getDeleteQuery.
     statement.bindLong(1, model.getPk());
   }
@@ -111,7 +111,7 @@ public final class PcmDtEffectAdapter extends BaseModelAdapter<PcmDtEffect> {
    * endsOnLongRest at 19. With an offset of 1 they shift to 2 and 20.
    */
   @Override
-  public final void bindToStatementWithOffset(BindStatement statement, PcmDtEffect model,
+  public final void bindToInsertStatement(DatabaseStatement statement, PcmDtEffect model,
       int startBindIndex) {
     statement.bindLong(1 + startBindIndex, model.getUntilResolved() ? 1L : 0L);
     statement.bindLong(2 + startBindIndex, model.getEncounterId());
@@ -160,14 +160,14 @@ public final class PcmDtEffectAdapter extends BaseModelAdapter<PcmDtEffect> {
     }
     // The timestamp is the only column written as SQL NULL. Every nullable string is stored as ""
     // instead.
-    statement.bindLongOrNull(16 + startBindIndex, model.getTimestamp() != null ? dateTypeConverter.toDatabaseValue(model.getTimestamp()) : null);
+    statement.bindNumberOrNull(16 + startBindIndex, model.getTimestamp() != null ? dateTypeConverter.getDBValue(model.getTimestamp()) : null);
     statement.bindLong(17 + startBindIndex, model.getActive() ? 1L : 0L);
     statement.bindLong(18 + startBindIndex, model.getEndsOnShortRest() ? 1L : 0L);
     statement.bindLong(19 + startBindIndex, model.getEndsOnLongRest() ? 1L : 0L);
   }
 
   @Override
-  public final void bindToContentValues(ContentValues values, PcmDtEffect model) {
+  public final void bindToInsertValues(ContentValues values, PcmDtEffect model) {
     // Booleans are stored as 1 or 0 to match the INTEGER columns of the table. No pk is put here,
     // so update values never change the key.
     values.put("`untilResolved`", (model.getUntilResolved() ? 1 : 0));
@@ -186,21 +186,21 @@ public final class PcmDtEffectAdapter extends BaseModelAdapter<PcmDtEffect> {
     values.put("`singleOnly`", (model.getSingleOnly() ? 1 : 0));
     values.put("`rawType`", model.getRawType() != null ? model.getRawType() : "");
     // A null Date is put as null, which leaves the column NULL rather than 0.
-    values.put("`timestamp`", model.getTimestamp() != null ? dateTypeConverter.toDatabaseValue(model.getTimestamp()) : null);
+    values.put("`timestamp`", model.getTimestamp() != null ? dateTypeConverter.getDBValue(model.getTimestamp()) : null);
     values.put("`active`", (model.getActive() ? 1 : 0));
     values.put("`endsOnShortRest`", (model.getEndsOnShortRest() ? 1 : 0));
     values.put("`endsOnLongRest`", (model.getEndsOnLongRest() ? 1 : 0));
   }
 
   @Override
-  public final void bindToInsertStatement(BindStatement statement, PcmDtEffect model) {
+  public final void bindToStatement(DatabaseStatement statement, PcmDtEffect model) {
     // Takes slot 1, and the offset of 1 pushes the remaining columns to slots 2 through 20.
     statement.bindLong(1, model.getPk());
-    bindToStatementWithOffset(statement, model, 1);
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindToUpdateStatement(BindStatement statement, PcmDtEffect model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, PcmDtEffect model) {
     // The placeholders follow the SET list of getUpdateQuery, so pk is bound twice: once at 2 as a
     // SET value and again at 21 for the WHERE clause. Any column added to the query must shift
     // every index after it.
@@ -248,7 +248,7 @@ public final class PcmDtEffectAdapter extends BaseModelAdapter<PcmDtEffect> {
     } else {
       statement.bindString(16, "");
     }
-    statement.bindLongOrNull(17, model.getTimestamp() != null ? dateTypeConverter.toDatabaseValue(model.getTimestamp()) : null);
+    statement.bindNumberOrNull(17, model.getTimestamp() != null ? dateTypeConverter.getDBValue(model.getTimestamp()) : null);
     statement.bindLong(18, model.getActive() ? 1L : 0L);
     statement.bindLong(19, model.getEndsOnShortRest() ? 1L : 0L);
     statement.bindLong(20, model.getEndsOnLongRest() ? 1L : 0L);
@@ -257,10 +257,10 @@ public final class PcmDtEffectAdapter extends BaseModelAdapter<PcmDtEffect> {
   }
 
   @Override
-  public final boolean exists(PcmDtEffect model, DatabaseTransaction database) {
+  public final boolean exists(PcmDtEffect model, DatabaseWrapper database) {
     // An unsaved model has pk 0, and a negative pk also short-circuits here. Either way exists()
     // returns false without querying the table.
-    return model.getPk() > 0 && DatabaseQueryFactory.selectCount().from(PcmDtEffect.class).where(getPrimaryConditionClause(model)).hasData(database);
+    return model.getPk() > 0 && SQLite.selectCountOf().from(PcmDtEffect.class).where(getPrimaryConditionClause(model)).hasData(database);
   }
 
   @Override
@@ -276,16 +276,16 @@ public final class PcmDtEffectAdapter extends BaseModelAdapter<PcmDtEffect> {
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(PcmDtEffect model) {
+  public final OperatorGroup getPrimaryConditionClause(PcmDtEffect model) {
     // A row is identified by pk alone. Both exists() and the delete and update statements rely on
     // this clause.
-    ConditionGroup clause = ConditionGroup.create();
+    OperatorGroup clause = OperatorGroup.clause();
     clause.and(PK.eq(model.getPk()));
     return clause;
   }
 
   @Override
-  public final void loadFromCursor(ModelCursor cursor, PcmDtEffect model) {
+  public final void loadFromCursor(FlowCursor cursor, PcmDtEffect model) {
     int index_UNTIL_RESOLVED = cursor.getColumnIndex("untilResolved");
     // A missing column (index -1) or a NULL value both load as false, which matches how false is
     // written.
@@ -335,7 +335,7 @@ public final class PcmDtEffectAdapter extends BaseModelAdapter<PcmDtEffect> {
     // There is no else branch, so a NULL or missing timestamp leaves whatever timestamp the model
     // already holds. Every other column is reset to a default.
     if (index_TIMESTAMP != -1 && !cursor.isNull(index_TIMESTAMP)) {
-      model.setTimestamp(dateTypeConverter.fromDatabaseValue(cursor.getLong(index_TIMESTAMP)));
+      model.setTimestamp(dateTypeConverter.getModelValue(cursor.getLong(index_TIMESTAMP)));
     }
     int index_ACTIVE = cursor.getColumnIndex("active");
     if (index_ACTIVE != -1 && !cursor.isNull(index_ACTIVE)) {
@@ -372,11 +372,11 @@ public final class PcmDtEffectAdapter extends BaseModelAdapter<PcmDtEffect> {
   @Override
   public final ModelCache<PcmDtEffect> createModelCache() {
     // Each adapter builds its own cache of loaded models.
-    return new DefaultModelCache<>();
+    return new SimpleMapCache<>();
   }
 
   @Override
-  public final String getInsertQuery() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `PcmDtEffect`(`untilResolved`,`pk`,`encounterId`,`name`,`description`,`moreInfo`,`iconId`,`endDescription`,`combatDuration`,`combatTimeTurns`,`turnsLeft`,`realTimeDuration`,`timeLeft`,`timeUnit`,`singleOnly`,`rawType`,`timestamp`,`active`,`endsOnShortRest`,`endsOnLongRest`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
@@ -388,18 +388,18 @@ public final class PcmDtEffectAdapter extends BaseModelAdapter<PcmDtEffect> {
   }
 
   @Override
-  public final String getDeleteQuery() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `PcmDtEffect` WHERE `pk`=?";
   }
 
   @Override
-  public final String getInsertWithoutPkQuery() {
+  public final String getInsertStatementQuery() {
     // Omits pk so SQLite assigns it. The new id is then passed to updateAutoIncrement.
     return "INSERT INTO `PcmDtEffect`(`untilResolved`,`encounterId`,`name`,`description`,`moreInfo`,`iconId`,`endDescription`,`combatDuration`,`combatTimeTurns`,`turnsLeft`,`realTimeDuration`,`timeLeft`,`timeUnit`,`singleOnly`,`rawType`,`timestamp`,`active`,`endsOnShortRest`,`endsOnLongRest`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getUpdateQuery() {
+  public final String getUpdateStatementQuery() {
     // Has 21 placeholders: 20 for SET plus the key in the WHERE clause.
     return "UPDATE `PcmDtEffect` SET `untilResolved`=?,`pk`=?,`encounterId`=?,`name`=?,`description`=?,`moreInfo`=?,`iconId`=?,`endDescription`=?,`combatDuration`=?,`combatTimeTurns`=?,`turnsLeft`=?,`realTimeDuration`=?,`timeLeft`=?,`timeUnit`=?,`singleOnly`=?,`rawType`=?,`timestamp`=?,`active`=?,`endsOnShortRest`=?,`endsOnLongRest`=? WHERE `pk`=?";
   }

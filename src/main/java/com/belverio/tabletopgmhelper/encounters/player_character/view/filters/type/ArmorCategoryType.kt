@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character.view.filters.t
 import com.belverio.tabletopgmhelper.encounters.player_character.model.NormalItemAdapter
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.ItemsFiltersView
 import com.belverio.tabletopgmhelper.utils.SqlOrders
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 
 /**
  * Only ANY overrides isAny; the other constants report false and always produce a clause.
@@ -22,15 +22,15 @@ enum class ArmorCategoryType(val title: String) : FilterOption {
     override val isAny: Boolean
         get() = FilterOption.FilterOptionHelpers.isAnyDefault(this)
 
-    override fun prepareQueryClause(): i_2? {
+    override fun prepareQueryClause(): OperatorGroup? {
         return FilterOption.FilterOptionHelpers.prepareClause(this)
     }
 
     /**
      * The title gets an "armor" suffix, so LIGHT builds its pattern from "Light armor".
      */
-    override val queryClause: i_2
-        get() = i_2.F(NormalItemAdapter.TYPE.o(SqlOrders.toLikePattern("$title armor")))
+    override val queryClause: OperatorGroup
+        get() = OperatorGroup.clause(NormalItemAdapter.TYPE.like(SqlOrders.toLikePattern("$title armor")))
 
     override fun toString(): String {
         return title

@@ -1,18 +1,18 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type
 
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.ItemsFiltersView
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 
 interface FilterOption {
-    val queryClause: i_2
+    val queryClause: OperatorGroup
     val isAny: Boolean
     fun handleSelection(view: ItemsFiltersView)
-    fun prepareQueryClause(): i_2?
+    fun prepareQueryClause(): OperatorGroup?
 
     object FilterOptionHelpers {
         // Options flagged isAny add no restriction, so null is returned and queryClause is never
         // read for them.
-        fun prepareClause(option: FilterOption): i_2? {
+        fun prepareClause(option: FilterOption): OperatorGroup? {
             if (option.isAny) {
                 return null
             }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import dd.CollectionUtils
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.ItemsFiltersView
 import com.belverio.tabletopgmhelper.utils.UiUtils
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 import app.injection.ResourceIds
 import views.ViewUtils
 
@@ -43,14 +43,14 @@ enum class ItemType(val title: String) : FilterOption {
     override val isAny: Boolean
         get() = FilterOption.FilterOptionHelpers.isAnyDefault(this)
 
-    override fun prepareQueryClause(): i_2? {
+    override fun prepareQueryClause(): OperatorGroup? {
         return FilterOption.FilterOptionHelpers.prepareClause(this)
     }
 
     /**
      * Item kind adds no clause of its own; asking for one throws UnsupportedOperationException.
      */
-    override val queryClause: i_2
+    override val queryClause: OperatorGroup
         get() = throw UnsupportedOperationException()
 
     override fun toString(): String {

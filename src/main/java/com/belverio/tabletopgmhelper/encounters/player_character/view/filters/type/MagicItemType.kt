@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItemTable
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.ItemsFiltersView
 import com.belverio.tabletopgmhelper.utils.SqlOrders
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 import app.injection.ResourceIds
 import views.ViewUtils
 
@@ -27,12 +27,12 @@ enum class MagicItemType(val title: String, val showBonus: Boolean = false) : Fi
     },
     SPELL_WEAPON("Spell weapon", true) {
         // Spell weapons are matched through spellBonusProperty instead of the type column.
-        override val queryClause: i_2
-            get() = i_2.F(Pcm5eMagicItemTable.spellBonusProperty.i())
+        override val queryClause: OperatorGroup
+            get() = OperatorGroup.clause(Pcm5eMagicItemTable.spellBonusProperty.isNotNull())
     },
     ARMOR("Armor", true) {
-        override val queryClause: i_2
-            get() = super.queryClause.y(Pcm5eMagicItemTable.typeProperty.t(SqlOrders.toLikePattern("Shield")))
+        override val queryClause: OperatorGroup
+            get() = super.queryClause.and(Pcm5eMagicItemTable.typeProperty.notLike(SqlOrders.toLikePattern("Shield")))
 
         override fun handleSelection(view: ItemsFiltersView) {
             super.handleSelection(view)
@@ -51,15 +51,15 @@ enum class MagicItemType(val title: String, val showBonus: Boolean = false) : Fi
         ViewUtils.setVisible(view.getCachedView(ResourceIds.bonusLayout) as LinearLayout, showBonus)
     }
 
-    override fun prepareQueryClause(): i_2? {
+    override fun prepareQueryClause(): OperatorGroup? {
         return FilterOption.FilterOptionHelpers.prepareClause(this)
     }
 
     override val isAny: Boolean
         get() = FilterOption.FilterOptionHelpers.isAnyDefault(this)
 
-    override val queryClause: i_2
-        get() = i_2.F(Pcm5eMagicItemTable.typeProperty.o(SqlOrders.toLikePattern(title)))
+    override val queryClause: OperatorGroup
+        get() = OperatorGroup.clause(Pcm5eMagicItemTable.typeProperty.like(SqlOrders.toLikePattern(title)))
 
     override fun toString(): String {
         return title

@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.NormalIte
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItemTable
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.ItemsFiltersView
 import com.belverio.tabletopgmhelper.utils.SqlOrders
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 import app.injection.ResourceIds
 import views.ViewUtils
 
@@ -21,8 +21,8 @@ enum class NormalItemType(val title: String, val weapon: Boolean = false, val ar
      * ARMOR uses a named argument because armor is the third parameter, after weapon.
      */
     WEAPON("Weapon", true), SPELLCASTING_FOCUS("Spellcasting focus"), ARMOR("Armor", armor = true) {
-        override val queryClause: i_2
-            get() = super.queryClause.y(Pcm5eMagicItemTable.typeProperty.t(SqlOrders.toLikePattern("Shield")))
+        override val queryClause: OperatorGroup
+            get() = super.queryClause.and(Pcm5eMagicItemTable.typeProperty.notLike(SqlOrders.toLikePattern("Shield")))
     },
     SHIELD("Shield"), AMMUNITION("Ammunition"), INSTRUMENT("Instrument"), ADVENTURING_GEAR("Adventuring gear"), TOOLS("Tools"), MOUNT("Mount"), VEHICLE("Vehicle"), TACK_AND_HARNESS("Tack and harness"), FOOD_AND_DRINK("Food and drink"), POISON("Poison"), GAMING_SET("Gaming set");
 
@@ -35,15 +35,15 @@ enum class NormalItemType(val title: String, val weapon: Boolean = false, val ar
         ViewUtils.setVisible(view.getCachedView(ResourceIds.armorLayout) as LinearLayout, armor)
     }
 
-    override fun prepareQueryClause(): i_2? {
+    override fun prepareQueryClause(): OperatorGroup? {
         return FilterOption.FilterOptionHelpers.prepareClause(this)
     }
 
     override val isAny: Boolean
         get() = FilterOption.FilterOptionHelpers.isAnyDefault(this)
 
-    override val queryClause: i_2
-        get() = i_2.F(NormalItemAdapter.TYPE.o(SqlOrders.toLikePattern(title)))
+    override val queryClause: OperatorGroup
+        get() = OperatorGroup.clause(NormalItemAdapter.TYPE.like(SqlOrders.toLikePattern(title)))
 
     override fun toString(): String {
         return title

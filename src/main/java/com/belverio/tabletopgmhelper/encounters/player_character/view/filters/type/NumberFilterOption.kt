@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character.view.filters.t
 
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItemTable
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.ItemsFiltersView
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 
 /**
  * A null value is the Any option; text defaults to the number, so 2 shows as "2" and null as
@@ -19,19 +19,19 @@ class NumberFilterOption(private val value: Int?, val text: String = value?.toSt
     /**
      * A null value yields no clause here, so this path never builds queryClause from a null value.
      */
-    override fun prepareQueryClause(): i_2? {
+    override fun prepareQueryClause(): OperatorGroup? {
         return FilterOption.FilterOptionHelpers.prepareClause(this)
     }
 
     // A value of 3 matches any bonus of 3 or more, other values match exactly
-    override val queryClause: i_2
+    override val queryClause: OperatorGroup
         get() = if (value == 3) {
-            i_2.F(Pcm5eMagicItemTable.armorBonusProperty.d(value))
-                    .L(Pcm5eMagicItemTable.attackBonusProperty.d(value))
-                    .L(Pcm5eMagicItemTable.spellBonusProperty.d(value))
-        } else i_2.F(Pcm5eMagicItemTable.armorBonusProperty.a(value))
-                .L(Pcm5eMagicItemTable.attackBonusProperty.a(value))
-                .L(Pcm5eMagicItemTable.spellBonusProperty.a(value))
+            OperatorGroup.clause(Pcm5eMagicItemTable.armorBonusProperty.greaterThanOrEq(value))
+                    .or(Pcm5eMagicItemTable.attackBonusProperty.greaterThanOrEq(value))
+                    .or(Pcm5eMagicItemTable.spellBonusProperty.greaterThanOrEq(value))
+        } else OperatorGroup.clause(Pcm5eMagicItemTable.armorBonusProperty.eq(value))
+                .or(Pcm5eMagicItemTable.attackBonusProperty.eq(value))
+                .or(Pcm5eMagicItemTable.spellBonusProperty.eq(value))
 
     /**
      * The spinner shows this text.

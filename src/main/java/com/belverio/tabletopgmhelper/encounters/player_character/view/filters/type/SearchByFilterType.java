@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character.view.filters.t
 
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.ItemsFiltersView;
 
-import rb.i_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
 public enum SearchByFilterType implements FilterOption {
     /**
@@ -17,7 +17,7 @@ public enum SearchByFilterType implements FilterOption {
     }
 
     @Override
-    public i_2 getQueryClause() {
+    public OperatorGroup getQueryClause() {
         // Every constant throws here; query clauses come from prepareQueryClause instead.
         throw new UnsupportedOperationException();
     }
@@ -43,7 +43,7 @@ public enum SearchByFilterType implements FilterOption {
     }
 
     @Override
-    public i_2 prepareQueryClause() {
+    public OperatorGroup prepareQueryClause() {
         return FilterOption.FilterOptionHelpers.prepareClause(this);
 
     }

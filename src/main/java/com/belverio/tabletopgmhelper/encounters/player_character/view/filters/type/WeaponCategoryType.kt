@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character.view.filters.t
 import com.belverio.tabletopgmhelper.encounters.player_character.model.NormalItemAdapter
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.ItemsFiltersView
 import com.belverio.tabletopgmhelper.utils.SqlOrders
-import rb.i_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 
 enum class WeaponCategoryType(val title: String) : FilterOption {
     ANY("Any") {
@@ -23,7 +23,7 @@ enum class WeaponCategoryType(val title: String) : FilterOption {
     override val isAny: Boolean
         get() = FilterOption.FilterOptionHelpers.isAnyDefault(this)
 
-    override fun prepareQueryClause(): i_2? {
+    override fun prepareQueryClause(): OperatorGroup? {
         return FilterOption.FilterOptionHelpers.prepareClause(this)
     }
 
@@ -31,8 +31,8 @@ enum class WeaponCategoryType(val title: String) : FilterOption {
      * The title gets a "weapon" suffix, so SIMPLE searches WEAPON_TYPE with a pattern built from
      * "Simple weapon".
      */
-    override val queryClause: i_2
-        get() = i_2.F(NormalItemAdapter.WEAPON_TYPE.o(SqlOrders.toLikePattern("$title weapon")))
+    override val queryClause: OperatorGroup
+        get() = OperatorGroup.clause(NormalItemAdapter.WEAPON_TYPE.like(SqlOrders.toLikePattern("$title weapon")))
 
     override fun toString(): String {
         return title

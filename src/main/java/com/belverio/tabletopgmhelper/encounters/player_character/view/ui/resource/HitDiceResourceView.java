@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resour
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.forms.UserInputCallbackRegistry;
-import stream.RangeStream;
+import com.annimon.stream.IntStream;
 
 @SuppressLint("ViewConstructor")
 public class HitDiceResourceView extends SolbeLiaView {
@@ -23,11 +23,11 @@ public class HitDiceResourceView extends SolbeLiaView {
      */
     private static final List<Integer> hitDiceOptions = new ArrayList<>();
     static {
-        RangeStream.range(1, 20).forEach(new IntegerListCollector(hitDiceOptions));
+        IntStream.range(1, 20).forEach(new IntegerListCollector(hitDiceOptions));
     }
 
     @SuppressLint("DefaultLocale")
-    public HitDiceResourceView(c_2 activity, PlayerClassType type, UserInputCallbackRegistry registry) {
+    public HitDiceResourceView(AppCompatActivity activity, PlayerClassType type, UserInputCallbackRegistry registry) {
         // The title is the class name plus its die. For example, a type named Fighter with hit
         // dice 10 gives "Fighter (d10)". getHitDice must return an integer type to match %d.
         super(activity,

@@ -1,12 +1,12 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.forms.UserInputCallbackRegistry;
-import stream.RangeStream;
+import com.annimon.stream.IntStream;
 
 public class LevelResourceView extends SolbeLiaView {
 
@@ -18,15 +18,15 @@ public class LevelResourceView extends SolbeLiaView {
     static {
         // -2 is placed first, ahead of the range values.
         levelOptions.add(-2);
-        RangeStream.range(2, 20).forEach(new IntegerListCollector(levelOptions));
+        IntStream.range(2, 20).forEach(new IntegerListCollector(levelOptions));
     }
 
-    public LevelResourceView(c_2 activity, UserInputCallbackRegistry registry, String title, int level, String inputTag, String dialogTitle) {
+    public LevelResourceView(AppCompatActivity activity, UserInputCallbackRegistry registry, String title, int level, String inputTag, String dialogTitle) {
         super(activity, levelOptions, title);
         initLevel(activity, registry, level, inputTag, dialogTitle);
     }
 
-    private void initLevel(c_2 activity, UserInputCallbackRegistry registry, int level, String inputTag, String dialogTitle) {
+    private void initLevel(AppCompatActivity activity, UserInputCallbackRegistry registry, int level, String inputTag, String dialogTitle) {
         setupIconInputs(registry, inputTag, dialogTitle);
         setLevel(level);
     }

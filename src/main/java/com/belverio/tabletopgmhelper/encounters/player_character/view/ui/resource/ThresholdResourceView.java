@@ -1,16 +1,16 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.forms.UserInputCallbackRegistry;
-import stream.RangeStream;
+import com.annimon.stream.IntStream;
 
 public class ThresholdResourceView extends SolbeLiaView {
 
-    public ThresholdResourceView(c_2 activity, String title, UserInputCallbackRegistry registry, int level, String inputTag, String dialogTitle, int element, int threshold) {
+    public ThresholdResourceView(AppCompatActivity activity, String title, UserInputCallbackRegistry registry, int level, String inputTag, String dialogTitle, int element, int threshold) {
         // buildOptions must stay static because it runs inside the super() argument, before this
         // instance exists.
         super(activity, buildOptions(element, threshold), title);
@@ -25,7 +25,7 @@ public class ThresholdResourceView extends SolbeLiaView {
     private static List<Integer> buildOptions(int element, int threshold) {
         List<Integer> options = new ArrayList<>();
 
-        RangeStream.range(1, 20).forEach((level) -> addThresholdOption(threshold, options, element, level));
+        IntStream.range(1, 20).forEach((level) -> addThresholdOption(threshold, options, element, level));
 
         return options;
     }

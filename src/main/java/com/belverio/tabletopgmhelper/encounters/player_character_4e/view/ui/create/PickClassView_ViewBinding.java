@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.create;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +19,11 @@ public class PickClassView_ViewBinding implements Unbinder {
   public PickClassView_ViewBinding(PickClassView target, View source) {
     this.target = target;
 
-    target.classTypeSpinner = c_2.d(source, R.id.classTypeSpinner, "field 'classTypeSpinner'", Spinner.class);
-    target.singleClassSpinner = c_2.d(source, R.id.singleClassSpinner, "field 'singleClassSpinner'", Spinner.class);
-    target.hybridClassSpinner = c_2.d(source, R.id.hybridClassSpinner, "field 'hybridClassSpinner'", Spinner.class);
-    target.hybridClassSpinner2 = c_2.d(source, R.id.hybridClassSpinner2, "field 'hybridClassSpinner2'", Spinner.class);
-    target.hybridClassesLayout = c_2.d(source, R.id.hybridClassesLayout, "field 'hybridClassesLayout'", ViewGroup.class);
+    target.classTypeSpinner = Utils.findRequiredViewAsType(source, R.id.classTypeSpinner, "field 'classTypeSpinner'", Spinner.class);
+    target.singleClassSpinner = Utils.findRequiredViewAsType(source, R.id.singleClassSpinner, "field 'singleClassSpinner'", Spinner.class);
+    target.hybridClassSpinner = Utils.findRequiredViewAsType(source, R.id.hybridClassSpinner, "field 'hybridClassSpinner'", Spinner.class);
+    target.hybridClassSpinner2 = Utils.findRequiredViewAsType(source, R.id.hybridClassSpinner2, "field 'hybridClassSpinner2'", Spinner.class);
+    target.hybridClassesLayout = Utils.findRequiredViewAsType(source, R.id.hybridClassesLayout, "field 'hybridClassesLayout'", ViewGroup.class);
   }
 
   @Override

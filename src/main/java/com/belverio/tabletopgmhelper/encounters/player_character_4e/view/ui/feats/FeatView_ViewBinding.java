@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.feats;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +16,8 @@ public class FeatView_ViewBinding implements Unbinder {
     public FeatView_ViewBinding(FeatView target, View source) {
         this.target = target;
 
-        target.nameTextView = ViewFinder.findViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-        target.sourceTextView = ViewFinder.findViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
-        target.propertiesTextView = ViewFinder.findViewAsType(source, R.id.propertiesTextView, "field 'propertiesTextView'", ReadMoreTextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.sourceTextView = Utils.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
+        target.propertiesTextView = Utils.findRequiredViewAsType(source, R.id.propertiesTextView, "field 'propertiesTextView'", ReadMoreTextView.class);
     }
 }

@@ -15,8 +15,8 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.ty
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.FeatTierType;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.SearchFiltersView;
 
-import querybuilder.QueryBuilder2;
-import querybuilder.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import filtercallback.FilterCallback;
 
@@ -57,17 +57,17 @@ public class FeatsFiltersView extends SearchFiltersView {
 
     @OnClick
     public void onFilterButtonClick() {
-        com.raizlabs.android.dbflow.sql.language.a_2 select = new QueryBuilder2().from(Feat.class);
+        com.raizlabs.android.dbflow.sql.language.From select = new Select().from(Feat.class);
         FeatSearchType currentSearchType = (FeatSearchType) featsSearchTypeSpinner.getSelectedItem();
         FeatTierType currentTierType = (FeatTierType) tierTypeSpinner.getSelectedItem();
 
         // The search type creates the SelectQuery. The tier and source filters are then added to
         // that same query before it runs.
-        SelectQuery selectQuery = currentSearchType.appendStatement(select, searchText);
+        Where selectQuery = currentSearchType.appendStatement(select, searchText);
         currentTierType.appendStatement(selectQuery);
         BaseRulesElement.filterBySources(selectQuery, getEncounterId());
         // setFilterCallback must have been called before the filter button can be clicked.
-        filterCallback.onResults(selectQuery.execute());
+        filterCallback.onResults(selectQuery.queryList());
     }
 
     public void setFilterCallback(FilterCallback<Feat> filterCallback) {

@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.feats;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Spinner;
@@ -22,14 +22,14 @@ public class FeatsFiltersView_ViewBinding implements Unbinder {
     public FeatsFiltersView_ViewBinding(final FeatsFiltersView target, View source) {
         this.target = target;
 
-        target.featsSearchTypeSpinner = ViewFinder.findViewAsType(source, R.id.featsSearchTypeSpinner, "field 'featsSearchTypeSpinner'", Spinner.class);
-        target.tierTypeSpinner = ViewFinder.findViewAsType(source, R.id.tierTypeSpinner, "field 'tierTypeSpinner'", Spinner.class);
+        target.featsSearchTypeSpinner = Utils.findRequiredViewAsType(source, R.id.featsSearchTypeSpinner, "field 'featsSearchTypeSpinner'", Spinner.class);
+        target.tierTypeSpinner = Utils.findRequiredViewAsType(source, R.id.tierTypeSpinner, "field 'tierTypeSpinner'", Spinner.class);
         // The description string names the click handler. The target never stores the button and
         // reacts to it only through this listener.
-        filterButton = ViewFinder.findView(source, R.id.filterButton, "method 'onFilterButtonClick'");
-        filterButton.setOnClickListener(new ClickListener() {
+        filterButton = Utils.findRequiredView(source, R.id.filterButton, "method 'onFilterButtonClick'");
+        filterButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onFilterButtonClick();
             }
         });

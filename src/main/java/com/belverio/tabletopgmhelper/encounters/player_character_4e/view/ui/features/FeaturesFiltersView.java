@@ -22,10 +22,10 @@ import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
-import queryresult.QueryResult;
+import com.raizlabs.android.dbflow.list.FlowQueryList;
 
-import querybuilder.QueryBuilder2;
-import querybuilder.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import filtercallback.FilterCallback;
 import app.data.FeaturesDataStore;
@@ -104,9 +104,9 @@ public class FeaturesFiltersView extends FiltersView implements TypeButtonsView.
             // If no option was picked from the list, "Invalid" is shown and no query runs.
             if (selectedOption != null) {
                 autoCompleteTextView.setError(null);
-                SelectQuery selectQuery = new QueryBuilder2()
+                Where selectQuery = new Select()
                         .from(ClassFeature.class)
-                        .B();
+                        .where();
                 FeatureType currentType = featuresTypesButtonsView.getCurrentType();
                 currentType.appendStatement(selectQuery, selectedOption);
                 // The position is saved for this type and persisted before the query, so selecting
@@ -116,9 +116,9 @@ public class FeaturesFiltersView extends FiltersView implements TypeButtonsView.
 
                 BaseRulesElement.filterBySources(selectQuery, getEncounterId());
                 // Results are ordered by LEVEL through SqlOrders.orderByUnsigned.
-                QueryResult result = selectQuery
+                FlowQueryList result = selectQuery
                         .orderBy(SqlOrders.orderByUnsigned(ClassFeatureAdapter.LEVEL, true))
-                        .execute();
+                        .flowQueryList();
                 filterCallback.onResults(result);
             } else {
                 autoCompleteTextView.setError("Invalid");

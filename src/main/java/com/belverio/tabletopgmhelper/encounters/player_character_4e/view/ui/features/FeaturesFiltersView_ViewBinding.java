@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.features;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,15 +23,15 @@ public class FeaturesFiltersView_ViewBinding implements Unbinder {
     public FeaturesFiltersView_ViewBinding(final FeaturesFiltersView target, View source) {
         this.target = target;
 
-        target.featuresTypesButtonsView = ViewFinder.findViewAsType(source, R.id.featuresTypesButtonsView, "field 'featuresTypesButtonsView'", FeaturesTypesButtonsView.class);
+        target.featuresTypesButtonsView = Utils.findRequiredViewAsType(source, R.id.featuresTypesButtonsView, "field 'featuresTypesButtonsView'", FeaturesTypesButtonsView.class);
         // Looked up by the raw AutoCompleteTextView class, so the RulesElement item type is not
         // checked here.
-        target.autoCompleteTextView = ViewFinder.findViewAsType(source, R.id.autoCompleteTextView, "field 'autoCompleteTextView'", AutoCompleteTextView.class);
-        target.labelTextView = ViewFinder.findViewAsType(source, R.id.labelTextView, "field 'labelTextView'", TextView.class);
-        filterButton = ViewFinder.findView(source, R.id.filterButton, "method 'onFilterButtonClick'");
-        filterButton.setOnClickListener(new ClickListener() {
+        target.autoCompleteTextView = Utils.findRequiredViewAsType(source, R.id.autoCompleteTextView, "field 'autoCompleteTextView'", AutoCompleteTextView.class);
+        target.labelTextView = Utils.findRequiredViewAsType(source, R.id.labelTextView, "field 'labelTextView'", TextView.class);
+        filterButton = Utils.findRequiredView(source, R.id.filterButton, "method 'onFilterButtonClick'");
+        filterButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 // The listener holds the final target, so clicks always go to the view this
                 // binding was made for.
                 target.onFilterButtonClick();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 
 import java.util.List;
 
-import query.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Lists an item set's piece-count benefits. When a benefit names a stored power, it also shows
@@ -58,7 +58,7 @@ public class ItemSetBenefitView extends FrameLayout {
         // the mapper, so the saved row matches what this check finds.
         int pk = playerCharacter4e.getPk();
         // Only offer the button when this character has not taken the power yet
-        if (new QueryBuilder().from(PowerTaken.class)
+        if (new Select().from(PowerTaken.class)
                 .where(PowerTakenAdapter.ENCOUNTER_ID.eq(pk))
                 .and(PowerTakenAdapter.INTERNAL_ID.eq(power.getInternalId()))
                 .querySingle() != null) {
@@ -67,7 +67,7 @@ public class ItemSetBenefitView extends FrameLayout {
         final BorderlessLabelButton button = new BorderlessLabelButton(getContext());
         button.setText("+ Add Power");
         ViewUtils.applyPadding(button, 4, 4, 4, 4);
-        ViewUtils.setMarginsSides(button, new h0_2.a_2(-1, -2), 4, 0, 4, 4);
+        ViewUtils.setMarginsSides(button, new LinearLayoutCompat.LayoutParams(-1, -2), 4, 0, 4, 4);
         button.setTextSize(17);
         mainLayout.addView(button);
         // The button is hidden after saving so a second click can't store the same power twice.
@@ -104,14 +104,14 @@ public class ItemSetBenefitView extends FrameLayout {
                 continue;
             }
             final PowerView powerView = new PowerView(getContext());
-            Power actualPower = new QueryBuilder().from(Power.class)
+            Power actualPower = new Select().from(Power.class)
                     .where(PowerAdapter.INTERNAL_ID.eq(powerId))
                     .querySingle();
             if (actualPower == null) {
                 continue;
             }
             powerView.bindPower(actualPower, playerCharacter4e);
-            ViewUtils.setMarginsSides(powerView, new h0_2.a_2(-1, -2), 8, 4, 8, 0);
+            ViewUtils.setMarginsSides(powerView, new LinearLayoutCompat.LayoutParams(-1, -2), 8, 4, 8, 0);
             mainLayout.addView(powerView);
             // Added after the power view so the button sits directly below it in mainLayout.
             addPowerButton(playerCharacter4e, actualPower);

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.item_set;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,8 +16,8 @@ public class ItemSetBenefitView_ViewBinding implements Unbinder {
   public ItemSetBenefitView_ViewBinding(ItemSetBenefitView target, View source) {
     this.target = target;
 
-    target.mainLayout = ViewFinder.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
-    target.showButton = ViewFinder.findRequiredViewAsType(source, R.id.showButton, "field 'showButton'", TextView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    target.showButton = Utils.findRequiredViewAsType(source, R.id.showButton, "field 'showButton'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.item_set;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,19 +23,19 @@ public class ItemSetView_ViewBinding implements Unbinder {
   public ItemSetView_ViewBinding(final ItemSetView target, View source) {
     this.target = target;
 
-    target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.sourceTextView = ViewFinder.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
-    target.flavorTextView = ViewFinder.findRequiredViewAsType(source, R.id.flavorTextView, "field 'flavorTextView'", TextView.class);
-    target.loreTextView = ViewFinder.findRequiredViewAsType(source, R.id.loreTextView, "field 'loreTextView'", ReadMoreTextView.class);
-    target.loreLabelTextView = ViewFinder.findRequiredViewAsType(source, R.id.loreLabelTextView, "field 'loreLabelTextView'", TextView.class);
-    target.tierTextView = ViewFinder.findRequiredViewAsType(source, R.id.tierTextView, "field 'tierTextView'", TextView.class);
-    target.itemSetBenefitView = ViewFinder.findRequiredViewAsType(source, R.id.itemSetBenefitView, "field 'itemSetBenefitView'", ItemSetBenefitView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.sourceTextView = Utils.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
+    target.flavorTextView = Utils.findRequiredViewAsType(source, R.id.flavorTextView, "field 'flavorTextView'", TextView.class);
+    target.loreTextView = Utils.findRequiredViewAsType(source, R.id.loreTextView, "field 'loreTextView'", ReadMoreTextView.class);
+    target.loreLabelTextView = Utils.findRequiredViewAsType(source, R.id.loreLabelTextView, "field 'loreLabelTextView'", TextView.class);
+    target.tierTextView = Utils.findRequiredViewAsType(source, R.id.tierTextView, "field 'tierTextView'", TextView.class);
+    target.itemSetBenefitView = Utils.findRequiredViewAsType(source, R.id.itemSetBenefitView, "field 'itemSetBenefitView'", ItemSetBenefitView.class);
     // The button is not a field on the view. It is held here only so the click listener can be
     // detached later.
-    setItemsButtonView = ViewFinder.findRequiredView(source, R.id.setItemsButton, "method 'onSetItemsClick'");
-    setItemsButtonView.setOnClickListener(new ClickListener() {
+    setItemsButtonView = Utils.findRequiredView(source, R.id.setItemsButton, "method 'onSetItemsClick'");
+    setItemsButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onSetItemsClick();
       }
     });

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.items;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,26 +21,26 @@ public class ItemsFiltersView_ViewBinding implements Unbinder {
   public ItemsFiltersView_ViewBinding(ItemsFiltersView target, View source) {
     this.target = target;
 
-    target.generalItemTypeSpinner = ViewFinder.findRequiredViewAsType(source, R.id.generalItemTypeSpinner, "field 'generalItemTypeSpinner'", AppCompatSpinner.class);
-    target.itemTypeSpinner = ViewFinder.findRequiredViewAsType(source, R.id.itemTypeSpinner, "field 'itemTypeSpinner'", AppCompatSpinner.class);
-    target.weaponTypeSpinner = ViewFinder.findRequiredViewAsType(source, R.id.weaponTypeSpinner, "field 'weaponTypeSpinner'", AppCompatSpinner.class);
-    target.armorTypeSpinner = ViewFinder.findRequiredViewAsType(source, R.id.armorTypeSpinner, "field 'armorTypeSpinner'", AppCompatSpinner.class);
-    target.implementTypeSpinner = ViewFinder.findRequiredViewAsType(source, R.id.implementTypeSpinner, "field 'implementTypeSpinner'", AppCompatSpinner.class);
-    target.enhancementSpinner = ViewFinder.findRequiredViewAsType(source, R.id.enhancementSpinner, "field 'enhancementSpinner'", AppCompatSpinner.class);
-    target.sortSpinner = ViewFinder.findRequiredViewAsType(source, R.id.sortSpinner, "field 'sortSpinner'", AppCompatSpinner.class);
-    target.sortOrderingSpinner = ViewFinder.findRequiredViewAsType(source, R.id.sortOrderingSpinner, "field 'sortOrderingSpinner'", AppCompatSpinner.class);
-    target.itemTypeLayout = ViewFinder.findRequiredViewAsType(source, R.id.itemTypeLayout, "field 'itemTypeLayout'", ViewGroup.class);
-    target.weaponLayout = ViewFinder.findRequiredViewAsType(source, R.id.weaponLayout, "field 'weaponLayout'", ViewGroup.class);
-    target.armorLayout = ViewFinder.findRequiredViewAsType(source, R.id.armorLayout, "field 'armorLayout'", ViewGroup.class);
-    target.implementLayout = ViewFinder.findRequiredViewAsType(source, R.id.implementLayout, "field 'implementLayout'", ViewGroup.class);
-    target.enhancementLayout = ViewFinder.findRequiredViewAsType(source, R.id.enhancementLayout, "field 'enhancementLayout'", ViewGroup.class);
-    target.sortLayout = ViewFinder.findRequiredViewAsType(source, R.id.sortLayout, "field 'sortLayout'", ViewGroup.class);
-    target.mainLayout = ViewFinder.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", ViewGroup.class);
+    target.generalItemTypeSpinner = Utils.findRequiredViewAsType(source, R.id.generalItemTypeSpinner, "field 'generalItemTypeSpinner'", AppCompatSpinner.class);
+    target.itemTypeSpinner = Utils.findRequiredViewAsType(source, R.id.itemTypeSpinner, "field 'itemTypeSpinner'", AppCompatSpinner.class);
+    target.weaponTypeSpinner = Utils.findRequiredViewAsType(source, R.id.weaponTypeSpinner, "field 'weaponTypeSpinner'", AppCompatSpinner.class);
+    target.armorTypeSpinner = Utils.findRequiredViewAsType(source, R.id.armorTypeSpinner, "field 'armorTypeSpinner'", AppCompatSpinner.class);
+    target.implementTypeSpinner = Utils.findRequiredViewAsType(source, R.id.implementTypeSpinner, "field 'implementTypeSpinner'", AppCompatSpinner.class);
+    target.enhancementSpinner = Utils.findRequiredViewAsType(source, R.id.enhancementSpinner, "field 'enhancementSpinner'", AppCompatSpinner.class);
+    target.sortSpinner = Utils.findRequiredViewAsType(source, R.id.sortSpinner, "field 'sortSpinner'", AppCompatSpinner.class);
+    target.sortOrderingSpinner = Utils.findRequiredViewAsType(source, R.id.sortOrderingSpinner, "field 'sortOrderingSpinner'", AppCompatSpinner.class);
+    target.itemTypeLayout = Utils.findRequiredViewAsType(source, R.id.itemTypeLayout, "field 'itemTypeLayout'", ViewGroup.class);
+    target.weaponLayout = Utils.findRequiredViewAsType(source, R.id.weaponLayout, "field 'weaponLayout'", ViewGroup.class);
+    target.armorLayout = Utils.findRequiredViewAsType(source, R.id.armorLayout, "field 'armorLayout'", ViewGroup.class);
+    target.implementLayout = Utils.findRequiredViewAsType(source, R.id.implementLayout, "field 'implementLayout'", ViewGroup.class);
+    target.enhancementLayout = Utils.findRequiredViewAsType(source, R.id.enhancementLayout, "field 'enhancementLayout'", ViewGroup.class);
+    target.sortLayout = Utils.findRequiredViewAsType(source, R.id.sortLayout, "field 'sortLayout'", ViewGroup.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", ViewGroup.class);
     // backgroundView is a plain View field, so it is bound without a type argument.
-    target.backgroundView = ViewFinder.findRequiredView(source, R.id.backgroundView, "field 'backgroundView'");
-    target.levelLayout = ViewFinder.findRequiredViewAsType(source, R.id.levelLayout, "field 'levelLayout'", ViewGroup.class);
-    target.minLevelSpinner = ViewFinder.findRequiredViewAsType(source, R.id.minLevelSpinner, "field 'minLevelSpinner'", AppCompatSpinner.class);
-    target.maxLevelSpinner = ViewFinder.findRequiredViewAsType(source, R.id.maxLevelSpinner, "field 'maxLevelSpinner'", AppCompatSpinner.class);
+    target.backgroundView = Utils.findRequiredView(source, R.id.backgroundView, "field 'backgroundView'");
+    target.levelLayout = Utils.findRequiredViewAsType(source, R.id.levelLayout, "field 'levelLayout'", ViewGroup.class);
+    target.minLevelSpinner = Utils.findRequiredViewAsType(source, R.id.minLevelSpinner, "field 'minLevelSpinner'", AppCompatSpinner.class);
+    target.maxLevelSpinner = Utils.findRequiredViewAsType(source, R.id.maxLevelSpinner, "field 'maxLevelSpinner'", AppCompatSpinner.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.ty
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.ActionTypeHelper;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import stream.Streams;
+import com.annimon.stream.Stream;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class MagicItemPowersHelper {
         }
         // Ids are assigned last so every power gets one, including placeholders and property
         // powers.
-        Streams.stream(powers).forEach(MagicItemPowersHelper::assignCustomId);
+        Stream.of(powers).forEach(MagicItemPowersHelper::assignCustomId);
         return powers;
     }
 

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.items;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,8 +20,8 @@ public class NormalItemView_ViewBinding implements Unbinder {
   public NormalItemView_ViewBinding(NormalItemView target, View source) {
     this.target = target;
 
-    target.nameTextView = c_2.d(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.sourceTextView = c_2.d(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
-    target.descriptionTextView = c_2.d(source, R.id.descriptionTextView, "field 'descriptionTextView'", ReadMoreTextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.sourceTextView = Utils.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", ReadMoreTextView.class);
   }
 }

@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.items;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,19 +18,19 @@ public class RitualScrollView_ViewBinding implements Unbinder {
   public RitualScrollView_ViewBinding(RitualScrollView target, View source) {
     this.target = target;
 
-    target.nameTextView = c_2.d(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.sourceTextView = c_2.d(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
-    target.levelTextView = c_2.d(source, R.id.levelTextView, "field 'levelTextView'", TextView.class);
-    target.typeTextView = c_2.d(source, R.id.typeTextView, "field 'typeTextView'", TextView.class);
-    target.descriptionTextView = c_2.d(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.sourceTextView = Utils.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
+    target.levelTextView = Utils.findRequiredViewAsType(source, R.id.levelTextView, "field 'levelTextView'", TextView.class);
+    target.typeTextView = Utils.findRequiredViewAsType(source, R.id.typeTextView, "field 'typeTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
     // The related-ritual view is both a bound field and the click target. Its id must therefore
     // exist in ritual_scroll_view.
-    View view = c_2.c(source, R.id.relatedRitualTextView, "field 'relatedRitualTextView' and method 'onRelatedRitualClick'");
-    target.relatedRitualTextView = c_2.a(view, R.id.relatedRitualTextView, "field 'relatedRitualTextView'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.relatedRitualTextView, "field 'relatedRitualTextView' and method 'onRelatedRitualClick'");
+    target.relatedRitualTextView = Utils.castView(view, R.id.relatedRitualTextView, "field 'relatedRitualTextView'", TextView.class);
     relatedRitualView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onRelatedRitualClick();
       }
     });

@@ -17,7 +17,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.ty
 
 import java.util.List;
 
-import rb.Where;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Level filter row for the powers list: a level spinner plus a relation spinner whose choice
@@ -97,7 +97,7 @@ public class LevelFilterView extends LinearLayout {
 
     public Where<Power> applyFilter(Where<Power> query) {
         if (hidden) {
-            return query.E(PowerAdapter.LEVEL, true);
+            return query.orderBy(PowerAdapter.LEVEL, true);
         }
         else {
             return ((RelationType) relationSpinner.getSelectedItem()).appendStatement(query, levelSpinner);
@@ -112,16 +112,16 @@ public class LevelFilterView extends LinearLayout {
         EQUAL_TO("equal to") {
             @Override
             public Where<Power> appendStatement(Where<Power> query, Spinner levelSpinner) {
-                return query.x(PowerAdapter.LEVEL.a((Integer) levelSpinner.getSelectedItem()))
-                        .E(PowerAdapter.NAME, true);
+                return query.and(PowerAdapter.LEVEL.eq((Integer) levelSpinner.getSelectedItem()))
+                        .orderBy(PowerAdapter.NAME, true);
             }
         },
         LESS_OR_EQUAL_THAN("equal or less than") {
             @Override
             public Where<Power> appendStatement(Where<Power> query, Spinner levelSpinner) {
-                return query.x(PowerAdapter.LEVEL.n((Integer) levelSpinner.getSelectedItem()))
-                        .E(PowerAdapter.LEVEL, false)
-                        .E(PowerAdapter.NAME, true);
+                return query.and(PowerAdapter.LEVEL.lessThanOrEq((Integer) levelSpinner.getSelectedItem()))
+                        .orderBy(PowerAdapter.LEVEL, false)
+                        .orderBy(PowerAdapter.NAME, true);
             }
         };
 

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.powers;
 
-import a2.Utils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Spinner;

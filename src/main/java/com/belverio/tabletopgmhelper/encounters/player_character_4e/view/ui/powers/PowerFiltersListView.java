@@ -35,8 +35,8 @@ import app.data.PowersDataStore;
 
 import g9.FilterCallback;
 
-import rb.Select;
-import rb.Where;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Filter panel for powers. A skill power type shows a skill spinner; any other type shows a class
@@ -165,12 +165,12 @@ public class PowerFiltersListView extends LinearLayout {
     @OnClick
     public void onFilterButtonClick() {
         Where<Power> query = new Select()
-                .b(Power.class)
-                .B();
+                .from(Power.class)
+                .where();
         if (isSkillFilter()) {
             String selectedItem = (String) skillSpinner.getSelectedItem();
             // Matches the selected skill name as a LIKE pattern against the display text.
-            query.x(PowerAdapter.DISPLAY.o(SqlOrders.toLikePattern(selectedItem)));
+            query.and(PowerAdapter.DISPLAY.like(SqlOrders.toLikePattern(selectedItem)));
         } else {
             Class4e selectedClass = classAutoCompleteTextView.getSelectedItem();
             // If no class was picked from the list, the field is marked and no query runs.
@@ -187,14 +187,14 @@ public class PowerFiltersListView extends LinearLayout {
             // it later.
             filterSelections.setSelectedPosition((ClassType) classTypeSpinner.getSelectedItem(),
                     classAutoCompleteTextView.getSelectedItemPosition());
-            query.x(PowerAdapter.CLASS_ID.a(selectedClass.getInternalId()));
+            query.and(PowerAdapter.CLASS_ID.eq(selectedClass.getInternalId()));
         }
         powerType.appendStatement(query);
 
         levelFilterView.applyFilter(query);
 
         BaseRulesElement.filterBySources(query, encounterId);
-        filterCallback.onFilterResults(query.r());
+        filterCallback.onFilterResults(query.flowQueryList());
     }
 
     /**

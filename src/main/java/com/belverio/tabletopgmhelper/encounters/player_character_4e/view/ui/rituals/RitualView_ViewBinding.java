@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.rituals;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,26 +25,26 @@ public class RitualView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.sourceTextView = ViewFinder.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
-    target.levelTextView = ViewFinder.findRequiredViewAsType(source, R.id.levelTextView, "field 'levelTextView'", TextView.class);
-    target.typeTextView = ViewFinder.findRequiredViewAsType(source, R.id.typeTextView, "field 'typeTextView'", TextView.class);
-    target.leftPropertiesTextView = ViewFinder.findRequiredViewAsType(source, R.id.leftPropertiesTextView, "field 'leftPropertiesTextView'", TextView.class);
-    target.rightPropertiesTextView = ViewFinder.findRequiredViewAsType(source, R.id.rightPropertiesTextView, "field 'rightPropertiesTextView'", TextView.class);
-    target.prereqsTextView = ViewFinder.findRequiredViewAsType(source, R.id.prereqsTextView, "field 'prereqsTextView'", TextView.class);
-    target.descriptionTextTablesLayout = ViewFinder.findRequiredViewAsType(source, R.id.descriptionTextTablesLayout, "field 'descriptionTextTablesLayout'", TextTablesLayout.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.sourceTextView = Utils.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
+    target.levelTextView = Utils.findRequiredViewAsType(source, R.id.levelTextView, "field 'levelTextView'", TextView.class);
+    target.typeTextView = Utils.findRequiredViewAsType(source, R.id.typeTextView, "field 'typeTextView'", TextView.class);
+    target.leftPropertiesTextView = Utils.findRequiredViewAsType(source, R.id.leftPropertiesTextView, "field 'leftPropertiesTextView'", TextView.class);
+    target.rightPropertiesTextView = Utils.findRequiredViewAsType(source, R.id.rightPropertiesTextView, "field 'rightPropertiesTextView'", TextView.class);
+    target.prereqsTextView = Utils.findRequiredViewAsType(source, R.id.prereqsTextView, "field 'prereqsTextView'", TextView.class);
+    target.descriptionTextTablesLayout = Utils.findRequiredViewAsType(source, R.id.descriptionTextTablesLayout, "field 'descriptionTextTablesLayout'", TextTablesLayout.class);
     // relatedItemsTextView is both a field and a click source, so it is looked up once and then
     // cast. It is kept so unbind() can detach the listener.
-    view = ViewFinder.findRequiredView(source, R.id.relatedItemsTextView, "field 'relatedItemsTextView' and method 'onRelatedItemsClick'");
-    target.relatedItemsTextView = ViewFinder.castView(view, R.id.relatedItemsTextView, "field 'relatedItemsTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.relatedItemsTextView, "field 'relatedItemsTextView' and method 'onRelatedItemsClick'");
+    target.relatedItemsTextView = Utils.castView(view, R.id.relatedItemsTextView, "field 'relatedItemsTextView'", TextView.class);
     this.view = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onRelatedItemsClick();
       }
     });
-    target.topBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.topBarLayout, "field 'topBarLayout'", ViewGroup.class);
+    target.topBarLayout = Utils.findRequiredViewAsType(source, R.id.topBarLayout, "field 'topBarLayout'", ViewGroup.class);
   }
 
   @Override

@@ -22,14 +22,14 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 
 import filters.FilterCallback;
 
-import streams.RangeStream;
-import streams.Streams;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import query.QueryBuilder2;
-import query.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Ritual filter panel. It builds a select query from four spinners and passes the resulting list
@@ -59,7 +59,7 @@ public class RitualsFiltersView extends FiltersView {
 
         // Type entries follow RitualType enum order with no "All" entry. onItemSelected relies on
         // this to map a position back to a type.
-        typeSpinner.setAdapter(UiUtils.createListAdapter(getContext(), Streams.of(RitualType.values()).map(Object::toString).toList()));
+        typeSpinner.setAdapter(UiUtils.createListAdapter(getContext(), Stream.of(RitualType.values()).map(Object::toString).toList()));
 
         typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -92,14 +92,14 @@ public class RitualsFiltersView extends FiltersView {
         List<String> levels = new ArrayList<>();
         levels.add("All");
         int ritualMaxlevel = 30;
-        levels.addAll(RangeStream.range(1, ritualMaxlevel).mapToObj(String::valueOf).toList());
+        levels.addAll(IntStream.range(1, ritualMaxlevel).mapToObj(String::valueOf).toList());
         levelSpinner.setAdapter(UiUtils.createListAdapter(getContext(), levels));
 
         List<String> keySkills = new ArrayList<>();
         keySkills.add("All");
         // The sentinel and the skill names share one list, so "All" must stay distinct from every
         // SkillType string.
-        keySkills.addAll(Streams.of(SkillType.values()).map(Object::toString).toList());
+        keySkills.addAll(Stream.of(SkillType.values()).map(Object::toString).toList());
         keySkillSpinner.setAdapter(UiUtils.createListAdapter(getContext(), keySkills));
     }
 
@@ -115,7 +115,7 @@ public class RitualsFiltersView extends FiltersView {
 
     @OnClick(R.id.filterButton)
     public void onFilterButtonClick() {
-        SelectQuery selectQuery = new QueryBuilder2()
+        Where selectQuery = new Select()
                 .from(Ritual.class)
                 .where();
 
@@ -141,7 +141,7 @@ public class RitualsFiltersView extends FiltersView {
         }
 
         // Name ordering is added after any level ordering.
-        selectQuery.orderByProperty(RitualDbAdapter.NAME, true);
+        selectQuery.orderBy(RitualDbAdapter.NAME, true);
         // Source restriction is applied after all spinner conditions.
         BaseRulesElement.filterBySources(selectQuery, getEncounterId());
         // filterCallback is not null-checked, so it must be set before the button can be clicked.

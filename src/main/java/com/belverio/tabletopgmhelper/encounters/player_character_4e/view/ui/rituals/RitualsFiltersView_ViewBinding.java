@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.rituals;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,15 +23,15 @@ public class RitualsFiltersView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.typeSpinner = ViewFinder.findRequiredViewAsType(source, R.id.ritualTypeSpinner, "field 'typeSpinner'", Spinner.class);
-    target.levelSpinner = ViewFinder.findRequiredViewAsType(source, R.id.levelSpinner, "field 'levelSpinner'", Spinner.class);
-    target.keySkillSpinner = ViewFinder.findRequiredViewAsType(source, R.id.keySkillSpinner, "field 'keySkillSpinner'", Spinner.class);
-    target.categorySpinner = ViewFinder.findRequiredViewAsType(source, R.id.categorySpinner, "field 'categorySpinner'", Spinner.class);
-    target.categoryLayout = ViewFinder.findRequiredViewAsType(source, R.id.categoryLayout, "field 'categoryLayout'", ViewGroup.class);
+    target.typeSpinner = Utils.findRequiredViewAsType(source, R.id.ritualTypeSpinner, "field 'typeSpinner'", Spinner.class);
+    target.levelSpinner = Utils.findRequiredViewAsType(source, R.id.levelSpinner, "field 'levelSpinner'", Spinner.class);
+    target.keySkillSpinner = Utils.findRequiredViewAsType(source, R.id.keySkillSpinner, "field 'keySkillSpinner'", Spinner.class);
+    target.categorySpinner = Utils.findRequiredViewAsType(source, R.id.categorySpinner, "field 'categorySpinner'", Spinner.class);
+    target.categoryLayout = Utils.findRequiredViewAsType(source, R.id.categoryLayout, "field 'categoryLayout'", ViewGroup.class);
     // The filter button has no field. It is kept only so unbind() can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.filterButton, "method 'onFilterButtonClick'");
+    view = Utils.findRequiredView(source, R.id.filterButton, "method 'onFilterButtonClick'");
     this.view = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onFilterButtonClick();

@@ -2,52 +2,52 @@ package com.belverio.tabletopgmhelper.encounters.view.ui.custom_character_resour
 
 import android.content.ContentValues;
 
-import rb.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import wb.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import yb.g_2;
-import yb.i_2;
-import yb.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * This is used to convert between the DB and the object model.
  */
-public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterResource5e> {
-    public static final sb.b_2<Integer> ID = new sb.b_2<>(CustomCharacterResource5e.class, "id");
+public final class CustomCharacterResource5eAdapter extends ModelAdapter<CustomCharacterResource5e> {
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> ID = new com.raizlabs.android.dbflow.sql.language.property.Property<>(CustomCharacterResource5e.class, "id");
 
-    public static final sb.b_2<String> NAME = new sb.b_2<>(CustomCharacterResource5e.class, "name");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> NAME = new com.raizlabs.android.dbflow.sql.language.property.Property<>(CustomCharacterResource5e.class, "name");
 
-    public static final sb.b_2<Integer> ENCOUNTER_ID = new sb.b_2<>(CustomCharacterResource5e.class, "encounterId");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> ENCOUNTER_ID = new com.raizlabs.android.dbflow.sql.language.property.Property<>(CustomCharacterResource5e.class, "encounterId");
 
-    public static final sb.b_2<Integer> MAX = new sb.b_2<>(CustomCharacterResource5e.class, "max");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> MAX = new com.raizlabs.android.dbflow.sql.language.property.Property<>(CustomCharacterResource5e.class, "max");
 
-    public static final sb.b_2<Integer> CURRENT = new sb.b_2<>(CustomCharacterResource5e.class, "current");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> CURRENT = new com.raizlabs.android.dbflow.sql.language.property.Property<>(CustomCharacterResource5e.class, "current");
 
-    public static final sb.b_2<Boolean> RESET_AT_SHORT_REST = new sb.b_2<>(CustomCharacterResource5e.class, "resetAtShortRest");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> RESET_AT_SHORT_REST = new com.raizlabs.android.dbflow.sql.language.property.Property<>(CustomCharacterResource5e.class, "resetAtShortRest");
 
-    public static final sb.b_2<Boolean> RESET_AT_LONG_REST = new sb.b_2<>(CustomCharacterResource5e.class, "resetAtLongRest");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> RESET_AT_LONG_REST = new com.raizlabs.android.dbflow.sql.language.property.Property<>(CustomCharacterResource5e.class, "resetAtLongRest");
 
-    public static final sb.b_2<Boolean> RESTORES_TO_ZERO = new sb.b_2<>(CustomCharacterResource5e.class, "restoresToZero");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> RESTORES_TO_ZERO = new com.raizlabs.android.dbflow.sql.language.property.Property<>(CustomCharacterResource5e.class, "restoresToZero");
 
-    public static final sb.b_2<String> ICON_ID = new sb.b_2<>(CustomCharacterResource5e.class, "iconId");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> ICON_ID = new com.raizlabs.android.dbflow.sql.language.property.Property<>(CustomCharacterResource5e.class, "iconId");
 
     /**
      * The order matches the column order of H() and of the full INSERT in G().
      */
-    public static final sb.a_2[] ALL_COLUMN_PROPERTIES = new sb.a_2[]{ID, NAME, ENCOUNTER_ID, MAX, CURRENT, RESET_AT_SHORT_REST, RESET_AT_LONG_REST, RESTORES_TO_ZERO, ICON_ID};
+    public static final com.raizlabs.android.dbflow.sql.language.property.IProperty[] ALL_COLUMN_PROPERTIES = new com.raizlabs.android.dbflow.sql.language.property.IProperty[]{ID, NAME, ENCOUNTER_ID, MAX, CURRENT, RESET_AT_SHORT_REST, RESET_AT_LONG_REST, RESTORES_TO_ZERO, ICON_ID};
 
-    public CustomCharacterResource5eAdapter(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+    public CustomCharacterResource5eAdapter(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final Class<CustomCharacterResource5e> k() {
+    public final Class<CustomCharacterResource5e> getModelClass() {
         return CustomCharacterResource5e.class;
     }
 
     @Override
-    public final String e() {
+    public final String getTableName() {
         return "`CustomCharacterResource5e`";
     }
 
@@ -55,13 +55,13 @@ public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterR
      * Writes id, then the other eight columns through b(), which never touches id.
      */
     @Override
-    public final void w(ContentValues contentValues, CustomCharacterResource5e model) {
+    public final void bindToContentValues(ContentValues contentValues, CustomCharacterResource5e model) {
         contentValues.put("`id`", model.id);
-        b(contentValues, model);
+        bindToInsertValues(contentValues, model);
     }
 
     @Override
-    public final void b(ContentValues contentValues, CustomCharacterResource5e model) {
+    public final void bindToInsertValues(ContentValues contentValues, CustomCharacterResource5e model) {
         contentValues.put("`name`", model.name);
         contentValues.put("`encounterId`", model.encounterId);
         contentValues.put("`max`", model.max);
@@ -78,17 +78,17 @@ public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterR
      * placeholders of G().
      */
     @Override
-    public final void y(g_2 statement, CustomCharacterResource5e model) {
-        statement.r(1, model.id);
-        c(statement, model, 1);
+    public final void bindToStatement(DatabaseStatement statement, CustomCharacterResource5e model) {
+        statement.bindLong(1, model.id);
+        bindToInsertStatement(statement, model, 1);
     }
 
     /**
      * The only position is 1, matching the single id placeholder in K().
      */
     @Override
-    public final void a(g_2 statement, CustomCharacterResource5e model) {
-        statement.r(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, CustomCharacterResource5e model) {
+        statement.bindLong(1, model.id);
     }
 
     /**
@@ -96,15 +96,15 @@ public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterR
      * placeholders of N(), where id is left out.
      */
     @Override
-    public final void c(g_2 statement, CustomCharacterResource5e model, int start) {
-        statement.b(start + 1, model.name);
-        statement.r(start + 2, model.encounterId);
-        statement.r(start + 3, model.max);
-        statement.r(start + 4, model.current);
-        statement.r(start + 5, model.resetAtShortRest ? 1L : 0L);
-        statement.r(start + 6, model.resetAtLongRest ? 1L : 0L);
-        statement.r(start + 7, model.restoresToZero ? 1L : 0L);
-        statement.b(start + 8, model.iconId);
+    public final void bindToInsertStatement(DatabaseStatement statement, CustomCharacterResource5e model, int start) {
+        statement.bindStringOrNull(start + 1, model.name);
+        statement.bindLong(start + 2, model.encounterId);
+        statement.bindLong(start + 3, model.max);
+        statement.bindLong(start + 4, model.current);
+        statement.bindLong(start + 5, model.resetAtShortRest ? 1L : 0L);
+        statement.bindLong(start + 6, model.resetAtLongRest ? 1L : 0L);
+        statement.bindLong(start + 7, model.restoresToZero ? 1L : 0L);
+        statement.bindStringOrNull(start + 8, model.iconId);
     }
 
     /**
@@ -112,17 +112,17 @@ public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterR
      * fills both.
      */
     @Override
-    public final void d(g_2 statement, CustomCharacterResource5e model) {
-        statement.r(1, model.id);
-        statement.b(2, model.name);
-        statement.r(3, model.encounterId);
-        statement.r(4, model.max);
-        statement.r(5, model.current);
-        statement.r(6, model.resetAtShortRest ? 1L : 0L);
-        statement.r(7, model.resetAtLongRest ? 1L : 0L);
-        statement.r(8, model.restoresToZero ? 1L : 0L);
-        statement.b(9, model.iconId);
-        statement.r(10, model.id);
+    public final void bindToUpdateStatement(DatabaseStatement statement, CustomCharacterResource5e model) {
+        statement.bindLong(1, model.id);
+        statement.bindStringOrNull(2, model.name);
+        statement.bindLong(3, model.encounterId);
+        statement.bindLong(4, model.max);
+        statement.bindLong(5, model.current);
+        statement.bindLong(6, model.resetAtShortRest ? 1L : 0L);
+        statement.bindLong(7, model.resetAtLongRest ? 1L : 0L);
+        statement.bindLong(8, model.restoresToZero ? 1L : 0L);
+        statement.bindStringOrNull(9, model.iconId);
+        statement.bindLong(10, model.id);
     }
 
     /**
@@ -130,12 +130,12 @@ public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterR
      * never set keeps the int default 0.
      */
     @Override
-    public final boolean i(CustomCharacterResource5e model, i_2 wrapper) {
-        return model.id > 0 && l_2.c().b(CustomCharacterResource5e.class).B(n(model)).g(wrapper);
+    public final boolean exists(CustomCharacterResource5e model, DatabaseWrapper wrapper) {
+        return model.id > 0 && SQLite.selectCountOf().from(CustomCharacterResource5e.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final Number E(CustomCharacterResource5e model) {
+    public final Number getAutoIncrementingId(CustomCharacterResource5e model) {
         return model.id;
     }
 
@@ -143,9 +143,9 @@ public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterR
      * The clause is built from the id column alone, which is the table's primary key.
      */
     @Override
-    public final rb.i_2 n(CustomCharacterResource5e model) {
-        rb.i_2 clause = rb.i_2.E();
-        clause.y(ID.a(model.id));
+    public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(CustomCharacterResource5e model) {
+        com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+        clause.and(ID.eq(model.id));
         return clause;
     }
 
@@ -154,35 +154,35 @@ public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterR
      * false.
      */
     @Override
-    public final void s(j_2 cursor, CustomCharacterResource5e model) {
-        model.id = cursor.i("id");
-        model.name = cursor.K("name");
-        model.encounterId = cursor.i("encounterId");
-        model.max = cursor.i("max");
-        model.current = cursor.i("current");
+    public final void loadFromCursor(FlowCursor cursor, CustomCharacterResource5e model) {
+        model.id = cursor.getIntOrDefault("id");
+        model.name = cursor.getStringOrDefault("name");
+        model.encounterId = cursor.getIntOrDefault("encounterId");
+        model.max = cursor.getIntOrDefault("max");
+        model.current = cursor.getIntOrDefault("current");
         int index_resetAtShortRest = cursor.getColumnIndex("resetAtShortRest");
         if (index_resetAtShortRest != -1 && !cursor.isNull(index_resetAtShortRest)) {
-            model.resetAtShortRest = cursor.d(index_resetAtShortRest);
+            model.resetAtShortRest = cursor.getBoolean(index_resetAtShortRest);
         } else {
             model.resetAtShortRest = false;
         }
         int index_resetAtLongRest = cursor.getColumnIndex("resetAtLongRest");
         if (index_resetAtLongRest != -1 && !cursor.isNull(index_resetAtLongRest)) {
-            model.resetAtLongRest = cursor.d(index_resetAtLongRest);
+            model.resetAtLongRest = cursor.getBoolean(index_resetAtLongRest);
         } else {
             model.resetAtLongRest = false;
         }
         int index_restoresToZero = cursor.getColumnIndex("restoresToZero");
         if (index_restoresToZero != -1 && !cursor.isNull(index_restoresToZero)) {
-            model.restoresToZero = cursor.d(index_restoresToZero);
+            model.restoresToZero = cursor.getBoolean(index_restoresToZero);
         } else {
             model.restoresToZero = false;
         }
-        model.iconId = cursor.K("iconId");
+        model.iconId = cursor.getStringOrDefault("iconId");
     }
 
     @Override
-    public final CustomCharacterResource5e v() {
+    public final CustomCharacterResource5e newInstance() {
         return new CustomCharacterResource5e();
     }
 
@@ -190,13 +190,13 @@ public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterR
      * Narrowed to int, so an id above Integer.MAX_VALUE would wrap.
      */
     @Override
-    public final void b0(CustomCharacterResource5e model, Number id) {
+    public final void updateAutoIncrement(CustomCharacterResource5e model, Number id) {
         model.id = id.intValue();
     }
 
     @Override
-    public final vb.b_2<CustomCharacterResource5e> z() {
-        return new vb.a_2<>();
+    public final com.raizlabs.android.dbflow.structure.cache.ModelCache<CustomCharacterResource5e> createModelCache() {
+        return new com.raizlabs.android.dbflow.structure.cache.SimpleMapCache<>();
     }
 
     /**
@@ -204,7 +204,7 @@ public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterR
      * stay in step with G(), N() and ALL_COLUMN_PROPERTIES.
      */
     @Override
-    public final String H() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `CustomCharacterResource5e`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `encounterId` INTEGER, `max` INTEGER, `current` INTEGER, `resetAtShortRest` INTEGER, `resetAtLongRest` INTEGER, `restoresToZero` INTEGER, `iconId` TEXT)";
     }
 
@@ -212,17 +212,17 @@ public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterR
      * SET rewrites id as well, so d() must supply the same id again for the WHERE.
      */
     @Override
-    public final String R() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `CustomCharacterResource5e` SET `id`=?,`name`=?,`encounterId`=?,`max`=?,`current`=?,`resetAtShortRest`=?,`resetAtLongRest`=?,`restoresToZero`=?,`iconId`=? WHERE `id`=?";
     }
 
     @Override
-    public final String K() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `CustomCharacterResource5e` WHERE `id`=?";
     }
 
     @Override
-    public final String G() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `CustomCharacterResource5e`(`id`,`name`,`encounterId`,`max`,`current`,`resetAtShortRest`,`resetAtLongRest`,`restoresToZero`,`iconId`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
@@ -230,7 +230,7 @@ public final class CustomCharacterResource5eAdapter extends e_2<CustomCharacterR
      * id is left out so that SQLite assigns it.
      */
     @Override
-    public final String N() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `CustomCharacterResource5e`(`name`,`encounterId`,`max`,`current`,`resetAtShortRest`,`resetAtLongRest`,`restoresToZero`,`iconId`) VALUES (?,?,?,?,?,?,?,?)";
     }
 }

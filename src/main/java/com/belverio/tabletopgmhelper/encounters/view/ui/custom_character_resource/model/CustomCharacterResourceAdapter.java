@@ -4,20 +4,20 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import query.ConditionGroup;
-import query.DatabaseQueryFactory;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.BaseProperty;
-import property.Column;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import cache.ModelCache;
-import cache.SimpleModelCache;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
 
-import adapter.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.DatabaseCursor;
-import database.DatabaseStatement;
-import database.DatabaseTransaction;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps CustomCharacterResourceDt objects to rows of the CustomCharacterResourceDt table. Every
@@ -25,28 +25,28 @@ import database.DatabaseTransaction;
  * class.
  */
 public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCharacterResourceDt> {
-  public static final Column<Integer> idProperty = new Column<>(CustomCharacterResourceDt.class, "id");
+  public static final Property<Integer> idProperty = new Property<>(CustomCharacterResourceDt.class, "id");
 
-  public static final Column<String> nameProperty = new Column<>(CustomCharacterResourceDt.class, "name");
+  public static final Property<String> nameProperty = new Property<>(CustomCharacterResourceDt.class, "name");
 
-  public static final Column<Integer> encounterIdProperty = new Column<>(CustomCharacterResourceDt.class, "encounterId");
+  public static final Property<Integer> encounterIdProperty = new Property<>(CustomCharacterResourceDt.class, "encounterId");
 
-  public static final Column<Integer> maxProperty = new Column<>(CustomCharacterResourceDt.class, "max");
+  public static final Property<Integer> maxProperty = new Property<>(CustomCharacterResourceDt.class, "max");
 
-  public static final Column<Integer> currentProperty = new Column<>(CustomCharacterResourceDt.class, "current");
+  public static final Property<Integer> currentProperty = new Property<>(CustomCharacterResourceDt.class, "current");
 
-  public static final Column<Boolean> resetAtShortRestProperty = new Column<>(CustomCharacterResourceDt.class, "resetAtShortRest");
+  public static final Property<Boolean> resetAtShortRestProperty = new Property<>(CustomCharacterResourceDt.class, "resetAtShortRest");
 
-  public static final Column<Boolean> resetAtLongRestProperty = new Column<>(CustomCharacterResourceDt.class, "resetAtLongRest");
+  public static final Property<Boolean> resetAtLongRestProperty = new Property<>(CustomCharacterResourceDt.class, "resetAtLongRest");
 
-  public static final Column<Boolean> restoresToZeroProperty = new Column<>(CustomCharacterResourceDt.class, "restoresToZero");
+  public static final Property<Boolean> restoresToZeroProperty = new Property<>(CustomCharacterResourceDt.class, "restoresToZero");
 
-  public static final Column<String> iconIdProperty = new Column<>(CustomCharacterResourceDt.class, "iconId");
+  public static final Property<String> iconIdProperty = new Property<>(CustomCharacterResourceDt.class, "iconId");
 
   /**
    * Listed in the same order as the table's columns, with id first.
    */
-  public static final BaseProperty[] allColumnProperties = new BaseProperty[]{idProperty,
+  public static final Property[] allColumnProperties = new Property[]{idProperty,
       nameProperty,
       encounterIdProperty,
       maxProperty,
@@ -61,15 +61,15 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
   }
 
   @Override
-  public final void bindToInsertValues(ContentValues values, CustomCharacterResourceDt model) {
+  public final void bindToContentValues(ContentValues values, CustomCharacterResourceDt model) {
     // Only the insert values include id. bindToContentValues leaves it out, so it can be reused
     // for writes that must not touch the key.
     values.put("`id`", model.id);
-    bindToContentValues(values, model);
+    bindToInsertValues(values, model);
   }
 
   @Override
-  public final void bindIdToStatement(DatabaseStatement statement, CustomCharacterResourceDt model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, CustomCharacterResourceDt model) {
     statement.bindLong(1, model.id);
   }
 
@@ -79,7 +79,7 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
    * which matches getInsertWithoutIdQuery.
    */
   @Override
-  public final void bindNonIdColumns(DatabaseStatement statement, CustomCharacterResourceDt model,
+  public final void bindToInsertStatement(DatabaseStatement statement, CustomCharacterResourceDt model,
                                      int start) {
     statement.bindString(start + 1, model.name);
     statement.bindLong(start + 2, model.encounterId);
@@ -93,7 +93,7 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
   }
 
   @Override
-  public final void bindToContentValues(ContentValues contentValues, CustomCharacterResourceDt model) {
+  public final void bindToInsertValues(ContentValues contentValues, CustomCharacterResourceDt model) {
     contentValues.put("`name`", model.name);
     contentValues.put("`encounterId`", model.encounterId);
     contentValues.put("`max`", model.max);
@@ -105,9 +105,9 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
   }
 
   @Override
-  public final void bindToInsertStatement(DatabaseStatement statement, CustomCharacterResourceDt model) {
+  public final void bindToStatement(DatabaseStatement statement, CustomCharacterResourceDt model) {
     statement.bindLong(1, model.id);
-    bindNonIdColumns(statement, model, 1);
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
@@ -127,13 +127,13 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
   }
 
   @Override
-  public final boolean exists(CustomCharacterResourceDt model, DatabaseTransaction wrapper) {
+  public final boolean exists(CustomCharacterResourceDt model, DatabaseWrapper wrapper) {
     // An id of 0 or less counts as never saved, so no query runs for it.
-    return model.id > 0 && DatabaseQueryFactory.select().from(CustomCharacterResourceDt.class).where(getPrimaryConditionClause(model)).exists(wrapper);
+    return model.id > 0 && SQLite.select().from(CustomCharacterResourceDt.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final Number getPrimaryKeyValue(CustomCharacterResourceDt model) {
+  public final Number getAutoIncrementingId(CustomCharacterResourceDt model) {
     return model.id;
   }
 
@@ -143,19 +143,19 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(CustomCharacterResourceDt model) {
-    ConditionGroup clause = ConditionGroup.newGroup();
-    clause.add(idProperty.eq(model.id));
+  public final OperatorGroup getPrimaryConditionClause(CustomCharacterResourceDt model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(idProperty.eq(model.id));
     return clause;
   }
 
   @Override
-  public final void loadFromCursor(DatabaseCursor cursor, CustomCharacterResourceDt model) {
-    model.id = cursor.getInt("id");
-    model.name = cursor.getString("name");
-    model.encounterId = cursor.getInt("encounterId");
-    model.max = cursor.getInt("max");
-    model.current = cursor.getInt("current");
+  public final void loadFromCursor(FlowCursor cursor, CustomCharacterResourceDt model) {
+    model.id = cursor.getIntOrDefault("id");
+    model.name = cursor.getStringOrDefault("name");
+    model.encounterId = cursor.getIntOrDefault("encounterId");
+    model.max = cursor.getIntOrDefault("max");
+    model.current = cursor.getIntOrDefault("current");
     // A missing column (index -1) or a NULL value reads as false instead of failing. The same
     // applies to the next two flags.
     int index_resetAtShortRest = cursor.getColumnIndex("resetAtShortRest");
@@ -176,7 +176,7 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
     } else {
       model.restoresToZero = false;
     }
-    model.iconId = cursor.getString("iconId");
+    model.iconId = cursor.getStringOrDefault("iconId");
   }
 
   @Override
@@ -185,18 +185,18 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
   }
 
   @Override
-  public final void assignPrimaryKey(CustomCharacterResourceDt model, Number id) {
+  public final void updateAutoIncrement(CustomCharacterResourceDt model, Number id) {
     // Narrowed to int to fit the id field. A generated id above Integer.MAX_VALUE would not fit.
     model.id = id.intValue();
   }
 
   @Override
-  public final ModelCache<CustomCharacterResourceDt> createCache() {
-    return new SimpleModelCache<>();
+  public final ModelCache<CustomCharacterResourceDt> createModelCache() {
+    return new SimpleMapCache<>();
   }
 
   @Override
-  public final String getInsertQuery() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `CustomCharacterResourceDt`(`id`,`name`,`encounterId`,`max`,`current`,`resetAtShortRest`,`resetAtLongRest`,`restoresToZero`,`iconId`) VALUES " + "(?,?,?,?,?,?,?,?,?)";
   }
 
@@ -207,18 +207,18 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
   }
 
   @Override
-  public final String getDeleteQuery() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `CustomCharacterResourceDt` WHERE `id`=?";
   }
 
   @Override
-  public final String getInsertWithoutIdQuery() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `CustomCharacterResourceDt`(`name`,`encounterId`,`max`,`current`,`resetAtShortRest`,`resetAtLongRest`,`restoresToZero`,`iconId`) VALUES "
         + "(?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String getUpdateQuery() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `CustomCharacterResourceDt` SET `id`=?,`name`=?,`encounterId`=?,`max`=?,`current`=?,`resetAtShortRest`=?,`resetAtLongRest`=?,`restoresToZero`=?,`iconId`=? WHERE `id`=?";
   }
 

@@ -14,9 +14,9 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import rb.g_2;
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Persisted as a database row through ClassListItemTable and passed between screens as a
@@ -44,18 +44,18 @@ public class ClassListItem extends BaseModel {
     // Returns true when the stored rows of the given type match the repository size;
     // otherwise removes all stored rows of that type.
     private static boolean checkIfValid(int repoSize, String type) {
-        int storedSize = (int) new m_2().b(ClassListItem.class)
-                .B(ClassListItemTable.TYPE.a(type))
-                .c();
+        int storedSize = (int) new Select().from(ClassListItem.class)
+                .where(ClassListItemTable.TYPE.eq(type))
+                .count();
         // Only the count is compared, so stored rows with the same count but different names are
         // kept as they are.
         boolean valid = storedSize == repoSize;
         if (!valid) {
 
-            new g_2()
-                    .a(ClassListItem.class)
-                    .B(ClassListItemTable.TYPE.a(type))
-                    .f();
+            new Delete()
+                    .from(ClassListItem.class)
+                    .where(ClassListItemTable.TYPE.eq(type))
+                    .execute();
 
         }
 
@@ -95,9 +95,9 @@ public class ClassListItem extends BaseModel {
             {
                 // Removes a single row with this name whatever its type. The name is also in
                 // exceptionsList, so none of the blocks here inserts it.
-                ClassListItem race = new m_2().b(ClassListItem.class)
-                        .B(ClassListItemTable.NAME.a("Order Adept Pseudoclass"))
-                        .w();
+                ClassListItem race = new Select().from(ClassListItem.class)
+                        .where(ClassListItemTable.NAME.eq("Order Adept Pseudoclass"))
+                        .querySingle();
 
                 if (race != null) {
                     race.delete();
@@ -173,14 +173,14 @@ public class ClassListItem extends BaseModel {
      * type must equal a stored type string exactly, for example ClassType.BASE_CLASS.getName().
      */
     public static List<ClassListItem> getAllOfType(String type, boolean orderByName) {
-        p_2<ClassListItem> selectQuery = new m_2().b(ClassListItem.class)
-                .B(ClassListItemTable.TYPE.a(type));
+        Where<ClassListItem> selectQuery = new Select().from(ClassListItem.class)
+                .where(ClassListItemTable.TYPE.eq(type));
 
         // When orderByName is false, rows come back in whatever order the query returns them.
         if (orderByName)
-            selectQuery.E(ClassListItemTable.NAME, true);
+            selectQuery.orderBy(ClassListItemTable.NAME, true);
 
-        return selectQuery.v();
+        return selectQuery.queryList();
     }
 
     public String getName() {

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.activity.cheat_sheet.view.ui.classes_filters.presenter;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +18,8 @@ public class ClassListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // These ids and view types must be present in R.layout.class_list_item, which ClassListAdapter
     // inflates for every row.
-    target.nameTextView = c_2.d(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.classTypeTextView = c_2.d(source, R.id.classTypeTextView, "field 'classTypeTextView'", TextView.class);
-    target.clickableLayout = c_2.d(source, R.id.clickableLayout, "field 'clickableLayout'", ViewGroup.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.classTypeTextView = Utils.findRequiredViewAsType(source, R.id.classTypeTextView, "field 'classTypeTextView'", TextView.class);
+    target.clickableLayout = Utils.findRequiredViewAsType(source, R.id.clickableLayout, "field 'clickableLayout'", ViewGroup.class);
   }
 }

@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.activity.cheat_sheet.view.ui.classes_filter
 
 import java.security.InvalidParameterException;
 
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 public enum ClassType {
     /**
@@ -24,7 +24,7 @@ public enum ClassType {
      */
     ALL("All") {
         @Override
-        public void appendStatement(p_2<ClassListItem> query) {
+        public void appendStatement(Where<ClassListItem> query) {
         }
     };
 
@@ -34,8 +34,8 @@ public enum ClassType {
         this.name = name;
     }
 
-    public void appendStatement(p_2<ClassListItem> query) {
-        query.x(ClassListItemTable.TYPE.a(name));
+    public void appendStatement(Where<ClassListItem> query) {
+        query.and(ClassListItemTable.TYPE.eq(name));
     }
 
 

@@ -15,8 +15,8 @@ import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
 import g9.a_2;
-import rb.m_2;
-import rb.p_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 /**
  * Filter panel for the class list. It builds a query from the selected class type and the search
@@ -57,15 +57,15 @@ public class ClassesFiltersView extends SearchFiltersView implements TypeButtons
     @OnClick
     public void onFilterButtonClick() {
         // A new query is built on every click, so earlier filters never carry over.
-        p_2 query = new m_2().b(ClassListItem.class).B();
+        Where query = new Select().from(ClassListItem.class).where();
 
         // The selected type adds its own condition first, then the name condition is added.
         selectedType.appendStatement(query);
 
         // The search text is turned into a LIKE pattern and matched against the class name.
-        query.x(ClassListItemTable.NAME.o(SqlOrders.toLikePattern(searchText))).E(ClassListItemTable.NAME, true);
+        query.and(ClassListItemTable.NAME.like(SqlOrders.toLikePattern(searchText))).orderBy(ClassListItemTable.NAME, true);
 
-        filterCallback.o(query.r());
+        filterCallback.o(query.flowQueryList());
     }
 
     public void setFilterCallback(a_2<ClassListItem> filterCallback) {
