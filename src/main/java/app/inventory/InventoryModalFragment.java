@@ -7,7 +7,7 @@ import com.belverio.tabletopgmhelper.adapter.list_items.collections.InventoryDtA
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDataList;
 import com.belverio.tabletopgmhelper.dialog.user_input.view.ItemBonusesModalFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItem;
-import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItem_Table;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItemAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.view.PcmDtModuleActivity;
 import com.belverio.tabletopgmhelper.fragment.modal.SpinnerSearchCollectionFragment;
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
@@ -121,13 +121,13 @@ public class InventoryModalFragment extends SpinnerSearchCollectionFragment<DtIn
     protected List<String> getSpinnerTypes() {
         // Options come from the TYPE column queried with this fragment's encounterId and mapped
         // through getType; the result is copied into a new ArrayList.
-        Property typeCol = DtInventoryItem_Table.TYPE;
+        Property typeCol = DtInventoryItemAdapter.TYPE;
 
         List<String> types = Stream.of(new Select(typeCol).distinct().from(DtInventoryItem.class)
-                .where(DtInventoryItem_Table.ENCOUNTER_ID.eq(encounterId))
+                .where(DtInventoryItemAdapter.ENCOUNTER_ID.eq(encounterId))
                 .and(typeCol.isNotNull())
                 .and(typeCol.notEq(""))
-                .orderBy(DtInventoryItem_Table.TYPE, true).queryList()).map(DtInventoryItem::getType).toList();
+                .orderBy(DtInventoryItemAdapter.TYPE, true).queryList()).map(DtInventoryItem::getType).toList();
 
         return new ArrayList<>(types);
     }
@@ -145,8 +145,8 @@ public class InventoryModalFragment extends SpinnerSearchCollectionFragment<DtIn
         super.onFilterChanged(selectedOption, searchText);
 
         Where query = new Select().from(DtInventoryItem.class)
-                .where(DtInventoryItem_Table.ENCOUNTER_ID.eq(encounterId))
-                .orderBy(DtInventoryItem_Table.ORDER, true);
+                .where(DtInventoryItemAdapter.ENCOUNTER_ID.eq(encounterId))
+                .orderBy(DtInventoryItemAdapter.ORDER, true);
 
         // search text matches either the name or the description
         if (!TextFormatUtils.isBlank(searchText)) {
@@ -155,8 +155,8 @@ public class InventoryModalFragment extends SpinnerSearchCollectionFragment<DtIn
             searchText = SqlOrders.toLikePattern(searchText);
 
             OperatorGroup conditions = OperatorGroup.clause();
-            conditions.and(DtInventoryItem_Table.NAME.like(searchText));
-            conditions.or(DtInventoryItem_Table.DESCRIPTION.like(searchText));
+            conditions.and(DtInventoryItemAdapter.NAME.like(searchText));
+            conditions.or(DtInventoryItemAdapter.DESCRIPTION.like(searchText));
             query.and(conditions);
         }
 
@@ -164,7 +164,7 @@ public class InventoryModalFragment extends SpinnerSearchCollectionFragment<DtIn
         // the search text.
         if (selectedOption != null) {
             selectedOption = SqlOrders.toLikePattern(selectedOption);
-            query.and(DtInventoryItem_Table.TYPE.like(selectedOption));
+            query.and(DtInventoryItemAdapter.TYPE.like(selectedOption));
         }
 
 

@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ArmorTable
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty
 import com.raizlabs.android.dbflow.config.FlowManager
-import ib.Logger
+import com.belverio.tabletopgmhelper.utils.UiUtils
 import com.raizlabs.android.dbflow.sql.language.Select
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper
 import com.raizlabs.android.dbflow.structure.database.transaction.Transaction
@@ -64,6 +64,6 @@ object ArmorCategoryMigration {
      * call.
      */
     private fun logError(transaction: Transaction, error: Throwable) {
-        Logger.log(error)
+        UiUtils.reportError(error)
     }
 }

@@ -80,7 +80,7 @@ public class DatabaseMigrations {
         BooleanPreferencesProperty property = BooleanPreferencesProperty.ITEMS_5E_UPDATED;
         // Guarded by a settings flag so legacy items are converted at most once. A second pass
         // would duplicate every Pcm5eItem and taken entry.
-        if (!property.getSettingsValue_2()) {
+        if (!property.getSettingsValue()) {
             final List<EquipmentListItem> equipmentItems = new com.raizlabs.android.dbflow.sql.language.Select().from(EquipmentListItem.class).queryList();
 
             if (!equipmentItems.isEmpty()) {
@@ -256,7 +256,7 @@ public class DatabaseMigrations {
         for (ItParticipant participant : new com.raizlabs.android.dbflow.sql.language.Select().from(ItParticipant.class).queryList()) {
             // One ItParticipantSaved is inserted per current participant. Nothing here checks for
             // copies inserted earlier.
-            ItParticipantSaved.Companion.a(participant).insert();
+            ItParticipantSaved.Companion.fromParticipant(participant).insert();
         }
         // Reached only if every participant copy was inserted without throwing. The transaction
         // argument is not used.
@@ -266,7 +266,7 @@ public class DatabaseMigrations {
     private static void saveParticipantsIfNeeded() {
         // The flag is set inside saveParticipants after the loop. A failed run leaves it unset, so
         // the copy is attempted again on the next start.
-        if (!BooleanPreferencesProperty.PARTICIPANTS_SAVED.getSettingsValue_2()) {
+        if (!BooleanPreferencesProperty.PARTICIPANTS_SAVED.getSettingsValue()) {
             FlowManager.getDatabase("EncountersDatabase").executeTransaction(DatabaseMigrations::saveParticipants);
         }
     }

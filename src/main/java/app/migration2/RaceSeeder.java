@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5e;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Race5e;
-import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.RaceProperties;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Race5eAdapter;
 import com.belverio.tabletopgmhelper.settings.IntegerPreferencesProperty;
 
 import app.dbupdate.CacheLoader;
@@ -47,7 +47,7 @@ public class RaceSeeder {
     private static void seedWarforged() {
         Race5e existingRace = new Select()
                 .from(Race5e.class)
-                .where(RaceProperties.NAME.eq("Warforged (Envoy)"))
+                .where(Race5eAdapter.NAME.eq("Warforged (Envoy)"))
                 .querySingle();
         if (existingRace != null) {
             return;
@@ -85,7 +85,7 @@ public class RaceSeeder {
     private static void seedElfWood() {
         Race5e existingRace = new Select()
                 .from(Race5e.class)
-                .where(RaceProperties.NAME.eq("Elf (Wood)"))
+                .where(Race5eAdapter.NAME.eq("Elf (Wood)"))
                 .querySingle();
         // The name lookup keeps repeated calls from adding a second row.
         if (existingRace == null) {

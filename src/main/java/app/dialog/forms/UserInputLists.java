@@ -52,7 +52,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.ty
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.PowerUsageType;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.WeaponItemType;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItem;
-import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItemTable;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItemAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.PcmDtStatBonus;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.type.DtBonusDependencyType;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.type.ItemTypeDt;
@@ -768,7 +768,7 @@ public class UserInputLists {
                 Stream.of(new Select(ItemTaken5eTable.typeColumn)
                                 .distinct()
                                 .from(DtInventoryItem.class)
-                                .where(DtInventoryItemTable.typeColumn.isNotNull())
+                                .where(DtInventoryItemAdapter.TYPE.isNotNull())
                                 .queryList())
                         .map(DtInventoryItem::getType).toList()
         );

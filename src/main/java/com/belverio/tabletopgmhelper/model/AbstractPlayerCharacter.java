@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.model;
 import android.content.Context;
 
 import com.belverio.tabletopgmhelper.adapter.list_items.collections.BonusesList;
-import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.CharacterSheet4eInfoContract;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.CharacterSheet4eInfoAdapter;
 import com.belverio.tabletopgmhelper.utils.UserIconManager;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
@@ -91,7 +91,7 @@ public abstract class AbstractPlayerCharacter<CS extends BaseModel,
     public CS getCharacterSheetInfo() {
         if (characterSheetInfo == null) {
             characterSheetInfo = new Select().from(getCharacterSheetInfoTableClass())
-                    .where(CharacterSheet4eInfoContract.pkProperty.eq(pk))
+                    .where(CharacterSheet4eInfoAdapter.pkProperty.eq(pk))
                     .querySingle();
             if (characterSheetInfo == null) {
                 setCharacterSheetInfo(createBlankCharacterSheetInfo());

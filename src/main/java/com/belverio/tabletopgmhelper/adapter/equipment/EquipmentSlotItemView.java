@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.adapter.equipment;
 
-import slots.EquipmentSlot;
+import equipment.EquipmentSlot;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -18,7 +18,7 @@ import com.belverio.tabletopgmhelper.adapter.list_items.NoteListItemsAdapter;
 import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.DefaultListItemAdapter;
 import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.ItParticipantSaved;
-import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.ItParticipantSavedTable;
+import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.ItParticipantSavedAdapter;
 import com.belverio.tabletopgmhelper.model.ListedDefaultListItem;
 import com.belverio.tabletopgmhelper.model.NoteListedDefaultListItem;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
@@ -50,15 +50,15 @@ public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extend
         try {
             searchClass.asSubclass(NoteListedDefaultListItem.class);
             return new Select(
-                    ItParticipantSavedTable.nameProperty,
-                            ItParticipantSavedTable.descriptionProperty,
-                            ItParticipantSavedTable.iconIdProperty,
-                            ItParticipantSavedTable.noteIdProperty).from(searchClass);
+                    ItParticipantSavedAdapter.nameProperty,
+                            ItParticipantSavedAdapter.descriptionProperty,
+                            ItParticipantSavedAdapter.iconIdProperty,
+                            ItParticipantSavedAdapter.noteIdProperty).from(searchClass);
         } catch (ClassCastException e) {
             return new Select(
-                    ItParticipantSavedTable.nameProperty,
-                            ItParticipantSavedTable.descriptionProperty,
-                            ItParticipantSavedTable.iconIdProperty).from(searchClass);
+                    ItParticipantSavedAdapter.nameProperty,
+                            ItParticipantSavedAdapter.descriptionProperty,
+                            ItParticipantSavedAdapter.iconIdProperty).from(searchClass);
         }
     }
 
@@ -95,7 +95,7 @@ public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extend
     private void performSearch(String text) {
         adapter.setItems(
                 buildSearchQuery()
-                        .where(ItParticipantSavedTable.nameProperty.like(SqlOrders.toLikePattern(text)))
+                        .where(ItParticipantSavedAdapter.nameProperty.like(SqlOrders.toLikePattern(text)))
                         .queryList());
         recyclerView.scrollToPosition(0);
     }

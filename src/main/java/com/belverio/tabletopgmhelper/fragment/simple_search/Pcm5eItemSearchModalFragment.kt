@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.fragment.simple_search
 import android.os.Bundle
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eItem
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItem
-import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItem_Table
+import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItemTable
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eNormalItem
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.ItemTakingHandler
 import com.belverio.tabletopgmhelper.utils.getEncounterIdFromBundle
@@ -51,9 +51,9 @@ class Pcm5eItemSearchModalFragment :
     private fun queryItems(table: Class<out Pcm5eItem>, s: String): List<Pcm5eItem> =
         Select()
             .from(table)
-            .where(Pcm5eMagicItem_Table.name.like(toLikePattern(s)))
+            .where(Pcm5eMagicItemTable.nameProperty.like(toLikePattern(s)))
             .and(
-                OperatorGroup.clause(Pcm5eMagicItem_Table.type.notLike(toLikePattern("generic variant"))).or(Pcm5eMagicItem_Table.type.isNull())
+                OperatorGroup.clause(Pcm5eMagicItemTable.typeProperty.notLike(toLikePattern("generic variant"))).or(Pcm5eMagicItemTable.typeProperty.isNull())
             )
             .queryList()
 

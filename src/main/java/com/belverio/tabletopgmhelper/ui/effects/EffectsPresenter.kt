@@ -4,7 +4,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pc
 import com.belverio.tabletopgmhelper.ui.effects.model.Effect
 import com.belverio.tabletopgmhelper.ui.effects.model.RemovedEffect
 import com.raizlabs.android.dbflow.config.FlowManager
-import app.migration2.EffectTable
+import app.migration2.DatabaseMigrations
 import effect.sheet.EffectFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -66,7 +66,7 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
     override fun showError() {
         // Every turn-counted effect loses one turn; the notifying reload is passed as the e
         // callback.
-        FlowManager.getDatabase(EffectTable::class.java)
+        FlowManager.getDatabase(DatabaseMigrations::class.java)
                 .beginTransactionAsync {
                     effects.filter({ it.combatTimeTurns }).forEach({
                         updateTurnsLeft(it, it.turnsLeft - 1)

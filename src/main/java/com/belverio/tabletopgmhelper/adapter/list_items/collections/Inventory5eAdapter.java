@@ -19,7 +19,7 @@ import com.belverio.tabletopgmhelper.dialog.user_input.UserInputFactory;
 import com.belverio.tabletopgmhelper.dialog.user_input.model.UserInputModel;
 import com.belverio.tabletopgmhelper.dialog.user_input.view.ItemBonusesModalFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.EquipmentListItem;
-import com.belverio.tabletopgmhelper.encounters.player_character.model.EquipmentListItemTable;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.EquipmentListItemAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eItemBonus;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.ListSelectionCallback;
@@ -58,9 +58,9 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
             // Loads every item of this character that is currently attuned, in list order. This is
             // the list the user picks from when the limit is reached.
             final Where<EquipmentListItem> whereQuery = new Select().from(EquipmentListItem.class)
-                    .where(EquipmentListItemTable.playerCharacterIdProperty.eq(playerCharacterId));
-            whereQuery.and(EquipmentListItemTable.attunedProperty.eq(true));
-            whereQuery.orderBy(EquipmentListItemTable.orderProperty, true);
+                    .where(EquipmentListItemAdapter.ENCOUNTER_ID.eq(playerCharacterId));
+            whereQuery.and(EquipmentListItemAdapter.ATTUNED.eq(true));
+            whereQuery.orderBy(EquipmentListItemAdapter.ORDER, true);
 
             final List<EquipmentListItem> attunedItems = whereQuery.queryList();
             // The condition below is true once 3 or more items are attuned. With 2 attuned, a

@@ -102,7 +102,7 @@ public class AttackBreakdown extends ListedDefaultListItem {
     }
 
     public String getDamageDice() {
-        return damageDice == null ? DamageDiceUserInputView.DEFAULT_DAMAGE_DICE : damageDice;
+        return damageDice == null ? DamageDiceUserInputView.defaultDice : damageDice;
     }
 
 
@@ -149,7 +149,7 @@ public class AttackBreakdown extends ListedDefaultListItem {
             String damageTypeString = damageType.getKey();
             // The default damage type gets no label. Other types get a "(type)" suffix at 0.7 text
             // size.
-            if (damageTypeString != null && !damageTypeString.equals(DamageTypesItemView.DEFAULT_DAMAGE_TYPE))
+            if (damageTypeString != null && !damageTypeString.equals(DamageTypesItemView.defaultDamageType))
                 TextFormatUtils.appendSpan(this.damageBonusText, "(" + damageTypeString + ")", new RelativeSizeSpan(0.7f), 0);
         }
 

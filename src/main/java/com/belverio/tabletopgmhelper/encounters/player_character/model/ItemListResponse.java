@@ -7,7 +7,7 @@ public final class ItemListResponse extends CharacterInfo
    /**
     * The constructor never sets items, so getItems returns null until items is filled elsewhere.
     */
-   @e7.c_2("v")
+   @com.google.gson.annotations.SerializedName("v")
    private List<VariantItem> items;
 
    public ItemListResponse(String id, String version) {

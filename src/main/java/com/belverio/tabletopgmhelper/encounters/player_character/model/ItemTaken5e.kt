@@ -21,7 +21,7 @@ class ItemTaken5e : EquipListItem(), Parcelable
     var itemId = -1
 
     val item: Pcm5eItem? by lazy {
-        Pcm5eItem.findForItemTaken(this)
+        Pcm5eItem.loadFromItemTaken(this)
     }
     val itemIcon: Int by lazy {
         ItemIconResolver.getIcon(this)

@@ -17,31 +17,31 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * DBFlow model adapter for the {@code ItemTaken5e} table.
  */
 public final class ItemTaken5eTable extends ModelAdapter<ItemTaken5e> {
-  public static final Property<Integer> pk = new Property<>(ItemTaken5e.class, "pk");
+  public static final Property<Integer> pkColumn = new Property<>(ItemTaken5e.class, "pk");
   
-  public static final Property<Boolean> attuned = new Property<>(ItemTaken5e.class, "attuned");
+  public static final Property<Boolean> attunedColumn = new Property<>(ItemTaken5e.class, "attuned");
   
-  public static final Property<String> type = new Property<>(ItemTaken5e.class, "type");
+  public static final Property<String> typeColumn = new Property<>(ItemTaken5e.class, "type");
   
-  public static final Property<Integer> itemId = new Property<>(ItemTaken5e.class, "itemId");
+  public static final Property<Integer> itemIdColumn = new Property<>(ItemTaken5e.class, "itemId");
   
-  public static final Property<Boolean> magic = new Property<>(ItemTaken5e.class, "magic");
+  public static final Property<Boolean> magicColumn = new Property<>(ItemTaken5e.class, "magic");
   
-  public static final Property<String> attunement = new Property<>(ItemTaken5e.class, "attunement");
+  public static final Property<String> attunementColumn = new Property<>(ItemTaken5e.class, "attunement");
   
-  public static final Property<String> slotEquipped = new Property<>(ItemTaken5e.class, "slotEquipped");
+  public static final Property<String> slotEquippedColumn = new Property<>(ItemTaken5e.class, "slotEquipped");
   
-  public static final Property<Integer> amount = new Property<>(ItemTaken5e.class, "amount");
+  public static final Property<Integer> amountColumn = new Property<>(ItemTaken5e.class, "amount");
   
-  public static final Property<Integer> encounterId = new Property<>(ItemTaken5e.class, "encounterId");
+  public static final Property<Integer> encounterIdColumn = new Property<>(ItemTaken5e.class, "encounterId");
   
-  public static final Property<String> name = new Property<>(ItemTaken5e.class, "name");
+  public static final Property<String> nameColumn = new Property<>(ItemTaken5e.class, "name");
   
-  public static final Property<String> description = new Property<>(ItemTaken5e.class, "description");
+  public static final Property<String> descriptionColumn = new Property<>(ItemTaken5e.class, "description");
   
-  public static final Property<String> iconId = new Property<>(ItemTaken5e.class, "iconId");
+  public static final Property<String> iconIdColumn = new Property<>(ItemTaken5e.class, "iconId");
   
-  public static final IProperty[] allColumnProperties = new IProperty[]{pk,attuned,type,itemId,magic,attunement,slotEquipped,amount,encounterId,name,description,iconId};
+  public static final IProperty[] allColumnProperties = new IProperty[]{pkColumn,attunedColumn,typeColumn,itemIdColumn,magicColumn,attunementColumn,slotEquippedColumn,amountColumn,encounterIdColumn,nameColumn,descriptionColumn,iconIdColumn};
 
   public ItemTaken5eTable(DatabaseDefinition holder) {
     super(holder);
@@ -130,7 +130,7 @@ public final class ItemTaken5eTable extends ModelAdapter<ItemTaken5e> {
   @Override
   public final OperatorGroup getPrimaryConditionClause(ItemTaken5e model) {
     OperatorGroup conditionGroup = OperatorGroup.clause();
-    conditionGroup.and(pk.eq(model.pk));
+    conditionGroup.and(pkColumn.eq(model.pk));
     return conditionGroup;
   }
 

@@ -12,7 +12,7 @@ abstract class NodesRulesElement : BaseRulesElement()
             // Lazily restores the nodes from their stored JSON form
             if (field == null && nodesJson.isNotBlank())
             {
-                val type: Type = NodesTypeToken().e()
+                val type: Type = NodesTypeToken().type
                 // Goes through the setter, which rewrites nodesJson from the parsed list.
                 nodes = Gson().fromJson<List<CharacterInfo>>(nodesJson, type)
             }
@@ -27,5 +27,5 @@ abstract class NodesRulesElement : BaseRulesElement()
 
     var nodesJson: String = ""
 
-    class NodesTypeToken : j7.a_2<List<ItemListResponse>>()
+    class NodesTypeToken : com.google.gson.reflect.TypeToken<List<ItemListResponse>>()
 }

@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.features.F
 /**
  * Base for rule features. The same custom flag backs both getCustom and isCustom.
  */
-public abstract class Pcm5eAbstractFeature extends NodesRulesElement {
+public abstract class Pcm5eAbstractFeature extends NodesRulesElement implements Pcm5eFeatureProperties {
     private boolean custom;
     private String sourcePage;
 

@@ -25,10 +25,9 @@ abstract class Pcm5eItem : BaseRulesElement(), Parcelable {
 
     var nodesJson: String = ""
 
-    override val isCustom: Boolean
-        get() = custom
+    override fun isCustom() = custom
 
-    fun isArmor(): Boolean {
+    val isArmor: Boolean get() {
         // The shield type "Armor (shield)" also contains "Armor", so shields have to be left out
         // explicitly; both checks ignore case.
         return type?.contains(ARMOR, true) == true && type?.contains(SHIELD, true) != true
@@ -42,18 +41,18 @@ abstract class Pcm5eItem : BaseRulesElement(), Parcelable {
         return type?.contains(SHIELD, true) == true
     }
 
-    fun getShieldAc(): Int {
+    val shieldAc: Int get() {
         if (!isShield()) {
             return 0
         }
         // For stats "AC +2" this gives 2; null stats or no match gives 0.
-        return stats?.let { UiUtils.regexFirstGroup(SHIELD_AC_PATTERN, it)?.toInt() } ?: 0
+        return stats?.let { UiUtils.extractFirstGroup(SHIELD_AC_PATTERN, it)?.toInt() } ?: 0
     }
 
-    fun isWeapon(): Boolean = weaponType != null
+    val isWeapon: Boolean get() = weaponType != null
 
     fun getWeaponCategory(): String {
-        if (!isWeapon()) {
+        if (!isWeapon) {
             return ""
         }
 
@@ -67,7 +66,7 @@ abstract class Pcm5eItem : BaseRulesElement(), Parcelable {
     }
 
     fun getWeaponRange(): String {
-        if (!isWeapon()) {
+        if (!isWeapon) {
             return ""
         }
 
@@ -103,15 +102,15 @@ abstract class Pcm5eItem : BaseRulesElement(), Parcelable {
         return getNodes(Gson())
     }
 
-    fun getArmorAcInfo(): ArmorClass? {
+    val armorAcInfo: ArmorClass? get() {
         // A null result is not cached, so fromItem runs again on each call until it returns a
         // value.
-        return armorAcInfoCache ?: ArmorClass.fromItem(this).also { armorAcInfoCache = it }
+        return armorAcInfoCache ?: ArmorClass.parse(this).also { armorAcInfoCache = it }
     }
 
     fun getWeaponInfo(): WeaponInfo? {
         // Cached the same way as getArmorAcInfo, and cleared by load().
-        return weaponInfoCache ?: WeaponInfo.fromItem(this).also { weaponInfoCache = it }
+        return weaponInfoCache ?: WeaponInfo.parse(this).also { weaponInfoCache = it }
     }
 
     fun getWeaponDamage(): String? {
@@ -146,14 +145,14 @@ abstract class Pcm5eItem : BaseRulesElement(), Parcelable {
     }
 
     fun magicOrNormalText(): String {
-        return if (isMagic()) {
+        return if (isMagic) {
             "Magic"
         } else {
             "Mundane"
         }
     }
 
-    fun isMagic(): Boolean {
+    val isMagic: Boolean get() {
         return this is Pcm5eMagicItem
     }
 
@@ -210,7 +209,7 @@ abstract class Pcm5eItem : BaseRulesElement(), Parcelable {
                 // The flag decides which table the id is looked up in; the id alone does not say.
                 com.raizlabs.android.dbflow.sql.language.Select().from(Pcm5eMagicItem::class.java).where(Pcm5eMagicItemTable.idProperty.eq(id)).querySingle()
             } else {
-                com.raizlabs.android.dbflow.sql.language.Select().from(Pcm5eNormalItem::class.java).where(Pcm5eNormalItemTable.idProperty.eq(id)).querySingle()
+                com.raizlabs.android.dbflow.sql.language.Select().from(Pcm5eNormalItem::class.java).where(NormalItemAdapter.ID.eq(id)).querySingle()
             }
         }
 
@@ -233,7 +232,7 @@ abstract class Pcm5eItem : BaseRulesElement(), Parcelable {
                 return res
             }
 
-            res = com.raizlabs.android.dbflow.sql.language.Select().from(Pcm5eNormalItem::class.java).where(Pcm5eNormalItemTable.nameProperty.like(name)).and(
+            res = com.raizlabs.android.dbflow.sql.language.Select().from(Pcm5eNormalItem::class.java).where(NormalItemAdapter.NAME.like(name)).and(
                 Pcm5eMagicItemTable.customProperty.eq(false),
             ).querySingle()
 

@@ -20,7 +20,7 @@ class Pcm5eMagicItem : Pcm5eItem() {
      */
     val attunementBy: String? by lazy {
         if (attunement != null) {
-            UiUtils.regexMatcher(ATTUNEMENT_PATTERN, attunement)?.group(1)
+            UiUtils.matchFull(ATTUNEMENT_PATTERN, attunement)?.group(1)
         } else {
             null
         }

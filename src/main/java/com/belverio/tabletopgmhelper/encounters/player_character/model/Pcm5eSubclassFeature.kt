@@ -10,5 +10,5 @@ class Pcm5eSubclassFeature : Pcm5eSubfeaturesFeature() {
     override val description: String
         get() = "$subclassName ($className)"
 
-    override fun getFeatureType() = FeatureType.SUBCLASS
+    override val featureType: FeatureType get() = FeatureType.SUBCLASS
 }

@@ -13,7 +13,7 @@ abstract class Pcm5eSubfeaturesFeature : Pcm5eAbstractFeature() {
         // Null or blank JSON gives null, not an empty list; after the first parse, changes to
         // subfeaturesJson are not picked up.
         if (subfeatures == null && subfeaturesJson.isNullOrBlank().not()) {
-            val type = object : j7.a_2<List<String>>() {}.e()
+            val type = object : com.google.gson.reflect.TypeToken<List<String>>() {}.type
 
             subfeatures = Gson().fromJson(subfeaturesJson, type)
         }

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.model
 
-data class VariantItem(@e7.c_2("n") val name: String, @e7.c_2("b") val baseItem: String?) {
+data class VariantItem(@com.google.gson.annotations.SerializedName("n") val name: String, @com.google.gson.annotations.SerializedName("b") val baseItem: String?) {
 
     /**
      * Null when there is no base item, otherwise the name in parentheses.

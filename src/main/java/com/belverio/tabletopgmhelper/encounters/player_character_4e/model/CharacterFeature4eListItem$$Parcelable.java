@@ -46,8 +46,8 @@ public class CharacterFeature4eListItem$$Parcelable implements Parcelable, Parce
     public static CharacterFeature4eListItem read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // Instance already met in this parcel: hand back the same object
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             return (CharacterFeature4eListItem) identityMap.get(identity);
         }
         // The empty object is registered in a reserved slot before its fields are read, so a
@@ -75,14 +75,14 @@ public class CharacterFeature4eListItem$$Parcelable implements Parcelable, Parce
     }
 
     public static void write(CharacterFeature4eListItem listItem, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(listItem);
+        int identity = identityMap.getKey(listItem);
         // Already written once: only its identity goes into the parcel
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // A new instance writes its identity first and then its fields, in the layout read
             // expects.
-            parcel.writeInt(identityMap.e(listItem));
+            parcel.writeInt(identityMap.put(listItem));
             parcel.writeInt(InjectionUtil.getField(int.class, CollectionListItem.class, listItem, "amount"));
             parcel.writeInt(InjectionUtil.getField(int.class, ListedDefaultListItem.class, listItem,
                     "encounterId"));

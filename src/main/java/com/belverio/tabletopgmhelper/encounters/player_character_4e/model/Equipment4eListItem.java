@@ -23,8 +23,8 @@ public class Equipment4eListItem extends CollectionListItem implements OrderedLi
 
     public static List<Equipment4eListItem> getFromRepo(final int encounterId) {
         return new Select().from(Equipment4eListItem.class)
-                        .where(Equipment4eColumns.encounterId.eq(encounterId))
-                        .orderBy(Equipment4eColumns.order, true)
+                        .where(Equipment4eListItemAdapter.encounterId.eq(encounterId))
+                        .orderBy(Equipment4eListItemAdapter.order, true)
                         .queryList();
     }
 

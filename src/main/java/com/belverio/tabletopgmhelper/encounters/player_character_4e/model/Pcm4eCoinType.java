@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.model;
 
 import com.belverio.tabletopgmhelper.R;
 
-import coins.CoinType;
+import currency.CoinType;
 
 /**
  * Coins form the chain ASTRAL_DIAMOND, PLATINUM, GOLD, SILVER, COPPER. A type's

@@ -28,8 +28,8 @@ public class Pcm4eStatBonus extends BonusListItem<PlayerCharacter4e> {
      */
     public static List<Pcm4eStatBonus> getFromRepo(int encounterId, String filter) {
         Where query = new Select().from(Pcm4eStatBonus.class)
-                .where(Pcm4eStatBonusColumns.encounterId.eq(encounterId));
-        if (filter != null) query.and(Pcm4eStatBonusColumns.name.like(SqlOrders.toLikePattern(filter)));
+                .where(Pcm4eStatBonusAdapter.encounterId.eq(encounterId));
+        if (filter != null) query.and(Pcm4eStatBonusAdapter.name.like(SqlOrders.toLikePattern(filter)));
         return query.orderBy(OrderBy.fromString(getOrderBy())).queryList();
     }
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken;
-import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkTakenColumns;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTakenAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.adapter.PerkTakenListAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.type.PerkType;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.view.ui.PerkTypesButtonsView;
@@ -47,11 +47,11 @@ public class PerksTakenListModalFragment extends TypedListModalFragment<PerkType
     @Override
     protected List<PerkDtTaken> loadPerks(PerkType perkType) {
         Where<PerkDtTaken> query = new Select().from(PerkDtTaken.class)
-                .where(PerkTakenColumns.encounterId.eq(encounterId));
+                .where(PerkDtTakenAdapter.encounterId.eq(encounterId));
         // SKILL lists only skill perks. Every other type lists only non-skill perks.
-        query.and(PerkTakenColumns.skill.eq(perkType == PerkType.SKILL));
+        query.and(PerkDtTakenAdapter.skill.eq(perkType == PerkType.SKILL));
         // Sorted ascending by sortColumn.
-        query.orderBy(PerkTakenColumns.sortColumn, true);
+        query.orderBy(PerkDtTakenAdapter.name, true);
         List<PerkDtTaken> perks = query.queryList();
         // The first character of a perk's cost is its point value
         int totalPoints = Stream.of(perks)

@@ -21,7 +21,7 @@ import com.belverio.tabletopgmhelper.money.view.adapter.CoinAdapter;
 import com.annimon.stream.Stream;
 import conversion.ConversionResult;
 import coinsource.CoinsSource;
-import cointype.CoinType;
+import currency.CoinType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.ui.effects.create_effect
 
-import com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcm5e.Pcm5eEffect_Table
+import com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcm5e.Pcm5eEffectAdapter
 import com.belverio.tabletopgmhelper.ui.effects.model.Effect
 import com.belverio.tabletopgmhelper.ui.effects.model.EffectDuration
 import com.belverio.tabletopgmhelper.ui.effects.model.EffectType
@@ -63,12 +63,12 @@ class CreateEffectPresenter<E : Effect>(
         GlobalScope.launch(Dispatchers.IO) {
             val query = Select()
                     .from(effectProcessor.effectClass)
-                    .where(Pcm5eEffect_Table.encounterId.eq(encounterId))
-            name?.let { query.and(Pcm5eEffect_Table.name.containsText(it)) }
+                    .where(Pcm5eEffectAdapter.ENCOUNTER_ID.eq(encounterId))
+            name?.let { query.and(Pcm5eEffectAdapter.NAME.containsText(it)) }
             // At most 4 rows are read; distinctBy may leave fewer, and pickEffectTypes tops the
             // list back up to 4.
-            val data = query.orderBy(Pcm5eEffect_Table.order, false)
-                    .orderBy(Pcm5eEffect_Table.name, false)
+            val data = query.orderBy(Pcm5eEffectAdapter.TIMESTAMP, false)
+                    .orderBy(Pcm5eEffectAdapter.NAME, false)
                     .limit(4)
                     .queryList().distinctBy { it.name }
             val effectTypes = data.mapTo(arrayListOf()) { it.type }
@@ -84,8 +84,8 @@ class CreateEffectPresenter<E : Effect>(
      */
     override fun showCreatedEffect(effect: Effect) {
         Update(effectProcessor.effectClass)
-                .set(Pcm5eEffect_Table.isActive.eq(false))
-                .where(Pcm5eEffect_Table.pk.eq(effect.pk))
+                .set(Pcm5eEffectAdapter.ACTIVE.eq(false))
+                .where(Pcm5eEffectAdapter.PK.eq(effect.pk))
                 .execute()
     }
 
@@ -114,10 +114,10 @@ class CreateEffectPresenter<E : Effect>(
         if (!allowUpdate) return false
         val effect = Select()
                 .from(effectProcessor.effectClass)
-                .where(Pcm5eEffect_Table.encounterId.eq(encounterId))
-                .and(Pcm5eEffect_Table.name.eq(name))
-                .and(Pcm5eEffect_Table.isCustom.eq(true))
-                .and(Pcm5eEffect_Table.isActive.eq(true))
+                .where(Pcm5eEffectAdapter.ENCOUNTER_ID.eq(encounterId))
+                .and(Pcm5eEffectAdapter.NAME.eq(name))
+                .and(Pcm5eEffectAdapter.SINGLE_ONLY.eq(true))
+                .and(Pcm5eEffectAdapter.ACTIVE.eq(true))
                 .querySingle()
 
         return if (effect != null) {

@@ -18,7 +18,7 @@ interface EffectType {
         get() = null
 
     fun getIconDrawable(context: Context): Drawable {
-        return DrawableHelper.getDrawable(context, iconId)
+        return DrawableHelper.loadDrawable(context, iconId)
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.AttackBreakdown;
-import com.belverio.tabletopgmhelper.encounters.player_character.model.AttackBreakdown_Adapter;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.AttackBreakdownAdapter2;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.adapter.AttackBreakdownAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.StringListReceiver;
@@ -56,7 +56,7 @@ public class FendeDex5eAttacksSectionFragment extends CharacterSheetSectionFragm
     private List<AttackBreakdown> loadBreakdowns() {
         return new Select()
                 .from(AttackBreakdown.class)
-                .where(AttackBreakdown_Adapter.encounterId.eq(getCharacter().getPk()))
+                .where(AttackBreakdownAdapter2.encounterIdProperty.eq(getCharacter().getPk()))
                 .queryList();
     }
 

@@ -57,7 +57,7 @@ public class PlayerClass extends ListedDefaultListItem {
     }
 
     private int getSpellSaveDCBonus(PlayerCharacter playerCharacter) {
-        return playerCharacter.getBonusesList().getBonus("Spells Saving Throw DC");
+        return playerCharacter.getBonusesList().getStatBonus("Spells Saving Throw DC");
     }
 
     private boolean isArtificerLevelOne() {

@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character.presenter.type
 
 import com.belverio.tabletopgmhelper.R;
 
-import coin.CoinType;
+import currency.CoinType;
 
 /**
  * Constants run from highest to lowest value. A coin's higherCoinMultiplier must equal its higher

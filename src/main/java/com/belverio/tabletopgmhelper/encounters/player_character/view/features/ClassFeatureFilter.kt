@@ -23,7 +23,7 @@ class ClassFeatureFilter(binding: FeaturesFiltersViewBinding) :
      * Only the id column is selected.
      */
     override fun getColumns(): List<Property<*>> =
-        listOf(ClassFeatureTable.idColumn)
+        listOf(ClassFeatureTable.id)
 
     override fun getClause(): OperatorGroup {
         val conditionGroup = OperatorGroup.clause()

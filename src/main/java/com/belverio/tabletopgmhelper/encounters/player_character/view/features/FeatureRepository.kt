@@ -119,14 +119,14 @@ class FeatureRepository {
         // The same level condition is used for both class and subclass queries, so both lists
         // cover the same levels.
         val levelCondition: Operator<Int> = if (currentLevel) {
-            ClassFeatureTable.levelColumn.eq(level)
+            ClassFeatureTable.level.eq(level)
         } else {
-            ClassFeatureTable.levelColumn.lessThanOrEq(level)
+            ClassFeatureTable.level.lessThanOrEq(level)
         }
 
         val classFeatures = Select().from(Pcm5eClassFeature::class.java)
                 .where(levelCondition)
-                .and(ClassFeatureTable.classNameColumn.eq(playerClass.classType.label))
+                .and(ClassFeatureTable.className.eq(playerClass.classType.label))
                 .queryList()
         // Without a subclass, only class features are returned.
         val subclassFeatures = when (playerClass.subclass) {

@@ -242,10 +242,10 @@ public class Armor extends ItemRulesElement<Armor> {
     public void switchData(List<String> allData) {
         TokenReader reader = new TokenReader(allData);
         setName(reader.next());
-        setArmorBonus(reader.nextValue());
+        setArmorBonus(reader.nextStringOrNullIfZero());
         // the special bonus is stored as "Resist N all" or "+N <defense>"
         String special = null;
-        if (reader.hasValue()) {
+        if (reader.hasNext()) {
             reader.skip();
             final int level = reader.nextInt();
             // A level of 0 leaves special null. Its name token is still skipped so the following
@@ -278,11 +278,11 @@ public class Armor extends ItemRulesElement<Armor> {
             setArmorType(type.isHeavy() ? "Heavy" : "Light");
             setItemSlot("Body");
         }
-        setMinimumEnhancementBonus(reader.nextValue());
-        setSpeed(reader.nextStat());
-        setArmorCheck(reader.nextStat());
-        setGold(reader.nextValue());
-        setWeight(reader.nextValue());
+        setMinimumEnhancementBonus(reader.nextStringOrNullIfZero());
+        setSpeed(reader.nextNegatedString());
+        setArmorCheck(reader.nextNegatedString());
+        setGold(reader.nextStringOrNullIfZero());
+        setWeight(reader.nextStringOrNullIfZero());
         setSource(reader.next());
     }
 }

@@ -18,7 +18,7 @@ import java.security.InvalidParameterException;
 import java.util.Collections;
 import java.util.List;
 
-import ab.c_2;
+import query.StatementProvider;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.Where;
 
@@ -72,7 +72,7 @@ public class BaseRulesElement extends BaseModel {
         if (conditions.size() == 0)
             return;
         OperatorGroup group = OperatorGroup.clause();
-        for (c_2 condition : (List<c_2>) conditions) {
+        for (StatementProvider condition : (List<StatementProvider>) conditions) {
             condition.appendStatement(group);
         }
         query.and(group);

@@ -39,12 +39,12 @@ public class Feat5eTaken$$Parcelable
         // Fields must be read in exactly the order write() puts them. Parcel stores no field
         // names, so any mismatch shifts every later value.
         int id = parcel.readInt();
-        if (context.a(id)) {
-            if (context.d(id)) {
+        if (context.containsKey(id)) {
+            if (context.isReserved(id)) {
                 throw new org.parceler.ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eTaken) context.b(id);
+            return (com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eTaken) context.get(id);
         }
         // The new instance is registered before its fields are read, so a reference back to it met
         // while reading resolves to it.
@@ -66,13 +66,13 @@ public class Feat5eTaken$$Parcelable
 
     public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eTaken feat5eTaken, Parcel parcel, int flags,
             org.parceler.IdentityCollection context) {
-        int id = context.c(feat5eTaken);
+        int id = context.getKey(feat5eTaken);
         // When the lookup gives -1, the instance is written in full. Otherwise only its id goes
         // out, and read() returns the instance built earlier.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(context.e(feat5eTaken));
+            parcel.writeInt(context.put(feat5eTaken));
             parcel.writeString(feat5eTaken.internalId);
             parcel.writeInt(feat5eTaken.encounterId);
             parcel.writeInt(feat5eTaken.custom ? 1 : 0);

@@ -39,12 +39,12 @@ public class FeatTaken$$Parcelable
         // Fields must be read in exactly the order write() puts them. Parcel stores no field
         // names, so any mismatch shifts every later value.
         int id = parcel.readInt();
-        if (context.a(id)) {
-            if (context.d(id)) {
+        if (context.containsKey(id)) {
+            if (context.isReserved(id)) {
                 throw new org.parceler.ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.FeatTaken) context.b(id);
+            return (com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.FeatTaken) context.get(id);
         }
         // The new instance is registered before its fields are read, so a reference back to it
         // resolves to this instance.
@@ -68,14 +68,14 @@ public class FeatTaken$$Parcelable
 
     public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.FeatTaken featTaken, Parcel parcel, int flags,
             org.parceler.IdentityCollection context) {
-        int id = context.c(featTaken);
+        int id = context.getKey(featTaken);
         // When the lookup gives -1, the instance is written in full. Otherwise only its id goes
         // out, and read() returns the earlier instance.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
             // The write order here defines the read order above, so keep both lists in step.
-            parcel.writeInt(context.e(featTaken));
+            parcel.writeInt(context.put(featTaken));
             parcel.writeInt(org.parceler.InjectionUtil.getField(int.class, FeatTaken.class, featTaken, "encounterId").intValue());
             parcel.writeString(org.parceler.InjectionUtil.getField(String.class, Feat.class, featTaken, "special"));
             parcel.writeString(org.parceler.InjectionUtil.getField(String.class, Feat.class, featTaken, "tier"));

@@ -24,19 +24,19 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 public final class FeatureTakenAdapter extends ModelAdapter<FeatureTaken> {
   public static final Property<Integer> id = new Property<Integer>(FeatureTaken.class, "id");
 
-  public static final Property<String> name = new Property<String>(FeatureTaken.class, "name");
+  public static final Property<String> nameProperty = new Property<String>(FeatureTaken.class, "name");
 
   public static final Property<String> source = new Property<String>(FeatureTaken.class, "source");
 
   public static final Property<String> internalId = new Property<String>(FeatureTaken.class, "internalId");
 
-  public static final Property<Integer> encounterId = new Property<Integer>(FeatureTaken.class, "encounterId");
+  public static final Property<Integer> encounterIdProperty = new Property<Integer>(FeatureTaken.class, "encounterId");
 
-  public static final Property<String> featureTypeName = new Property<String>(FeatureTaken.class, "featureTypeName");
+  public static final Property<String> featureTypeNameProperty = new Property<String>(FeatureTaken.class, "featureTypeName");
 
   public static final Property<String> description = new Property<String>(FeatureTaken.class, "description");
 
-  public static final Property<String> level = new Property<String>(FeatureTaken.class, "level");
+  public static final Property<String> levelProperty = new Property<String>(FeatureTaken.class, "level");
 
   public static final Property<String> powers = new Property<String>(FeatureTaken.class, "powers");
 
@@ -53,7 +53,7 @@ public final class FeatureTakenAdapter extends ModelAdapter<FeatureTaken> {
   /**
    * Lists the columns in the same order as getCreationQuery.
    */
-  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, name, source, internalId, encounterId, featureTypeName, description, level, powers, type, featureClass, category};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, nameProperty, source, internalId, encounterIdProperty, featureTypeNameProperty, description, levelProperty, powers, type, featureClass, category};
 
   public FeatureTakenAdapter(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);

@@ -38,12 +38,12 @@ public class Gear$$Parcelable implements Parcelable,
         // Fields must be read in exactly the order write() puts them. Parcel stores no field
         // names, so any mismatch shifts every later value.
         int id = parcel.readInt();
-        if (context.a(id)) {
-            if (context.d(id)) {
+        if (context.containsKey(id)) {
+            if (context.isReserved(id)) {
                 throw new org.parceler.ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Gear) context.b(id);
+            return (com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Gear) context.get(id);
         }
         // The instance is registered before its fields are read, so a back reference resolves to
         // it.
@@ -71,7 +71,7 @@ public class Gear$$Parcelable implements Parcelable,
 
     public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Gear gear, Parcel parcel, int flags,
             org.parceler.IdentityCollection context) {
-        int id = context.c(gear);
+        int id = context.getKey(gear);
         // When the lookup gives -1, the instance is written in full. Otherwise only its id goes
         // out, and read() returns the earlier instance.
         if (id != -1) {
@@ -79,7 +79,7 @@ public class Gear$$Parcelable implements Parcelable,
         } else {
             // The write order defines the read order. Reflection names must match the declared
             // fields, or the call fails at run time.
-            parcel.writeInt(context.e(gear));
+            parcel.writeInt(context.put(gear));
             parcel.writeString(org.parceler.InjectionUtil.getField(String.class, Gear.class, gear, "gold"));
             parcel.writeString(org.parceler.InjectionUtil.getField(String.class, Gear.class, gear, "count"));
             parcel.writeString(org.parceler.InjectionUtil.getField(String.class, Gear.class, gear, "weight"));

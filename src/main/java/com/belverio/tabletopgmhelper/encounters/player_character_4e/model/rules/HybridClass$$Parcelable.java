@@ -39,12 +39,12 @@ public class HybridClass$$Parcelable
         // Fields must be read in exactly the order write() puts them. Parcel stores no field
         // names, so any mismatch shifts every later value.
         int id = parcel.readInt();
-        if (context.a(id)) {
-            if (context.d(id)) {
+        if (context.containsKey(id)) {
+            if (context.isReserved(id)) {
                 throw new org.parceler.ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.HybridClass) context.b(id);
+            return (com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.HybridClass) context.get(id);
         }
         // Registered before the nested Node and Power reads, so a back reference to this class met
         // inside them returns this instance.
@@ -84,13 +84,13 @@ public class HybridClass$$Parcelable
 
     public static void write(com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.HybridClass hybridClass, Parcel parcel, int flags,
             org.parceler.IdentityCollection context) {
-        int id = context.c(hybridClass);
+        int id = context.getKey(hybridClass);
         // When the lookup gives -1, the instance is written in full. Otherwise only its id goes
         // out, and read() returns the earlier instance.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(context.e(hybridClass));
+            parcel.writeInt(context.put(hybridClass));
             parcel.writeString(org.parceler.InjectionUtil.getField(String.class, Class4e.class, hybridClass, "flavor"));
             // nodesJson and nodes are parcelled separately. Nothing here keeps the two consistent.
             parcel.writeString(hybridClass.nodesJson);

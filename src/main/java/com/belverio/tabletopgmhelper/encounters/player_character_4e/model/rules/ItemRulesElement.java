@@ -36,7 +36,7 @@ public class ItemRulesElement<R extends ItemRulesElement<R>> extends RulesElemen
             case "Weapon":
                 return new Select()
                         .from(Weapon.class)
-                        .where(WeaponTable.ItemLookup2.eq(internalId))
+                        .where(WeaponTable.internalIdProperty.eq(internalId))
                         .querySingle();
             case "Arms Slot Item":
             case "Armor":

@@ -8,8 +8,8 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 
 import org.parceler.Parcel;
 
-import effect.sheet.QueryBuilder2;
-import effect.sheet.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 @Parcel
 public class ItemTaken extends EquipListItem {
@@ -35,34 +35,34 @@ public class ItemTaken extends EquipListItem {
     // Looks for an item taken in the same encounter that refers to the same source item.
     private ItemTaken findInDatabase(int encounterId) {
 
-        SelectQuery query = new QueryBuilder2().from(ItemTaken.class)
-            .where(ItemTakenAdapter.ENCOUNTER_ID.equalTo(encounterId));
+        Where<ItemTaken> query = new Select().from(ItemTaken.class)
+            .where(ItemTakenAdapter.ENCOUNTER_ID.eq(encounterId));
 
         // A ritual scroll matches on its scroll id alone. Other items must match both the magic
         // and the normal id, with null matching only null, so a plain item and a magic item on the
         // same base stay separate rows.
         if (ritualScrollId != null) {
-            query.and(ItemTakenAdapter.RITUAL_SCROLL_ID.equalTo(ritualScrollId));
+            query.and(ItemTakenAdapter.RITUAL_SCROLL_ID.eq(ritualScrollId));
         } else {
             if (magicItemId != null) {
-                query.and(ItemTakenAdapter.MAGIC_ITEM_ID.equalTo(magicItemId));
+                query.and(ItemTakenAdapter.MAGIC_ITEM_ID.eq(magicItemId));
             } else {
                 // SQL equality never matches NULL, so a missing id needs isNull.
                 query.and(ItemTakenAdapter.MAGIC_ITEM_ID.isNull());
             }
             if (normalItemId != null) {
-                query.and(ItemTakenAdapter.NORMAL_ITEM_ID.equalTo(normalItemId));
+                query.and(ItemTakenAdapter.NORMAL_ITEM_ID.eq(normalItemId));
             } else {
                 query.and(ItemTakenAdapter.NORMAL_ITEM_ID.isNull());
             }
         }
 
-        return (ItemTaken) query.first();
+        return (ItemTaken) query.querySingle();
     }
 
     public static ItemTaken findItemTaken(int pk) {
-        return (ItemTaken) new QueryBuilder2().from(ItemTaken.class)
-            .where(ItemTakenAdapter.PK.equalTo(pk)).first();
+        return (ItemTaken) new Select().from(ItemTaken.class)
+            .where(ItemTakenAdapter.PK.eq(pk)).querySingle();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class Race5e extends NodesBaseRulesElement {
         // heading on its own line, then each node is written as its own bullet line, such as "•
         // Darkvision".
         if (value.startsWith("[{")) {
-            TextFormatUtils.appendStyled(spannableStringBuilder, "\n" + key + "\n", new StyleSpan(Typeface.BOLD), 0);
+            TextFormatUtils.appendSpan(spannableStringBuilder, "\n" + key + "\n", new StyleSpan(Typeface.BOLD), 0);
             Type type = new TypeToken<List<Node>>() {
             }.getType();
             List<Node> nodes = new Gson().fromJson(value, type);
@@ -79,7 +79,7 @@ public class Race5e extends NodesBaseRulesElement {
         for (Node node : nodes) {
             // A node with an empty name gets "\n" as its key in place of a bullet label, so its
             // content starts on a new line.
-            if (!TextFormatUtils.isEmpty(node.getName()))
+            if (!TextFormatUtils.isBlank(node.getName()))
                 super.appendToSpannableBuilder(spannableStringBuilder, "\u2022 " + node.getName(), node.getContent());
             else
                 super.appendToSpannableBuilder(spannableStringBuilder, "\n", node.getContent());

@@ -131,7 +131,7 @@ public class WeaponBreakdown extends ListedDefaultListItem {
         if (itemTaken.getItemType().equals("Weapon") && !weaponBreakdown.isImplementForced()) {
             Weapon weapon = new Select()
                     .from(Weapon.class)
-                    .where(WeaponTable.ItemLookup.eq(itemTaken.getNormalItemId()))
+                    .where(WeaponTable.internalIdProperty.eq(itemTaken.getNormalItemId()))
                     .querySingle();
             // Any category without "Melee" counts as ranged.
             if (weapon.getWeaponCategory().contains("Melee")) {

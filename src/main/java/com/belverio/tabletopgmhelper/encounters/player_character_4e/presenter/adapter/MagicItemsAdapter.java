@@ -16,7 +16,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Player
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Armor;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.BaseRulesElement;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemRulesElement;
-import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTakenAdapter_Table;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTakenAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.MagicItem;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SuperiorImplement;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Weapon;
@@ -53,7 +53,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
 
     @Override
     protected Property<String> getInternalIdFilter() {
-        return ItemTakenAdapter_Table.magicItemId;
+        return ItemTakenAdapter.MAGIC_ITEM_ID;
     }
 
     @Override

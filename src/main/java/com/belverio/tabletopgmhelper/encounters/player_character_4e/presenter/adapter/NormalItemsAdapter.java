@@ -13,7 +13,7 @@ import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.StringListUpdater;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemRulesElement;
-import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTakenAdapter_Table;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTakenAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.ItemType;
 import com.belverio.tabletopgmhelper.ui.ReadMoreTextView;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
@@ -53,7 +53,7 @@ public class NormalItemsAdapter extends AbstractItemsAdapter<ItemRulesElement<?>
 
     @Override
     protected Property<String> getInternalIdFilter() {
-        return ItemTakenAdapter_Table.normalItemId;
+        return ItemTakenAdapter.NORMAL_ITEM_ID;
     }
 
     @Override

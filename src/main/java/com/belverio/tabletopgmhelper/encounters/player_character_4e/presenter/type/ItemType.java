@@ -71,10 +71,10 @@ public enum ItemType {
                     List<String> levelStrings = Stream.of(IntStream.range(minLevel, maxLevel + 1).boxed().toList())
                             .map(String::valueOf)
                             .toList();
-                    Property<String> levelCol = MagicItemAdapter.LEVEL;
+                    Property<String> levelCol = MagicItemAdapter.levelColumn;
                     query.and(levelCol.in(levelStrings));
                 } else {
-                    Property<String> levelCol = MagicItemAdapter.LEVEL;
+                    Property<String> levelCol = MagicItemAdapter.levelColumn;
                     query.and(levelCol.eq(String.valueOf(minLevel)));
                 }
             }
@@ -83,10 +83,10 @@ public enum ItemType {
             boolean asc = view.getSortOrderingSpinner().getSelectedItem() == Ordering.ASCENDING;
             // Must equal the sort spinner's entry text exactly. Anything else sorts by level.
             if (view.getSortSpinner().getSelectedItem().equals("Name")) {
-                query.orderBy(MagicItemAdapter.NAME, asc);
+                query.orderBy(MagicItemAdapter.nameColumn, asc);
             } else {
                 // Within one level, names are always ascending, whatever the chosen direction.
-                query.orderBy(SqlOrders.orderBy(MagicItemAdapter.LEVEL, asc)).orderBy(MagicItemAdapter.NAME, true);
+                query.orderBy(SqlOrders.orderBy(MagicItemAdapter.levelColumn, asc)).orderBy(MagicItemAdapter.nameColumn, true);
             }
             BaseRulesElement.filterBySources(query, version);
             m.showMagicItems(query.flowQueryList());
@@ -134,7 +134,7 @@ public enum ItemType {
             wit.appendNormalItemQueryStatement(query);
             handleSearchString(m, query);
             BaseRulesElement.filterBySources(query, version);
-            Property<String> type = WeaponTable.NAME;
+            Property<String> type = WeaponTable.nameProperty;
             m.showItems(query.and(type.notLike("%(Large)%")).orderBy(type, true).flowQueryList());
         }
 
@@ -280,7 +280,7 @@ public enum ItemType {
             Where<RitualScroll> query = new Select().from(RitualScroll.class).where();
             ItemsFiltersView view = m.getView();
             String itemType = view.getItemTypeSpinner().getSelectedItem().toString();
-            query.and(RitualScrollAdapter.CATEGORY.eq(itemType));
+            query.and(RitualScrollAdapter.type.eq(itemType));
             int minLevel = (int) view.getMinLevelSpinner().getSelectedItem();
             int maxLevel = (int) view.getMaxLevelSpinner().getSelectedItem();
             // Unlike magic items, the level condition is applied even when the full range is
@@ -290,10 +290,10 @@ public enum ItemType {
                         .toList())
                         .map(String::valueOf)
                         .toList();
-                Property<String> levelCol = MagicItemAdapter.LEVEL;
+                Property<String> levelCol = MagicItemAdapter.levelColumn;
                 query.and(levelCol.in(levelStrings));
             } else {
-                Property<String> levelCol = MagicItemAdapter.LEVEL;
+                Property<String> levelCol = MagicItemAdapter.levelColumn;
                 query.and(levelCol.eq(String.valueOf(minLevel)));
             }
             handleSearchString(m, query);
@@ -398,7 +398,7 @@ public enum ItemType {
                                       Where<? extends RulesElement> query) {
         String searchString = m.getSearchString();
         if (!searchString.trim().isEmpty()) {
-            Property<String> nameCol = MagicItemAdapter.NAME;
+            Property<String> nameCol = MagicItemAdapter.nameColumn;
             query.and(nameCol.like("%" + searchString + "%"));
         }
     }

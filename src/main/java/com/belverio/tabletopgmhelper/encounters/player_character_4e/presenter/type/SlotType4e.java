@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.t
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken;
 
-import slots.EquipmentSlot;
+import equipment.EquipmentSlot;
 
 import items.ArmorLookup;
 

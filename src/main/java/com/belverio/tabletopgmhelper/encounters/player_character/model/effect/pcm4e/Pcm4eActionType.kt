@@ -11,14 +11,14 @@ enum class Pcm4eActionType : EffectActionHandler {
     SAVING_THROW {
         override fun getMessage(effect: Effect) =
                 ActionMessage(
-                        text = "Make the saving throw for ${effect.name}",
-                        yesMessage = "Saved",
-                        noMessage = "Not saved"
+                        message = "Make the saving throw for ${effect.name}",
+                        actionText = "Saved",
+                        dismissText = "Not saved"
                 )
 
         // A saved throw ends the effect by marking it inactive.
         override fun action(effect: Effect) {
-            effect.isActive = false
+            effect.active = false
         }
     };
 

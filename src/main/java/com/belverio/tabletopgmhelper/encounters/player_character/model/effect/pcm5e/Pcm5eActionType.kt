@@ -8,9 +8,9 @@ enum class Pcm5eActionType : EffectActionHandler {
     MAINTAIN_CONCENTRATION {
         override fun getMessage(effect: Effect) =
                 ActionMessage(
-                        text = "Concentration ends this turn. Maintain?",
-                        yesMessage = "Yes",
-                        noMessage = null
+                        message = "Concentration ends this turn. Maintain?",
+                        actionText = "Yes",
+                        dismissText = null
                 )
 
         // Sets turnsLeft to 1 instead of adding to it, so each confirmation keeps concentration

@@ -34,9 +34,9 @@ enum class PcmDtEffectType(
         // description, which deals damage at the start of the creature's turn.
         override val suggestedDuration: EffectDuration
             get() = EffectDuration(
-                value = 1,
-                untilResolved = "Until resolved",
-                resolvedAtStart = true,
+                turnsLeft = 1,
+                endDescription = "Until resolved",
+                combatDuration = true,
             )
     },
     HEALING_OVER_TIME(

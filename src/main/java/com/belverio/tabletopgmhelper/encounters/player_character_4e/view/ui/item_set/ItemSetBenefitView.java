@@ -59,8 +59,8 @@ public class ItemSetBenefitView extends FrameLayout {
         int pk = playerCharacter4e.getPk();
         // Only offer the button when this character has not taken the power yet
         if (new Select().from(PowerTaken.class)
-                .where(PowerTakenAdapter.ENCOUNTER_ID.eq(pk))
-                .and(PowerTakenAdapter.INTERNAL_ID.eq(power.getInternalId()))
+                .where(PowerTakenAdapter.encounterIdProperty.eq(pk))
+                .and(PowerTakenAdapter.internalIdProperty.eq(power.getInternalId()))
                 .querySingle() != null) {
             return;
         }

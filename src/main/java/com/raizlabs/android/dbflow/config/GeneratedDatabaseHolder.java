@@ -1,0 +1,11 @@
+package com.raizlabs.android.dbflow.config;
+
+/**
+ * The app's database holder, which DBFlow's annotation processor used to generate: FlowManager.init
+ * loads it by this name and it creates the app's one database.
+ */
+public final class GeneratedDatabaseHolder extends DatabaseHolder {
+    public GeneratedDatabaseHolder() {
+        new EncountersDatabase_Database(this);
+    }
+}
