@@ -191,7 +191,7 @@ class ImageNoteAdapter(
             Picasso.get()
                 .load(File(imagePath))
                 .resize(200, 200)
-                .a()
+                .centerCrop()
                 .into(itemView.findViewById<ImageView>(ResourceIds.imageView))
             // No animation here, so a recycled holder takes its state instantly.
             setSelectedState(isSelected, false)

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.belverio.tabletopgmhelper.R
 import app.injection.ResourceIds
-import app.ui.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 
 /**
  * Shows unchecked lines first and checked lines after them. Adapter position p maps to

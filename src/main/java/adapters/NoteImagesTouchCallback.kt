@@ -44,7 +44,7 @@ class NoteImagesTouchCallback : ItemTouchHelper.SimpleCallback(
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         // The adapter must be a NoteImagesAdapter. Returning true makes every hovered target a
         // completed move.
-        val adapter = recyclerView.adapter as NoteImagesAdapter
+        val adapter = recyclerView.adapter as ImageNoteAdapter
         adapter.moveItem(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
         return true
     }

@@ -7,37 +7,37 @@ import com.android.billingclient.api.SkuDetailsParams
 // These functions convert normal APIs to work with coroutines.
 
 suspend fun BillingClient.queryPurchases(skuType: String): PurchasesResult {
-    val deferred = sd.x_2.b<PurchasesResult>()
+    val deferred = kotlinx.coroutines.CompletableDeferred<PurchasesResult>()
     // The status and the purchase list are packed into one PurchasesResult, so the caller gets
     // both from a single return value.
-    f(skuType) { billingResult, purchases ->
-        deferred.C(PurchasesResult(billingResult, purchases))
+    queryPurchasesAsync(skuType) { billingResult, purchases ->
+        deferred.complete(PurchasesResult(billingResult, purchases))
     }
-    return deferred.a0()
+    return deferred.await()
 }
 
 suspend fun BillingClient.querySkuDetails(params: SkuDetailsParams): SkuDetailsResult {
-    val deferred = sd.x_2.b<SkuDetailsResult>()
-    g(params) { billingResult, skuDetailsList ->
-        deferred.C(SkuDetailsResult(billingResult, skuDetailsList))
+    val deferred = kotlinx.coroutines.CompletableDeferred<SkuDetailsResult>()
+    querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
+        deferred.complete(SkuDetailsResult(billingResult, skuDetailsList))
     }
-    return deferred.a0()
+    return deferred.await()
 }
 
-suspend fun BillingClient.consumePurchase(params: ConsumeParams): ConsumeResult {
-    val deferred = sd.x_2.b<ConsumeResult>()
+suspend fun BillingClient.consumePurchase(params: com.android.billingclient.api.ConsumeParams): ConsumeResult {
+    val deferred = kotlinx.coroutines.CompletableDeferred<ConsumeResult>()
     // The purchase token is kept alongside the status in ConsumeResult.
-    b(params) { billingResult, purchaseToken ->
-        deferred.C(ConsumeResult(billingResult, purchaseToken))
+    consumeAsync(params) { billingResult, purchaseToken ->
+        deferred.complete(ConsumeResult(billingResult, purchaseToken))
     }
-    return deferred.a0()
+    return deferred.await()
 }
 
-suspend fun BillingClient.acknowledgePurchase(params: AcknowledgeParams): BillingResult {
-    val deferred = sd.x_2.b<BillingResult>()
+suspend fun BillingClient.acknowledgePurchase(params: com.android.billingclient.api.AcknowledgePurchaseParams): BillingResult {
+    val deferred = kotlinx.coroutines.CompletableDeferred<BillingResult>()
     // The acknowledge listener supplies only a BillingResult, which is returned unchanged.
-    a(params) { billingResult ->
-        deferred.C(billingResult)
+    acknowledgePurchase(params) { billingResult ->
+        deferred.complete(billingResult)
     }
-    return deferred.a0()
+    return deferred.await()
 }

@@ -1,6 +1,6 @@
 package dc;
 
-import app.util.guard.Component;
+import dagger.hilt.internal.GeneratedComponent;
 import app.util.guard.Supplier;
 
 public final class ComponentResolver {
@@ -10,13 +10,13 @@ public final class ComponentResolver {
      * NullPointerException from getClass(). A Component of another class fails the cast.
      */
     public static <T> T resolve(Object object, Class<T> componentClass) {
-        if (object instanceof Component) {
+        if (object instanceof GeneratedComponent) {
             return componentClass.cast(object);
         } else if (object instanceof Supplier) {
-            return resolve(((Supplier) object).get(), componentClass);
+            return resolve(((Supplier) object).get2(), componentClass);
         } else {
             throw new IllegalStateException(String.format("Given component holder %s does not implement %s or %s",
-                    object.getClass(), Component.class, Supplier.class));
+                    object.getClass(), GeneratedComponent.class, Supplier.class));
         }
     }
 }

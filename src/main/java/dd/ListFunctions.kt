@@ -3,7 +3,7 @@ package dd
 public fun <T> Array<out T>.asCollection(): Collection<T> {
     return ArrayAsCollection(this, false)
 }
-public fun <T> emptyList(): List<T> = EmptyList
+public fun <T> emptyList(): List<T> = kotlin.collections.emptyList()
 
 /**
  * Gives -1 for an empty list.

@@ -11,6 +11,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Rebuilds the chain starting from the leaf by following issuer signatures, and stops at a trusted
  * self-signed certificate.
@@ -49,7 +51,7 @@ public final class BasicCertificateChainCleaner extends CertificateChainCleaner 
         // before "too long" is thrown.
         for (int c = 0; c < 9; ++c) {
             X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
-            X509Certificate trustedCert = this.trustRootIndex.findTrustedIssuer(toVerify);
+            X509Certificate trustedCert = this.trustRootIndex.findByIssuerAndSignature(toVerify);
             if (trustedCert != null) {
                 // Skips adding the trusted certificate when the leaf itself is that certificate.
                 if (result.size() > 1 || !toVerify.equals(trustedCert)) {

@@ -30,7 +30,7 @@ class HighlightAdapter<O> : RecyclerView.Adapter<HighlightAdapter<O>.HighlightHo
         } else {
             selectedPositions.add(position)
         }
-        p(position)
+        notifyItemChanged(position)
     }
 
     fun clearSelection() {
@@ -80,7 +80,7 @@ class HighlightAdapter<O> : RecyclerView.Adapter<HighlightAdapter<O>.HighlightHo
         }
 
         override fun onClick(v: View) {
-            toggleSelection(y())
+            toggleSelection(adapterPosition)
         }
 
         /**

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.encounters.player_character.model.CharacterInfo
-import com.belverio.tabletopgmhelper.utils.buildTitleSpannable
+import com.belverio.tabletopgmhelper.utils.TextFormatUtils.buildTitleSpannable
 import app.table.TableView
-import viewutils.layoutInflater
+import app.ui.extensions.inflate as layoutInflater
 
 /**
  * Renders each node as one vertical block: the node's own text, its nested entries, then one table

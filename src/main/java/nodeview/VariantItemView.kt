@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.encounters.player_character.model.VariantItem
 import com.belverio.tabletopgmhelper.ui.BorderlessLabelButton
-import viewutils.layoutInflater
-import viewutils.setOptionalText
+import app.ui.extensions.inflate as layoutInflater
+import app.ui.extensions.setTextOrHide as setOptionalText
 
 class VariantItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     FrameLayout(context, attrs, defStyle) {
@@ -46,6 +46,6 @@ class VariantItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun notifyCallback(value: String) {
-        callback.onVariantSelected(value)
+        callback.onItemNameSelected(value)
     }
 }

@@ -1,7 +1,14 @@
 package analytics.bridge;
 
-import a6.b_2;
-import a6.c_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 
 import android.os.Bundle;
 
@@ -9,9 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import t6.a_2;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-import z5.f_2;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
 
 /**
  * Hands out an event logger and a listener registration that always forward to the current
@@ -20,29 +28,29 @@ import z5.f_2;
  */
 public class AnalyticsBridge {
 
-    private final a_2<r5.a_2> analyticsProvider;
-    private volatile b_2 publisher;
-    private final List<a6.a_2> pendingListeners;
+    private final Deferred<AnalyticsConnector> analyticsProvider;
+    private volatile BreadcrumbSource publisher;
+    private final List<BreadcrumbHandler> pendingListeners;
 
-    private volatile z5.a_2 eventListener;
+    private volatile AnalyticsEventLogger eventListener;
 
-    public z5.a_2 createEventLogger() {
+    public AnalyticsEventLogger createEventLogger() {
         // eventListener is read at call time, so loggers created before the swap reach the new
         // listener afterwards.
         return (name, params) -> logEvent(name, params);
     }
 
-    public b_2 createListener() {
+    public BreadcrumbSource createListener() {
         return l -> addListener(l);
     }
 
-    public AnalyticsBridge(a_2<r5.a_2> deferredAnalyticsConnector) {
-        this(deferredAnalyticsConnector, new c_2(), new f_2());
+    public AnalyticsBridge(Deferred<AnalyticsConnector> deferredAnalyticsConnector) {
+        this(deferredAnalyticsConnector, new DisabledBreadcrumbSource(), new UnavailableAnalyticsEventLogger());
     }
 
-    public AnalyticsBridge(a_2<r5.a_2> deferredAnalyticsConnector,
-                           b_2 publisher,
-                           z5.a_2 eventListener) {
+    public AnalyticsBridge(Deferred<AnalyticsConnector> deferredAnalyticsConnector,
+                           BreadcrumbSource publisher,
+                           AnalyticsEventLogger eventListener) {
         this.analyticsProvider = deferredAnalyticsConnector;
         this.publisher = publisher;
         this.pendingListeners = new ArrayList<>();
@@ -53,32 +61,32 @@ public class AnalyticsBridge {
     }
 
     private void listenForAnalytics() {
-        analyticsProvider.a(connector -> onAnalyticsAvailable(connector));
+        analyticsProvider.whenAvailable(connector -> onAnalyticsAvailable(connector));
     }
 
 
     private void logEvent(String name, Bundle params) {
-        eventListener.a(name, params);
+        eventListener.logEvent(name, params);
     }
 
 
-    private void addListener(a6.a_2 l) {
+    private void addListener(BreadcrumbHandler l) {
         synchronized (this) {
             // Listeners added while the default c_2 publisher is in place are also kept, so they
             // can be re-added to the new publisher. After the swap they are no longer recorded.
-            if (publisher instanceof c_2) {
+            if (publisher instanceof DisabledBreadcrumbSource) {
                 pendingListeners.add(l);
             }
 
-            publisher.a(l);
+            publisher.registerBreadcrumbHandler(l);
         }
     }
 
 
-    private void onAnalyticsAvailable(t6.b_2 deferredAnalyticsConnector) {
-        y5.f_2.f().b("AnalyticsConnector now available.");
-        r5.a_2 analyticsConnector = (r5.a_2) deferredAnalyticsConnector.get();
-        z5.e_2 firebaseOrigin = new z5.e_2(analyticsConnector);
+    private void onAnalyticsAvailable(Provider deferredAnalyticsConnector) {
+        Logger.getLogger().d("AnalyticsConnector now available.");
+        AnalyticsConnector analyticsConnector = (AnalyticsConnector) deferredAnalyticsConnector.get();
+        CrashlyticsOriginAnalyticsEventLogger firebaseOrigin = new CrashlyticsOriginAnalyticsEventLogger(analyticsConnector);
 
         // Register a listener for Crashlytics to receive analytics events. Once registered,
         // the pending listeners move over to the new publisher.
@@ -87,15 +95,15 @@ public class AnalyticsBridge {
         // listener passed in stay in use.
         if (registerCrashlyticsListener(analyticsConnector, listener) != null) {
 
-            y5.f_2.f().b("Registered Firebase Analytics listener.");
-            z5.d_2 newPublisher = new z5.d_2();
-            z5.c_2 newEventListener =
-                    new z5.c_2(firebaseOrigin, Z_S_TO_MS, TimeUnit.MILLISECONDS);
+            Logger.getLogger().d("Registered Firebase Analytics listener.");
+            BreadcrumbAnalyticsEventReceiver newPublisher = new BreadcrumbAnalyticsEventReceiver();
+            BlockingAnalyticsEventLogger newEventListener =
+                    new BlockingAnalyticsEventLogger(firebaseOrigin, Z_S_TO_MS, TimeUnit.MILLISECONDS);
             // Holds the same lock as addListener, so a listener added during the copy and swap is
             // not lost.
             synchronized (this) {
-                for (a6.a_2 l : pendingListeners) {
-                    newPublisher.a(l);
+                for (BreadcrumbHandler l : pendingListeners) {
+                    newPublisher.registerBreadcrumbHandler(l);
                 }
                 listener.setDefaultListener(newPublisher);
                 listener.setCrashlyticsListener(newEventListener);
@@ -106,8 +114,8 @@ public class AnalyticsBridge {
 
 
         } else {
-            y5.f_2.f()
-                    .k(
+            Logger.getLogger()
+                    .w(
                             "Could not register Firebase Analytics listener; a listener is already"
                                     + " registered.");
         }
@@ -120,18 +128,18 @@ public class AnalyticsBridge {
      *
      * @return the registration handle, or null if the listener could not be registered
      */
-    private static r5.a_2.a_3 registerCrashlyticsListener(
-            r5.a_2 analyticsConnector, AnalyticsListener listener) {
+    private static AnalyticsConnector.AnalyticsConnectorHandle registerCrashlyticsListener(
+            AnalyticsConnector analyticsConnector, AnalyticsListener listener) {
         // "clx" is tried first. "crash" is tried only when that returns null, and success with it
         // logs a warning.
-        r5.a_2.a_3 handle =
-                analyticsConnector.a("clx", listener);
+        AnalyticsConnector.AnalyticsConnectorHandle handle =
+                analyticsConnector.registerAnalyticsConnectorListener("clx", listener);
         if (handle == null) {
-            y5.f_2.f().b("Could not register AnalyticsConnectorListener with Crashlytics origin.");
-            handle = analyticsConnector.a("crash", listener);
+            Logger.getLogger().d("Could not register AnalyticsConnectorListener with Crashlytics origin.");
+            handle = analyticsConnector.registerAnalyticsConnectorListener("crash", listener);
             if (handle != null) {
-                y5.f_2.f()
-                        .k(
+                Logger.getLogger()
+                        .w(
                                 "A new version of the Google Analytics for Firebase SDK is now available. For improved "
                                         + "performance and compatibility with Crashlytics, please update to the latest version.");
             }

@@ -4,23 +4,23 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-import r5.a_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-import y5.f_2;
+import com.google.firebase.crashlytics.internal.Logger;
 
-import z5.b_2;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 
 /**
  * Routes connector messages by the "_o" param. A "clx" origin goes to the Crashlytics listener;
  * any other or missing origin goes to the default listener.
  */
-class AnalyticsListener implements a_2.b_2 {
-    private b_2 defaultListener;
-    private b_2 crashlyticsListener;
+class AnalyticsListener implements AnalyticsConnector.AnalyticsConnectorListener {
+    private AnalyticsEventReceiver defaultListener;
+    private AnalyticsEventReceiver crashlyticsListener;
 
     @Override
-    public void a(int type, Bundle payload) {
-        f_2.f().i(
+    public void onMessageTriggered(int type, Bundle payload) {
+        Logger.getLogger().v(
                 String.format(
                         Locale.US,
                         "Analytics listener received message. ID: %d, Extras: %s",
@@ -48,7 +48,7 @@ class AnalyticsListener implements a_2.b_2 {
     private void routeEvent(String name, Bundle params) {
         String origin = params.getString("_o");
 
-        b_2 target;
+        AnalyticsEventReceiver target;
         if ("clx".equals(origin)) {
             target = crashlyticsListener;
         } else {
@@ -58,19 +58,19 @@ class AnalyticsListener implements a_2.b_2 {
         dispatch(target, name, params);
     }
 
-    private static void dispatch(b_2 listener, String name, Bundle params) {
+    private static void dispatch(AnalyticsEventReceiver listener, String name, Bundle params) {
         // Stays null until its setter runs, and events arriving before then are dropped.
         if (listener == null) {
             return;
         }
-        listener.J0(name, params);
+        listener.onEvent(name, params);
     }
 
-    public void setDefaultListener(b_2 defaultListener) {
+    public void setDefaultListener(AnalyticsEventReceiver defaultListener) {
         this.defaultListener = defaultListener;
     }
 
-    public void setCrashlyticsListener(b_2 crashlyticsListener) {
+    public void setCrashlyticsListener(AnalyticsEventReceiver crashlyticsListener) {
         this.crashlyticsListener = crashlyticsListener;
     }
 }

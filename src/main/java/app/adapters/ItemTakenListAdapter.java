@@ -26,7 +26,7 @@ import java.util.List;
 import app.dialog.forms.UserInputCallbackRegistry;
 import ui.base.ViewContract;
 import app.stream.Streams;
-import app.view.ContextualActionMode;
+import androidx.appcompat.view.ActionMode;
 import inventory.list.AnimatedCounter;
 
 /**
@@ -118,9 +118,9 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
                 final ItemTaken currentlyEquipped = equippedItems.get(0);
                 final AlertDialog dialog =
                         new AlertDialog.Builder(host.getContext())
-                                .i(String.format("You have %s equipped in %s slot. Do you want to replace it?",
+                                .setMessage(String.format("You have %s equipped in %s slot. Do you want to replace it?",
                                         currentlyEquipped.getName(), itemTypeName))
-                                .o(R.string.yes, new DialogInterface.OnClickListener() {
+                                .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         currentlyEquipped.unequip(slotType);
@@ -133,8 +133,8 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
                                         startActionMode();
                                     }
                                 })
-                                .j(R.string.no, null)
-                                .d(true).a();
+                                .setNegativeButton(R.string.no, null)
+                                .setCancelable(true).create();
                 dialog.show();
             } else {
                 // Registered before the dialog is shown. It unregisters itself first, so it
@@ -239,9 +239,9 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
 
         private void showUnequipWarning() {
             new AlertDialog.Builder(itemView.getContext())
-                    .i("Unable to decrease the amount of this item because it's equipped.")
-                    .o(R.string.ok, null)
-                    .d(true).a().show();
+                    .setMessage("Unable to decrease the amount of this item because it's equipped.")
+                    .setPositiveButton(R.string.ok, null)
+                    .setCancelable(true).create().show();
         }
     }
 
@@ -251,7 +251,7 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
         }
 
         @Override
-        public boolean onPrepareActionMode(ContextualActionMode actionMode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
             // Visibility is only adjusted when a single row is selected. Equip shows only for an
             // item that fits a slot and is not yet equipped. Bonuses show for any item that fits a
             // slot.

@@ -11,14 +11,14 @@ import android.util.Property;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import androidx.core.view.b0_2;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Collects property, margin and listener settings for one view and turns them into a single
@@ -36,7 +36,7 @@ public class ViewAnimatorBuilder {
     private List<Animator.AnimatorListener> listeners = new ArrayList<>();
     private List<ValueAnimator.AnimatorUpdateListener> updateListeners = new ArrayList<>();
     private List<Animator.AnimatorPauseListener> pauseListeners = new ArrayList<>();
-    private CompactMap<Property<View, Float>, PropertyValuesHolder> propertyHolders = new CompactMap<>();
+    private ArrayMap<Property<View, Float>, PropertyValuesHolder> propertyHolders = new ArrayMap<>();
     private MarginAnimator marginAnimator;
     private boolean hardwareLayer = false;
 
@@ -134,7 +134,7 @@ public class ViewAnimatorBuilder {
                             View view = viewRef.get();
                             previousLayerType = view.getLayerType();
                             view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                            if (b0_2.T(view)) {
+                            if (ViewCompat.isLaidOut(view)) {
                                 view.buildLayer();
                             }
                         }

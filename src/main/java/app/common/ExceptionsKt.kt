@@ -4,5 +4,5 @@ package app.common
  * Skips self-suppression, which Throwable.addSuppressed rejects with IllegalArgumentException.
  */
 internal fun Throwable.addSuppressed(exception: Throwable) {
-  if (this !== exception) gd.b_2.a.a(this, exception)
+  if (this !== exception) (this as java.lang.Throwable).addSuppressed(exception)
 }

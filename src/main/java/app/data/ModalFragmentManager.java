@@ -137,15 +137,15 @@ public class ModalFragmentManager {
         if (activeTag.equals(tag))
             return;
 
-        FragmentTransaction packet = fragmentManager.k();
+        FragmentTransaction packet = fragmentManager.beginTransaction();
 
         // Must run before activeTag changes. It dismisses any older suspended fragment and moves
         // the current active tag into the suspended slot, so at most two levels exist.
         suspendActive();
         activeTag = tag;
 
-        packet.c(R.id.modalFragmentContainer, fragment, tag);
-        packet.h();
+        packet.add(R.id.modalFragmentContainer, fragment, tag);
+        packet.commit();
 
         this.updateTitle(fragment, getSuspendedFragment());
     }

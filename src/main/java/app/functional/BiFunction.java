@@ -1,11 +1,11 @@
 package app.functional;
 
-import app.common.Result;
+import kotlin.Function;
 
 /**
  * Functional BiFunction interface, similar to Java8's.
  */
-public interface BiFunction<P1, P2, R> extends Result<R> {
+public interface BiFunction<P1, P2, R> extends Function<R> {
 
     /**
      * Applies this function to the given arguments.

@@ -1,11 +1,10 @@
 package app.functional;
 
-import app.common.Result;
 
 /**
  * Functional Function interface, similar to Java8's.
  */
-public interface Function<P1, R> extends Result<R> {
+public interface Function<P1, R> extends kotlin.Function<R> {
 
     /**
      * Applies this function to the given argument.

@@ -1,11 +1,11 @@
 package app.functional;
 
-import app.common.Result;
+import kotlin.Function;
 
 /**
  * Functional Supplier interface, similar to Java8's.
  */
-public interface Supplier<R> extends Result<R> {
+public interface Supplier<R> extends Function<R> {
 
     /**
      * Gets a result.

@@ -1,11 +1,11 @@
 package app.functional;
 
-import app.common.Result;
+import kotlin.Function;
 
 /**
  * Functional TriFunction interface, similar to Java8's BiFunction with a third argument.
  */
-public interface TriFunction<P1, P2, P3, R> extends Result<R> {
+public interface TriFunction<P1, P2, P3, R> extends Function<R> {
 
     /**
      * Applies this function to the given arguments.

@@ -35,7 +35,7 @@ public class EquipmentModalFragment extends ListModalFragment implements UserInp
     protected void hideKeyboard() {
         super.hideKeyboard();
         showMessage("inventory_modal");
-        PcmDtModuleActivity parentActivity = (PcmDtModuleActivity) J();
+        PcmDtModuleActivity parentActivity = (PcmDtModuleActivity) getActivity();
         parentActivity.refreshBonuses();
     }
 
@@ -52,7 +52,7 @@ public class EquipmentModalFragment extends ListModalFragment implements UserInp
         // A new registry is created on each view creation, ahead of the super call, dropping any
         // callbacks held by an earlier one.
         userInputCallbacks = new UserInputCallbackRegistry();
-        userInputCallbacks.setHost(W());
+        userInputCallbacks.setHost(getParentFragmentManager());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import app.injection.ResourceIds
 import app.parcel.ParcelUtils
-import app.ui.Logger
+import app.ui.extensions.setSpinnerItems
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.dialog.GenericDialogFragment
 import com.belverio.tabletopgmhelper.dialog.ModalDialogFragment
@@ -40,7 +40,7 @@ class LevelUpDialogFragment : GenericDialogFragment() {
     private fun showSubclassPicker() {
         val subclassNames = subclassProvider.getSubclassNames(pickedClassType)
         val spinner = Spinner(context)
-        Logger.populateSpinner(spinner, subclassNames)
+        spinner.setSpinnerItems(subclassNames)
 
         // This picker cannot be cancelled, and both of its buttons lead on to the confirmation
         // step.

@@ -3,15 +3,15 @@ package app.lorvavia
 import androidx.fragment.app.Fragment
 import app.wealth.WealthModalFragment
 import com.belverio.tabletopgmhelper.fragment.modal.TabbedModalFragment
-import com.belverio.tabletopgmhelper.utils.BundleUtils
+import com.belverio.tabletopgmhelper.utils.EncounterIdUtils
 
-class EncounterTabsFragment : TabbedModalFragment() {
+class EncounterTabsFragment : com.belverio.tabletopgmhelper.fragment.modal.InventoryModalFragment() {
     companion object {
         @JvmStatic
         fun newInstance(encounterId: Int): EncounterTabsFragment {
             val fragment = EncounterTabsFragment()
             // Keeping the id in fragment arguments lets it survive fragment recreation.
-            BundleUtils.setEncounterIdArgument(fragment, encounterId)
+            EncounterIdUtils.setEncounterIdArgument(fragment, encounterId)
             return fragment
         }
     }
@@ -21,17 +21,17 @@ class EncounterTabsFragment : TabbedModalFragment() {
      * same encounter.
      */
     override fun createEquipmentFragment(position: Int): Fragment {
-        val encounterId = BundleUtils.getEncounterId(arguments)
+        val encounterId = EncounterIdUtils.getEncounterIdFromBundle(arguments)
         return EquipmentModalFragment.newInstance(encounterId)
     }
 
     override fun createInventoryFragment(position: Int): Fragment {
-        val encounterId = BundleUtils.getEncounterId(arguments)
+        val encounterId = EncounterIdUtils.getEncounterIdFromBundle(arguments)
         return InventoryModalFragment.newInstance(encounterId)
     }
 
     override fun createWealthFragment(position: Int): Fragment {
-        val encounterId = BundleUtils.getEncounterId(arguments)
+        val encounterId = EncounterIdUtils.getEncounterIdFromBundle(arguments)
         return WealthModalFragment.newInstance(encounterId)
     }
 }

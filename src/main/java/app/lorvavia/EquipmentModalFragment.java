@@ -32,7 +32,7 @@ public class EquipmentModalFragment extends ListModalFragment implements UserInp
         EquipmentModalFragment fragment = new EquipmentModalFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("encounter_id", encounterId);
-        fragment.k2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -49,8 +49,8 @@ public class EquipmentModalFragment extends ListModalFragment implements UserInp
     protected void hideKeyboard() {
         super.hideKeyboard();
         showMessage("inventory_modal");
-        if (J() instanceof Pcm4EModuleActivity) {
-            ((Pcm4EModuleActivity) J()).onCharacterUpdated();
+        if (getActivity() instanceof Pcm4EModuleActivity) {
+            ((Pcm4EModuleActivity) getActivity()).onCharacterUpdated();
         }
     }
 
@@ -60,7 +60,7 @@ public class EquipmentModalFragment extends ListModalFragment implements UserInp
         // A new registry is made for each view. createAdapter hands it to the adapter, so it must
         // exist before the adapter is built.
         this.equipmentPresenter = new UserInputCallbackRegistry();
-        this.equipmentPresenter.setHost(W());
+        this.equipmentPresenter.setHost(getParentFragmentManager());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ItemTakenListAdapter;
 import app.dialog.forms.UserInputCallbackRegistry;
-import app.listeners.ItemListListener;
+import listener.ItemListListener;
 
 import com.belverio.tabletopgmhelper.dialog.item_info.ItemTakenInfoDialogFragment;
 import com.belverio.tabletopgmhelper.dialog.ritual_info.RitualInfoDialogFragment;
@@ -138,7 +138,6 @@ public class InventoryModalFragment extends ListModalFragment implements ItemLis
         }
     }
 
-    @Override
     public void onItemSelected(ItemTaken item, int position) {
 
     }
@@ -148,7 +147,7 @@ public class InventoryModalFragment extends ListModalFragment implements ItemLis
     }
 
     @Override
-    public void onItemRemove(ItemTaken itemTaken, int position) {
+    public void onItemDelete(ItemTaken itemTaken, int position) {
     }
 
 

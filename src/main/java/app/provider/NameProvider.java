@@ -1,7 +1,7 @@
 package app.provider;
 
-import async.AsyncResult;
+import kotlinx.coroutines.Deferred;
 
 public interface NameProvider {
-    AsyncResult<String> getName();
+    Deferred<String> getName();
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import injection.Injector;
+import injector.Injector;
 
 /**
  * Helper class for SettingsProperties with multiple key into settings (based on index)

@@ -1,6 +1,6 @@
 package app.settings;
 
-import injection.Injector;
+import injector.Injector;
 
 /**
  * Helper class for working with settings

@@ -14,7 +14,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resourc
 public class PlayerClassResourceView extends SolbeLiaView {
 
     @SuppressLint("DefaultLocale")
-    public PlayerClassResourceView(final androidx.appcompat.app.c_2 activity, final PlayerClassType classType, final ResourceChangeListener changeListener) {
+    public PlayerClassResourceView(final androidx.appcompat.app.AppCompatActivity activity, final PlayerClassType classType, final ResourceChangeListener changeListener) {
         super(activity, null, null);
 
         setPrimaryIcon(R.drawable.ic_remove_black_24dp);

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class AnimatedIconView extends p_2 {
+public class AnimatedIconView extends AppCompatImageView {
 	private Drawable iconOnDrawable;
 	private Drawable iconOffDrawable;
 

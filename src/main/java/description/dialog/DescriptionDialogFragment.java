@@ -54,7 +54,7 @@ public class DescriptionDialogFragment extends GenericDialogFragment {
     @Override
     protected void setDescription(String description) {
         // If the "formatting" flag is missing, the text is shown as plain text.
-        if (U().getBoolean("formatting", false)) {
+        if (getArguments().getBoolean("formatting", false)) {
             SpannableStringBuilder result = new SpannableStringBuilder();
             for (String line : description.split("\n")) {
                 // Lines ending with a colon that are not bullet points are headers shown in bold

@@ -1,6 +1,6 @@
 package inventory.filter;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Lets the presenter set the filter text and clear all filters.

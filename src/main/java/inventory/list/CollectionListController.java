@@ -19,7 +19,7 @@ import com.belverio.tabletopgmhelper.ui.ExpandController;
 import java.util.List;
 import java.util.UUID;
 
-import listeners.ItemListListener;
+import listener.ItemListListener;
 
 /**
  * Binds a RecyclerView of collection items to an add button that opens an input dialog. Each
@@ -97,7 +97,7 @@ public abstract class CollectionListController<C extends CollectionListItem> {
                 adapter.startActionMode();
                 UserInputDialogFragment fragment =
                         UserInputDialogFragment.newInstance(dialogTitle, getInputData(), false);
-                fragment.O2(dialogHost.getDialogFragmentManager(), requestKey);
+                fragment.show(dialogHost.getDialogFragmentManager(), requestKey);
             }
         });
         dialogHost.register(requestKey, new StringListReceiver() {
@@ -144,23 +144,22 @@ public abstract class CollectionListController<C extends CollectionListItem> {
     public void setChangeListener(ChangeListener listener) {
         this.changeListener = listener;
         adapter.setListener(new ItemListListener<C>() {
-            @Override
             public void onItemAdded(C item, int position) {
                 changeListener.onChanged();
             }
 
             @Override
-            public void onItemEdited(C item, int position) {
+            public void onItemEdit(C item, int position) {
                 changeListener.onChanged();
             }
 
             @Override
-            public void onItemRemoved(C item, int position) {
+            public void onItemDelete(C item, int position) {
                 changeListener.onChanged();
             }
 
             @Override
-            public void onItemClicked(C item, int position) {
+            public void onItemClick(C item, int position) {
 
             }
         });

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import adapters.ImageNoteAdapter
 import com.belverio.tabletopgmhelper.R
-import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ActionModeInvoker
+import ui.base.ViewContract
 import com.belverio.tabletopgmhelper.note.model.Note
 import com.belverio.tabletopgmhelper.note.presenter.NoteType
-import com.belverio.tabletopgmhelper.utils.decodeSampled
+import com.belverio.tabletopgmhelper.utils.BitmapUtils.decodeScaled as decodeSampled
 import kotlinx.android.synthetic.main.image_note_content.*
-import views.hide
-import views.inflate
+import app.ui.extensions.setGone as hide
+import app.ui.extensions.inflate
 
 /**
  * Shows an image note either as one zoomable image or as a grid of thumbnails. Its content cannot
@@ -35,7 +35,7 @@ class ImageNoteFragment : NoteFragment() {
     override fun bindContentView(containerLayout: ViewGroup) {
         val context: Context? = context
         if (context != null) {
-            adapter = ImageNoteAdapter(false, parentFragmentManager, activity as ActionModeInvoker)
+            adapter = ImageNoteAdapter(false, parentFragmentManager, activity as ViewContract)
             containerLayout.inflate(R.layout.image_note_content)
             recyclerView.adapter = adapter
             recyclerView.layoutManager = GridLayoutManager(context, 3)

@@ -9,8 +9,8 @@ import com.belverio.tabletopgmhelper.note.view.AbstractNoteModalFragment
 import kotlinx.android.synthetic.main.fragment_note.*
 import org.parceler.Parcels
 import app.note.share.NoteSharer
-import views.hide
-import views.show
+import app.ui.extensions.setGone as hide
+import app.ui.extensions.setVisible as show
 
 /**
  * Base for a modal that shows one note. Subclasses build the content view and fill it from the

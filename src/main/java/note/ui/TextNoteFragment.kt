@@ -19,7 +19,7 @@ import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.note.model.Note
 import com.belverio.tabletopgmhelper.note.presenter.ContentEmptyException
 import com.belverio.tabletopgmhelper.note.presenter.NoteType
-import com.belverio.tabletopgmhelper.utils.setMarginsAll
+import app.ui.extensions.setMarginsAll
 import kotlinx.android.synthetic.main.text_note_text_view.*
 import app.note.share.NoteSharer
 

@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TitledFragmentPagerAdapter<F extends Fragment> extends w_2 {
+public class TitledFragmentPagerAdapter<F extends Fragment> extends FragmentPagerAdapter {
 
     protected final List<F> fragments;
     protected final List<String> titles;

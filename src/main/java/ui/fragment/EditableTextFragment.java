@@ -23,7 +23,7 @@ public abstract class EditableTextFragment<PC extends AbstractPlayerCharacter<?,
         List<EditableView<?, PC>> editableViews = new ArrayList<>();
 
         // A null J() stops setup before any view is bound.
-        if (J() == null) {
+        if (getActivity() == null) {
             throw new RuntimeException("Fragment has no parent activity");
         }
         List<PlayerProperty<PC>> textProperties = getTextFields();

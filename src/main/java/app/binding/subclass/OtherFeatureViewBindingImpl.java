@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.nodes_view.DefaultNodesView;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one feature's name, type, prerequisites, nodes and source with page.
@@ -157,11 +157,11 @@ public class OtherFeatureViewBindingImpl extends OtherFeatureViewBinding  {
         // views together.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameView, featureName);
+            TextViewBindingAdapter.setText(this.nameView, featureName);
             com.belverio.tabletopgmhelper.ui.ViewUtilsKt.setTextValue(this.typeView, featureType);
             com.belverio.tabletopgmhelper.ui.ViewUtilsKt.setTextValue(this.prerequisitesView, featurePrerequisites);
             nodeview.NodeTreeViewKt.setNodes(this.nodesView, featureNodes);
-            TextBindingAdapter.setText(this.sourceView, featureSourceWithPage);
+            TextViewBindingAdapter.setText(this.sourceView, featureSourceWithPage);
         }
     }
     // dirty flag

@@ -194,9 +194,9 @@ public class PcmSubclassFeatureBinding extends SubclassFeatureViewBinding {
             TextViewBindingAdapter.setText(typeView, levelText);
             TextViewBindingAdapter.setText(prerequisitesView, name);
             NodeTreeViewKt.setNodes(this.nodesView, nodes);
-            ViewUtilsKt.setTextOrGone(sourceView, optionalText);
+            ViewUtilsKt.setTextValue(sourceView, optionalText);
             TextViewBindingAdapter.setText(moreButton, showFeaturesText);
-            ViewUtilsKt.setVisible(moreButton, hasSubfeatures);
+            ViewUtilsKt.setShownOrGone(moreButton, hasSubfeatures);
             TextViewBindingAdapter.setText(featureDescriptionView, sourceWithPage);
         }
     }

@@ -1,6 +1,6 @@
 package app.coroutine.start;
 
-import app.common.Results;
+import kotlin.ResultKt;
 import app.common.UnitObject;
 
 import app.functional.BiFunction;
@@ -20,7 +20,7 @@ public final class Coroutines {
     private static final void resumeWithExceptionAndThrow(Continuation<?> cont, Throwable e) {
         try {
             Result.Companion companion = Result.Companion;
-            cont.resumeWith(Result.a(Results.failure(e)));
+            cont.resumeWith(Result.a(ResultKt.createFailure(e)));
             throw e;
         } catch (Throwable thrown) {
             // rethrow lets a checked Throwable escape without a throws clause.

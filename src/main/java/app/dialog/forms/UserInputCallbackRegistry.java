@@ -1,6 +1,6 @@
 package app.dialog.forms;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.StringListReceiver;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.StringListUpdater;
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class UserInputCallbackRegistry {
     private final Map<String, StringListReceiver> callbacks;
-    private r_2 host;
+    private FragmentManager host;
 
     public UserInputCallbackRegistry() {
         callbacks = new HashMap<>();
@@ -26,7 +26,7 @@ public class UserInputCallbackRegistry {
         callbacks.remove(tag);
     }
 
-    public r_2 getHost() {
+    public FragmentManager getHost() {
         return host;
     }
 
@@ -73,7 +73,7 @@ public class UserInputCallbackRegistry {
         host = null;
     }
 
-    public void setHost(r_2 host) {
+    public void setHost(FragmentManager host) {
         this.host = host;
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.belverio.tabletopgmhelper.R
-import com.belverio.tabletopgmhelper.utils.BundleUtils
+import com.belverio.tabletopgmhelper.utils.EncounterIdUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import java.util.Locale
 
@@ -27,7 +27,7 @@ fun <T> createArrayAdapter(context: Context, list: List<T>): ArrayAdapter<T> {
 }
 
 fun Fragment.getEncounterId(): Int {
-  return BundleUtils.getEncounterId(this.arguments)
+  return EncounterIdUtils.getEncounterIdFromBundle(this.arguments)
 }
 
 /**
@@ -65,12 +65,12 @@ fun Throwable.showErrorDialog(context: Context?) {
   FirebaseCrashlytics.getInstance().recordException(this)
   context?.let {ctx ->
     val dialog: Dialog = AlertDialog.Builder(ctx)
-        .h(R.string.error_occurred_try_again)
-        .p("Ok") { _, _ ->
+        .setMessage(R.string.error_occurred_try_again)
+        .setPositiveButton("Ok") { _, _ ->
           (ctx as? Activity)?.finish()
         }
-        .d(false)
-        .a()
+        .setCancelable(false)
+        .create()
 
     dialog.show()
   }
@@ -86,7 +86,7 @@ fun String.decapitalize(): String {
 }
 
 fun Bundle.putEncounterId(encounterId: Int) {
-  BundleUtils.putEncounterIdInBundle(this, encounterId)
+  EncounterIdUtils.putEncounterIdInBundle(this, encounterId)
 }
 
 fun <T> Spinner.replaceItems(items: List<T>) {

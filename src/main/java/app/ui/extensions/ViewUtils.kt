@@ -79,8 +79,8 @@ fun TextView.setTextOrHide(text: String?) {
 }
 
 fun Snackbar.showSnackbar() {
-  this.f0(context.getColor(R.color.white))
-  this.P()
+  this.setActionTextColor(context.getColor(R.color.white))
+  this.show()
 }
 
 fun View.setVisible() {

@@ -15,9 +15,9 @@ import app.binding.subclass.ClassFeatureView5eBinding;
 import app.binding.subclass.ClassRowViewBinding;
 import app.binding.subclass.ClassesViewBinding;
 import app.binding.subclass.FeatureTaken5eListItemBinding;
-import app.binding.subclass.FeaturesFiltersView5eBinding;
-import app.binding.subclass.LabelSpinnerViewBinding2;
-import app.binding.subclass.OtherFeatureView5eBinding;
+import app.binding.subclass.FeaturesFiltersViewBindingImpl;
+import app.binding.subclass.LabelSpinnerViewBindingImpl;
+import app.binding.subclass.OtherFeatureViewBindingImpl;
 import app.binding.subclass.PcmSubclassFeatureBinding;
 
 /**
@@ -91,19 +91,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/features_filters_view_5e_0".equals(tag)) {
-            return new FeaturesFiltersView5eBinding(component, view);
+            return new FeaturesFiltersViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for features_filters_view_5e is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/label_spinner_view_0".equals(tag)) {
-            return new LabelSpinnerViewBinding2(component, view);
+            return new LabelSpinnerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for label_spinner_view is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/other_feature_view_5e_0".equals(tag)) {
-            return new OtherFeatureView5eBinding(component, view);
+            return new OtherFeatureViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for other_feature_view_5e is invalid. Received: " + tag);
         }

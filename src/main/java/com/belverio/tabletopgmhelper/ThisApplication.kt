@@ -21,8 +21,8 @@ class ThisApplication : InjectedApplication() {
         Injector.getInstance().init(this)
         // GlobalScope keeps billing work independent of any activity lifecycle.
         BillingDataSource.getInstance(this, GlobalScope,
-            BillingUtils.donationProductIds,
-            arrayOf(BillingUtils.subscriptionProductId), null)
+            BillingUtils.getDonationProductIds(),
+            arrayOf(BillingUtils.getSubscriptionProductId()), null)
         FlowManager.init(FlowConfig.Builder(this).build())
 
         DarkModeSettingsProperty.handleDarkMode()
@@ -32,7 +32,7 @@ class ThisApplication : InjectedApplication() {
     }
 
     companion object {
-        var appName: String = "DnD Session Assistant"
+        @JvmField var appName: String = "DnD Session Assistant"
         init {
             // Runs once, when the companion is first initialized.
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)

@@ -20,18 +20,18 @@ public class InitiativeNotesSaver extends CopyableListFragment<InitiativeTracker
     }
 
     @Override
-    protected List<InitiativeTrackerEncounter> getItems() {
+    protected List<InitiativeTrackerEncounter> loadItems() {
         return EncounterQueries.queryInitiativeTrackerEncounters();
     }
 
     @Override
-    protected void clearNotesToSave(InitiativeTrackerEncounter encounter) {
+    protected void onCopyFinished(InitiativeTrackerEncounter encounter) {
         // Clearing every participant's staged note leaves nothing to save for this encounter.
         Stream.of(encounter.getParticipants()).forEach(participant -> clearNoteToSave(participant));
     }
 
     @Override
-    protected void prepareNotesToSave(InitiativeTrackerEncounter encounter) {
+    protected void onCopySaved(InitiativeTrackerEncounter encounter) {
         Stream.of(encounter.getParticipants()).forEach(participant -> attachNoteToSave(participant));
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.ui.effects.EffectActionsView
 import com.belverio.tabletopgmhelper.ui.effects.model.EffectAction
-import com.belverio.tabletopgmhelper.util.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import app.injection.ResourceIds
 
 /**
@@ -23,7 +23,7 @@ class ActionListAdapter(val mvpView: EffectActionsView) : RecyclerView.Adapter<A
         // action not in the list.
         if (index >= 0 && index < actions.count()) {
             actions.removeAt(index)
-            x(index)
+            notifyItemRemoved(index)
         }
     }
 
@@ -32,7 +32,7 @@ class ActionListAdapter(val mvpView: EffectActionsView) : RecyclerView.Adapter<A
         // puts the new ones at positions 3 and 4.
         val origSize = actions.size
         actions.addAll(actionsToAdd)
-        t(origSize, actionsToAdd.size)
+        notifyItemRangeInserted(origSize, actionsToAdd.size)
     }
 
     override fun onBindViewHolder(holder: ActionViewHolder, position: Int) {
@@ -57,7 +57,7 @@ class ActionListAdapter(val mvpView: EffectActionsView) : RecyclerView.Adapter<A
         // The caller's list is kept by reference, not copied, so later changes to it show up here.
         this.actions = actions
         if (newSize != 0) {
-            t(0, newSize)
+            notifyItemRangeInserted(0, newSize)
         }
         if (oldSize == 0) {
             return
@@ -65,7 +65,7 @@ class ActionListAdapter(val mvpView: EffectActionsView) : RecyclerView.Adapter<A
         // Positions beyond the new list are dropped one by one
         if (oldSize > newSize) {
             for (i in newSize until oldSize) {
-                x(i)
+                notifyItemRemoved(i)
             }
         }
     }
@@ -83,11 +83,11 @@ class ActionListAdapter(val mvpView: EffectActionsView) : RecyclerView.Adapter<A
                 findViewById<TextView>(ResourceIds.dismissButton).text = action.message.buttonLabel
                         ?: "Dismiss"
                 findViewById<TextView>(ResourceIds.dismissButton).setOnClickListener {
-                    removeAt(this@ActionViewHolder.x())
+                    removeAt(this@ActionViewHolder.adapterPosition)
                 }
                 findViewById<TextView>(ResourceIds.actionDescription).setOnClickListener {
                     mvpView.addAction(action)
-                    removeAt(this@ActionViewHolder.x())
+                    removeAt(this@ActionViewHolder.adapterPosition)
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.ui.effects.EffectActionsView
 import com.belverio.tabletopgmhelper.ui.effects.model.Effect
-import com.belverio.tabletopgmhelper.util.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import app.injection.ResourceIds
 
 /**
@@ -22,7 +22,7 @@ class CompactEffectAdapter(
     private var effects = listOf<Effect>()
 
     fun refreshItem(index: Int) {
-        x(index)
+        notifyItemRemoved(index)
     }
 
     override fun onBindViewHolder(holder: CompactEffectViewHolder, position: Int) {

@@ -9,7 +9,7 @@ import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.ui.effects.EffectActionsView
 import com.belverio.tabletopgmhelper.ui.effects.EffectView
 import com.belverio.tabletopgmhelper.ui.effects.model.Effect
-import com.belverio.tabletopgmhelper.util.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import app.injection.ResourceIds
 
 class EffectListAdapter(
@@ -48,10 +48,10 @@ class EffectListAdapter(
         // mvpView is told by index before this adapter's own update. The effects list itself is
         // not changed here.
         mvpView.removeAction(index)
-        x(index)
+        notifyItemRemoved(index)
         if (index >= effects.size) return
         // The extra step runs only when the removed position carried one of the two labels.
-        if (index == endingThisTurnIndex || index == endingLaterIndex) p(index)
+        if (index == endingThisTurnIndex || index == endingLaterIndex) notifyItemChanged(index)
     }
 
     fun removeEffect(effect: Effect) {
@@ -59,10 +59,10 @@ class EffectListAdapter(
     }
 
     fun onTurnTick(turn: Int) {
-        r(turn)
+        notifyItemInserted(turn)
         if (turn >= effects.size) return
         // Acts on the next position only when the current turn is a labelled index.
-        if (turn == endingThisTurnIndex || turn == endingLaterIndex) p(turn + 1)
+        if (turn == endingThisTurnIndex || turn == endingLaterIndex) notifyItemChanged(turn + 1)
     }
 
     override fun onBindViewHolder(holder: EffectViewHolder, position: Int) {

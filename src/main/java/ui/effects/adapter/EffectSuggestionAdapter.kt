@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.ui.effects.create_effect.EffectSuggestionsTextView
 import com.belverio.tabletopgmhelper.ui.effects.model.EffectType
-import com.belverio.tabletopgmhelper.util.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import app.injection.ResourceIds
 
 class EffectSuggestionAdapter(private val suggestionsView: EffectSuggestionsTextView) : RecyclerView.Adapter<EffectSuggestionAdapter.SuggestionViewHolder>() {
@@ -62,7 +62,7 @@ class EffectSuggestionAdapter(private val suggestionsView: EffectSuggestionsText
 
     private fun onSuggestionClick(suggestionHolder: SuggestionViewHolder, view: View) {
         // The suggestion is looked up when the slot is clicked, not captured at bind.
-        suggestionsView.selectEffect(suggestions[suggestionHolder.x()])
+        suggestionsView.selectEffect(suggestions[suggestionHolder.adapterPosition])
     }
 
 }

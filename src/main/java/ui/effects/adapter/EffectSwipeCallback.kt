@@ -21,7 +21,7 @@ class EffectSwipeCallback(private val adapter: EffectListAdapter) : ItemTouchHel
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
 
         // Both swipe directions remove the item in the same way, so direction is ignored.
-        adapter.removeAt(viewHolder.x())
+        adapter.removeAt(viewHolder.adapterPosition)
     }
 
 }

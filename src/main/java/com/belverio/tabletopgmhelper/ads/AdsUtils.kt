@@ -92,7 +92,7 @@ object AdsUtils {
                     // The tag check stops a second loader modal from being added if this runs
                     // again.
                     if (!activity.isFinishing && activity.supportFragmentManager.findFragmentByTag("LOADER_MODAL") == null) {
-                        AdLoaderModalFragment.FACTORY.create()
+                        AdLoaderModalFragment.createInstance()
                                 .addToActivity(activity)
                     }
                 }

@@ -39,8 +39,8 @@ public abstract class GenericDialogFragment extends ModalDialogFragment {
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NO_FRAME;
         int theme = R.style.App_Dialog_General;
         setStyle(style, theme);
@@ -48,7 +48,7 @@ public abstract class GenericDialogFragment extends ModalDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle bundle = U();
+        Bundle bundle = getArguments();
         // A missing "type" key becomes the empty string.
         type = bundle.getString("type", "");
 
@@ -64,7 +64,7 @@ public abstract class GenericDialogFragment extends ModalDialogFragment {
         if (bundle.containsKey("description_id")) {
             // The default of 0 is used only if the key is present but holds no int.
             int descriptionId = bundle.getInt("description_id", 0);
-            description = A0().getString(descriptionId);
+            description = getResources().getString(descriptionId);
         } else {
             description = bundle.getString("description", "");
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,7 +14,7 @@ import butterknife.ButterKnife;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.dialog.ui.DialogButtonsView;
 
-import callback.DialogCallback;
+import app.dialog.DialogCallback;
 
 /**
  * Base for dialogs that inflate getLayoutId() and wire the optional button bar. A button gets a
@@ -29,12 +30,12 @@ public abstract class ModalDialogFragment extends DialogFragment {
      * at most one callback fires.
      */
     public void dispatchDismiss() {
-        if (n0() instanceof DialogCallback) {
-            DialogCallback callback = (DialogCallback) n0();
-            callback.onDialogDismissed(H0());
-        } else if (J() instanceof DialogCallback) {
-            DialogCallback callback = (DialogCallback) J();
-            callback.onDialogDismissed(H0());
+        if (getTargetFragment() instanceof DialogCallback) {
+            DialogCallback callback = (DialogCallback) getTargetFragment();
+            callback.onDialogResult(getTag());
+        } else if (getActivity() instanceof DialogCallback) {
+            DialogCallback callback = (DialogCallback) getActivity();
+            callback.onDialogResult(getTag());
         }
     }
 
@@ -42,7 +43,7 @@ public abstract class ModalDialogFragment extends DialogFragment {
         // The condition is evaluated first. A2() runs only when the condition passes and
         // canDismiss() also allows it.
         if (condition.check() && canDismiss()) {
-            A2();
+            dismiss();
         }
     }
 
@@ -56,7 +57,7 @@ public abstract class ModalDialogFragment extends DialogFragment {
     // True while the host activity is alive and this fragment is still registered under its tag
     protected boolean canDismiss() {
 
-        return J() != null && !J().isFinishing() && h0() != null && h0().e0(H0()) != null;
+        return getActivity() != null && !getActivity().isFinishing() && getFragmentManager() != null && getFragmentManager().findFragmentByTag(getTag()) != null;
     }
 
     /**
@@ -100,8 +101,8 @@ public abstract class ModalDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = STYLE_NO_FRAME;
 
         int theme = R.style.App_Dialog_General;
@@ -120,6 +121,11 @@ public abstract class ModalDialogFragment extends DialogFragment {
     }
 
     protected abstract int getLayoutId();
+
+    // Shows this dialog through the given host manager under the tag.
+    public void showInDialogHost(FragmentManager fragmentManager, String tag) {
+        show(fragmentManager, tag);
+    }
 
 
     public interface DismissCondition {

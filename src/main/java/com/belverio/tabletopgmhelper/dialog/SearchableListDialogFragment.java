@@ -38,7 +38,7 @@ public class SearchableListDialogFragment extends DismissibleDialogFragment {
         // Stored by enum name and read back with valueOf, which throws for a name no longer in
         // ListViewType.
         bundle.putString("list_view_type", listType.name());
-        fragment.k2(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -47,12 +47,12 @@ public class SearchableListDialogFragment extends DismissibleDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // With no arguments, the view is returned with no adapter, no watcher and no initial fill.
-        if (U() == null) {
+        if (getArguments() == null) {
             return view;
         }
 
-        if (U().containsKey("list_view_type")) {
-            listType = ListViewType.valueOf(U().getString("list_view_type"));
+        if (getArguments().containsKey("list_view_type")) {
+            listType = ListViewType.valueOf(getArguments().getString("list_view_type"));
 
             searchEditText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -74,7 +74,7 @@ public class SearchableListDialogFragment extends DismissibleDialogFragment {
             });
 
             // The adapter is created and attached before the first applyFilter call below.
-            adapter = listType.createAdapter(getContext(), W());
+            adapter = listType.createAdapter(getContext(), getChildFragmentManager());
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

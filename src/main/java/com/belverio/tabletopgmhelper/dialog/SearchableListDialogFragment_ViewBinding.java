@@ -21,8 +21,8 @@ public class SearchableListDialogFragment_ViewBinding extends ModalDialogFragmen
 
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.searchEditText = Utils.findRequiredView(source, R.id.editText, "field 'searchEditText'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.searchEditText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'searchEditText'", EditText.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import app.encounter.storage.EncounterRepository;
 import app.settings.EncounterSpecificViewHidingSettingsProperty;
 import app.shortcuts.ShortcutHelper;
 
-import dialogs.DialogCallback;
+import app.dialog.DialogCallback;
 
 import org.parceler.Parcels;
 
@@ -55,7 +55,7 @@ public abstract class EncounterActivity<E extends BaseListItem, M extends Encoun
     }
 
     @Override
-    public void onDialogAction(String operationOrAction) {
+    public void onDialogResult(String operationOrAction) {
         // Any other action is ignored.
         if (operationOrAction.equals("back_button")) {
             finish();

@@ -9,7 +9,7 @@ class LastCharacterSaver(private val encounterId: Int, private val moduleType: M
          * Expects "abbreviation;id". Any other number of parts, an unknown abbreviation or a
          * non-numeric id gives null.
          */
-        fun restoreLastManager(): EncounterManager<*>? {
+        fun lastEncounterManager(): EncounterManager<*>? {
             return StringPreferencesProperty.LAST_CHARACTER.getSettingsValue()
                 .split(";")
                 .let { splitted ->

@@ -116,7 +116,7 @@ public enum ModuleType {
             true) {
         @Override
         protected boolean isAvailable() {
-            return BooleanPreferencesProperty.DT_ACTIVATED.getBooleanSettingsValue();
+            return BooleanPreferencesProperty.DT_ACTIVATED.getSettingsValue();
         }
     },
     /**

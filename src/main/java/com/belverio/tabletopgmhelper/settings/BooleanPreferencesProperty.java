@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.settings;
 
-import preferences.Injector;
+import injector.Injector;
 
 /**
  * Each constant maps to a stored preference key. Renaming a key string makes old stored values

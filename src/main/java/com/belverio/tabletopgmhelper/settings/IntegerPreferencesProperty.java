@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.settings;
 
-import preferences.Injector;
+import injector.Injector;
 
 public enum IntegerPreferencesProperty {
     /**

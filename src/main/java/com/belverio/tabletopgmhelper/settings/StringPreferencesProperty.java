@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.settings;
 
-import preferences.Injector;
+import injector.Injector;
 
 /**
  * Reads fall back to each constant's default when its key is absent. Changing a key string orphans

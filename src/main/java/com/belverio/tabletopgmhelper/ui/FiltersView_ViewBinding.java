@@ -15,7 +15,7 @@ public class FiltersView_ViewBinding implements Unbinder {
 
     public FiltersView_ViewBinding(final FiltersView filtersView, View view) {
         this.filtersView = filtersView;
-        filtersView.mainLayout = Utils.b(view, R.id.mainLayout, "field 'mainLayout'", ViewGroup.class);
+        filtersView.mainLayout = Utils.findOptionalViewAsType(view, R.id.mainLayout, "field 'mainLayout'", ViewGroup.class);
         // Looked up without a required check, so layouts lacking backgroundView leave the field
         // null and get no click listener.
         View backgroundView = view.findViewById(R.id.backgroundView);
@@ -30,6 +30,21 @@ public class FiltersView_ViewBinding implements Unbinder {
                     filtersView.onBackgroundViewClick();
                 }
             });
+        }
+    }
+
+    @Override
+    public void unbind() {
+        FiltersView filtersView = this.filtersView;
+        if (filtersView == null) throw new IllegalStateException("Bindings already cleared.");
+        this.filtersView = null;
+
+        filtersView.mainLayout = null;
+        filtersView.backgroundView = null;
+
+        if (backgroundView != null) {
+            backgroundView.setOnClickListener(null);
+            backgroundView = null;
         }
     }
 

@@ -67,7 +67,7 @@ public class FullScreenImageFragment extends DialogFragment {
 
     @OnClick({R.id.backButton})
     public void goBack() {
-        this.A2();
+        this.dismiss();
     }
 
     @Override
@@ -84,9 +84,9 @@ public class FullScreenImageFragment extends DialogFragment {
                 public void onError(Exception error) {
                     Log.e(ThisApplication.appName, "error loading the image", error);
                     // The toast and A2() run only while a context exists and P0() holds.
-                    if(FullScreenImageFragment.this.getContext() != null && FullScreenImageFragment.this.P0()) {
+                    if(FullScreenImageFragment.this.getContext() != null && FullScreenImageFragment.this.isAdded()) {
                         UiUtils.showToastResource(FullScreenImageFragment.this.getContext(), R.string.error_loading_image);
-                        FullScreenImageFragment.this.A2();
+                        FullScreenImageFragment.this.dismiss();
                     }
                 }
 
@@ -101,7 +101,7 @@ public class FullScreenImageFragment extends DialogFragment {
         }
 
         // Without an "image_path" argument nothing is loaded and A2() is called.
-        this.A2();
+        this.dismiss();
         return view;
     }
 
@@ -117,7 +117,7 @@ public class FullScreenImageFragment extends DialogFragment {
 
     @OnClick({R.id.openInButton})
     public void openImageIn() {
-        FileShareHelper.openFile(this.J(), "Open image in", "image/*", this.imagePath);
+        FileShareHelper.openFile(this.getActivity(), "Open image in", "image/*", this.imagePath);
     }
 
     @OnClick({R.id.shareButton})
@@ -125,7 +125,7 @@ public class FullScreenImageFragment extends DialogFragment {
         Uri uri = FileShareHelper.getContentUri(this.getContext(), new File(this.imagePath));
         // A null URI makes the share tap do nothing.
         if(uri != null) {
-            FileShareHelper.shareFile(this.J(), "Share image", "image/*", uri.toString());
+            FileShareHelper.shareFile(this.getActivity(), "Share image", "image/*", uri.toString());
         }
     }
 }

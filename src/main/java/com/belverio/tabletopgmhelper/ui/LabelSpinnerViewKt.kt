@@ -1,7 +1,8 @@
+@file:JvmName("LabelSpinnerViewKt")
 package com.belverio.tabletopgmhelper.ui
 
 import com.belverio.tabletopgmhelper.utils.Labeled
-import ib.Logger
+import app.ui.extensions.setSpinnerItems
 
 fun LabelSpinnerView.setSpinnerLabelText(text: String?) {
     binding.label.text = text
@@ -9,11 +10,11 @@ fun LabelSpinnerView.setSpinnerLabelText(text: String?) {
 
 fun LabelSpinnerView.setSpinnerItemLabels(list: List<Labeled>?) {
     // A null list leaves the spinner's current items as they are instead of clearing them.
-    if (list != null) Logger.setItems(binding.spinner, list.map { it.label })
+    if (list != null) binding.spinner.setSpinnerItems(list.map { it.label })
 }
 
 fun LabelSpinnerView.setSpinnerItems(list: List<String>?) {
-    if (list != null) Logger.setItems(binding.spinner, list)
+    if (list != null) binding.spinner.setSpinnerItems(list)
 }
 
 fun LabelSpinnerView.setSpinnerListener(listener: ChangeListener?) {

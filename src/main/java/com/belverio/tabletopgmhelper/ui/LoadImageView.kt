@@ -18,7 +18,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
@@ -33,7 +33,7 @@ import com.belverio.tabletopgmhelper.utils.FileShareHelper
 import com.belverio.tabletopgmhelper.utils.UiUtils
 import com.belverio.tabletopgmhelper.utils.save_remote_file.SaveFilePrompt
 import com.belverio.tabletopgmhelper.utils.save_remote_file.SaveFileTaskKt
-import extensions.ViewExtensions
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import app.injection.ResourceIds
 import java.io.File
 import java.io.FileNotFoundException
@@ -77,8 +77,8 @@ open class LoadImageView @JvmOverloads constructor(context: Context, attrs: Attr
 
                     override fun onPermissionDenied(response: PermissionDeniedResponse) {
                         AlertDialog.Builder(context)
-                                .i("Permission for reading device's storage denied - unable to pick image. Change permission setting and try again.")
-                                .o(R.string.ok, null).d(true).a()
+                                .setMessage("Permission for reading device's storage denied - unable to pick image. Change permission setting and try again.")
+                                .setPositiveButton(R.string.ok, null).setCancelable(true).create()
                                 .show()
                     }
 
@@ -94,7 +94,7 @@ open class LoadImageView @JvmOverloads constructor(context: Context, attrs: Attr
      * throw.
      */
     private fun setup(isSquare: Boolean) {
-        ViewExtensions.inflate(this, R.layout.load_image_view, true)
+        ViewUtils.inflate(this, R.layout.load_image_view, true)
 
         // Square mode sizes the container and image to content and crops the image to fill.
         if (isSquare) {
@@ -189,7 +189,7 @@ open class LoadImageView @JvmOverloads constructor(context: Context, attrs: Attr
         // blank.
         if (isClickable) {
             val layout = getCachedView(ResourceIds.placeholderLayout) as RelativeLayout?
-            ViewExtensions.setVisible(layout!!)
+            ViewUtils.setVisible(layout!!)
         }
     }
 
@@ -222,18 +222,18 @@ open class LoadImageView @JvmOverloads constructor(context: Context, attrs: Attr
                 val image = getCachedView(ResourceIds.imageView) as ImageView?
                 image!!.setImageBitmap(bitmap)
                 val layout = getCachedView(ResourceIds.placeholderLayout) as RelativeLayout?
-                ViewExtensions.setGone(layout!!)
+                ViewUtils.setGone(layout!!)
                 imagePath = path
                 return true
             } else {
                 Log.d(ThisApplication.appName, "Error accessing image in file: $path")
                 // A decode failure reads as a permission problem when storage access is not
                 // granted, otherwise as a retry message; either way the view is cleared.
-                if (a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     UiUtils.showMessage(context, "Error loading the image - permission was not granted.")
                 } else {
-                    AlertDialog.Builder(context).o(R.string.ok, null).i("Error loading the image - try again.")
-                            .a().show()
+                    AlertDialog.Builder(context).setPositiveButton(R.string.ok, null).setMessage("Error loading the image - try again.")
+                            .create().show()
                 }
                 clearImage()
             }
@@ -250,7 +250,7 @@ open class LoadImageView @JvmOverloads constructor(context: Context, attrs: Attr
         setup(isSquare)
         loaderView = activity.findViewById(R.id.loaderView)
         clickListener = OnClickListener {
-            if (a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (permissionGranted) {
                     requestStoragePermission()
                 } else {
@@ -270,9 +270,9 @@ open class LoadImageView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun attachToFragment(fragment: Fragment, isSquare: Boolean) {
         setup(isSquare)
-        loaderView = fragment.J0()?.findViewById(R.id.loaderView)
+        loaderView = fragment.view?.findViewById(R.id.loaderView)
         clickListener = OnClickListener {
-            if (a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (permissionGranted) {
                     requestStoragePermission()
                 } else {
@@ -293,7 +293,7 @@ open class LoadImageView @JvmOverloads constructor(context: Context, attrs: Attr
         super.setClickable(clickable)
         if (!clickable) {
             val text = getCachedView(ResourceIds.placeholderTextView) as TextView?
-            ViewExtensions.setInvisible(text!!)
+            ViewUtils.setInvisible(text!!)
         }
     }
 
@@ -316,7 +316,7 @@ open class LoadImageView @JvmOverloads constructor(context: Context, attrs: Attr
         image!!.setImageBitmap(bitmap)
 
         val layout = getCachedView(ResourceIds.placeholderLayout) as RelativeLayout?
-        ViewExtensions.setGone(layout!!)
+        ViewUtils.setGone(layout!!)
     }
 
     fun setScaleType(type: ImageView.ScaleType?) {

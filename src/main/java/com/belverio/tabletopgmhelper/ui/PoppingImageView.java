@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class PoppingImageView extends p_2 {
+public class PoppingImageView extends AppCompatImageView {
     public PoppingImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

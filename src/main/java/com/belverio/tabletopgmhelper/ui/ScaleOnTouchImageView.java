@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class ScaleOnTouchImageView extends p_2
+public class ScaleOnTouchImageView extends AppCompatImageView
 {
 	public ScaleOnTouchImageView(Context context, AttributeSet attrs)
 	{

@@ -41,4 +41,19 @@ public class SlidingMenuView_ViewBinding implements Unbinder
 		});
 	}
 
+	@Override
+	public void unbind()
+	{
+		SlidingMenuView target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.optionsContainer = null;
+		target.labelTextView = null;
+		target.backgroundView = null;
+
+		backgroundViewRef.setOnClickListener(null);
+		backgroundViewRef = null;
+	}
+
 }

@@ -37,7 +37,7 @@ public class SpinnerSearchWrapperView extends FrameLayout implements SpinnerWrap
 	{
 		LayoutInflater.from(getContext()).inflate(R.layout.spinner_search_view, this);
 
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 
 		spinnerWrapperView.setListener(this);
 

@@ -24,4 +24,15 @@ public class SpinnerSearchWrapperView_ViewBinding implements Unbinder
 		target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
 	}
 
+	@Override
+	public void unbind()
+	{
+		SpinnerSearchWrapperView target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.spinnerWrapperView = null;
+		target.searchView = null;
+	}
+
 }

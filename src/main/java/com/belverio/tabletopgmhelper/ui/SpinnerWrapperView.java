@@ -37,7 +37,7 @@ public class SpinnerWrapperView extends FrameLayout
 	private void init()
 	{
 		LayoutInflater.from(getContext()).inflate(R.layout.spinner_wrapper_view, this);
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{

@@ -23,4 +23,14 @@ public class SpinnerWrapperView_ViewBinding implements Unbinder
 		target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
 	}
 
+	@Override
+	public void unbind()
+	{
+		SpinnerWrapperView target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.spinner = null;
+	}
+
 }

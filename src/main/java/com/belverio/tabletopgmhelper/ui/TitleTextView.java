@@ -50,7 +50,7 @@ public class TitleTextView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> ex
 	protected void init(AttributeSet attrs, int defStyle)
 	{
 		LayoutInflater.from(getContext()).inflate(R.layout.title_text_view, this);
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 	}
 
 	/**

@@ -23,4 +23,15 @@ public class TitleTextView_ViewBinding implements Unbinder
 		target.textView = Utils.findOptionalViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
 	}
 
+	@Override
+	public void unbind()
+	{
+		TitleTextView target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.titleTextView = null;
+		target.textView = null;
+	}
+
 }

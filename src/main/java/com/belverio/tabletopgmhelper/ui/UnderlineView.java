@@ -23,6 +23,6 @@ public class UnderlineView extends FrameLayout
 	private void init()
 	{
 		LayoutInflater.from(getContext()).inflate(R.layout.underline_view, this);
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 	}
 }

@@ -1,23 +1,24 @@
+@file:JvmName("ViewUtilsKt")
 package com.belverio.tabletopgmhelper.ui
 
 import android.view.View
 import android.widget.TextView
-import extensions.ViewExtensions
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 
 fun TextView.setTextValue(s: String?) {
-    ViewExtensions.setTextOrHide(this, s)
+    ViewUtils.setTextOrHide(this, s)
 }
 
 /**
  * A null flag counts as false and hides the view.
  */
 fun View.setShownOrGone(b: Boolean?) {
-    ViewExtensions.setVisibleOrGone(this, b ?: false)
+    ViewUtils.setVisibleOrGone(this, b ?: false)
 }
 
 /**
  * Same null handling, but invisible keeps layout space.
  */
 fun View.setShownOrInvisible(b: Boolean?) {
-    ViewExtensions.setVisibleOrInvisible(this, b ?: false)
+    ViewUtils.setVisibleOrInvisible(this, b ?: false)
 }

@@ -1,29 +1,29 @@
 package com.belverio.tabletopgmhelper.utils;
 
-import sd.l0_2;
-import sd.m0_2;
-import sd.x0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherScopes {
 
-    private final l0_2 mainScope;
-    private final l0_2 defaultScope;
-    private final l0_2 ioScope;
+    private final CoroutineScope mainScope;
+    private final CoroutineScope defaultScope;
+    private final CoroutineScope ioScope;
 
     /**
      * Each instance builds its own scopes, so separate instances share none of them.
      */
     public DispatcherScopes() {
-        this.mainScope = m0_2.a(x0_2.c());
-        this.defaultScope = m0_2.a(x0_2.b());
-        this.ioScope = m0_2.a(x0_2.a());
+        this.mainScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        this.defaultScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        this.ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
-    public final l0_2 getMainScope() {
+    public final CoroutineScope getMainScope() {
         return this.mainScope;
     }
 
-    public final l0_2 getIoScope() {
+    public final CoroutineScope getIoScope() {
         return this.ioScope;
     }
 

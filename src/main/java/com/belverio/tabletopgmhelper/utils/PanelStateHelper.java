@@ -25,7 +25,7 @@ public class PanelStateHelper {
         this.actionView = actionView;
 
 
-        panelLayout.o(new PanelSlideListener() {
+        panelLayout.addPanelSlideListener(new PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
 

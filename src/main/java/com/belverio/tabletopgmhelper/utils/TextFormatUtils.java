@@ -10,7 +10,7 @@ import android.text.style.TabStopSpan;
 import com.google.gson.Gson;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Node;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class TextFormatUtils {
         // Content starting with "[{" is read as a JSON list of nodes and rendered recursively as
         // bulleted entries, one per line.
         if (content.startsWith("[{")) {
-            List<Node> nodeList = new Gson().fromJson(content, new TypeHolder<List<Node>>() {}.getType());
+            List<Node> nodeList = new Gson().fromJson(content, new TypeToken<List<Node>>() {}.getType());
             for (Node node : nodeList) {
                 appendTitleAndContent("\u2022 " + node.getName(), node.getContent(), builder);
                 builder.append("\n");

@@ -9,11 +9,11 @@ import com.belverio.tabletopgmhelper.utils.AdsInitializer
 
 import app.injection.ResourceIds
 
-import f3.b_2
-import f3.e_2
-import f3.f_2
-import f3.h_2
-import f3.l_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
 
 abstract class ActionModeAdActivity : BaseActivity() {
 
-    private var adView: h_2? = null
+    private var adView: AdView? = null
 
     private fun loadAd() {
         // Skips loading once finishing, for example when a delayed retry fires after the activity
         // closes.
         if (!isFinishing) {
-            adView?.b(e_2.a_2().c())
+            adView?.loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -49,15 +49,15 @@ abstract class ActionModeAdActivity : BaseActivity() {
             } else {
                 AdsInitializer.getInstance().init(this@ActionModeAdActivity)
 
-                val adView = h_2(this@ActionModeAdActivity)
+                val adView = AdView(this@ActionModeAdActivity)
                 adView.setAdUnitId(this@ActionModeAdActivity.getString(R.string.admob_banner_ad))
-                val adSize = f_2.i
+                val adSize = AdSize.BANNER
                 adView.setAdSize(adSize)
-                val adListener = object : b_2() {
+                val adListener = object : AdListener() {
                     var delayMillis: Long = 300
 
                     // Each failed load waits a little longer before retrying
-                    override fun g(loadAdError: l_2) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         // First failure waits 600 ms, then 900, then 1200. The delay is never
                         // reset after a success.
                         delayMillis += 300

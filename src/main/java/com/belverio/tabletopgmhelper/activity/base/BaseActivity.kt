@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ActionMode
 import androidx.appcompat.widget.Toolbar
 
 import com.belverio.tabletopgmhelper.R
@@ -15,7 +16,7 @@ abstract class BaseActivity : AppCompatActivity(), ViewContract {
     open val savedState: Bundle?
         get() = null
 
-    protected var actionMode: j.b_2? = null
+    protected var actionMode: ActionMode? = null
 
     /**
      * Only drops the reference. The handle itself is not finished here.
@@ -28,17 +29,17 @@ abstract class BaseActivity : AppCompatActivity(), ViewContract {
      * Stores the handle so clearView and onViewReady can reach it. The !! throws if super returns
      * null.
      */
-    override fun createPresenter(actionModeCallback: j.b_2.a_2): j.b_2 {
-        actionMode = super.h1(actionModeCallback)
+    override fun createPresenter(actionModeCallback: ActionMode.Callback): ActionMode {
+        actionMode = super.startSupportActionMode(actionModeCallback)
         return actionMode!!
     }
 
     override fun clearView() {
-        actionMode?.c()
+        actionMode?.finish()
     }
 
     override fun onViewReady() {
-        actionMode?.k()
+        actionMode?.invalidate()
     }
 
     override fun getContext(): Context {
@@ -48,22 +49,22 @@ abstract class BaseActivity : AppCompatActivity(), ViewContract {
     /**
      * Routes through createPresenter so the returned handle is always kept in actionMode.
      */
-    override fun h1(callback: j.b_2.a_2): j.b_2? {
+    override fun startSupportActionMode(callback: ActionMode.Callback): ActionMode? {
         return createPresenter(callback)
     }
 
-    override fun e1(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return false
     }
 
     protected fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        g1(toolbar)
-        val actionBar = Y0()
+        setSupportActionBar(toolbar)
+        val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.r(true)
-            actionBar.s(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
         }
     }
 }

@@ -42,7 +42,7 @@ public abstract class BaseActivity2 extends BaseActivity {
                 break;
             case R.id.menu_action_info:
                 EncounterInfoDialogFragment
-                    .builder(N0())
+                    .builder(getSupportFragmentManager())
                     .setModuleType(getModuleType())
                     .show();
                 break;

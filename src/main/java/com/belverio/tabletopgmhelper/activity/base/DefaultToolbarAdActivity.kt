@@ -10,11 +10,11 @@ import com.belverio.tabletopgmhelper.utils.AdsInitializer
 
 import app.injection.ResourceIds
 
-import f3.b_2
-import f3.e_2
-import f3.f_2
-import f3.h_2
-import f3.l_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,13 +27,13 @@ abstract class DefaultToolbarAdActivity : DefaultToolbarActivity() {
     /**
      * Assigned only on the non-subscriber path. loadAd is reached only after that assignment.
      */
-    private lateinit var adView: h_2
+    private lateinit var adView: AdView
 
     private fun loadAd() {
         // Skips loading once finishing, for example when a delayed retry fires after the activity
         // closes.
         if (!isFinishing) {
-            adView.b(e_2.a_2().c())
+            adView.loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -58,15 +58,15 @@ abstract class DefaultToolbarAdActivity : DefaultToolbarActivity() {
             } else {
                 AdsInitializer.getInstance().init(this@DefaultToolbarAdActivity)
 
-                adView = h_2(this@DefaultToolbarAdActivity)
+                adView = AdView(this@DefaultToolbarAdActivity)
                 adView.setAdUnitId(this@DefaultToolbarAdActivity.getString(R.string.admob_banner_ad))
-                val adSize = f_2.i
+                val adSize = AdSize.BANNER
                 adView.setAdSize(adSize)
-                val adListener = object : b_2() {
+                val adListener = object : AdListener() {
                     var delayMillis = 300L
 
                     // Each failed load waits a little longer before retrying
-                    override fun g(loadAdError: l_2) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         // First failure waits 600 ms, then 900, then 1200. The delay is never
                         // reset.
                         delayMillis += 300

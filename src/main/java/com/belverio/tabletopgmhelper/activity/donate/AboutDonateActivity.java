@@ -63,9 +63,9 @@ public class AboutDonateActivity extends AppCompatActivity {
         setContentView(R.layout.activity_about_donate);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Y0() != null) {
-            Y0().r(true);
-            Y0().s(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Binding runs after setContentView so the button ids can be found in the inflated layout.
         ButterKnife.bind(this);
@@ -83,7 +83,7 @@ public class AboutDonateActivity extends AppCompatActivity {
 
     @OnClick
     public void onManageIconsButton() {
-        IconsDialogFragment.newInstance().O2(this.N0(), "icond");
+        IconsDialogFragment.newManageInstance().show(this.getSupportFragmentManager(), "icond");
     }
 
     @Override

@@ -49,15 +49,15 @@ class DonateActivity : AppCompatActivity() {
         setContentView(R.layout.activity_donate)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.apply {
-            r(true)
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         initBilling()
         AdsInitializer.getInstance().init(this)
         setupPlayVideoAd()
         requestRewardedAd()
-        NoopLogger.logScreen("Donate Screen")
+        NoopLogger.log("Donate Screen")
     }
 
     private fun initBilling() {
@@ -149,11 +149,11 @@ class DonateActivity : AppCompatActivity() {
     private fun onAdRewardEarned(reward: RewardItem) {
         if (isFinishing.not()) {
             AlertDialog.Builder(this)
-                .s("Thanks for watching the video ad!")
-                .i("Big ads won't show for you for the next $adFreeHours hours!")
-                .d(true)
-                .o(R.string.ok, null)
-                .a()
+                .setTitle("Thanks for watching the video ad!")
+                .setMessage("Big ads won't show for you for the next $adFreeHours hours!")
+                .setCancelable(true)
+                .setPositiveButton(R.string.ok, null)
+                .create()
                 .show()
         }
         // The ad-free period is stored as a time in milliseconds, even if the activity is
@@ -182,7 +182,7 @@ class DonateActivity : AppCompatActivity() {
         get() = getString(R.string.admob_periodic_ad_disabler_ad)
 
     private fun showThanksDialog() {
-        UiUtils.showMessageDialog(this, getString(R.string.thanks_for_tip), null)
+        UiUtils.showOkDialog(this, getString(R.string.thanks_for_tip), null)
     }
 
     override fun onDestroy() {
@@ -207,10 +207,10 @@ class DonateActivity : AppCompatActivity() {
             // next click retry.
             if (waitingForAd && isFinishing.not()) {
                 AlertDialog.Builder(this@DonateActivity)
-                    .i("Ad failed to load. Please check your internet connection and try again.")
-                    .d(true)
-                    .o(R.string.ok, null)
-                    .a()
+                    .setMessage("Ad failed to load. Please check your internet connection and try again.")
+                    .setCancelable(true)
+                    .setPositiveButton(R.string.ok, null)
+                    .create()
                     .show()
                 stopWaitingForAd()
             }
@@ -236,7 +236,7 @@ class DonateActivity : AppCompatActivity() {
          * h) gives 1.
          */
         private val adFreeHours =
-            AdsUtils.getAdsDisabledInterval() / 1000 / 60 / 60
+            AdsUtils.adsDisabledInterval / 1000 / 60 / 60
 
         private val tipLabels = listOf(
             "Small Tip",

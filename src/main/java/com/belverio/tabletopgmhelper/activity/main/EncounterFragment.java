@@ -32,14 +32,14 @@ public class EncounterFragment extends Fragment {
      * Takes a View so it can be passed as a click listener by method reference.
      */
     private void openModulesList(View view) {
-        Intent intent = new Intent(this.J(), moduleType.getModulesListActivity());
+        Intent intent = new Intent(this.getActivity(), moduleType.getModulesListActivity());
 
         startActivity(intent);
     }
 
     @Override
-    public void B1() {
-        super.B1();
+    public void onStop() {
+        super.onStop();
         // Clearing the drawable frees the image Picasso loaded into this view.
         this.encounterImageView.setImageDrawable(null);
     }
@@ -51,7 +51,7 @@ public class EncounterFragment extends Fragment {
         ButterKnife.bind(this, rootView);
         // The module comes from the "encounter_info" argument. When it is null, the image gets no
         // click action and no graphic.
-        this.moduleType = (ModuleType) this.U().getSerializable("encounter_info");
+        this.moduleType = (ModuleType) this.getArguments().getSerializable("encounter_info");
         if (this.moduleType != null) {
             encounterImageView.setOnClickListener(this::openModulesList);
         }
@@ -59,8 +59,8 @@ public class EncounterFragment extends Fragment {
     }
 
     @Override
-    public void y1() {
-        super.y1();
+    public void onResume() {
+        super.onResume();
         if (this.moduleType != null) {
             // A missing graphic resource is only logged, and the image stays empty.
             try {

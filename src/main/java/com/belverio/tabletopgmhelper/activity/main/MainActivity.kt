@@ -13,7 +13,7 @@ import com.belverio.tabletopgmhelper.utils.NoopLogger
 import com.belverio.tabletopgmhelper.utils.WhatsNewHelper
 import kotlinx.android.synthetic.main.activity_main.*
 import app.encounter.ui.ModuleTypeAdapter
-import views.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 
 class MainActivity : AppCompatActivity() {
 

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import dialog.DialogCallback;
+import app.dialog.DialogCallback;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

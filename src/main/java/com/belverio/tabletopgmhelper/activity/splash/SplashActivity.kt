@@ -42,7 +42,7 @@ class SplashActivity : AppCompatActivity() {
             RaceSeeder.seedRaces()
             RaceSeeder.importFeats(context)
             ArmorCategoryMigration.run()
-            CustomFeatureCleaner.initialize()
+            CustomFeatureCleaner.INSTANCE.initialize()
         }
     }
 

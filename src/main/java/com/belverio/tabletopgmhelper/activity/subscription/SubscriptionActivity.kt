@@ -15,7 +15,7 @@ import com.belverio.tabletopgmhelper.ui.LoaderView
 import com.belverio.tabletopgmhelper.utils.UiUtils
 import com.belverio.tabletopgmhelper.R
 import description.dialog.DescriptionDialogFragment
-import views.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,11 +35,11 @@ class SubscriptionActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_subscription)
         ButterKnife.bind(this)
-        setupBaseView()
+        setupToolbar()
 
         // Must be assigned before prepareView, which reads this lateinit property and would throw
         // if it were unset.
-        billingDataSource = BillingUtils.dataSource
+        billingDataSource = BillingUtils.getDataSource()
 
         billingDataSource.subscriptionState().onEach { error ->
             showBillingError(error)
@@ -71,7 +71,7 @@ class SubscriptionActivity : BaseActivity2() {
         // Runs on the main dispatcher because the collectors update views directly. The calls
         // inside run one after another, so each collect must return before the next call starts.
         billingJob = CoroutineScope(Dispatchers.Main).launch {
-            billingDataSource.subscriptionStatus(BillingUtils.subscriptionProductId).collect { isSubscribed ->
+            billingDataSource.subscriptionStatus(BillingUtils.getSubscriptionProductId()).collect { isSubscribed ->
                 Log.i(TAG, "Subscribed: $isSubscribed")
                 findViewById<LoaderView>(R.id.loaderView).hideAnimated()
                 val mainView = findViewById<ScrollView>(R.id.mainLayout)
@@ -84,9 +84,9 @@ class SubscriptionActivity : BaseActivity2() {
                 findViewById<DefaultClickableListItem>(R.id.subscribeButton).visibility = if (isSubscribed) View.GONE else View.VISIBLE
             }
 
-            billingDataSource.productDetails(BillingUtils.subscriptionProductId).collect { productDetails ->
+            billingDataSource.productDetails(BillingUtils.getSubscriptionProductId()).collect { productDetails ->
                 Log.i(TAG, "Sku Details received:\n$productDetails")
-                findViewById<TextView>(R.id.subscriptionPrice).text = "Subscription price: ${productDetails.a()} / month"
+                findViewById<TextView>(R.id.subscriptionPrice).text = "Subscription price: ${productDetails.price} / month"
             }
 
             billingDataSource.queryPurchases()
@@ -103,7 +103,7 @@ class SubscriptionActivity : BaseActivity2() {
     }
 
     fun launchPurchaseFlow() {
-        billingDataSource.launchBillingFlow(this, BillingUtils.subscriptionProductId)
+        billingDataSource.launchBillingFlow(this, BillingUtils.getSubscriptionProductId())
     }
 
     override fun getModuleType(): ModuleType? {

@@ -35,7 +35,7 @@ import java.util.List;
 import ui.adapter.ExpandableRecyclerAdapter;
 import ui.adapter.ItemCallback;
 
-import listing.ItemListListener;
+import listener.ItemListListener;
 import listing.ItemWrapper;
 
 /**
@@ -327,7 +327,7 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
          */
         private void removeItemAtPosition() {
             if (listener != null) {
-                listener.onItemDeleted(items.get(getAdapterPosition()), getAdapterPosition());
+                listener.onItemDelete(items.get(getAdapterPosition()), getAdapterPosition());
             }
             removeItem(getAdapterPosition());
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -16,7 +16,7 @@ import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.MenuActionsL
 import com.belverio.tabletopgmhelper.model.NoteListedDefaultListItem;
 import com.belverio.tabletopgmhelper.note.model.Note;
 
-import j.b_2;
+import androidx.appcompat.view.ActionMode;
 
 import ui.base.ViewContract;
 
@@ -26,17 +26,17 @@ import ui.base.ViewContract;
  */
 public class NoteListItemsAdapter<I extends NoteListedDefaultListItem> extends ListItemsMenuActionAdapter<I, NoteListItemsAdapter.ViewHolder> {
 
-    private final r_2 fragmentManager;
+    private final FragmentManager fragmentManager;
     private final int fragmentContainerId;
 
-    public NoteListItemsAdapter(ViewContract viewContract, r_2 fragmentManager, int fragmentContainerId) {
+    public NoteListItemsAdapter(ViewContract viewContract, FragmentManager fragmentManager, int fragmentContainerId) {
         super(viewContract);
         this.fragmentManager = fragmentManager;
         this.fragmentContainerId = fragmentContainerId;
     }
 
     @Override
-    protected MenuActionsListAdapter<ViewHolder>.ActionModeCallback createActionModeCallback() {
+    protected ActionModeCallback createActionModeCallback() {
         return new NoteActionCallback();
     }
 
@@ -124,17 +124,17 @@ public class NoteListItemsAdapter<I extends NoteListedDefaultListItem> extends L
             // Reached only when the base long-click didn't handle the press. Deletion then also
             // needs canDelete and a listener.
             if (canDelete && listener != null) {
-                listener.onItemDeleted(NoteListItemsAdapter.this.getItem(y()), y());
+                listener.onItemDelete(NoteListItemsAdapter.this.getItem(getAdapterPosition()), getAdapterPosition());
                 return true;
             }
             return false;
         }
     }
 
-    public class NoteActionCallback extends ItemsActionModeCallback {
+    public class NoteActionCallback extends ListItemsActionModeCallback {
 
         @Override
-        public boolean d(b_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             // The note action is offered only when exactly one item is selected and it has a note.
             // Otherwise it is hidden.
             if (hasSingleSelection()) {
@@ -145,7 +145,7 @@ public class NoteListItemsAdapter<I extends NoteListedDefaultListItem> extends L
                 menu.findItem(R.id.menu_action_note).setVisible(false);
             }
 
-            return super.d(mode, menu);
+            return super.onPrepareActionMode(mode, menu);
         }
     }
 }

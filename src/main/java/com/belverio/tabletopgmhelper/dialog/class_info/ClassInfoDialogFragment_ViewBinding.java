@@ -24,21 +24,21 @@ public class ClassInfoDialogFragment_ViewBinding extends ModalDialogFragment_Vie
 
     this.target = target;
 
-    target.nameTextView = Utils.findRequiredView(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.flavorTextView = Utils.findRequiredView(source, R.id.flavorTextView, "field 'flavorTextView'", TextView.class);
-    target.propertiesTextView = Utils.findRequiredView(source, R.id.propertiesTextView, "field 'propertiesTextView'", TextView.class);
-    target.sourceTextView = Utils.findRequiredView(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
-    target.hybridNameTextView = Utils.findRequiredView(source, R.id.hybridNameTextView, "field 'hybridNameTextView'", TextView.class);
-    target.hybridFlavorTextView = Utils.findRequiredView(source, R.id.hybridFlavorTextView, "field 'hybridFlavorTextView'", TextView.class);
-    target.hybridPropertiesTextView = Utils.findRequiredView(source, R.id.hybridPropertiesTextView, "field 'hybridPropertiesTextView'", TextView.class);
-    target.hybridSourceTextView = Utils.findRequiredView(source, R.id.hybridSourceTextView, "field 'hybridSourceTextView'", TextView.class);
-    target.hybridSecondClassInfoLayout = Utils.findRequiredView(source, R.id.hybridSecondClassInfoLayout, "field 'hybridSecondClassInfoLayout'", ViewGroup.class);
-    target.featuresLabelTextView = Utils.findRequiredView(source, R.id.featuresLabelTextView, "field 'featuresLabelTextView'", TextView.class);
-    target.featuresTextView = Utils.findRequiredView(source, R.id.featuresTextView, "field 'featuresTextView'", TextView.class);
-    target.featuresTopLayout = Utils.findRequiredView(source, R.id.featuresTopLayout, "field 'featuresTopLayout'", ViewGroup.class);
-    target.powersLabelTextView = Utils.findRequiredView(source, R.id.powersLabelTextView, "field 'powersLabelTextView'", TextView.class);
-    target.powersRecyclerView = Utils.findRequiredView(source, R.id.powersRecyclerView, "field 'powersRecyclerView'", RecyclerView.class);
-    target.powersTopLayout = Utils.findRequiredView(source, R.id.powersTopLayout, "field 'powersTopLayout'", ViewGroup.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.flavorTextView = Utils.findRequiredViewAsType(source, R.id.flavorTextView, "field 'flavorTextView'", TextView.class);
+    target.propertiesTextView = Utils.findRequiredViewAsType(source, R.id.propertiesTextView, "field 'propertiesTextView'", TextView.class);
+    target.sourceTextView = Utils.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
+    target.hybridNameTextView = Utils.findRequiredViewAsType(source, R.id.hybridNameTextView, "field 'hybridNameTextView'", TextView.class);
+    target.hybridFlavorTextView = Utils.findRequiredViewAsType(source, R.id.hybridFlavorTextView, "field 'hybridFlavorTextView'", TextView.class);
+    target.hybridPropertiesTextView = Utils.findRequiredViewAsType(source, R.id.hybridPropertiesTextView, "field 'hybridPropertiesTextView'", TextView.class);
+    target.hybridSourceTextView = Utils.findRequiredViewAsType(source, R.id.hybridSourceTextView, "field 'hybridSourceTextView'", TextView.class);
+    target.hybridSecondClassInfoLayout = Utils.findRequiredViewAsType(source, R.id.hybridSecondClassInfoLayout, "field 'hybridSecondClassInfoLayout'", ViewGroup.class);
+    target.featuresLabelTextView = Utils.findRequiredViewAsType(source, R.id.featuresLabelTextView, "field 'featuresLabelTextView'", TextView.class);
+    target.featuresTextView = Utils.findRequiredViewAsType(source, R.id.featuresTextView, "field 'featuresTextView'", TextView.class);
+    target.featuresTopLayout = Utils.findRequiredViewAsType(source, R.id.featuresTopLayout, "field 'featuresTopLayout'", ViewGroup.class);
+    target.powersLabelTextView = Utils.findRequiredViewAsType(source, R.id.powersLabelTextView, "field 'powersLabelTextView'", TextView.class);
+    target.powersRecyclerView = Utils.findRequiredViewAsType(source, R.id.powersRecyclerView, "field 'powersRecyclerView'", RecyclerView.class);
+    target.powersTopLayout = Utils.findRequiredViewAsType(source, R.id.powersTopLayout, "field 'powersTopLayout'", ViewGroup.class);
   }
 
   @Override

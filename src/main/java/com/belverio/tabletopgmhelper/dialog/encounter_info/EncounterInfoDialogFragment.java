@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -46,7 +46,7 @@ public class EncounterInfoDialogFragment extends ModalDialogFragment {
 
     private ModuleType moduleType;
 
-    public static EncounterInfoBuilder builder(r_2 fragmentManager) {
+    public static EncounterInfoBuilder builder(FragmentManager fragmentManager) {
         return new EncounterInfoBuilder(fragmentManager);
     }
 
@@ -56,7 +56,7 @@ public class EncounterInfoDialogFragment extends ModalDialogFragment {
      */
     private String findResourceText(ModuleType moduleType, String postfix) {
         try {
-            return A0().getString(moduleType.getStringResourceId(postfix, getContext()));
+            return getResources().getString(moduleType.getStringResourceId(postfix, getContext()));
         } catch (Resources.NotFoundException e) {
             return null;
         }
@@ -76,7 +76,7 @@ public class EncounterInfoDialogFragment extends ModalDialogFragment {
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("encounter_info_metadata", moduleType);
-        dialogFragment.k2(bundle);
+        dialogFragment.setArguments(bundle);
 
         return dialogFragment;
     }
@@ -95,14 +95,14 @@ public class EncounterInfoDialogFragment extends ModalDialogFragment {
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View result = super.h1(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View result = super.onCreateView(inflater, container, savedInstanceState);
 
         // An outside touch never dismisses this dialog. Closing goes through the cancel condition,
         // which always allows it.
-        D2().setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
 
-        Bundle bundle = U();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Kept in a field so that y1 can load the icon later.
             moduleType = (ModuleType) bundle.getSerializable("encounter_info_metadata");
@@ -116,8 +116,8 @@ public class EncounterInfoDialogFragment extends ModalDialogFragment {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onPause() {
+        super.onPause();
         // Clears the drawable set in y1, so the image is held only between y1 and t1.
         collapsingToolbarImageView.setImageDrawable(null);
     }
@@ -128,8 +128,8 @@ public class EncounterInfoDialogFragment extends ModalDialogFragment {
     }
 
     @Override
-    public void y1() {
-        super.y1();
+    public void onResume() {
+        super.onResume();
 
         if (moduleType != null) {
             try {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -32,7 +32,7 @@ public class InfoDialogFragment
         // Required empty public constructor
     }
 
-    public static InfoDialogHelper createDialogHelper(r_2 fragmentManager) {
+    public static InfoDialogHelper createDialogHelper(FragmentManager fragmentManager) {
         return new InfoDialogHelper(fragmentManager);
     }
 
@@ -55,7 +55,7 @@ public class InfoDialogFragment
     private void onQuestionNoClicked(View view) {
         // A "No" answer skips confirmAndDismiss, so a declined question never dispatches a
         // dismiss.
-        A2();
+        dismiss();
     }
 
     public static InfoDialogFragment newInstance(
@@ -77,18 +77,18 @@ public class InfoDialogFragment
             args.putInt("image_id", drawableId);
         }
 
-        f.k2(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        Dialog dialog = D2();
+        Dialog dialog = getDialog();
         // Touching outside closes the dialog whatever its type.
         dialog.setCanceledOnTouchOutside(true);
 
-        Bundle args = U();
+        Bundle args = getArguments();
         if (args != null) {
             // A missing description hides the text view rather than showing an empty line.
             if (args.getString("description", null) == null) {
@@ -100,18 +100,18 @@ public class InfoDialogFragment
             switch (type) {
                 case "info_dialog_no_action":
                     dialogButtonsView.setOkListener(this::onNoActionOkClicked);
-                    dialogImageView.setImageDrawable(A0().getDrawable(args.getInt("image_id", R.drawable.ic_error_48dp)));
+                    dialogImageView.setImageDrawable(getResources().getDrawable(args.getInt("image_id", R.drawable.ic_error_48dp)));
                     break;
                 case "info_dialog_action":
                     dialogButtonsView.setOkListener(this::onActionOkClicked);
-                    dialogImageView.setImageDrawable(A0().getDrawable(args.getInt("image_id", R.drawable.ic_error_48dp)));
+                    dialogImageView.setImageDrawable(getResources().getDrawable(args.getInt("image_id", R.drawable.ic_error_48dp)));
                     break;
                 case "question_dialog":
                     dialogButtonsView.setYesListener(this::onQuestionYesClicked);
                     dialogButtonsView.setNoListener(this::onQuestionNoClicked);
                     // Questions default to the warning icon; both info types default to the error
                     // icon.
-                    dialogImageView.setImageDrawable(A0().getDrawable(args.getInt("image_id", R.drawable.ic_warning_48dp)));
+                    dialogImageView.setImageDrawable(getResources().getDrawable(args.getInt("image_id", R.drawable.ic_warning_48dp)));
                     break;
                 default:
                     UiUtils.showErrorDialog(new IllegalArgumentException(type + " is not supported type of InfoDialogFragment"), null);
@@ -125,7 +125,7 @@ public class InfoDialogFragment
     }
 
     public void confirmAndDismiss() {
-        A2();
+        dismiss();
         // Only a confirmed question dispatches here. The action type dispatches from onDismiss, so
         // it fires however the dialog closes, including a touch outside.
         if (type.equals("question_dialog")) {

@@ -51,7 +51,7 @@ public class MagicItemListInfoDialogFragment extends DismissibleDialogFragment i
      * a PlayerCharacter4e.
      */
     private PlayerCharacter4e getPlayerCharacter() {
-        return (PlayerCharacter4e) ((EncounterHolder) getActivity()).getEncounter();
+        return (PlayerCharacter4e) ((EncounterHolder) getActivity()).getEncounter2();
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import com.belverio.tabletopgmhelper.R;
-import com.belverio.tabletopgmhelper.dialog.DialogResultListener;
+import app.dialog.DialogCallback;
 import com.belverio.tabletopgmhelper.dialog.GenericDialogFragment;
 import com.belverio.tabletopgmhelper.dialog.ModalDialogFragment;
 import com.belverio.tabletopgmhelper.dialog.info.InfoDialogFragment;
@@ -30,7 +30,7 @@ import org.parceler.Parcels;
  * String.format with %d is used without a locale, so the lint warning is suppressed.
  */
 @SuppressLint("DefaultLocale")
-public class LevelUpDialogFragment extends GenericDialogFragment implements DialogResultListener {
+public class LevelUpDialogFragment extends GenericDialogFragment implements DialogCallback {
     @BindView
     RadioGroup classesRadioGroup;
 
@@ -112,7 +112,7 @@ public class LevelUpDialogFragment extends GenericDialogFragment implements Dial
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.dialog_level_up;
     }
 
@@ -132,12 +132,12 @@ public class LevelUpDialogFragment extends GenericDialogFragment implements Dial
     }
 
     @Override
-    protected ModalDialogFragment.ModalCallback createDefaultModalCallback() {
-        return new ModalDialogFragment.DefaultModalCallback();
+    protected ModalDialogFragment.DismissCondition getCloseCondition() {
+        return new AlwaysTrueCondition();
     }
 
     @Override
-    protected ModalDialogFragment.ModalCallback createConfirmCallback() {
+    protected ModalDialogFragment.DismissCondition getOkCondition() {
         return () -> {
             try {
                 final int checkedRadioButtonId = classesRadioGroup.getCheckedRadioButtonId();
@@ -147,7 +147,7 @@ public class LevelUpDialogFragment extends GenericDialogFragment implements Dial
                 final int hitPoints = Integer.parseInt(hpEditText.getText().toString());
 
                 if (checkedRadioButtonId == RadioGroup.NO_ID) {
-                    InfoDialogFragment.newInstance(getParentFragmentManager())
+                    InfoDialogFragment.createDialogHelper(getParentFragmentManager())
                             .setTitle("No class was picked!")
                             .setMessage("Pick a class or cancel leveling up")
                             .setIcon(R.drawable.ic_warning_48dp)
@@ -159,7 +159,7 @@ public class LevelUpDialogFragment extends GenericDialogFragment implements Dial
                     pendingHitPoints = hitPoints;
                     selectedClassType = classTypesById.get(checkedRadioButtonId);
 
-                    InfoDialogFragment.newInstance(getParentFragmentManager())
+                    InfoDialogFragment.createDialogHelper(getParentFragmentManager())
                             .setTitle("Confirm the following:")
                             .setMessage(String.format("Class to level up: %s\nAdditional hit points: %d",
                                     selectedClassType.getName(),
@@ -171,7 +171,7 @@ public class LevelUpDialogFragment extends GenericDialogFragment implements Dial
                 }
             } catch (final NumberFormatException ignore) {
                 InfoDialogFragment
-                        .newInstance(getParentFragmentManager())
+                        .createDialogHelper(getParentFragmentManager())
                         .setTitle("Type in the number of additional hit points!")
                         .setIcon(R.drawable.ic_warning_48dp)
                         .setTag("info_dialog_no_action")

@@ -46,7 +46,7 @@ public abstract class ListDialogFragment extends ModalDialogFragment {
         // The bound views below are used only after the superclass call returns the inflated view.
         View v = super.onCreateView(inflater, container, savedInstanceState);
 
-        encounterId = U().getInt("encounter_id");
+        encounterId = getArguments().getInt("encounter_id");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // createAdapter runs after encounterId is read, so subclasses can use it there.

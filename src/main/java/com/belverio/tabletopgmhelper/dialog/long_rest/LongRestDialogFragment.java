@@ -104,7 +104,7 @@ public class LongRestDialogFragment extends ModalDialogFragment {
             // healingSurgesController stays null.
             if (healingSurgesSum != 0) {
                 this.healingSurgesController = new ResourceCounterView();
-                this.healingSurgesController.setContainer((ViewGroup) layout.findViewById(R.id.healingSurgesLayout));
+                this.healingSurgesController.setLayout((ViewGroup) layout.findViewById(R.id.healingSurgesLayout));
                 this.healingSurgesController.setLabel((TextView) layout.findViewById(R.id.healingSurgesLeftTextView));
                 for (Map.Entry<PlayerClassType, Integer> entry : healingSurges.entrySet()) {
                     PlayerClassType playerClassType = entry.getKey();
@@ -118,7 +118,7 @@ public class LongRestDialogFragment extends ModalDialogFragment {
                 this.restoreHealingSurges = false;
                 this.healingSurgesLeftTextView.setText("No healing surges to restore");
             }
-            this.dialogButtonsView.refresh();
+            this.dialogButtonsView.hideShadow();
         }
         return layout;
     }

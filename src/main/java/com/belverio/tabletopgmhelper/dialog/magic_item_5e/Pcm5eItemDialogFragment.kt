@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.dialog.magic_item_5e
 
 import android.os.Bundle
 import android.view.View
-import views.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.dialog.ModalDialogFragment
 import com.belverio.tabletopgmhelper.encounters.player_character.model.ItemTaken5e
@@ -17,27 +17,27 @@ import kotlinx.android.synthetic.main.dialog_magic_item_5e.magicItemView
 import kotlinx.android.synthetic.main.dialog_magic_item_5e.normalItemView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import nodeview.ItemSelectionListener
-import sd.x0_2
+import nodeview.VariantItemCallback
+import kotlinx.coroutines.Dispatchers
 
-class Pcm5eItemDialogFragment : ModalDialogFragment(), ItemSelectionListener {
+class Pcm5eItemDialogFragment : ModalDialogFragment(), VariantItemCallback {
 
     // History of shown items; the last one is the one currently displayed
     private val items: MutableList<Pcm5eItem?> = ArrayList()
     private lateinit var itemTakingHandler: ItemTakingHandler
 
-    override val cancelCondition get() = AlwaysTrueCondition()
+    override fun getCancelCondition() = AlwaysTrueCondition()
     /**
      * Add is offered only when the arguments carry an encounter id; createFromItemTaken and
      * createFromItem never put one, so their dialogs have no Add.
      */
-    override val okCondition get() = if (EncounterIdUtils.hasEncounterId(arguments)) AddListener() else null
+    override fun getOkCondition() = if (EncounterIdUtils.hasEncounterId(arguments)) AddListener() else null
     /**
      * Previous is offered only while the history holds more than one entry, so stepping back
      * leaves at least one entry to show.
      */
-    override val noCondition get() = if (items.size > 1) PreviousListener() else null
-    override val layoutId = R.layout.dialog_magic_item_5e
+    override fun getNoCondition() = if (items.size > 1) PreviousListener() else null
+    override fun getLayoutId() = R.layout.dialog_magic_item_5e
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,7 +62,7 @@ class Pcm5eItemDialogFragment : ModalDialogFragment(), ItemSelectionListener {
     }
 
     override fun onItemNameSelected(name: String) {
-        val item = Pcm5eItem.createFromName(name)
+        val item = Pcm5eItem.findByName(name)
 
         // An unresolved name is not pushed, so the current item stays on screen and only a toast
         // appears.
@@ -104,13 +104,13 @@ class Pcm5eItemDialogFragment : ModalDialogFragment(), ItemSelectionListener {
             when {
                 bundle.containsKey(ITEM_KEY) -> item = bundle.getParcelable(ITEM_KEY)
                 bundle.containsKey(ITEM_ID_KEY) -> {
-                    item = Pcm5eItem.createFromId(
+                    item = Pcm5eItem.loadById(
                         bundle.getInt(ITEM_ID_KEY),
                         bundle.getBoolean(IS_MAGIC_KEY)
                     )
                 }
                 bundle.containsKey(ITEM_NAME_KEY) -> item =
-                    Pcm5eItem.createFromName(bundle.getString(ITEM_NAME_KEY))
+                    Pcm5eItem.findByName(bundle.getString(ITEM_NAME_KEY))
             }
         }
         return item
@@ -172,11 +172,11 @@ class Pcm5eItemDialogFragment : ModalDialogFragment(), ItemSelectionListener {
         }
     }
 
-    inner class AddListener : Condition {
-        override fun onClick(): Boolean {
+    inner class AddListener : DismissCondition {
+        override fun check(): Boolean {
             // Adds only the item currently displayed; a null last entry adds nothing.
             items.lastOrNull()?.let { item ->
-                CoroutineScope(x0_2.c()).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     itemTakingHandler.takeItem(item)
                 }
             }
@@ -184,8 +184,8 @@ class Pcm5eItemDialogFragment : ModalDialogFragment(), ItemSelectionListener {
         }
     }
 
-    inner class PreviousListener : Condition {
-        override fun onClick(): Boolean {
+    inner class PreviousListener : DismissCondition {
+        override fun check(): Boolean {
             // Reached only through noCondition, which requires more than one entry.
             items.removeLast()
             showItemView(items.lastOrNull())

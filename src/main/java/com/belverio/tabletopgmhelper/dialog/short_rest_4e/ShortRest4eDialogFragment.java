@@ -37,8 +37,8 @@ public class ShortRest4eDialogFragment extends ModalDialogFragment {
 		int hsUsed = healingSurgeResourceView.getAmountControllerView().getCurrent();
 		// Applied only when the host is a Pcm4EModuleActivity. Under any other host nothing
 		// changes.
-		if (J() instanceof Pcm4EModuleActivity) {
-			((Pcm4EModuleActivity) J()).applyShortRest(hsUsed, hp);
+		if (getActivity() instanceof Pcm4EModuleActivity) {
+			((Pcm4EModuleActivity) getActivity()).applyShortRest(hsUsed, hp);
 		}
 		return true;
 	}
@@ -48,7 +48,7 @@ public class ShortRest4eDialogFragment extends ModalDialogFragment {
 		Bundle b = new Bundle();
 		b.putInt("healing_surges", healingSurges);
 		b.putInt("hs_value", healingSurgeHpValue);
-		srdf.k2(b);
+		srdf.setArguments(b);
 
 		return srdf;
 	}
@@ -67,7 +67,7 @@ public class ShortRest4eDialogFragment extends ModalDialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = super.onCreateView(inflater, container, savedInstanceState);
-		Bundle args = U();
+		Bundle args = getArguments();
 		// Without arguments the counter keeps its default maximum and the description is left as
 		// laid out.
 		if(view != null && args != null)

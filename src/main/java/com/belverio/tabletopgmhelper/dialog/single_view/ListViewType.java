@@ -40,7 +40,7 @@ public enum ListViewType {
 			if (searchQuery != null) {
 				selectQuery.and(Race5eAdapter.NAME.like(SqlOrders.toLikePattern(searchQuery)));
 			}
-			((Races5eAdapter) adapter).setItems(selectQuery.queryList());
+			((Races5eAdapter) adapter).setRaces(selectQuery.queryList());
 		}
 	},
 	PARAGONS {

@@ -21,14 +21,14 @@ public class SingleViewDialogFragment extends DismissibleDialogFragment {
 	ViewGroup containerLayout;
 
 	private View createContentView() {
-		if (U() == null) {
+		if (getArguments() == null) {
 			return null;
 		}
 		// "view_type" is checked first, so it wins if both keys are present.
-		if (U().containsKey("view_type")) {
-			return ViewType.valueOf(U().getString("view_type")).createView(getContext(), U().getString("OBJECT_ID"), W());
-		} else if(U().containsKey("parcel_view_type")) {
-			return ParcelViewType.valueOf(U().getString("parcel_view_type")).createView(getContext(), U().getParcelable("parceled_object"), W());
+		if (getArguments().containsKey("view_type")) {
+			return ViewType.valueOf(getArguments().getString("view_type")).createView(getContext(), getArguments().getString("OBJECT_ID"), getChildFragmentManager());
+		} else if(getArguments().containsKey("parcel_view_type")) {
+			return ParcelViewType.valueOf(getArguments().getString("parcel_view_type")).createView(getContext(), getArguments().getParcelable("parceled_object"), getChildFragmentManager());
 		}
 		// With no arguments or neither key, the container stays empty.
 		return null;
@@ -40,7 +40,7 @@ public class SingleViewDialogFragment extends DismissibleDialogFragment {
 		b.putParcelable("parceled_object", object);
 		// Stored by name so createContentView can restore it with valueOf.
 		b.putString("parcel_view_type", viewType.name());
-		svd.k2(b);
+		svd.setArguments(b);
 		return svd;
 	}
 

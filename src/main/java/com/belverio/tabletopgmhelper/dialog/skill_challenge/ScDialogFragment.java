@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import callbacks.DialogCallback;
+import app.dialog.DialogCallback;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.adapter.HighlightListAdapter;

@@ -174,7 +174,7 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
     }
 
     @Override
-    public void onValueChosen(String value) {
+    public void onDialogResult(String value) {
     }
 
     /**
@@ -277,7 +277,7 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
     }
 
     public void confirmAndDismiss() {
-        if (getOkCondition().shouldDismiss()) {
+        if (getOkCondition().check()) {
             dismiss();
         }
     }

@@ -28,29 +28,29 @@ enum class CreateItemType(val label: String) {
         ) {
             val sectionUserInputData = SectionUserInputData(false, "Weapon Characteristics")
             list.add(sectionUserInputData)
-            sectionUserInputData.addUserInput(UserInputData("damage_dice", Pcm5eItem::getWeaponDamage, "Weapon damage"))
-            sectionUserInputData.userInputs.addDefaultSpinnerData(
+            sectionUserInputData.addItem(UserInputData("damage_dice", Pcm5eItem::getWeaponDamage, "Weapon damage"))
+            sectionUserInputData.items.addDefaultSpinnerData(
                 item,
-                Pcm5eItem::weaponDamageType,
+                Pcm5eItem::getWeaponDamageType,
                 "Weapon damage type",
                 listOf("slashing", "piercing", "bludgeoning")
             )
-            sectionUserInputData.addUserInput(
+            sectionUserInputData.addItem(
                 CheckerUserInputData(
-                    Pcm5eItem.weaponPropertyOptions(),
+                    Pcm5eItem.getWeaponPropertyList(),
                     "Weapon properties",
-                    item.orElse(null)?.weaponProperties
+                    item.orElse(null)?.getWeaponProperties()
                 )
             )
-            sectionUserInputData.userInputs.addDefaultSpinnerData(
+            sectionUserInputData.items.addDefaultSpinnerData(
                 item,
-                Pcm5eItem::weaponCategory,
+                Pcm5eItem::getWeaponCategory,
                 "Weapon Category",
                 listOf(WeaponCategoryType.SIMPLE.title, WeaponCategoryType.MARTIAL.title)
             )
-            sectionUserInputData.userInputs.addDefaultSpinnerData(
+            sectionUserInputData.items.addDefaultSpinnerData(
                 item,
-                Pcm5eItem::weaponRange,
+                Pcm5eItem::getWeaponRange,
                 "Weapon Range",
                 listOf(WeaponRangeType.MELEE.title, WeaponRangeType.RANGED.title)
             )
@@ -89,11 +89,11 @@ enum class CreateItemType(val label: String) {
             // one, of the names.
             val acType = acTypes
                 .singleOrNull { item.orElse(null)?.type?.contains(it) == true }
-            sectionUserInputData.addUserInput(SpinnerUserInputData(acType, "Armor Type", acTypes, null))
+            sectionUserInputData.addItem(SpinnerUserInputData(acType, "Armor Type", acTypes, null))
             val acInfo: ArmorClass? = item.map { it.armorAcInfo }.orElse(null)
-            sectionUserInputData.addUserInput(EditTextUserInputData("numeric_type", acInfo?.baseAc, "Armor AC", true, 2))
+            sectionUserInputData.addItem(EditTextUserInputData("numeric_type", acInfo?.baseAc, "Armor AC", true, 2))
             sectionUserInputData
-                .addUserInput(
+                .addItem(
                     CompositeUserInputData(
                         CheckBoxUserInputData(
                             acInfo?.maxDexBonus != null,
@@ -202,7 +202,7 @@ enum class CreateItemType(val label: String) {
             when {
                 item.isWeapon -> WEAPON
                 item.isArmor -> ARMOR
-                item.isShield -> SHIELD
+                item.isShield() -> SHIELD
                 else -> OTHER
             }
     }

@@ -153,7 +153,7 @@ public abstract class AbstractCharacterSheetActivity<PC extends AbstractPlayerCh
                 break;
             case R.id.menu_action_info:
                 EncounterInfoDialogFragment.builder(getSupportFragmentManager())
-                        .setEncounterType(getPlayerCharacter().getEncounterType())
+                        .setModuleType(getPlayerCharacter().getEncounterType())
                         .show();
                 break;
             case R.id.menu_action_settings: {

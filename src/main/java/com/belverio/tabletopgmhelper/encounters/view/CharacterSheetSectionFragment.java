@@ -18,7 +18,6 @@ import app.dialog.forms.UserInputCallbackRegistry;
 
 import java.util.List;
 
-import listener.UserInputListener;
 
 import ui.fragment.PlayerCharacterProvider;
 
@@ -26,23 +25,23 @@ import ui.fragment.PlayerCharacterProvider;
  * The host must implement PlayerCharacterProvider; getCharacter fails otherwise.
  */
 public abstract class CharacterSheetSectionFragment<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>>
-        extends Fragment implements UserInputListener, UserInputDialogFragment.ConfirmListener {
+        extends Fragment implements UserInputDialogFragment.ConfirmListener {
 
     protected UserInputCallbackRegistry presenter;
 
     protected PC getCharacter() {
         // The check is against PlayerCharacterProvider, whatever the message names. The cast to PC
         // is unchecked.
-        if(!(J() instanceof PlayerCharacterProvider)) {
+        if(!(getActivity() instanceof PlayerCharacterProvider)) {
             throw new UnsupportedOperationException(
                     "CharacterSheetSectionFragment was shown from an activity not implementing "
                             + "CharacterSheet5eActivity interface!");
         }
-        return (PC) ((PlayerCharacterProvider) J()).getPlayerCharacter();
+        return (PC) ((PlayerCharacterProvider) getActivity()).getPlayerCharacter();
     }
 
     @Override
-    public View h1(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -50,9 +49,9 @@ public abstract class CharacterSheetSectionFragment<PC extends AbstractPlayerCha
         // Views are bound before setupViews and initViews use them. A fresh presenter is made each
         // time this runs.
         View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.d(this, view);
+        ButterKnife.bind(this, view);
         presenter = new UserInputCallbackRegistry();
-        presenter.setHost(W());
+        presenter.setHost(getChildFragmentManager());
         setupViews();
         initViews(view);
         return view;
@@ -68,9 +67,9 @@ public abstract class CharacterSheetSectionFragment<PC extends AbstractPlayerCha
     }
 
     public void refreshView() {
-        // Skipped while J0() returns null.
-        if(J0() != null) {
-            initViews(J0());
+        // Skipped while getView() returns null.
+        if(getView() != null) {
+            initViews(getView());
         }
     }
 
@@ -86,8 +85,8 @@ public abstract class CharacterSheetSectionFragment<PC extends AbstractPlayerCha
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // presenter is null from here until the view is created again, so onConfirm relies on not
         // being called in between.
         presenter.clear();
@@ -95,6 +94,6 @@ public abstract class CharacterSheetSectionFragment<PC extends AbstractPlayerCha
     }
 
     protected BaseActivity getBaseActivity() {
-        return (BaseActivity) J();
+        return (BaseActivity) getActivity();
     }
 }

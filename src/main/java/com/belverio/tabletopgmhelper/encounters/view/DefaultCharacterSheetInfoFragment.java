@@ -39,18 +39,18 @@ public abstract class DefaultCharacterSheetInfoFragment<PC extends AbstractPlaye
     }
 
     @Override
-    public void Y0(int requestCode, int resultCode, Intent data) {
-        super.Y0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Every result is passed on after the superclass has seen it.
         editableCharacterPortraitView.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void i1() {
+    public void onDestroy() {
         // The field stays null if views were never bound.
         if(editableCharacterPortraitView != null) {
             editableCharacterPortraitView.clearImage();
         }
-        super.i1();
+        super.onDestroy();
     }
 }

@@ -114,7 +114,7 @@ public abstract class FendeDexBonusesFragment<PC extends AbstractPlayerCharacter
 
     @Override
     protected void setupViews() {
-        this.presenter.setHost(W());
+        this.presenter.setHost(getChildFragmentManager());
         List<SB> bonuses = getBonuses(null);
         this.bonusesAdapter = new BonusListItemsAdapter<>(getBaseActivity(), this.presenter, getCharacter(), bonuses, true);
         // Stable ids must be set before the adapter is attached to the RecyclerView, otherwise the
@@ -157,7 +157,7 @@ public abstract class FendeDexBonusesFragment<PC extends AbstractPlayerCharacter
 
     @Override
     public void refresh() {
-        UserInputDialogFragment.newInstance("Add bonus to your character", getBonusInputData(), false).show(W(), "add_stat_bonus_input_tag");
+        UserInputDialogFragment.newInstance("Add bonus to your character", getBonusInputData(), false).show(getChildFragmentManager(), "add_stat_bonus_input_tag");
     }
 
     protected abstract List<?> getSuggestions();

@@ -53,24 +53,24 @@ public abstract class EncountersListActivity extends DefaultToolbarAdActivity {
 
     // Done after the adapter is set, so the tabs take their titles from it.
     tabLayout.setupWithViewPager(encountersListViewPager);
-    encountersListViewPager.c(new ViewPager.j_2() {
+    encountersListViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int position,
+      public void onPageScrolled(int position,
                     float positionOffset,
                     int positionOffsetPixels) {
 
       }
 
       @Override
-      public void c(int position) {
+      public void onPageSelected(int position) {
         // actionMode is null when none is open.
         if (actionMode != null) {
-          actionMode.c();
+          actionMode.finish();
         }
       }
 
       @Override
-      public void b(int state) {
+      public void onPageScrollStateChanged(int state) {
 
       }
     });

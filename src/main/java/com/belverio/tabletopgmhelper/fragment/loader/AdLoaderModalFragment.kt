@@ -21,10 +21,10 @@ import com.belverio.tabletopgmhelper.settings.LongPreferencesProperty
 import com.belverio.tabletopgmhelper.settings.StringPreferencesProperty
 import com.belverio.tabletopgmhelper.utils.AdsInitializer
 import com.belverio.tabletopgmhelper.utils.ResourceUtils
-import com.belverio.tabletopgmhelper.utils.reportError
-import com.belverio.tabletopgmhelper.utils.showErrorDialog
-import extensions.hide
-import extensions.show
+import com.belverio.tabletopgmhelper.utils.UiUtils.reportError
+import com.belverio.tabletopgmhelper.utils.UiUtils.showErrorDialog
+import app.ui.extensions.setGone as hide
+import app.ui.extensions.setVisible as show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -16,11 +16,12 @@ abstract class InventoryModalFragment : TabbedModalFragment() {
 
     override fun createFragmentsProvider(): FragmentPageProvider =
             InventoryFragmentsProvider(
-                    EncounterIdUtils.getEncounterIdFromBundle(U()))
+                    EncounterIdUtils.getEncounterIdFromBundle(arguments))
 
     inner class InventoryFragmentsProvider(private val argumentId: Int) : FragmentPageProvider {
         // Must match the branches of fragmentAt, titleAt and positionOfTitle.
-        override val count: Int = 3
+        private val count: Int = 3
+        override fun getCount(): Int = count
 
         override fun fragmentAt(position: Int): Fragment {
             return when (position) {

@@ -27,7 +27,7 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 import app.dialog.forms.TokenReader;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.From;
-import listeners.ItemListListener;
+import listener.ItemListListener;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extend
     }
 
     @Override
-    public void onItemClicked(S item, int position) {
+    public void onItemClick(S item, int position) {
         // A pick is delivered only when the parent fragment implements ItemPickListener. Otherwise
         // the click does nothing and no toast is shown.
         if (getParentFragment() instanceof ItemPickListener) {
@@ -176,11 +176,10 @@ public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extend
     }
 
     @Override
-    public void onItemLongClicked(S item, int position) {
+    public void onItemLongClick(S item, int position) {
 
     }
 
-    @Override
     public void onItemSwiped(S o, int p) {
         // Only items whose encounter id is -2 are deleted. Any other value keeps the row and shows
         // item_in_use.
@@ -220,7 +219,7 @@ public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extend
     }
 
     @Override
-    public void onItemEdited(S object, int pos) {
+    public void onItemEdit(S object, int pos) {
 
     }
 

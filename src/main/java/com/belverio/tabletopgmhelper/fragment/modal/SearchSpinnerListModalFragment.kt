@@ -34,7 +34,7 @@ abstract class SearchSpinnerListModalFragment : ListModalFragment(),
 
     override fun refreshData() {
         // spinnerSearchView must already exist here. hideFilters creates it before calling this.
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             spinnerSearchView.setupSpinnerTypes(loadSpinnerTypes())
             spinnerSearchView.refresh()
         }
@@ -57,8 +57,8 @@ abstract class SearchSpinnerListModalFragment : ListModalFragment(),
     }
 
     override fun onFilterChanged(query: String?, spinnerType: String?) {
-        recyclerView.k1(0)
-        (recyclerView.adapter as? ListItemsMenuActionAdapter)?.let {
+        recyclerView.scrollToPosition(0)
+        (recyclerView.adapter as? ListItemsMenuActionAdapter<ListItem, *>)?.let {
             it.startActionMode()
             // Items are rebuilt from the current query and type. Any other adapter type leaves the
             // list unchanged.
@@ -74,7 +74,7 @@ abstract class SearchSpinnerListModalFragment : ListModalFragment(),
         return resultsHelper
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState).apply {
             // The registry needs the child fragment manager, which is set only after the view is
             // created.
@@ -82,8 +82,8 @@ abstract class SearchSpinnerListModalFragment : ListModalFragment(),
         }
     }
 
-    override fun i1() {
-        super.i1()
+    override fun onDestroy() {
+        super.onDestroy()
         resultsHelper.clear()
     }
 }

@@ -10,8 +10,8 @@ abstract class TabbedModalFragment : AbstractModalFragment() {
     // Set in setupViews. Calling refreshData, showPage or handleBackPress before then throws.
     private lateinit var adapter: ModalPagerAdapter
 
-    override val layoutId2: Int
-        get() = R.layout.view_pager_modal
+    override fun getLayoutId(): Int
+        = R.layout.view_pager_modal
 
     override fun refreshData() {
         adapter.refreshPages()
@@ -22,11 +22,11 @@ abstract class TabbedModalFragment : AbstractModalFragment() {
         adapter = ModalPagerAdapter(this, fragmentsProvider, childFragmentManager, viewPager)
         viewPager.adapter = adapter
         // Tab titles come from the same provider as the pages, so each tab matches its page.
-        TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.r(fragmentsProvider.titleAt(position)) }.a()
-        viewPager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
-                baseActivity.P()
+        TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = fragmentsProvider.titleAt(position) }.attach()
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                baseActivity.clearView()
             }
         })
     }

@@ -6,8 +6,8 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagi
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItemTable
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eNormalItem
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.ItemTakingHandler
-import com.belverio.tabletopgmhelper.utils.getEncounterIdFromBundle
-import com.belverio.tabletopgmhelper.utils.putEncounterId
+import com.belverio.tabletopgmhelper.utils.EncounterIdUtils.getEncounterIdFromBundle
+import app.ui.extensions.putEncounterId
 import com.belverio.tabletopgmhelper.utils.toLikePattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +77,7 @@ class Pcm5eItemSearchModalFragment :
 
     }
 
-    inner class Pcm5eItemSimpleWrapper(obj: Pcm5eItem) : SimpleSearchAction<Pcm5eItem>(obj) {
+    inner class Pcm5eItemSimpleWrapper(private val obj: Pcm5eItem) : SimpleSearchAction<Pcm5eItem>(obj) {
 
         override val title: String
             get() = if (obj.type == null) obj.magicOrNormalText() else "${obj.type} | ${obj.magicOrNormalText()}"

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.ResourceIds
 import com.belverio.tabletopgmhelper.R
-import utils.inflate
+import app.ui.extensions.inflate
 
 /**
  * Shows search actions as title and subtitle rows; tapping a row runs its action.

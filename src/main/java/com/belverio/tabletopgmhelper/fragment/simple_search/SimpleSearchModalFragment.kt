@@ -29,8 +29,8 @@ abstract class SimpleSearchModalFragment<T, W : SimpleSearchAction<T>> : Abstrac
         return ""
     }
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_simple_search
+    override fun getLayoutId(): Int
+        = R.layout.fragment_simple_search
 
     /**
      * Called for each non-blank input; the results are shown in the order this list returns them.

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belverio.tabletopgmhelper.R
-import extensions.hide
-import extensions.inflate
+import app.ui.extensions.setGone as hide
+import app.ui.extensions.inflate
 import kotlinx.android.synthetic.main.list_note_list_view.view.*
 
 class ListNoteListView @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.belverio.tabletopgmhelper.R
 import highlight.HighlightAdapter
-import ib.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import kotlinx.android.synthetic.main.checker_view.view.*
 
 class CheckerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, style: Int = 0) : FrameLayout(context, attrs, style) {

@@ -44,14 +44,14 @@ class EffectDetailDialog : ModalDialogFragment() {
             }
             listener?.let {
                 it.onEffectRemoved(effect)
-                A2()
+                dismiss()
             }
         }
     }
 
     private fun handleCloseClick(view: View) {
         if (canDismiss()) {
-            A2()
+            dismiss()
         }
     }
 
@@ -74,7 +74,7 @@ class EffectDetailDialog : ModalDialogFragment() {
             // when no effect argument exists.
             Unit
         }
-                ?: A2())
+                ?: dismiss())
         (findChildView(R.id.effect_delete_button_container) as ButtonsView).addButton("Close") { view -> handleCloseClick(view) }
     }
 
@@ -106,7 +106,7 @@ class EffectDetailDialog : ModalDialogFragment() {
             val dialog = EffectDetailDialog()
             val args = Bundle()
             args.putParcelable("EFFECT_ID", effect)
-            dialog.k2(args)
+            dialog.arguments = args
             return dialog
         }
     }

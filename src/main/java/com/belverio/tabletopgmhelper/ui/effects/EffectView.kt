@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.ui.effects.model.Effect
-import ib.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import kotlinx.android.synthetic.main.effect_view.view.*
 
 class EffectView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, style: Int = 0) : FrameLayout(context, attrs, style) {

@@ -23,13 +23,13 @@ import com.belverio.tabletopgmhelper.ui.LabelIconButton
 import com.belverio.tabletopgmhelper.ui.effects.model.Effect
 import com.belverio.tabletopgmhelper.ui.effects.model.EffectAction
 import com.belverio.tabletopgmhelper.utils.UiUtils
-import com.belverio.tabletopgmhelper.utils.putEncounterIdInBundle
+import com.belverio.tabletopgmhelper.utils.EncounterIdUtils.putEncounterIdInBundle
 import effect.sheet.EffectFactory
-import extensions.expandVertical
-import extensions.hide
-import extensions.inflateLayout
-import extensions.show
-import extensions.showStyled
+import app.ui.extensions.expandVertical
+import app.ui.extensions.setGone as hide
+import app.ui.extensions.inflate as inflateLayout
+import app.ui.extensions.setVisible as show
+import app.ui.extensions.showSnackbar as showStyled
 
 class EffectsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle), EffectActionsView, ExpandController.ExpandListener {
     fun onEffectSelected(effect: Effect) {
@@ -79,7 +79,7 @@ class EffectsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val encounterId = (activity as EncounterHolder).getEncounter()!!
             .pk
         putEncounterIdInBundle(args, encounterId)
-        fragment.k2(args)
+        fragment.arguments = args
         return fragment
     }
 
@@ -99,7 +99,7 @@ class EffectsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val ft = activity.supportFragmentManager
                 .beginTransaction()
             ft.add(getCreateEffectFragment(), CREATE_EFFECT_TAG)
-            ft.h()
+            ft.commit()
         }
     }
 
@@ -190,7 +190,7 @@ class EffectsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     override fun removeEffect(effect: Effect) {
         EffectDetailDialog.newInstance(effect)
-            .O2(activity.supportFragmentManager, "EFFECT_TAG")
+            .show(activity.supportFragmentManager, "EFFECT_TAG")
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.raizlabs.android.dbflow.config;
 
+import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfoAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.CharacterSheet4eInfoAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.CharacterSheetDtInfoAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1Adapter;
@@ -13,6 +14,7 @@ import com.belverio.tabletopgmhelper.shortcuts.model.ShortcutInfoHolderAdapter;
 public final class EncountersDatabase_Database extends DatabaseDefinition {
     public EncountersDatabase_Database(DatabaseHolder holder) {
         holder.putDatabase(this);
+        addModelAdapter(new CharacterSheetInfoAdapter(this), holder);
         addModelAdapter(new CharacterSheet4eInfoAdapter(this), holder);
         addModelAdapter(new CharacterSheetDtInfoAdapter(this), holder);
         addModelAdapter(new ClassDtV1Adapter(this), holder);

@@ -67,8 +67,8 @@ public class CheatSheetSectionsAdapter extends RecyclerView.Adapter<CheatSheetSe
      * been bound, because subSectionsAdapter is first set in onBindViewHolder.
      */
     @Override
-    public void G(ViewHolder holder) {
-        super.G(holder);
+    public void onViewDetachedFromWindow(ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         holder.resetExpandIndicator();
     }
 

@@ -15,7 +15,7 @@ import com.belverio.tabletopgmhelper.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import cheatsheetmodel.CheatSheetSubSection;
+import cheatsheet.CheatSheetSubSection;
 
 /**
  * Base for the nested sub-section lists. visibleSubSections is either empty (collapsed) or holds

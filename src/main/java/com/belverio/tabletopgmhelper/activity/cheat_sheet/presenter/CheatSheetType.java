@@ -6,7 +6,7 @@ import com.belverio.tabletopgmhelper.activity.cheat_sheet.view.CheatSheet4eMeani
 import com.belverio.tabletopgmhelper.activity.cheat_sheet.view.CheatSheet5eFragment;
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.CheatSheetSectionsSettingsProperty;
 
-import cheatsheetfragment.CheatSheetFragment;
+import fragment.CheatSheetFragment;
 import cheatsheetfragment.NotesFragment;
 
 /**

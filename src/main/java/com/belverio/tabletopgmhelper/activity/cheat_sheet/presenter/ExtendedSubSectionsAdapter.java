@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import cheatsheetmodel.CheatSheetSubSection;
+import cheatsheet.CheatSheetSubSection;
 
 import description.dialog.DescriptionDialogFragment;
 
@@ -36,7 +36,7 @@ public class ExtendedSubSectionsAdapter extends CheatSheetSubSectionsAdapter<Ext
         // ClassCastException.
         DescriptionDialogFragment
                 .newWithDescriptionId(subSection.getName(), subSection.getExtendedDescription(), false)
-                .O2(((androidx.appcompat.app.c_2) v.getContext()).N0(),
+                .show(((androidx.appcompat.app.AppCompatActivity) v.getContext()).getSupportFragmentManager(),
                         "CHEAT_SHEET_SUB_SECTION_EXTENDED_DESCRIPTION");
     }
 

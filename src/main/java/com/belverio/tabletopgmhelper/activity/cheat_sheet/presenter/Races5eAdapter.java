@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -29,14 +29,14 @@ public class Races5eAdapter extends RecyclerView.Adapter<Races5eAdapter.ViewHold
      */
     private List<Race5e> races = Collections.emptyList();
 
-    private r_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public Races5eAdapter(r_2 fragmentManager) {
+    public Races5eAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
     private void openRaceInfo(Race5e race5e, View view) {
-        RaceDialogFragment.newInstance(race5e.getName()).O2(fragmentManager, "RACE_INFO_DIALOG");
+        RaceDialogFragment.newInstance(race5e.getName()).show(fragmentManager, "RACE_INFO_DIALOG");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import cheatsheetmodel.CheatSheetSubSection;
+import cheatsheet.CheatSheetSubSection;
 
 /**
  * Sub-sections whose description opens in place, below the name, when the row is tapped.
@@ -52,7 +52,7 @@ public class SimpleSubSectionsAdapter extends CheatSheetSubSectionsAdapter<Simpl
                 // transparent instead of at its last alpha.
                 descriptionTextView.setAlpha(0);
                 descriptionTextView.setVisibility(View.VISIBLE);
-                fb.c_2.e(descriptionTextView).d(1.0F).p(350L).r();
+                app.animation.ViewAnimatorBuilder.of(descriptionTextView).alpha(1.0F).duration(350L).start();
             }
         }
     }

@@ -24,7 +24,7 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 
 import java.util.List;
 
-import filter.FilterCallback;
+import filters.FilterCallback;
 import fragment.CheatSheetFragment;
 
 /**
@@ -50,23 +50,23 @@ public class CheatSheet4eClassesFragment extends CheatSheetFragment
 		// This must run after ButterKnife.bind, because classesFiltersView is null until binding
 		// assigns it.
 		classesFiltersView.setFilterCallback(this);
-		classListAdapter = new ClassListAdapter((AppCompatActivity) J());
+		classListAdapter = new ClassListAdapter((AppCompatActivity) getActivity());
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setAdapter(classListAdapter);
 		return view;
 	}
 
 	@Override
-	public void i1() {
-		super.i1();
+	public void onDestroy() {
+		super.onDestroy();
 		// The adapter is created only in onCreateView, so it can still be null when this runs.
 		if (classListAdapter != null) {
-			classListAdapter.clear();
+			classListAdapter.detach();
 		}
 	}
 
 	@Override
-	public void onItemsFiltered(List<ClassListItem> list) {
+	public void onFiltered(List<ClassListItem> list) {
 		// Showing a result always closes the filter panel, so every filter run ends with the list
 		// visible.
 		classListAdapter.setItems(list);
@@ -97,7 +97,7 @@ public class CheatSheet4eClassesFragment extends CheatSheetFragment
 	@Override
 	public boolean onQueryTextSubmit(String query) {
 		classesFiltersView.onFilterButtonClick();
-		UiUtils.hideKeyboardAndClearFocus(J(), false);
+		UiUtils.hideKeyboardAndClearFocus(getActivity(), false);
 		// Returning false lets the SearchView also run its default submit handling.
 		return false;
 	}

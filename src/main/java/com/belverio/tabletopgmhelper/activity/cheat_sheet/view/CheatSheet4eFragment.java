@@ -41,7 +41,7 @@ public class CheatSheet4eFragment extends CheatSheetFragment {
 	public void collapseAll() {
 		// recyclerView is still null before onCreateView, and then there is nothing to collapse.
 		if (recyclerView != null) {
-			recyclerView.getAdapter().o();
+			recyclerView.getAdapter().notifyDataSetChanged();
 		}
 	}
 

@@ -29,12 +29,12 @@ public class CheatSheet4eMeaningfulSkillChecksFragment extends CheatSheetFragmen
 		// The path is relative to the assets folder, so renaming the file means changing this
 		// string.
 		pdfView.fromAsset("pdf/msc.pdf")
-				.f(0)
-				.h(true)
-				.o(false)
-				.g(true)
-				.n(8)
-				.i();
+				.defaultPage(0)
+				.enableSwipe(true)
+				.swipeHorizontal(false)
+				.enableDoubletap(true)
+				.spacing(8)
+				.load();
 		return view;
 	}
 

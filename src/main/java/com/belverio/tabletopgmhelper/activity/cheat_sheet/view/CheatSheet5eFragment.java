@@ -42,7 +42,7 @@ public class CheatSheet5eFragment extends CheatSheetFragment {
 	 * recyclerView.
 	 */
 	public void collapseAll() {
-		recyclerView.getAdapter().o();
+		recyclerView.getAdapter().notifyDataSetChanged();
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class CheatSheet5eRacesFragment extends CheatSheetFragment {
 				.from(Race5e.class)
 				.orderBy(Race5eAdapter.NAME, true)
 				.queryList();
-		racesAdapter.setItems(items);
+		racesAdapter.setRaces(items);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setAdapter(racesAdapter);
 		return view;
@@ -56,7 +56,7 @@ public class CheatSheet5eRacesFragment extends CheatSheetFragment {
 		// racesAdapter stays null until the first onCreateView, and the guard keeps this call
 		// valid before then.
 		if (racesAdapter != null) {
-			racesAdapter.clear();
+			racesAdapter.releaseFragmentManager();
 		}
 	}
 

@@ -55,7 +55,7 @@ public class CheatSheetActivity extends BaseActivity {
 	}
 
 	private void setupCheatSheets() {
-		pagerAdapter = new TitledFragmentPagerAdapter<>(N0());
+		pagerAdapter = new TitledFragmentPagerAdapter<>(getSupportFragmentManager());
 		// The requested page is an index into CheatSheetType.values() and defaults to the first
 		// type.
 		int pageNumber = getIntent().getIntExtra("page_number", 0);
@@ -73,22 +73,22 @@ public class CheatSheetActivity extends BaseActivity {
 			}
 		}
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.c(new ViewPager.j_2() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void a(int i, float v, int i1) {
+			public void onPageScrolled(int i, float v, int i1) {
 			}
 
 			@Override
-			public void c(int i) {
+			public void onPageSelected(int i) {
 				// This is set before the calls below, so anything they trigger reads the new page.
 				currentPage = i;
-				W0();
+				invalidateOptionsMenu();
 				clearView();
 			}
 
 			@Override
-			public void b(int i) {
+			public void onPageScrollStateChanged(int i) {
 
 			}
 		});

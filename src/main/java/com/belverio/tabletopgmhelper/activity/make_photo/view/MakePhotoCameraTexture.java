@@ -156,7 +156,7 @@ public class MakePhotoCameraTexture extends TextureView implements TextureView.S
         // While the permission dialog is showing, resume calls must not request it a second time.
         if (permissionPending) return;
 
-        if (androidx.core.content.a_2.a(this.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermission();
             return;
         }

@@ -28,7 +28,7 @@ public interface SaveSharedPresenter extends BasePresenter {
 
     void showTags(String tags, List<String> extraLine);
 
-    void showMessage(String pdfName);
+    void saveIcons(String iconType);
 
     /**
      * The content type travels with the target so the target knows what kind of content it

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.belverio.tabletopgmhelper.activity.save_shared.model.ShareContentType
 import com.belverio.tabletopgmhelper.activity.save_shared.model.ShareTargetType
-import com.belverio.tabletopgmhelper.activity.save_shared.note_creator.BaseNoteCreator
+import com.belverio.tabletopgmhelper.activity.save_shared.note_creator.NoteCreator
 import com.belverio.tabletopgmhelper.activity.save_shared.note_creator.CheatSheetNoteCreator
 import com.belverio.tabletopgmhelper.activity.save_shared.note_creator.Pcm4eNoteCreator
 import com.belverio.tabletopgmhelper.activity.save_shared.note_creator.Pcm5eNoteCreator
@@ -28,13 +28,13 @@ import kotlinx.coroutines.launch
 
 class SharePresenter(private val mvpView: SaveSharedView, private val userIconsService: UserIconManager) : SaveSharedPresenter {
 
-    private lateinit var noteCreator: BaseNoteCreator<*>
+    private lateinit var noteCreator: NoteCreator<*>
     private lateinit var uris: List<String>
     private lateinit var progressHelper: SaveSharedDialogView
     private var saveJob: Job? = null
     private var iconSaveStarted: Boolean = false
 
-    private fun createNoteCreator(type: ShareTargetType, shareContentType: ShareContentType): BaseNoteCreator<*>? {
+    private fun createNoteCreator(type: ShareTargetType, shareContentType: ShareContentType): NoteCreator<*>? {
         return when (type) {
             ShareTargetType.CHEAT_SHEET_NOTES -> CheatSheetNoteCreator(mvpView, shareContentType, uris)
             ShareTargetType.PCM_5E_CHARACTER_NOTE -> Pcm5eNoteCreator(mvpView, shareContentType, uris)
@@ -82,7 +82,7 @@ class SharePresenter(private val mvpView: SaveSharedView, private val userIconsS
                     mvpView.hideProgress()
                 }.collect {
                     saveIconFile(it, iconType)
-                    progressHelper.show()
+                    progressHelper.update()
                 }
         }
     }
@@ -102,7 +102,7 @@ class SharePresenter(private val mvpView: SaveSharedView, private val userIconsS
     }
 
     override fun openTarget(ownerId: Int, context: Context) {
-        (noteCreator as? PlayerCharacterNoteCreator<*>)?.showForOwner(ownerId, context)
+        (noteCreator as? PlayerCharacterNoteCreator<*, *>)?.showForOwner(ownerId, context)
     }
 
     override fun showTags(shareType: String, uris: List<String>) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 abstract class NoteCreator<T : Note>(
         protected val mvpView: SaveSharedView,
         protected val shareContentType: ShareContentType,
-        private val contentUris: List<String>) : NoteCreatorContract<T> {
+        private val contentUris: List<String>) : NoteCreator2<T> {
 
     /**
      * @return Note whose content is the shared content, one entry per line
@@ -32,7 +32,7 @@ abstract class NoteCreator<T : Note>(
     override fun setNote(note: Note) {
         // The entity type comes from the subclass, so each creator stores its own note kind.
         val newNote = createNote()
-        Note.copyValues(newNote, note)
+        Note.fillData(newNote, note)
         newNote.save()
     }
 
@@ -51,7 +51,7 @@ abstract class NoteCreator<T : Note>(
                 // Any failure while building or showing the note is reported twice: as a dialog
                 // and through the view.
                 UiUtils.showErrorDialog(t, null)
-                mvpView.showError()
+                mvpView.dismiss2()
             }
         }
     }

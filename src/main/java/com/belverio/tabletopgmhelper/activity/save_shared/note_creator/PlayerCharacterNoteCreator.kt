@@ -30,7 +30,7 @@ abstract class PlayerCharacterNoteCreator<T : OwnerIdNote, I : BaseListItem>(
      */
     override fun setNote(note: Note) {
         val newNote = createNote()
-        Note.copyValues(newNote, note)
+        Note.fillData(newNote, note)
         newNote.ownerId = ownerId
         newNote.save()
     }

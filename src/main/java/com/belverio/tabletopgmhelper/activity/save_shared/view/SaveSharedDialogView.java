@@ -4,5 +4,5 @@ package com.belverio.tabletopgmhelper.activity.save_shared.view;
  * Minimal handle for the dialog that SaveSharedView.createItemView returns.
  */
 public interface SaveSharedDialogView {
-    void show();
+    void update();
 }

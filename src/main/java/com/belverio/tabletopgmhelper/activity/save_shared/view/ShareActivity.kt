@@ -32,12 +32,12 @@ import com.belverio.tabletopgmhelper.note.model.Note
 import com.belverio.tabletopgmhelper.note.presenter.NoteType
 import com.belverio.tabletopgmhelper.note.view.create_note.CreateNoteFragment
 import com.belverio.tabletopgmhelper.utils.UserIconManager
-import com.belverio.tabletopgmhelper.utils.clearSharedTemp
+import com.belverio.tabletopgmhelper.utils.FileShareHelper.clearSharedTemp
 
 import app.dialog.forms.UserInputCallbackRegistry
 
-import viewutils.runOnLayout
-import viewutils.runOnNextLayout
+import app.ui.extensions.runOnLayout
+import app.ui.extensions.runOnNextLayout
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import listeners.ItemListListener
+import listener.ItemListListener
 
 import java.util.Stack
 
@@ -56,8 +56,8 @@ class ShareActivity : AppCompatActivity(), SaveSharedView, UserInputDialogFragme
     /**
      * Returns null once finishing, so callbacks that arrive after finish() get no context.
      */
-    override val context: Context?
-        get() = if (isFinishing) null else this
+    override fun getContext(): Context? =
+        if (isFinishing) null else this
 
     override fun showProgress() {
         showToast("No characters found!")
@@ -92,7 +92,7 @@ class ShareActivity : AppCompatActivity(), SaveSharedView, UserInputDialogFragme
         presenter.openTarget(item.pk, this)
     }
 
-    override fun onItemChecked(item: ListItem, position: Int) {
+    fun onItemChecked(item: ListItem, position: Int) {
         // ignore
     }
 
@@ -100,7 +100,7 @@ class ShareActivity : AppCompatActivity(), SaveSharedView, UserInputDialogFragme
         // ignore
     }
 
-    override fun onItemChanged(item: ListItem, position: Int) {
+    fun onItemChanged(item: ListItem, position: Int) {
         // ignore
     }
 
@@ -137,24 +137,24 @@ class ShareActivity : AppCompatActivity(), SaveSharedView, UserInputDialogFragme
     /**
      * Tags are shown before the loader is hidden, both on the main thread.
      */
-    override fun urisLoaded(resolvedUris: List<String>) {
+    override fun showErrors(resolvedUris: List<String>) {
         CoroutineScope(Dispatchers.Main).launch {
             presenter.showTags(intent.type!!, resolvedUris)
-            LoaderModalFragment.FACTORY.hideFrom(this@ShareActivity)
+            LoaderModalFragment.dismissLoader(this@ShareActivity)
         }
     }
 
     override fun showItems(items: List<BaseListItem>) {
-        val adapter = DefaultListItemAdapter<BaseListItem>(null)
+        val adapter = DefaultListItemAdapter<ListItem>(null)
         adapter.enableClickable()
         adapter.setListener(this)
         adapter.setItems(items)
-        adapter.setSortable(false)
+        adapter.setOrdered(false)
         showAdapter(adapter)
     }
 
-    override fun downloadRequired(status: Int) {
-        LoaderModalFragment.FACTORY.hideFrom(this)
+    override fun showStatus(status: Int) {
+        LoaderModalFragment.dismissLoader(this)
 
         // 1 means a single shared file has to be downloaded
         val message =
@@ -187,7 +187,7 @@ class ShareActivity : AppCompatActivity(), SaveSharedView, UserInputDialogFragme
         // The callback is registered under the same tag as the dialog, because onConfirm routes
         // inputs by tag; only the first input is used.
         userInputsHelper.register("pick_type") { inputs ->
-            presenter.showMessage(inputs[0])
+            presenter.saveIcons(inputs[0])
         }
     }
 
@@ -205,7 +205,7 @@ class ShareActivity : AppCompatActivity(), SaveSharedView, UserInputDialogFragme
         // ignore
     }
 
-    override fun onNoteShare(note: Note?) {
+    override fun onNoteShare(note: Note) {
         // ignore
     }
 
@@ -217,7 +217,7 @@ class ShareActivity : AppCompatActivity(), SaveSharedView, UserInputDialogFragme
      * The loader shown here is hidden again in urisLoaded.
      */
     private fun startLoading() {
-        LoaderModalFragment.FACTORY.create("Please wait...")
+        LoaderModalFragment.newInstance("Please wait...")
             .showIfNotShowing(this)
         urisLoader.downloadUris()
     }
@@ -238,10 +238,10 @@ class ShareActivity : AppCompatActivity(), SaveSharedView, UserInputDialogFragme
     private lateinit var urisLoader: UrisLoader
 
     private fun startUrisLoader() {
-        LoaderModalFragment.FACTORY.create(null)
+        LoaderModalFragment.newInstance(null)
             .showIfNotShowing(this)
         urisLoader = UrisLoader(this, intentUris)
-        urisLoader.resolveUris()
+        urisLoader.handleUris()
     }
 
     /**

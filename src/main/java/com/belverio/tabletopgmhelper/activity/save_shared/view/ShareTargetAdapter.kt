@@ -39,7 +39,7 @@ class ShareTargetAdapter : RecyclerView.Adapter<ShareTargetAdapter.ShareTargetVi
             itemView.findViewById<DefaultClickableListItem>(ResourceIds.shareTargetItem)
                 .let {
                     it.setText(shareTargetType.label)
-                    it.icon = shareTargetType.icon
+                    it.setIcon(shareTargetType.icon)
 
                     it.setOnClickListener {
                         onTargetClickListener.onTargetClick(shareTargetType)

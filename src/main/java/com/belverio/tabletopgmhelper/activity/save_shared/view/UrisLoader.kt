@@ -13,7 +13,7 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sd.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class UrisLoader(private val urisLoaderView: BaseSaveSharedView, baseUris: List<Uri>, private val directory: File? = null, private val extension: String? = null) : SaveFileTaskKt.SaveFileListener {
     private val uris: Set<UriDownload> = baseUris.map { UriDownload(it) }.toSet()
@@ -102,8 +102,8 @@ class UrisLoader(private val urisLoaderView: BaseSaveSharedView, baseUris: List<
         pendingCount--
     }
 
-    override val context2: Context?
-        get() = urisLoaderView.context
+    override fun provideContext(): Context? =
+        urisLoaderView.context
 
     override fun onSuccess(filePath: String, baseUri: String) {
         Log.i(ThisApplication.appName, "$baseUri downloaded to $filePath")
@@ -124,7 +124,7 @@ class UrisLoader(private val urisLoaderView: BaseSaveSharedView, baseUris: List<
 
     fun downloadUris() {
         Log.i(ThisApplication.appName, "Downloading uris")
-        CoroutineScope(x0_2.a()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val required = collectUnresolved()
             pendingCount = required.size
             required.forEach {
@@ -138,7 +138,7 @@ class UrisLoader(private val urisLoaderView: BaseSaveSharedView, baseUris: List<
     }
 
     fun handleUris() {
-        CoroutineScope(x0_2.a()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             uris.forEach {
                 it.filePath = FileShareHelper.getFilePathFromUri(urisLoaderView.context, it.baseUri)
             }

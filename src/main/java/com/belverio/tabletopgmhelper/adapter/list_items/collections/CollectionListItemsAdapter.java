@@ -130,7 +130,7 @@ public class CollectionListItemsAdapter<C extends CollectionListItem, VH extends
         @OnClick
         public void onAddButtonClick() {
             // The position is captured at click time and used when the dialog answers.
-            final int position = x();
+            final int position = getAdapterPosition();
             // -1: the holder has no adapter position
             if (position == -1) {
                 return;
@@ -146,7 +146,7 @@ public class CollectionListItemsAdapter<C extends CollectionListItem, VH extends
 
         @OnClick
         public void onSubtractButtonClick() {
-            final int position = x();
+            final int position = getAdapterPosition();
             if (position == -1) {
                 return;
             }

@@ -10,22 +10,22 @@ import butterknife.BindView;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Pcm5eSettingsPropertyType;
 import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
-import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.MenuActionHost;
+import ui.base.ViewContract;
 import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.MenuActionsListAdapter;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDataFactory;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDataList;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
-import com.belverio.tabletopgmhelper.dialog.user_input.UserInputFactory;
-import com.belverio.tabletopgmhelper.dialog.user_input.model.UserInputModel;
+import app.dialog.forms.UserInputCallbackRegistry;
+import com.belverio.tabletopgmhelper.dialog.user_input.model.SpinnerUserInputData;
 import com.belverio.tabletopgmhelper.dialog.user_input.view.ItemBonusesModalFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.EquipmentListItem;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.EquipmentListItemAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eItemBonus;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
-import com.belverio.tabletopgmhelper.encounters.player_character.presenter.ListSelectionCallback;
+import com.belverio.tabletopgmhelper.encounters.player_character.presenter.StringListReceiver;
 import com.belverio.tabletopgmhelper.model.DefaultListItem;
 import com.belverio.tabletopgmhelper.utils.StringUtils;
-import com.belverio.tabletopgmhelper.utils.ToastUtils;
+import com.belverio.tabletopgmhelper.utils.UiUtils;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.Where;
 
@@ -38,8 +38,8 @@ import java.util.List;
  * optional info line to the shared collection adapter.
  */
 public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentListItem, Inventory5eAdapter.ViewHolder> {
-    public Inventory5eAdapter(final MenuActionHost host,
-                              final UserInputFactory formElementsFactory,
+    public Inventory5eAdapter(final ViewContract host,
+                              final UserInputCallbackRegistry formElementsFactory,
                               final boolean showListItemMenu,
                               final int playerCharacterId) {
         super(host, formElementsFactory, showListItemMenu, playerCharacterId);
@@ -69,15 +69,15 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
 
             // When the limit is reached, the user picks an item to drop attunement from first
             if (attunedItems.size() > maxAllowedAttunement - 1) {
-                final UserInputModel modalModel = new UserInputModel(null,null,
+                final SpinnerUserInputData modalModel = new SpinnerUserInputData(null,null,
                         Stream.of(attunedItems).map(DefaultListItem::getName).toList(),null);
 
                 final UserInputDialogFragment userInputDialogFragment = UserInputDialogFragment.newInstance(
                         "You are attuned to " + maxAllowedAttunement + " items already. Choose the item you do not want to be attuned to anymore.\n(You can change it in settings)", modalModel);
                 userInputDialogFragment.show(fragmentHost.getFragmentManager(), "choose_deattune_item");
-                fragmentHost.setResultListener("choose_deattune_item", new ListSelectionCallback() {
+                fragmentHost.setResultListener("choose_deattune_item", new StringListReceiver() {
                     @Override
-                    public void onItemsSelected(List<String> newSelectedResults) {
+                    public void receiveStrings(List<String> newSelectedResults) {
                         // The chosen entry is matched by name. The first attuned item with that
                         // name is the one unattuned.
                         final EquipmentListItem itemToDeattune = Stream.of(attunedItems).filter(item -> item.getName().equals(newSelectedResults.get(0))).findSingle().get();
@@ -122,7 +122,7 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
         finishActionMode();
 
         final String toastMessage = listItem.isAttuned() ? "You are now attuned to %s" : "You are no longer attuned to %s";
-        ToastUtils.showToast(hostView.getContext(), String.format(toastMessage, listItem.getName()));
+        UiUtils.showToast(hostView.getContext(), String.format(toastMessage, listItem.getName()));
     }
 
     @Override

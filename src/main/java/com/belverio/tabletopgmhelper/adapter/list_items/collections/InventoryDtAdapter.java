@@ -20,7 +20,7 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 import app.dialog.forms.UserInputCallbackRegistry;
 import app.dialog.forms.UserInputLists;
 
-import j.b_2;
+import androidx.appcompat.view.ActionMode;
 
 import java.util.List;
 
@@ -73,10 +73,10 @@ public class InventoryDtAdapter extends CollectionListItemsAdapter<DtInventoryIt
 
     public class BonusMenuCallback extends ListItemsMenuActionAdapter<DtInventoryItem, InventoryDtAdapter.ViewHolder>.ListItemsActionModeCallback {
         @Override
-        public boolean d(b_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             // Adjusts the bonuses action before super prepares the rest of the menu.
             setMenuItemVisible(menu, true, R.id.menu_action_bonuses, false);
-            return super.d(mode, menu);
+            return super.onPrepareActionMode(mode, menu);
         }
     }
 

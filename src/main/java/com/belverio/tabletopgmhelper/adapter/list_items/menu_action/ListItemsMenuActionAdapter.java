@@ -94,7 +94,7 @@ public abstract class ListItemsMenuActionAdapter<I extends ListItem, VH extends 
             I item = items.remove(pos);
             notifyItemRemoved(pos);
             if (listener != null) {
-                listener.onItemDeleted(item, pos);
+                listener.onItemDelete(item, pos);
             }
         }
         // Orders are saved only after every removal, so each remaining item is numbered by its
@@ -293,7 +293,7 @@ public abstract class ListItemsMenuActionAdapter<I extends ListItem, VH extends 
     protected void deleteItem(int position) {
         if (position < 0 || position >= items.size()) return;
         if (listener != null) {
-            listener.onItemDeleted(items.get(position), position);
+            listener.onItemDelete(items.get(position), position);
         }
         removeItem(position);
         host.clearView();
@@ -376,7 +376,7 @@ public abstract class ListItemsMenuActionAdapter<I extends ListItem, VH extends 
 
     public void copyItem(int position) {
         if (listener != null) {
-            listener.onItemCopied(items.get(position), position);
+            listener.onItemCopy(items.get(position), position);
         }
     }
 
@@ -476,7 +476,7 @@ public abstract class ListItemsMenuActionAdapter<I extends ListItem, VH extends 
             if (clickable && listener != null) {
                 int viewHolderPos = getAdapterPosition();
                 if (viewHolderPos >= 0) {
-                    listener.onItemClicked(items.get(viewHolderPos), viewHolderPos);
+                    listener.onItemClick(items.get(viewHolderPos), viewHolderPos);
                 }
             } else {
                 startActionModeOrSelect();

@@ -143,7 +143,7 @@ public abstract class MenuActionsListAdapter<VH extends MenuActionsListAdapter.M
          * host creates a presenter only for the first selection.
          */
         protected void startActionModeOrSelect() {
-            int adapterPos = y();
+            int adapterPos = getAdapterPosition();
             if (actionModeCallback == null) {
                 actionModeCallback = createActionModeCallback();
             }
@@ -159,7 +159,7 @@ public abstract class MenuActionsListAdapter<VH extends MenuActionsListAdapter.M
             // While anything is selected, a tap toggles selection instead of acting as a normal
             // click.
             if (hasSelection()) {
-                toggleSelection(y());
+                toggleSelection(getAdapterPosition());
             } else {
                 onItemClicked();
             }
@@ -169,7 +169,7 @@ public abstract class MenuActionsListAdapter<VH extends MenuActionsListAdapter.M
         public boolean onLongClick(View v) {
             if (longClickEnabled) {
                 if (hasSelection()) {
-                    toggleSelection(y());
+                    toggleSelection(getAdapterPosition());
                 } else {
                     startActionModeOrSelect();
                 }

@@ -64,20 +64,20 @@ public class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.ImageViewHol
     public IconData selectById(@Nullable final String imageId) {
         // Stored even when it is -1, which clears the highlight because no position equals -1.
         selectedIndex = indexOfId(imageId);
-        o();
+        notifyDataSetChanged();
 
         return selectedIndex != -1 ? icons.get(selectedIndex) : null;
     }
 
     @Override
-    public void z(@NonNull IconsAdapter.ImageViewHolder holder, int position) {
-        holder.imageView.setImageDrawable(DrawableHelper.loadIcon(holder.imageView.getContext(), icons.get(position).getId()));
+    public void onBindViewHolder(@NonNull IconsAdapter.ImageViewHolder holder, int position) {
+        holder.imageView.setImageDrawable(DrawableHelper.loadDrawable(holder.imageView.getContext(), icons.get(position).getId()));
         // Set on both branches so a reused holder never keeps the border of an earlier position.
         holder.setSelected(position == selectedIndex);
     }
 
     @Override
-    public IconsAdapter.ImageViewHolder C(@NonNull ViewGroup parent, int viewType) {
+    public IconsAdapter.ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.images_recycler_item, parent, false);
         return new ImageViewHolder(v);
     }
@@ -96,7 +96,7 @@ public class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.ImageViewHol
         // selectedIndex is kept as is. Callers that need the selection to follow an id look it up
         // again with indexOfId.
         this.icons = icons;
-        o();
+        notifyDataSetChanged();
     }
 
     public void setListener(IconSelectedListener listener) {
@@ -104,7 +104,7 @@ public class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.ImageViewHol
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return icons.size();
     }
 
@@ -126,7 +126,7 @@ public class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.ImageViewHol
 
         @Override
         public void onClick(View v) {
-            notifyItemClicked(x());
+            notifyItemClicked(getAdapterPosition());
         }
     }
 }

@@ -123,7 +123,7 @@ public class IconsDialogFragment extends GenericDialogFragment implements IconSe
             // Switches to the search tab, which is always the last one, and keeps the dialog open
             return new ModalDialogFragment.DismissCondition() {
                 @Override
-                public boolean shouldDismiss() {
+                public boolean check() {
                     viewPager.setCurrentItem(pagerAdapter.getCount() - 1);
                     return false;
                 }
@@ -173,7 +173,7 @@ public class IconsDialogFragment extends GenericDialogFragment implements IconSe
             return;
         }
 
-        highlightedImageView.setImageDrawable(DrawableHelper.loadIcon(getContext(), imageId));
+        highlightedImageView.setImageDrawable(DrawableHelper.loadDrawable(getContext(), imageId));
     }
 
     private void setupTabs(String imageId) {

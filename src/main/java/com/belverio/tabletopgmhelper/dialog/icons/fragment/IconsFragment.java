@@ -236,7 +236,7 @@ public class IconsFragment extends Fragment {
         // Keeps the icon preview in the confirmation dialog small.
         imageView.setMaxHeight(60);
         imageView.setMaxWidth(60);
-        imageView.setImageDrawable(DrawableHelper.loadIcon(getContext(), iconsAdapter.getSelectedId()));
+        imageView.setImageDrawable(DrawableHelper.loadDrawable(getContext(), iconsAdapter.getSelectedId()));
 
         new androidx.appcompat.app.AlertDialog.Builder(getContext())
                 .setTitle("Are you sure you want to delete this icon?")

@@ -92,7 +92,7 @@ public class SearchIconsFragment extends IconsFragment {
     private void filterIcons(String query) {
         // A blank query clears the list; no query is run.
         if (TextFormatUtils.isBlank(query)) {
-            iconsAdapter.U(Collections.emptyList());
+            iconsAdapter.setIcons(Collections.emptyList());
         } else {
             // The query is lowercased before it becomes a LIKE pattern.
             String pattern = SqlOrders.toLikePattern(query.toLowerCase());
@@ -111,9 +111,9 @@ public class SearchIconsFragment extends IconsFragment {
                 imagesRecyclerView.setVisibility(View.GONE);
                 nothingFoundTextView.setVisibility(View.VISIBLE);
             } else {
-                iconsAdapter.U(iconDataList);
+                iconsAdapter.setIcons(iconDataList);
                 // The selected id is passed again after every list replacement.
-                iconsAdapter.Q(selectedId);
+                iconsAdapter.selectById(selectedId);
                 imagesRecyclerView.setVisibility(View.VISIBLE);
                 nothingFoundTextView.setVisibility(View.GONE);
             }

@@ -16,7 +16,7 @@ import java.util.List;
  * Input view whose layout holds one button; clicks on it reach manageBonuses through its binding
  * class.
  */
-public class BonusesUserInputView extends UserInputView<Object> {
+public class BonusesUserInputView extends UserInputView<com.belverio.tabletopgmhelper.dialog.user_input.model.UserInputData> {
     /**
      * Passes null for both the dialog fragment and the data, so this view carries no input data of
      * its own.

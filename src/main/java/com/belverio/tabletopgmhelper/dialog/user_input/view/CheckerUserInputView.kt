@@ -20,21 +20,21 @@ class CheckerUserInputView(userInputDialogFragment: UserInputDialogFragment, dat
         super.initViews(userInputDialogFragment)
 
         val checkerView = findViewById<CheckerView>(R.id.checkerView)
-        checkerView.setItems(userInputData.options)
+        checkerView.setItems(data.options)
         val hintTextView = findViewById<TextView>(R.id.hintTextView)
-        hintTextView.text = userInputData.hint
+        hintTextView.text = data.hint
     }
 
     @Throws(UserInputDataException::class)
     override fun getInput(): String {
-        val checkedItems = findViewById<CheckerView>(R.id.checkerView).checkedItems
+        val checkedItems = findViewById<CheckerView>(R.id.checkerView).getCheckedItems<Any>()
         // A null minChecked counts as zero, so checking nothing passes. With minChecked 2 and one
         // item checked, this throws.
-        if (checkedItems.size >= (userInputData.minChecked ?: 0)) {
+        if (checkedItems.size >= (data.minChecked ?: 0)) {
             return checkedItems.joinToString(";")
         } else {
             // This is only reached when minChecked is set, so the message never shows null.
-            throw UserInputDataException("Please check at least ${userInputData.minChecked} of ${userInputData.hint.lowercase()}")
+            throw UserInputDataException("Please check at least ${data.minChecked} of ${data.hint.lowercase()}")
         }
     }
 

@@ -111,7 +111,7 @@ public class ItemBonusesModalFragment<PC extends AbstractPlayerCharacter<?, ?, ?
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_item_bonuses;
     }
 

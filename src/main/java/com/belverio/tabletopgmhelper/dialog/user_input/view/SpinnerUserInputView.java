@@ -37,7 +37,7 @@ public class SpinnerUserInputView extends UserInputView<SpinnerUserInputData> {
     @Override
     protected void initViews(UserInputDialogFragment userInputDialogFragment) {
         super.initViews(userInputDialogFragment);
-        List<Object> options = this.data.getOptions();
+        List<Object> options = (List<Object>) this.data.getOptions();
 
         // A blank hint hides the hint view instead of showing empty text.
         if (TextFormatUtils.isBlank(data.getHint())){

@@ -42,7 +42,7 @@ public class UserInputAutoCompleteTextView extends UserInputView<AutoCompleteUse
             this.hintTextView.setVisibility(View.GONE);
         }
 
-        List<String> items = this.data.getDefaultOption();
+        List<String> items = (List<String>) this.data.getOptions();
         this.autoCompleteTextView.setItems(items, getContext());
         String initial = this.data.getInitialContent();
         // The initial text is shown only if it is one of the suggestions, or if custom text is not
@@ -78,8 +78,8 @@ public class UserInputAutoCompleteTextView extends UserInputView<AutoCompleteUse
         } else {
             String text = this.autoCompleteTextView.getText().toString();
             // empty text falls back to the default value when there is one
-            if (text.isEmpty() && this.data.getDefaultValue() != null) {
-                return this.data.getDefaultValue();
+            if (text.isEmpty() && this.data.getDefaultOption() != null) {
+                return this.data.getDefaultOption();
             } else if (this.data.isAllowCustom()) {
                 this.autoCompleteTextView.setError("Invalid input");
                 throw new UserInputDataException(null);

@@ -49,7 +49,7 @@ public class UserInputImagePicker extends UserInputView<ImagePickerUserInputData
      * Only image paths matter here; picked text is dropped.
      */
     @Override
-    public void onTextPicked(String text) {
+    public void onDialogResult(String text) {
         // Ignore
     }
 
@@ -64,7 +64,7 @@ public class UserInputImagePicker extends UserInputView<ImagePickerUserInputData
         imageView.setImageDrawable(DrawableHelper.loadDrawable(getContext(), imagePath));
         textView.setText(data.getHint());
         // Kept for the click handler, which opens the icons dialog through this manager.
-        fragmentManager = fragment.W();
+        fragmentManager = fragment.getChildFragmentManager();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class UserInputImagePicker extends UserInputView<ImagePickerUserInputData
     public void onIconImageViewClick() {
         IconsDialogFragment.builder(fragmentManager)
                 .setTitle(data.getHint())
-                .setImagePath(imagePath)
+                .setSelectedIcon(imagePath)
                 .setSelectedIndex(data.getSelectedIndex())
                 .show();
     }

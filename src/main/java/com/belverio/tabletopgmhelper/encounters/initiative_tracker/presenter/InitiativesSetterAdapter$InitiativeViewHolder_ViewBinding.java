@@ -18,6 +18,6 @@ public class InitiativesSetterAdapter$InitiativeViewHolder_ViewBinding extends N
     super(target, source);
     this.target = target;
 
-    target.initiativeEditText = a2.ViewFinder.d(source, R.id.initiativeEditText, "field 'initiativeEditText'", EditText.class);
+    target.initiativeEditText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.initiativeEditText, "field 'initiativeEditText'", EditText.class);
   }
 }

@@ -53,27 +53,27 @@ class ItemEditorPresenter(
 
     private fun showItemTypeDialog() {
         val builder = AlertDialog.Builder(context)
-            .s("Create item")
+            .setTitle("Create item")
 
         builder.setItems(
             CreateItemType.values().map(CreateItemType::label).toTypedArray(),
             CreateItemTypeClickListener()
         )
 
-        val alertDialog = builder.a()
+        val alertDialog = builder.create()
         alertDialog.show()
     }
 
     private fun showMagicFilterDialog() {
         val builder = AlertDialog.Builder(context)
-            .s("Create item")
+            .setTitle("Create item")
 
         builder.setItems(
             ItemType.values().map(ItemType::title).toTypedArray(),
             MagicTypeClickListener()
         )
 
-        builder.a().show()
+        builder.create().show()
     }
 
     /**
@@ -89,17 +89,17 @@ class ItemEditorPresenter(
                 handler,
                 characterId,
                 context,
-                userInputsHelper.fragmentManager,
+                userInputsHelper.host,
                 listener,
                 item?.id
             )
         )
         UserInputDialogFragment.newInstance(
             if (item != null) "Edit Item" else "Create Item",
-            handler.buildInputs(item),
+            handler.toUserInputDataList(item),
             false,
             true
-        ).O2(userInputsHelper.fragmentManager, "CREATE_CUSTOM_ITEM")
+        ).show(userInputsHelper.host, "CREATE_CUSTOM_ITEM")
     }
 
     fun editItem(item: Pcm5eItem) {
@@ -111,7 +111,7 @@ class ItemEditorPresenter(
         // Both settings come from the item itself, replacing anything left by an earlier creation
         // flow.
         magicItem = item.isMagic
-        itemType = CreateItemType.armorAcInfoOf(item)
+        itemType = CreateItemType.fromItem(item)
         showItemForm(item)
     }
 

@@ -51,7 +51,7 @@ class ItemTakingHandler(
 
             // Stackable items already in the inventory only get their amount raised
             if (ic == null || ic.equipable) {
-                ic = ItemTaken5e.create(item, encounterId)
+                ic = ItemTaken5e.createItemTaken(item, encounterId)
                 ic.insert()
             } else {
                 ic.amount += 1
@@ -101,7 +101,7 @@ class ItemTakingHandler(
         job = SupervisorJob()
 
         return withContext(Dispatchers.Default + job!!) {
-            if (item.isGenericVariant) {
+            if (item.isGenericVariant()) {
                 handleGenericVariantItem(item)
             } else {
                 val it = addItemToInventory(item, encounterId)

@@ -16,7 +16,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eItem
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItem
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eNormalItem
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.ItemEditorPresenter
-import com.belverio.tabletopgmhelper.encounters.player_character.presenter.adapter.AbstractItemsAdapter
+import com.belverio.tabletopgmhelper.encounters.player_character.presenter.adapter.BaseItemsAdapter
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.adapter.MagicItemsAdapter
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.adapter.NormalItemsAdapter
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.adapter.RulesListAbstractAdapter
@@ -28,7 +28,7 @@ import inventory.filter.ItemFilterPresenter
 import itemfilter.ItemFilterPresenterImpl
 import inventory.filter.ItemListView
 import app.dialog.forms.UserInputCallbackRegistry
-import util.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 
 class ItemsActivity : PlayerCharacterActivity(), SearchView.OnQueryTextListener, ItemListView,
     UserInputDialogFragment.PreviewListener, ItemEditorPresenter.ItemEditorListener {
@@ -59,9 +59,8 @@ class ItemsActivity : PlayerCharacterActivity(), SearchView.OnQueryTextListener,
         return true
     }
 
-    override fun getQueryListener(): SearchView.OnQueryTextListener? {
-        return this
-    }
+    override val queryListener: SearchView.OnQueryTextListener
+        get() = this
 
     /**
      * Normal and magic items share one RecyclerView. The adapter is replaced only when the other
@@ -181,7 +180,7 @@ class ItemsActivity : PlayerCharacterActivity(), SearchView.OnQueryTextListener,
      */
     override fun onItemCreated(id: Int) {
         val adapter = findViewById<RecyclerView>(R.id.itemsRecyclerView).adapter
-        val itemsAdapter = adapter as AbstractItemsAdapter<*, *>
+        val itemsAdapter = adapter as BaseItemsAdapter<*, *>
         itemsAdapter.reloadItemById(id)
     }
 

@@ -146,7 +146,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
     }
     private void updateAttacksView() {
         attacksView.setLabelText("Attacks & Spellcasting");
-        attacksView.refreshAttacks((PlayerCharacter) getEncounter(), false);
+        attacksView.refreshAttacks((PlayerCharacter) getEncounter2(), false);
     }
     private void setupHealingSurges() {
         // The container is reused and cleared rather than replaced, so rebuilding after a
@@ -200,13 +200,13 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         addSpellSlotLevelView(slotsPerLevel, i + 1, spellSlots.get(i));
     }
     private void showCreateCustomResourceDialog() {
-        UserInputDialogFragment.newInstance("Create Custom Character Resource", UserInputLists.customResourceFields(null), false).show(getSupportFragmentManager(), "create_custom_resource");
+        UserInputDialogFragment.newInstance("Create Custom Character Resource", UserInputLists.customResourceData(null), false).show(getSupportFragmentManager(), "create_custom_resource");
     }
     private void onClosePanelClicked(View v) {
         modalManager.dismissAll();
     }
     private void showLevelUpDialog() {
-        LevelUpDialogFragment.newInstance(((PlayerCharacter) getEncounter()).getPlayerClasses()).show(getSupportFragmentManager(), "LEVEL_UP_DIALOG");
+        LevelUpDialogFragment.create(((PlayerCharacter) getEncounter2()).getPlayerClasses()).show(getSupportFragmentManager(), "LEVEL_UP_DIALOG");
     }
     private void showLongRestDialog() {
         Map<PlayerClassType, Integer> healingSurges = new HashMap<>();
@@ -245,7 +245,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
     }
     private void createCustomResource(List<String> formData) {
         CustomCharacterResource5e resource = new CustomCharacterResource5e();
-        resource.init(formData, ((PlayerCharacter) getEncounter()).getPk());
+        resource.init(formData, ((PlayerCharacter) getEncounter2()).getPk());
         // The resource is saved before its view is added, so the view is bound to a stored record.
         // The character's pk ties it to this character.
         resource.save();
@@ -265,7 +265,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         }
     }
     private void refreshAll() {
-        hpAmountControllerView.setMax(((PlayerCharacter) getEncounter()).getHp());
+        hpAmountControllerView.setMax(((PlayerCharacter) getEncounter2()).getHp());
         hpAmountControllerView.applyCurrent(((PcmEncounterManager) encounterManager).getHp(), false);
         temporaryHpAmountControllerView.applyCurrent(((PcmEncounterManager) encounterManager).getTemporaryHp(), false);
         // Class resources and healing surges are rebuilt before the long rest dialog can read
@@ -313,7 +313,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         Stream.of(((PcmEncounterManager) encounterManager).getCustomCharacterResources()).forEach(this::addCustomCharacterResourceView);
     }
     private void setupEffects() {
-        effectsView.init(new EffectSheetOptions(), ((PlayerCharacter) getEncounter()).pk);
+        effectsView.init(new EffectSheetOptions(), ((PlayerCharacter) getEncounter2()).pk);
     }
     private void setupSpellSlotsLabel() {
         View spellSlotsLabel = findViewById(R.id.spellSlotsExpandingLabelView);
@@ -321,10 +321,10 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         spellSlotsController.setInitialState(false);
     }
     private void refreshSkills() {
-        skillsView.setup(((PlayerCharacter) getEncounter()));
+        skillsView.setup(((PlayerCharacter) getEncounter2()));
     }
     private void refreshSpellSaves() {
-        spellSavesDCView.populate(((PlayerCharacter) getEncounter()));
+        spellSavesDCView.populate(((PlayerCharacter) getEncounter2()));
     }
     private void registerDialogHandlers() {
         dialogResults.register("heal_dialog", this::applyHeal);
@@ -350,7 +350,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
     }
     @OnClick
     public void onItemsButtonClick() {
-        startActivityForResult(ItemsActivity.newIntent(this, ((PlayerCharacter) getEncounter()).getPk()), 402);
+        startActivityForResult(ItemsActivity.newIntent(this, ((PlayerCharacter) getEncounter2()).getPk()), 402);
     }
     @OnClick
     public void onLevelUpButtonClick() {
@@ -419,12 +419,12 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         for (PlayerProperty action : playerStats) {
             TitleTextView titleTextView = (TitleTextView) defensesLayout.findViewById(action.getViewId());
             titleTextView.setTitle(action.getTitle());
-            titleTextView.setText(action.getValue((PlayerCharacter) getEncounter()));
+            titleTextView.setText(action.getValue((PlayerCharacter) getEncounter2()));
             // Only saving-throw rows may use EditableSwitchView, because the property is cast to
             // CharacterSheetSavingThrowType here. Each property's view id must exist in
             // defensesLayout as a TitleTextView.
             if (titleTextView instanceof EditableSwitchView) {
-                ((EditableSwitchView) titleTextView).setEditableValue(((CharacterSheetSavingThrowType) action).isChecked((PlayerCharacter) getEncounter()));
+                ((EditableSwitchView) titleTextView).setEditableValue(((CharacterSheetSavingThrowType) action).isChecked((PlayerCharacter) getEncounter2()));
                 ((EditableSwitchView) titleTextView).setAccessor((CharacterSheetSavingThrowType) action);
             }
         }
@@ -523,7 +523,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         }
     }
     public void refreshAfterBonusChange() {
-        ((PlayerCharacter) getEncounter()).invalidateBonuses();
+        ((PlayerCharacter) getEncounter2()).invalidateBonuses();
         refreshDefenses();
         refreshSpellSaves();
         refreshSkills();
@@ -547,8 +547,8 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
                 ((PcmEncounterManager) encounterManager).reloadPlayerCharacter();
                 modalManager.resumeModal("spellbook_modal");
                 modalManager.resumeModal("features_modal");
-                hpAmountControllerView.setMax(((PlayerCharacter) getEncounter()).getHp());
-                classResourceViews.updateCharacter((PlayerCharacter) getEncounter());
+                hpAmountControllerView.setMax(((PlayerCharacter) getEncounter2()).getHp());
+                classResourceViews.updateCharacter((PlayerCharacter) getEncounter2());
                 refreshDefenses();
                 updateAttacksView();
                 refreshSpellSlots();
@@ -588,7 +588,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
     @OnClick
     public void onCharacterNotesListItem() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        showModal(Pcm5eNotesListFragment.newInstance(((PlayerCharacter) getEncounter()).getPk()), "notes_modal");
+        showModal(Pcm5eNotesListFragment.newInstance(((PlayerCharacter) getEncounter2()).getPk()), "notes_modal");
     }
     @OnClick
     public void onCharacterSheetButtonClick() {
@@ -627,12 +627,12 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
     }
     @OnClick
     public void onDamageButton() {
-        String modifiersWarning = ((PlayerCharacter) getEncounter()).getCharacterSheetInfo().getDamageModifiersText();
+        String modifiersWarning = ((PlayerCharacter) getEncounter2()).getCharacterSheetInfo().getDamageModifiersText();
         // The damage modifiers are appended on a second line only when there is text to show.
         String text = TextFormatUtils.isBlank(modifiersWarning)
                 ? "Damage your character"
                 : "Damage your character" + '\n' + modifiersWarning;
-        UserInputDialogFragment.newInstance(text, UserInputLists.damageFields()).show(getSupportFragmentManager(), "damage_dialog");
+        UserInputDialogFragment.newInstance(text, UserInputLists.damageData()).show(getSupportFragmentManager(), "damage_dialog");
     }
     @Override
     protected void onDestroy() {
@@ -645,11 +645,11 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
     }
     @OnClick
     public void onFeatsButtonClick() {
-        startActivityForResult(FeatsActivity.createIntent(this, ((PlayerCharacter) getEncounter()).getPk()), 401);
+        startActivityForResult(FeatsActivity.createIntent(this, ((PlayerCharacter) getEncounter2()).getPk()), 401);
     }
     @OnClick
     public void onFeaturesButtonClick() {
-        startActivityForResult(FeaturesActivity.Companion.createIntent(this, ((PlayerCharacter) getEncounter()).getPk()), 404);
+        startActivityForResult(FeaturesActivity.Companion.newIntent(this, ((PlayerCharacter) getEncounter2()).getPk()), 404);
     }
     @OnClick
     public void onHealButton() {
@@ -690,7 +690,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
     }
     @OnClick
     public void onSpellsButtonClick() {
-        startActivityForResult(SpellsActivity.createIntent(this, ((PlayerCharacter) getEncounter()).getPk()), 400);
+        startActivityForResult(SpellsActivity.createIntent(this, ((PlayerCharacter) getEncounter2()).getPk()), 400);
     }
     @Override
     public int getLayoutId() {
@@ -724,22 +724,22 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
     @OnClick
     public void onYourFeatsButtonClick() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        modalManager.showModal(FeatListModalFragment.newInstance(((PlayerCharacter) getEncounter()).getPk()), "feats_modal");
+        modalManager.showModal(FeatListModalFragment.newInstance(((PlayerCharacter) getEncounter2()).getPk()), "feats_modal");
     }
     @OnClick
     public void onYourFeaturesButtonClick() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        modalManager.showModal(FeatureTaken5eListFragment.newInstance(((PlayerCharacter) getEncounter()).getPk()), "features_modal");
+        modalManager.showModal(FeatureTaken5eListFragment.newInstance(((PlayerCharacter) getEncounter2()).getPk()), "features_modal");
     }
     @OnClick
     public void onYourItemsButtonClick() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        modalManager.showModal(InventoryModalFragment.newInstance2(((PlayerCharacter) getEncounter()).getPk()), "inventory_modal");
+        modalManager.showModal(InventoryModalFragment.newInstance(((PlayerCharacter) getEncounter2()).getPk()), "inventory_modal");
     }
     @OnClick
     public void onYourSpellsButtonClick() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        modalManager.showModal(SpellsTakenListModalFragment.newInstance(((PlayerCharacter) getEncounter()).getPk()), "spellbook_modal");
+        modalManager.showModal(SpellsTakenListModalFragment.newInstance(((PlayerCharacter) getEncounter2()).getPk()), "spellbook_modal");
     }
     @Override
     public void showMessage(String title, String message) {
@@ -773,9 +773,9 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         // The old views are cleared first so repeated refreshes do not stack duplicate spell level
         // rows.
         spellSlotsContainer.clearResourceViews();
-        if (((PlayerCharacter) getEncounter()).isSpellCasting()) {
-            List<List<Integer>> spellSlots = ((PlayerCharacter) getEncounter()).getSpellCasting().getSpellSlots();
-            int spellCastingLevel = ((PlayerCharacter) getEncounter()).getSpellCastingLevel();
+        if (((PlayerCharacter) getEncounter2()).isSpellCasting()) {
+            List<List<Integer>> spellSlots = ((PlayerCharacter) getEncounter2()).getSpellCasting().getSpellSlots();
+            int spellCastingLevel = ((PlayerCharacter) getEncounter2()).getSpellCastingLevel();
             // Every level view is rebuilt from scratch, and each one receives the overall
             // spellcasting level through setLevel(). spellSlots must hold an entry for every index
             // this range yields.

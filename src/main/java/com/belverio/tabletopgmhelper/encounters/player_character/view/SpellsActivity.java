@@ -115,7 +115,7 @@ public class SpellsActivity extends PlayerCharacterActivity implements SearchVie
      * Filter results replace whatever search produced, and the panel closes.
      */
     @Override
-    public void onFilterResult(List<Spell> result) {
+    public void onFiltered(List<Spell> result) {
         showSpells(result);
         spellsFiltersView.close();
         spellsRecyclerView.scrollToPosition(0);

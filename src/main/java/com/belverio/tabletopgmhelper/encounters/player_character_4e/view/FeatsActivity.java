@@ -79,7 +79,7 @@ public class FeatsActivity extends PlayerCharacter4eActivity implements SearchVi
      * The filter panel closes before the list is replaced. Keyboard focus is dropped afterwards.
      */
     @Override
-    public void showResults(List<Feat> results) {
+    public void onFiltered(List<Feat> results) {
         featsFiltersView.close();
         showFeats(results);
         UiUtils.hideKeyboardAndClearFocus(this, true);

@@ -70,10 +70,10 @@ public class FeaturesActivity extends PlayerCharacter4eActivity implements Searc
      * The list is replaced before the filter panel closes.
      */
     @Override
-    public void showResults(List<ClassFeature> classFeatureRelations) {
+    public void onFiltered(List<ClassFeature> classFeatureRelations) {
         showFeatures(classFeatureRelations);
         featuresFiltersView.close();
-        recyclerView.k1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     /**
@@ -101,7 +101,7 @@ public class FeaturesActivity extends PlayerCharacter4eActivity implements Searc
                 return true;
             case R.id.add:
                 // The tag "add_feature" must match the key registered in setupScreen.
-                UserInputDialogFragment.newInstance("Create Feature", UserInputLists.classFeatureData(null), false).O2(getSupportFragmentManager(), "add_feature");
+                UserInputDialogFragment.newInstance("Create Feature", UserInputLists.classFeatureData(null), false).show(getSupportFragmentManager(), "add_feature");
                 return true;
         }
 

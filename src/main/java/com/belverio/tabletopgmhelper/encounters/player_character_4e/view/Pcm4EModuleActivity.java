@@ -143,11 +143,11 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     private final UserInputCallbackRegistry dialogResults = new UserInputCallbackRegistry();
 
     private int getHsValue() {
-        return CharacterSheet4eStatsType.HS_VALUE.getIntegerValue(getEncounter());
+        return CharacterSheet4eStatsType.HS_VALUE.getIntegerValue(getEncounter2());
     }
 
     private int getHealingSurgesMax() {
-        return CharacterSheet4eStatsType.HEALING_SURGES.getIntegerValue(getEncounter());
+        return CharacterSheet4eStatsType.HEALING_SURGES.getIntegerValue(getEncounter2());
     }
 
     @SuppressLint("DefaultLocale")
@@ -156,7 +156,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     }
 
     private void setupSkills() {
-        skillsView.setup(getEncounter());
+        skillsView.setup(getEncounter2());
     }
 
     private void refreshDefenses() {
@@ -166,7 +166,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
         for (PlayerProperty type : defenseTypes) {
             TitleTextView view = defensesLayout.findViewById(type.getViewId());
             view.setTitle(type.getTitle());
-            view.setText(type.getValue(getEncounter()));
+            view.setText(type.getValue(getEncounter2()));
         }
     }
 
@@ -177,7 +177,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
 
     public void onCharacterUpdated() {
         // Bonuses are invalidated first so defenses and skills below read recomputed values.
-        getEncounter().invalidateBonuses();
+        getEncounter2().invalidateBonuses();
         refreshDefenses();
         setupSkills();
     }
@@ -302,7 +302,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     public Bundle getEncounterArguments() {
         Bundle args = new Bundle();
         // The encounter is identified by its primary key under "player_character_id".
-        args.putInt("player_character_id", getEncounter().getPk());
+        args.putInt("player_character_id", getEncounter2().getPk());
         return args;
     }
 
@@ -322,7 +322,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
                     // Runs before refreshAllViews, so the view still holds the old maximum.
                     // Example: max 40 raised to 45 with 30 current gives 35. A lowered maximum
                     // leaves current hit points unchanged here.
-                    int maxHp = CharacterSheet4eStatsType.MAX_HIT_POINTS.getIntegerValue(getEncounter());
+                    int maxHp = CharacterSheet4eStatsType.MAX_HIT_POINTS.getIntegerValue(getEncounter2());
                     if (hpAmountControllerView.getMax() < maxHp) {
                         int hpIncrement = maxHp - hpAmountControllerView.getMax();
                         encounterManager.setHp(encounterManager.getHp() + hpIncrement);
@@ -363,25 +363,25 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
 
     @OnClick
     public void onAllFeatsButtonClick() {
-        Intent intent = FeatsActivity.createIntent(this, getEncounter().getPk());
+        Intent intent = FeatsActivity.createIntent(this, getEncounter2().getPk());
         startActivityForResult(intent, REFRESH_FEATS_MODAL_DATA);
     }
 
     @OnClick
     public void onAllFeaturesButtonClick() {
-        Intent intent = FeaturesActivity.createIntent(this, getEncounter().getPk());
+        Intent intent = FeaturesActivity.createIntent(this, getEncounter2().getPk());
         startActivityForResult(intent, REFRESH_FEATURES_MODAL_DATA);
     }
 
     @OnClick
     public void onAllPowersButtonClick() {
-        Intent intent = PowersActivity.createIntent(this, getEncounter().getPk());
+        Intent intent = PowersActivity.createIntent(this, getEncounter2().getPk());
         startActivityForResult(intent, REFRESH_POWERS_MODAL_DATA);
     }
 
     @OnClick
     public void onAllRitualsButtonClick() {
-        Intent intent = RitualsActivity.createIntent(this, getEncounter().getPk());
+        Intent intent = RitualsActivity.createIntent(this, getEncounter2().getPk());
         startActivityForResult(intent, REFRESH_RITUALS_MODAL_DATA);
     }
 
@@ -400,12 +400,12 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     @OnClick
     public void onCharacterNotesListItem() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        showModal(Pcm4eNotesListFragment.newInstance(getEncounter().getPk()), "notes_modal");
+        showModal(Pcm4eNotesListFragment.newInstance(getEncounter2().getPk()), "notes_modal");
     }
 
     @OnClick
     public void onCharacterSheetButton() {
-        startActivityForResult(CharacterSheet4eActivity.createIntent(this, getEncounter()), REFRESH_MODAL_DATA);
+        startActivityForResult(CharacterSheet4eActivity.createIntent(this, getEncounter2()), REFRESH_MODAL_DATA);
     }
 
     @OnClick
@@ -437,7 +437,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
             registerDialogListeners();
 
             // Class features and coins are prepared after the views are bound.
-            getEncounter().updateAllClassFeatures();
+            getEncounter2().updateAllClassFeatures();
             encounterManager.createCoinsIfNeeded();
         }
     }
@@ -471,12 +471,12 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     @OnClick
     public void onInventoryButtonClick() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        showModal(InventoryModalFragment.newInstance(getEncounter().getPk()), "inventory_modal");
+        showModal(InventoryModalFragment.newInstance(getEncounter2().getPk()), "inventory_modal");
     }
 
     @OnClick
     public void onItemsButton() {
-        Intent intent = ItemsActivity.createIntent(this, getEncounter().getPk());
+        Intent intent = ItemsActivity.createIntent(this, getEncounter2().getPk());
         startActivityForResult(intent, REFRESH_INVENTORY_MODAL_DATA);
     }
 
@@ -537,25 +537,25 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     @OnClick
     public void onYourFeatsButtonClick() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        showModal(FeatsModalFragment.newInstance(getEncounter().getPk()), "feats_modal");
+        showModal(FeatsModalFragment.newInstance(getEncounter2().getPk()), "feats_modal");
     }
 
     @OnClick
     public void onYourFeaturesButtonClick() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        showModal(FeaturesModalFragment.newInstance(getEncounter().getPk()), "features_modal");
+        showModal(FeaturesModalFragment.newInstance(getEncounter2().getPk()), "features_modal");
     }
 
     @OnClick
     public void onYourPowersButtonClick() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        showModal(PowersModalFragment.newInstance(getEncounter().getPk()), "powers_modal");
+        showModal(PowersModalFragment.newInstance(getEncounter2().getPk()), "powers_modal");
     }
 
     @OnClick
     public void onYourRitualsButtonClick() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        showModal(RitualListModalFragment.newInstance(getEncounter().getPk()), "rituals_modal");
+        showModal(RitualListModalFragment.newInstance(getEncounter2().getPk()), "rituals_modal");
     }
 
     @Override
@@ -604,7 +604,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     }
 
     private void showWeaponBreakdown() {
-        WeaponBreakdownDialogFragment.newInstance(getEncounter().getPk()).show(getSupportFragmentManager(), "weapon_breakdown_dialog");
+        WeaponBreakdownDialogFragment.newInstance(getEncounter2().getPk()).show(getSupportFragmentManager(), "weapon_breakdown_dialog");
     }
 
     private void applyHealing(List<String> inputs) {
@@ -658,7 +658,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     private void createCustomResource(List<String> inputs) {
         CustomCharacterResource4e resource = new CustomCharacterResource4e();
         // The resource is saved before its view is added.
-        resource.init(inputs, getEncounter().getPk());
+        resource.init(inputs, getEncounter2().getPk());
         resource.save();
         addCustomResourceView(resource);
     }
@@ -666,7 +666,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     private void refreshAllViews() {
         // The range goes in before the stored value so negative hit points down to minus the
         // bloodied value fit it. Example: bloodied value 15 gives a range of -15 to max.
-        hpAmountControllerView.setMax(CharacterSheet4eStatsType.MAX_HIT_POINTS.getIntegerValue(getEncounter()));
+        hpAmountControllerView.setMax(CharacterSheet4eStatsType.MAX_HIT_POINTS.getIntegerValue(getEncounter2()));
         hpAmountControllerView.setMin(-encounterManager.getEncounter().getBloodiedValue());
         // false is passed here and for the other stored values; the same flag is used wherever
         // values are loaded from the encounter.
@@ -681,7 +681,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
         setupDeathSavesView();
         refreshCustomResources();
         refreshDefenses();
-        effectsView.setup(new Pcm4eEffectFactory(), getEncounter().getPk());
+        effectsView.setup(new Pcm4eEffectFactory(), getEncounter2().getPk());
         setupSkills();
     }
 
@@ -783,7 +783,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     // Marks the character's used powers of the given usage type as unused again
     private void refreshPowersOfType(PowerUsageType usageType) {
         new Update<>(PowerTaken.class).set(PowerTakenAdapter.usedProperty.eq(false))
-                                            .where(PowerTakenAdapter.encounterIdProperty.eq(getEncounter().getPk()))
+                                            .where(PowerTakenAdapter.encounterIdProperty.eq(getEncounter2().getPk()))
                                             .and(PowerTakenAdapter.powerUsageProperty.eq(usageType.getName()))
                                             .and(PowerTakenAdapter.usedProperty.eq(true))
                                             .execute();

@@ -18,7 +18,7 @@ import com.annimon.stream.Stream;
 
 import java.util.List;
 
-import app.encounter.storage.e_2;
+import app.encounter.storage.EncounterRepository;
 
 import com.raizlabs.android.dbflow.sql.language.Select;
 
@@ -121,7 +121,7 @@ public class PcmDtEncounterManager extends AbstractPcmManager<PlayerCharacterDt>
 		encounter.setSkillPerkPoints(pcmDtView.getSkillPerkPointsView().getCurrent());
 		Stream.of(pcmDtView.getCustomResourceViews()).forEach(CustomResourceView::saveAmount);
 
-		e_2.d().g(this);
+		EncounterRepository.getInstance().save(this);
 
 		super.saveEncounter();
 	}

@@ -74,7 +74,7 @@ public class CreateEditPcmDtEncounterActivity extends AbstractCreatePcmEncounter
           // dismisses it.
           LoaderModalFragment.newInstance("Updating database...\nPlease wait")
               .showIfNotShowing(this);
-          updater.startUpdate();
+          updater.startUpdate(this);
         })
         .setNegativeButton(R.string.no, null)
         .setCancelable(false)

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.belverio.tabletopgmhelper.encounters.ModuleType;
 
 import fragments.PcmDtEncountersListFragment;
-import lists.BaseEncountersListActivity;
+import encounterbase.BaseEncountersListActivity;
 
 /**
  * Encounter list for the DT player character manager. It reports the same ModuleType as this

@@ -100,7 +100,7 @@ public class PcmDtModuleActivity extends
           (SlidingUpPanelLayout) findViewById(R.id.slidingUpPanelLayout),
           (TextView) findViewById(R.id.slidingTextView),
           view);
-      panelController = new ModalFragmentManager(N0(), panelHolder);
+      panelController = new ModalFragmentManager(getSupportFragmentManager(), panelHolder);
       // Modal state is restored before PcmDtView is built, so the view receives a controller that
       // already holds that state.
       panelController.restoreState(savedInstanceState);
@@ -109,10 +109,10 @@ public class PcmDtModuleActivity extends
           panelHolder);
       // Dialog confirmations arrive in onConfirm and are dispatched by callback name through
       // messageDisplay.
-      messageDisplay.setHost(N0());
+      messageDisplay.setHost(getSupportFragmentManager());
       encounterManager.setPcmDtView(pcmDtView);
       pcmDtView.getSlidingPanel()
-          .o(pcmDtView);
+          .addPanelSlideListener(pcmDtView);
       pcmDtView.refreshView();
       pcmDtView.registerDialogListeners();
       encounterManager.createCoinsIfNeeded();
@@ -160,7 +160,7 @@ public class PcmDtModuleActivity extends
   public void refreshBonuses() {
     // Bonuses are invalidated before setupDefenses, so the defenses are built after the
     // encounter's bonuses are reset.
-    getEncounter().invalidateBonuses();
+    getEncounter2().invalidateBonuses();
     pcmDtView.setupDefenses();
   }
 }

@@ -545,7 +545,7 @@ public class PcmDtView implements SlidingUpPanelLayout.PanelSlideListener, Updat
 
     @OnClick
     public void onCharacterSheetButton() {
-        activity.startActivityForResult(CharacterSheetDtActivity.createIntent(activity, activity.getEncounterPk()), 1);
+        activity.startActivityForResult(CharacterSheetDtActivity.createIntent(activity, encounterManager.getEncounter()), 1);
     }
 
     @OnClick

@@ -120,7 +120,7 @@ public class PerksActivity extends SearchableModuleActivity<PlayerCharacterDt>
     }
 
     @Override
-    public void onFilterResult(List<PerkDt> perks) {
+    public void onFiltered(List<PerkDt> perks) {
         showPerks(perks);
     }
 

@@ -25,7 +25,7 @@ import com.belverio.tabletopgmhelper.model.ListedDefaultListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ItemListListener;
+import listener.ItemListListener;
 
 import ui.fragment.SaveOnlyEditActivity;
 
@@ -53,7 +53,7 @@ public class CreateEditScEncounterActivity extends SaveOnlyEditActivity<SkillCha
     }
 
     @Override
-    public void onExistingPlayerChosen(ScPlayer player, TokenReader tokenReader) {
+    public void onItemPicked(ScPlayer player, TokenReader tokenReader) {
         addListItem(player, playersAdapter);
     }
 
@@ -63,18 +63,17 @@ public class CreateEditScEncounterActivity extends SaveOnlyEditActivity<SkillCha
     }
 
     @Override
-    public void onPlayerEdit(ScPlayer item, int position) {
+    public void onItemEdit(ScPlayer item, int position) {
         Intent intent = new Intent(this, CreateEditScPlayerActivity.class);
         startEditForResult(intent, item, position);
     }
 
-    @Override
     public void onPlayerMoved(ScPlayer item, int position) {
 
     }
 
     @Override
-    public void onPlayerClicked(ScPlayer item, int position) {
+    public void onItemClick(ScPlayer item, int position) {
     }
 
     @Override
@@ -98,7 +97,7 @@ public class CreateEditScEncounterActivity extends SaveOnlyEditActivity<SkillCha
     }
 
     @Override
-    public void onPlayerRemoved(ScPlayer item, int position) {
+    public void onItemDelete(ScPlayer item, int position) {
 
     }
 

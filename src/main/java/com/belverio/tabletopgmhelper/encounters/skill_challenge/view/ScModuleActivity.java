@@ -54,7 +54,7 @@ public class ScModuleActivity extends EncounterActivity<SkillChallengeEncounter,
     @Override
     public void onEncounterLost() {
         InfoDialogFragment.createDialogHelper(getSupportFragmentManager())
-                .setMessage(String.format("Players failed Skill Challenge \"%s\"!", getEncounter().getName()))
+                .setMessage(String.format("Players failed Skill Challenge \"%s\"!", getEncounter2().getName()))
                 .setActionTag("info_dialog_action")
                 .setIcon(R.drawable.ic_error_48dp)
                 .setResultTag("encounter_over")
@@ -62,9 +62,9 @@ public class ScModuleActivity extends EncounterActivity<SkillChallengeEncounter,
     }
 
     @Override
-    public void onDialogAction(String tag) {
+    public void onDialogResult(String tag) {
         // Base handling runs first; tags other than "encounter_over" are left to it.
-        super.onDialogAction(tag);
+        super.onDialogResult(tag);
         switch (tag) {
             case "encounter_over":
                 finish();
@@ -75,7 +75,7 @@ public class ScModuleActivity extends EncounterActivity<SkillChallengeEncounter,
     @Override
     public void onEncounterWon() {
         InfoDialogFragment.createDialogHelper(getSupportFragmentManager())
-                .setMessage(String.format("Skill Challenge \"%s\" won by heroes!", getEncounter().getName()))
+                .setMessage(String.format("Skill Challenge \"%s\" won by heroes!", getEncounter2().getName()))
                 .setActionTag("info_dialog_action")
                 .setIcon(R.drawable.ic_check_circle_48dp)
                 .setResultTag("encounter_over")
@@ -97,15 +97,15 @@ public class ScModuleActivity extends EncounterActivity<SkillChallengeEncounter,
         failuresSwitchingIcons.setIconOnDrawable(getResources().getDrawable(R.drawable.ic_close_accent_24dp));
         failuresSwitchingIcons.setIconOffDrawable(getResources().getDrawable(R.drawable.ic_close_selected_24dp));
         // The number of icons shown equals the encounter's limits.
-        successesSwitchingIcons.setIconCounts(getEncounter().getSuccessesNumber(), 10);
-        failuresSwitchingIcons.setIconCounts(getEncounter().getFailuresNumber(), 10);
+        successesSwitchingIcons.setIconCounts(getEncounter2().getSuccessesNumber(), 10);
+        failuresSwitchingIcons.setIconCounts(getEncounter2().getFailuresNumber(), 10);
 
         // Lights icons for progress the manager already counted, so a reopened encounter shows its
         // current state.
         successesSwitchingIcons.setIconsOn(encounterManager.getCurrentSuccesses());
         failuresSwitchingIcons.setIconsOn(encounterManager.getCurrentFailures());
 
-        playersAdapter = ListItemsAdapter.wrapItems(getEncounter().getPlayers()).setCallback(this).build();
+        playersAdapter = ListItemsAdapter.wrapItems(getEncounter2().getPlayers()).setCallback(this).build();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(playersAdapter);
     }

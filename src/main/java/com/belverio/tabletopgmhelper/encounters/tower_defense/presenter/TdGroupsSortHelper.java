@@ -11,7 +11,7 @@ import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.DefaultListI
 import com.belverio.tabletopgmhelper.encounters.tower_defense.model.TowerDefenseEnemiesGroup;
 import com.belverio.tabletopgmhelper.type.Ordering;
 
-import function.ValueFunction;
+import com.annimon.stream.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,14 +116,14 @@ public class TdGroupsSortHelper implements AdapterView.OnItemSelectedListener {
 
 		public final String name;
 
-		public final ValueFunction<TowerDefenseEnemiesGroup, Integer> function;
+		public final Function<TowerDefenseEnemiesGroup, Integer> function;
 
-		SortingMethod(String name, ValueFunction<TowerDefenseEnemiesGroup, Integer> function) {
+		SortingMethod(String name, Function<TowerDefenseEnemiesGroup, Integer> function) {
 			this.name = name;
 			this.function = function;
 		}
 
-		public ValueFunction<TowerDefenseEnemiesGroup, Integer> getFunction() {
+		public Function<TowerDefenseEnemiesGroup, Integer> getFunction() {
 			return this.function;
 		}
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import listeners.ItemListListener;
+import listener.ItemListListener;
 
 import ui.fragment.SaveOnlyEditActivity;
 
@@ -107,12 +107,12 @@ public class CreateEditTdEncounterActivity
 	}
 
 	@Override
-	public void onItemDeleted(TowerDefenseEnemiesGroup group, int position) {
+	public void onItemDelete(TowerDefenseEnemiesGroup group, int position) {
 
 	}
 
 	@Override
-	public void onItemLongClicked(TowerDefenseEnemiesGroup group, int position) {
+	public void onItemLongClick(TowerDefenseEnemiesGroup group, int position) {
 
 	}
 

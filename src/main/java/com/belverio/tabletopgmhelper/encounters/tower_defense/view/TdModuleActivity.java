@@ -96,8 +96,8 @@ public class TdModuleActivity extends EncounterActivity<TowerDefenseEncounter, T
   }
 
   @Override
-  public void onDialogAction(String tag) {
-    super.onDialogAction(tag);
+  public void onDialogResult(String tag) {
+    super.onDialogResult(tag);
     switch (tag) {
       case "encounter_over":
         finish();

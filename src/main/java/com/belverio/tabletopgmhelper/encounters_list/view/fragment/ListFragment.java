@@ -30,17 +30,17 @@ public abstract class ListFragment<I extends BaseListItem> extends Fragment impl
   protected RecyclerView encountersRecyclerView;
   protected ListItemsMenuActionAdapter<I, ?> adapter;
 
-  protected abstract Intent createAddIntent();
+  protected abstract Intent getNewItemIntent();
 
   private void onFabClicked(View view) {
-    startActivity(createAddIntent());
+    startActivity(getNewItemIntent());
   }
 
-  protected abstract boolean isFabEnabled();
+  protected abstract boolean canAddItems();
 
   protected ModuleType getModuleType() {
     // J() must return a ModuleActivity, or this cast throws.
-    return ((ModuleActivity) J()).getModuleType();
+    return ((ModuleActivity) getActivity()).getModuleType();
   }
 
   protected abstract void initializeAdapter();
@@ -53,8 +53,8 @@ public abstract class ListFragment<I extends BaseListItem> extends Fragment impl
   }
 
   @Override
-  public void d1(Bundle savedInstanceState) {
-    super.d1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -62,8 +62,8 @@ public abstract class ListFragment<I extends BaseListItem> extends Fragment impl
     View view = inflater.inflate(R.layout.fragment_encounters_list, container, false);
     // Must run before encountersRecyclerView is used on the next line.
     ButterKnife.bind(this, view);
-    encountersRecyclerView.setLayoutManager(new LinearLayoutManager(J()));
-    setupFab(view, isFabEnabled());
+    encountersRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    setupFab(view, canAddItems());
     return view;
   }
 
@@ -72,8 +72,8 @@ public abstract class ListFragment<I extends BaseListItem> extends Fragment impl
   }
 
   @Override
-  public void y1() {
-    super.y1();
+  public void onResume() {
+    super.onResume();
     // The adapter is built again each time y1 runs.
     setupRecyclerView();
   }
@@ -89,6 +89,6 @@ public abstract class ListFragment<I extends BaseListItem> extends Fragment impl
 
   protected BaseActivity getListener() {
     // J() must return a BaseActivity, or this cast throws.
-    return (BaseActivity) J();
+    return (BaseActivity) getActivity();
   }
 }

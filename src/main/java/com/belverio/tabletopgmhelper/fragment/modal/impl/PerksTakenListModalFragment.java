@@ -14,9 +14,9 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.adapter.PerkTakenListAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.type.PerkType;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.view.ui.PerkTypesButtonsView;
-import com.belverio.tabletopgmhelper.utils.BundleUtils;
-import com.belverio.tabletopgmhelper.utils.ToastUtils;
-import com.belverio.tabletopgmhelper.ui.filter.FilterView;
+import com.belverio.tabletopgmhelper.utils.EncounterIdUtils;
+import com.belverio.tabletopgmhelper.utils.UiUtils;
+import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.Where;
 
@@ -29,7 +29,7 @@ public class PerksTakenListModalFragment extends TypedListModalFragment<PerkType
     TextView perkPointsCountTextView;
 
     @Override
-    protected FilterView<PerkType> createTypeSelector() {
+    protected TypeButtonsView<PerkType> createTypeSelector() {
         return new PerkTypesButtonsView(getContext());
     }
 
@@ -39,7 +39,7 @@ public class PerksTakenListModalFragment extends TypedListModalFragment<PerkType
     public static PerksTakenListModalFragment newInstance(int encounterId) {
         PerksTakenListModalFragment fragment = new PerksTakenListModalFragment();
         Bundle args = new Bundle();
-        BundleUtils.putEncounterId(args, encounterId);
+        EncounterIdUtils.putEncounterIdInBundle(args, encounterId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -61,7 +61,7 @@ public class PerksTakenListModalFragment extends TypedListModalFragment<PerkType
                     try {
                         return Integer.parseInt(String.valueOf(cost.charAt(0)));
                     } catch (Exception e) {
-                        ToastUtils.showToast(getContext(), "Bad perk cost: " + cost);
+                        UiUtils.showToast(getContext(), "Bad perk cost: " + cost);
                         return 0;
                     }
                 })

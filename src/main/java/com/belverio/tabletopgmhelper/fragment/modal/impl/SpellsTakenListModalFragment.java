@@ -11,21 +11,21 @@ import butterknife.BindView;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
-import com.belverio.tabletopgmhelper.dialog.user_input.UserInputResultHandler;
-import com.belverio.tabletopgmhelper.encounters.CharacterProvider;
+import app.dialog.forms.UserInputCallbackRegistry;
+import com.belverio.tabletopgmhelper.encounters.EncounterHolder;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.PreparedSpellType;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.adapter.SpellsTakenListAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.SpellcastingStatsView;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.SpellsTakenFiltersView;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTaken;
-import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.list.SpellTakenListener;
+import filters.FilterCallback;
 import com.belverio.tabletopgmhelper.fragment.modal.ListModalFragment;
 
 import java.util.List;
 
-public class SpellsTakenListModalFragment extends ListModalFragment implements SpellTakenListener<SpellTaken>, UserInputDialogFragment.UserInputCallback, SpellsTakenListAdapter.SpellTakenFilterListener {
-    private final UserInputResultHandler userInputSelections = new UserInputResultHandler();
+public class SpellsTakenListModalFragment extends ListModalFragment implements FilterCallback<SpellTaken>, UserInputDialogFragment.UserInputCallback, SpellsTakenListAdapter.SpellTakenFilterListener {
+    private final UserInputCallbackRegistry userInputSelections = new UserInputCallbackRegistry();
     /**
      * The adapter shares the same result handler instance, so dialog results reach the adapter's
      * inputs.
@@ -38,7 +38,7 @@ public class SpellsTakenListModalFragment extends ListModalFragment implements S
     private PlayerCharacter getPlayerCharacter() {
         // D() must implement CharacterProvider and hold a PlayerCharacter, or these casts throw
         // ClassCastException.
-        return (PlayerCharacter) ((CharacterProvider) D()).getCharacter();
+        return (PlayerCharacter) ((EncounterHolder) getActivity()).getEncounter2();
     }
 
     public static SpellsTakenListModalFragment newInstance(int encounterId) {
@@ -53,21 +53,21 @@ public class SpellsTakenListModalFragment extends ListModalFragment implements S
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Paired with detach and the null callback in T0, so neither the handler nor the adapter
         // keeps this fragment after teardown.
-        userInputSelections.attach(M());
+        userInputSelections.setHost(getChildFragmentManager());
         adapter.setCallback(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void T0() {
-        super.T0();
-        userInputSelections.detach();
+    public void onDestroyView() {
+        super.onDestroyView();
+        userInputSelections.clear();
         adapter.setCallback(null);
     }
 
 
     @Override
-    public void showSpells(List<SpellTaken> spells) {
+    public void onFiltered(List<SpellTaken> spells) {
         adapter.setItems(spells);
     }
 
@@ -97,7 +97,7 @@ public class SpellsTakenListModalFragment extends ListModalFragment implements S
     @Override
     public void onUserInputResult(String tag, List<String> values) {
         // Results are routed by tag through the handler, which must be attached at that point.
-        userInputSelections.onResult(tag, values);
+        userInputSelections.dispatchInputs(tag, values);
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class CoinsManagerModalFragment<C extends Coin<T>, T extends Coi
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_coins_modal;
     }
 
@@ -162,8 +162,8 @@ public abstract class CoinsManagerModalFragment<C extends Coin<T>, T extends Coi
     @Override
     public void onConversionConfirmed(ConversionResult conversionResult) {
         // The source amount is removed before the target amount is added.
-        coinAdapter.decreaseAmount(conversionResult.getSourceType(), conversionResult.getSourceAmount());
-        coinAdapter.increaseAmount(conversionResult.getTargetType(), conversionResult.getTargetAmount());
+        coinAdapter.decreaseAmount(conversionResult.getSourceType(), conversionResult.getFromAmount());
+        coinAdapter.increaseAmount(conversionResult.getTargetType(), conversionResult.getToAmount());
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.ImageNoteAdapter
 import adapters.NoteImagesTouchCallback
 import ui.base.ViewContract
-import extensions.inflate
+import app.ui.extensions.inflate
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.note.model.Note
 import com.belverio.tabletopgmhelper.note.presenter.ContentEmptyException

@@ -15,10 +15,10 @@ import com.belverio.tabletopgmhelper.note.model.Note
 import com.belverio.tabletopgmhelper.note.presenter.ContentEmptyException
 import com.belverio.tabletopgmhelper.note.presenter.ContentInvalidException
 import com.belverio.tabletopgmhelper.note.presenter.NoteType
-import com.belverio.tabletopgmhelper.utils.deleteIfExternal
-import com.belverio.tabletopgmhelper.utils.parseIntOrZero
-import com.belverio.tabletopgmhelper.utils.showErrorDialog
-import com.belverio.tabletopgmhelper.utils.showToast
+import com.belverio.tabletopgmhelper.utils.FileShareHelper.deleteIfExternal
+import com.belverio.tabletopgmhelper.utils.TextFormatUtils.parseIntOrZero
+import com.belverio.tabletopgmhelper.utils.UiUtils.showErrorDialog
+import com.belverio.tabletopgmhelper.utils.UiUtils.showToast
 import app.dialog.forms.UserInputCallbackRegistry
 import kotlinx.android.synthetic.main.fragment_create_note.*
 import kotlinx.android.synthetic.main.fragment_create_pdf_note.*
@@ -113,7 +113,7 @@ class CreatePdfNoteFragment : CreateNoteFragment(), UserInputDialogFragment.Conf
         // Runs on the main dispatcher because it updates views. Only the first URI is used, and an
         // empty list throws.
         CoroutineScope(Dispatchers.Main).launch {
-            loader.hideAnimated()
+            loaderView.hideAnimated()
             showPdf(resolvedUris[0])
         }
     }
@@ -123,8 +123,8 @@ class CreatePdfNoteFragment : CreateNoteFragment(), UserInputDialogFragment.Conf
         pickFile.setFile(pathString)
         pdfContainer.visibility = View.VISIBLE
         // A title the user already typed is kept.
-        if (titleText.text.toString().trim().isEmpty()) {
-            titleText.setText(getFileTitle(pathString))
+        if (titleEditText.text.toString().trim().isEmpty()) {
+            titleEditText.setText(getFileTitle(pathString))
         }
         // Runs once the page count is known. It resets the range to 1..count unless setNote
         // restored a stored range. Watchers are added after these setText calls, so the defaults
@@ -175,7 +175,7 @@ class CreatePdfNoteFragment : CreateNoteFragment(), UserInputDialogFragment.Conf
     override fun getNoteType() = NoteType.PDF
 
     override fun bindContentView(containerLayout: ViewGroup) {
-        dialogHelper.setHost(W())
+        dialogHelper.setHost(parentFragmentManager)
         LayoutInflater.from(context!!)
             .inflate(R.layout.fragment_create_pdf_note, containerLayout)
 

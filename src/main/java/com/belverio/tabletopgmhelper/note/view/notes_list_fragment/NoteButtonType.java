@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public enum NoteButtonType
 {
     ALL("All", null, null),
-    TEXT("Text", ArrayUtils.asList(new NoteType[]{NoteType.TEXT, NoteType.LIST}), NoteType.TEXT),
+    TEXT("Text", ArrayUtils.listOf(new NoteType[]{NoteType.TEXT, NoteType.LIST}), NoteType.TEXT),
     IMAGE("Images", ArrayUtils.singletonList(NoteType.IMAGE), NoteType.IMAGE),
     PDF("PDF", ArrayUtils.singletonList(NoteType.PDF), NoteType.PDF);
 

@@ -69,8 +69,8 @@ abstract class NotesListModalFragment<N : Note> : AddItemListModalFragment(),
     override val dialogTitle: String
         get() = "Create Note"
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_add_note_modal_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_add_note_modal_list
 
     override fun createPresenter(): StringListReceiver {
         return StringListReceiver { strings -> showCreateNoteFragment(this, strings) }

@@ -7,7 +7,7 @@ import com.belverio.tabletopgmhelper.ui.effects.model.EffectType
 import com.raizlabs.android.dbflow.sql.language.Select
 import com.raizlabs.android.dbflow.sql.language.Update
 import effect.sheet.EffectFactory
-import ib.containsText
+import app.ui.extensions.likeContains
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class CreateEffectPresenter<E : Effect>(
             val query = Select()
                     .from(effectProcessor.effectClass)
                     .where(Pcm5eEffectAdapter.ENCOUNTER_ID.eq(encounterId))
-            name?.let { query.and(Pcm5eEffectAdapter.NAME.containsText(it)) }
+            name?.let { query.and(Pcm5eEffectAdapter.NAME.likeContains(it)) }
             // At most 4 rows are read; distinctBy may leave fewer, and pickEffectTypes tops the
             // list back up to 4.
             val data = query.orderBy(Pcm5eEffectAdapter.TIMESTAMP, false)

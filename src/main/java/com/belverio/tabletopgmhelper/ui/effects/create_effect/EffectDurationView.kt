@@ -9,14 +9,14 @@ import android.widget.FrameLayout
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.ui.effects.model.EffectDuration
 import com.belverio.tabletopgmhelper.utils.UiUtils
-import com.belverio.tabletopgmhelper.utils.toIntOrZero
+import com.belverio.tabletopgmhelper.utils.parseIntOrZero as toIntOrZero
 
-import ib.gone
-import ib.hide
-import ib.inflateLayout
-import ib.show
-import ib.swapIn
-import ib.swapOut
+import app.ui.extensions.setGone as gone
+import app.ui.extensions.setGone as hide
+import app.ui.extensions.inflate as inflateLayout
+import app.ui.extensions.setVisible as show
+import app.ui.extensions.crossFade as swapIn
+import app.ui.extensions.crossFadeReverse as swapOut
 
 import kotlinx.android.synthetic.main.effect_duration_view.view.*
 

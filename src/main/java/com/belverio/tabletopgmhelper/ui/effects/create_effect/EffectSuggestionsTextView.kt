@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.ui.effects.model.EffectType
-import extensions.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import kotlinx.android.synthetic.main.effect_suggestions_text_view.view.*
 
 class EffectSuggestionsTextView @JvmOverloads constructor(

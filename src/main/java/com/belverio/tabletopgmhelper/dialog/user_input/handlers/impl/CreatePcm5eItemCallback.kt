@@ -34,7 +34,7 @@ class CreatePcm5eItemCallback(
                 // inserted.
                 output.insert()
                 // A newly created item is also given to the character
-                ItemTaken5e.fromItem(output, characterId).insert()
+                ItemTaken5e.createItemTaken(output, characterId).insert()
             } else {
                 // The known id is set so that update() targets the existing record.
                 output.id = itemId
@@ -55,7 +55,7 @@ class CreatePcm5eItemCallback(
     }
 
     override fun onPreview(output: Pcm5eItem) {
-        val pcm5eItem = Pcm5eItemDialogFragment.newInstance(output)
+        val pcm5eItem = Pcm5eItemDialogFragment.createFromItem(output)
         pcm5eItem.show(fragmentManager, "CREATED_ITEM_PREVIEW")
     }
 }

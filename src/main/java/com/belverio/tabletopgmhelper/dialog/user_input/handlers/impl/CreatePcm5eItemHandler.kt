@@ -9,12 +9,12 @@ import com.belverio.tabletopgmhelper.dialog.user_input.model.EditTextUserInputDa
 import com.belverio.tabletopgmhelper.dialog.user_input.model.MultiUserInputData
 import com.belverio.tabletopgmhelper.dialog.user_input.model.SectionUserInputData
 import com.belverio.tabletopgmhelper.encounters.player_character.CreateItemType
-import com.belverio.tabletopgmhelper.encounters.player_character.model.ItemInfo
+import com.belverio.tabletopgmhelper.encounters.player_character.model.ItemListResponse
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eItem
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItem
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eNormalItem
 import com.annimon.stream.Optional
-import strings.StringUtils
+import com.belverio.tabletopgmhelper.utils.StringUtils
 
 class CreatePcm5eItemHandler(
     private val magical: Boolean,
@@ -78,7 +78,7 @@ class CreatePcm5eItemHandler(
         // A blank description leaves nodes untouched.
         val code = inputs.nextStringOrNull()
         if (code != null) {
-            item.nodes = listOf(ItemInfo(null, code))
+            item.setNodes(listOf(ItemListResponse(null, code)))
         }
         item.custom = true
         return item
@@ -126,7 +126,7 @@ class CreatePcm5eItemHandler(
 
         // The description must stay last because convertFrom reads it after the item-type inputs.
         inputData.add(EditTextUserInputData("long_text",
-                input?.nodes?.get(0)?.code, "Description", false, -1))
+                input?.getNodes()?.get(0)?.code, "Description", false, -1))
 
         return inputData
     }

@@ -13,7 +13,7 @@ public class DamageDiceTypesItemList extends DamageTypesItemList<DamageTypesUser
     }
 
     @Override
-    protected DamageDiceTypesItemView createItem(DamageTypesUserInputData rawInputData, UserInputDialogFragment userInputDialogFragment, String element) {
+    protected DamageDiceTypesItemView createItemView(DamageTypesUserInputData rawInputData, UserInputDialogFragment userInputDialogFragment, String element) {
         return new DamageDiceTypesItemView(userInputDialogFragment, element);
     }
 }

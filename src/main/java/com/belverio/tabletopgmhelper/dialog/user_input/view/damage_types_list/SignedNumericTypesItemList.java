@@ -13,7 +13,7 @@ public class SignedNumericTypesItemList extends DamageTypesItemList<DamageTypesU
     }
 
     @Override
-    protected SignedNumericTypesItemView createItem(DamageTypesUserInputData rawInputData, UserInputDialogFragment userInputDialogFragment, String text) {
+    protected SignedNumericTypesItemView createItemView(DamageTypesUserInputData rawInputData, UserInputDialogFragment userInputDialogFragment, String text) {
         return new SignedNumericTypesItemView(userInputDialogFragment, text);
     }
 }

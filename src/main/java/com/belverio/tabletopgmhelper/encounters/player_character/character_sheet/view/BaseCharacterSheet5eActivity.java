@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that creates the component manager and injects the character sheet activity once.
  */
 abstract class BaseCharacterSheet5eActivity<PC extends AbstractPlayerCharacter<?,?,?,?,?>>
-        extends AbstractCharacterSheetActivity<PC> implements lc.b_2 {
+        extends AbstractCharacterSheetActivity<PC> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * volatile is needed for the double-checked locking in getComponentManager, so that only one
@@ -29,9 +29,9 @@ abstract class BaseCharacterSheet5eActivity<PC extends AbstractPlayerCharacter<?
     }
 
     private void registerInjectionCallback() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -40,11 +40,11 @@ abstract class BaseCharacterSheet5eActivity<PC extends AbstractPlayerCharacter<?
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -70,7 +70,7 @@ abstract class BaseCharacterSheet5eActivity<PC extends AbstractPlayerCharacter<?
             // The flag keeps injection to a single run even if the listener fires again. The cast
             // succeeds only when this instance is a CharacterSheet5eActivity.
             injected = true;
-            ((CharacterSheet5eInjector) t()).inject((CharacterSheet5eActivity) lc.d_2.a(this));
+            ((CharacterSheet5eInjector) generatedComponent()).inject((CharacterSheet5eActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

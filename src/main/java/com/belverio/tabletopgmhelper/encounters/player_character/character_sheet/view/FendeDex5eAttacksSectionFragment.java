@@ -22,7 +22,7 @@ import app.dialog.forms.UserInputLists;
 
 import ui.fragment.Refreshable;
 
-import listeners.ItemListListener;
+import listener.ItemListListener;
 
 import com.raizlabs.android.dbflow.sql.language.Select;
 
@@ -80,7 +80,7 @@ public class FendeDex5eAttacksSectionFragment extends CharacterSheetSectionFragm
 
         // This key matches the tag passed to show() in refresh(). Change both together, or the
         // dialog's strings will not reach this receiver.
-        presenter.addReceiver("add_breakdown_dialog", new StringListReceiver() {
+        presenter.register("add_breakdown_dialog", new StringListReceiver() {
             @Override
             public void receiveStrings(List<String> items) {
                 AttackBreakdown breakdown = new AttackBreakdown();
@@ -94,17 +94,17 @@ public class FendeDex5eAttacksSectionFragment extends CharacterSheetSectionFragm
     }
 
     @Override
-    public void onSelect(AttackBreakdown itemToDisplay, int idx) {
+    public void onItemClick(AttackBreakdown itemToDisplay, int idx) {
 
     }
 
     @Override
-    public void onEdit(AttackBreakdown itemToEdit, int idx) {
+    public void onItemEdit(AttackBreakdown itemToEdit, int idx) {
 
     }
 
     @Override
-    public void onCopy(AttackBreakdown itemToCopy, int idx) {
+    public void onItemCopy(AttackBreakdown itemToCopy, int idx) {
         // The copy is built field by field as a new object, so it is stored as its own record.
         // Copying the encounter id ties it to this character.
         AttackBreakdown breakdown = new AttackBreakdown();
@@ -127,7 +127,7 @@ public class FendeDex5eAttacksSectionFragment extends CharacterSheetSectionFragm
     }
 
     @Override
-    public void onDelete(AttackBreakdown itemToDelete, int idx) {
+    public void onItemDelete(AttackBreakdown itemToDelete, int idx) {
         itemToDelete.delete();
     }
 

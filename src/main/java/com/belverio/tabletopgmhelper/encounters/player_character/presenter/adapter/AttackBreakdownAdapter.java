@@ -84,7 +84,7 @@ public class AttackBreakdownAdapter extends ListedDefaultListItemAdapter<AttackB
             }
         });
 
-        UserInputDialogFragment.newInstance("Edit " + getItem(i).getName(), UserInputLists.attackBreakdownFields(getItem(i)), false).O2(fragmentHost.getHost(), "edit_attack_breakdown_tag");
+        UserInputDialogFragment.newInstance("Edit " + getItem(i).getName(), UserInputLists.attackBreakdownData(getItem(i)), false).show(fragmentHost.getHost(), "edit_attack_breakdown_tag");
 
         super.editItem(i);
     }

@@ -59,10 +59,10 @@ public class FeatsAdapter extends FeatsAbstractAdapter<Feat5e, FeatsAdapter.View
                 }
 
                 @Override
-                public void previewStrings(final List<String> data) {
+                public void updateStrings(final List<String> data) {
                     final Feat5e feat = buildFeat(data);
                     // A preview only shows the feat. Nothing is saved.
-                    SingleViewDialogFragment.newInstance(Parcels.wrap(feat), ParcelViewType.FEAT_5E).O2(presenter.getHost(), "FEAT_DIALOG");
+                    SingleViewDialogFragment.newInstance(Parcels.wrap(feat), ParcelViewType.FEAT_5E).show(presenter.getHost(), "FEAT_DIALOG");
                 }
 
                 @Override
@@ -73,14 +73,14 @@ public class FeatsAdapter extends FeatsAbstractAdapter<Feat5e, FeatsAdapter.View
                     feat.setCustom(true);
                     feat.save();
                     TakenMapper.feat5eToTaken(feat, FeatsAdapter.this.getItemWidth()).save();
-                    UiUtils.showToast(o.getContext(), String.format("Feat %s created and added to your feats.", feat.getName()));
+                    UiUtils.showToast(itemView.getContext(), String.format("Feat %s created and added to your feats.", feat.getName()));
                 }
             });
 
             // The form is prefilled from the row's feat, but the result always creates a new feat
             // and never changes the existing one.
             UserInputDialogFragment.newInstance("Create Feat",
-                    UserInputLists.featFields((Feat5e) getCurrentElement()), false, true).O2(presenter.getHost(), "edit_feat");
+                    UserInputLists.feat5eData((Feat5e) getCurrentElement()), false, true).show(presenter.getHost(), "edit_feat");
         }
 
         @Override
@@ -91,12 +91,12 @@ public class FeatsAdapter extends FeatsAbstractAdapter<Feat5e, FeatsAdapter.View
     }
 
     @Override
-    protected ViewHolder newViewHolder(final View view) {
+    protected ViewHolder createViewHolder(final View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.feat_5e_list_item;
     }
 

@@ -16,7 +16,7 @@ public class FeatsTakenListAdapter extends FeatsAbstractAdapter<Feat5eTaken, Fea
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.feat_5e_taken_list_item;
     }
 

@@ -38,7 +38,7 @@ public class InventorySlotsAdapter extends EquipmentSlotsAdapter<SlotType5e, Ite
     protected void onSlotClicked(ItemTaken5e item, EquipmentSlotItemView<ItemTaken5e> slotView) {
         // A tap on a slot opens the item dialog under the fixed tag "ITEM_DIALOG".
         Pcm5eItemDialogFragment.FACTORY.newInstance(item)
-                .O2(fragmentHost.getHost(), "ITEM_DIALOG");
+                .show(fragmentHost.getHost(), "ITEM_DIALOG");
     }
 
     @Override

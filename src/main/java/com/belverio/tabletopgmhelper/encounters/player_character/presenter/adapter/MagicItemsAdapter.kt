@@ -10,9 +10,9 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.ItemTaken
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItem
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.ItemEditorPresenter
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.MagicItemView
-import nodeview.NodeViewListener
+import nodeview.VariantItemCallback
 import com.belverio.tabletopgmhelper.utils.UiUtils
-import views.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,9 +43,9 @@ class MagicItemsAdapter(
 
     override fun getTypeName() = "magic item"
 
-    override fun getLayoutResource() = R.layout.magic_item_list_item_5e
+    override fun getLayoutId() = R.layout.magic_item_list_item_5e
 
-    inner class ViewHolder(itemView: View) : RulesListAbstractAdapter<Pcm5eMagicItem, ViewHolder>.RulesElementViewHolder(itemView), NodeViewListener {
+    inner class ViewHolder(itemView: View) : RulesListAbstractAdapter<Pcm5eMagicItem, ViewHolder>.RulesElementViewHolder(itemView), VariantItemCallback {
 
         init {
             itemView.findViewById<ImageButton>(R.id.editCustomButton).setOnClickListener {

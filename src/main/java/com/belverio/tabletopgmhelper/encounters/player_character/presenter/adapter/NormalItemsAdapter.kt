@@ -10,9 +10,9 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.ItemTaken
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eNormalItem
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.ItemEditorPresenter
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.NormalItemView
-import nodeview.NodeViewListener
+import nodeview.VariantItemCallback
 import com.belverio.tabletopgmhelper.utils.UiUtils
-import views.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,9 +44,9 @@ class NormalItemsAdapter(
 
     override fun getTypeName() = "mundane item"
 
-    override fun getLayoutResource() = R.layout.normal_item_list_item_5e
+    override fun getLayoutId() = R.layout.normal_item_list_item_5e
 
-    inner class ViewHolder(itemView: View) : RulesListAbstractAdapter<Pcm5eNormalItem, ViewHolder>.RulesElementViewHolder(itemView), NodeViewListener {
+    inner class ViewHolder(itemView: View) : RulesListAbstractAdapter<Pcm5eNormalItem, ViewHolder>.RulesElementViewHolder(itemView), VariantItemCallback {
 
         init {
             itemView.findViewById<ImageButton>(R.id.editCustomButton).setOnClickListener {

@@ -14,7 +14,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
  */
 public abstract class RulesListAbstractAdapter<RE extends BaseRulesElement, VH extends RulesListAbstractAdapter<RE, VH>.RulesElementViewHolder> extends AbstractAdapter<RE, VH> {
 
-    public abstract class RulesElementViewHolder extends AbstractViewHolder {
+    public abstract class RulesElementViewHolder extends AbstractAdapter<RE, VH>.AbstractViewHolder {
 
 
         public RulesElementViewHolder(View v) {

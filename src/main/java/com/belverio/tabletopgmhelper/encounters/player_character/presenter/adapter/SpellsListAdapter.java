@@ -28,12 +28,12 @@ public class SpellsListAdapter extends SpellsListAbstractAdapter<Spell, SpellsLi
     private final UserInputCallbackRegistry presenter;
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.spell_list_item;
     }
 
     @Override
-    protected SpellsListAdapter.ViewHolder newViewHolder(final View view) {
+    protected SpellsListAdapter.ViewHolder createViewHolder(final View view) {
         return new ViewHolder(view);
     }
 
@@ -64,25 +64,25 @@ public class SpellsListAdapter extends SpellsListAbstractAdapter<Spell, SpellsLi
         @OnClick
         public void onAddEditButtonClick() {
             // The clicked spell only seeds the form and is never changed.
-            final Spell clickedSpell = elements.get(x());
+            final Spell clickedSpell = elements.get(getAdapterPosition());
 
 
             // The listener must be registered before the dialog is shown, under the same tag.
             registerEditListener();
 
             UserInputDialogFragment.newInstance("Create new Spell based on " + clickedSpell.getName(),
-                    UserInputLists.spellFields(clickedSpell), false, true).O2(presenter.getHost(), "add_edit_power_tag");
+                    UserInputLists.spellData(clickedSpell), false, true).show(presenter.getHost(), "add_edit_power_tag");
         }
 
         private void registerEditListener() {
             presenter.register("add_edit_power_tag", new StringListUpdater() {
                 @Override
-                public void previewStrings(List<String> data) {
+                public void updateStrings(List<String> data) {
                     final Spell s = new Spell();
                     // A preview builds an unsaved spell just to show it.
                     s.switchData(data);
                     final SpellInfoDialogFragment instance = SpellInfoDialogFragment.newInstance(s);
-                    instance.O2(presenter.getHost(), "SPELL_INFO_DIALOG");
+                    instance.show(presenter.getHost(), "SPELL_INFO_DIALOG");
                 }
 
                 @Override
@@ -94,7 +94,7 @@ public class SpellsListAdapter extends SpellsListAbstractAdapter<Spell, SpellsLi
                     // is keyed with the character's primary key.
                     s.save();
                     TakenMapper.spellToTaken(s, character.getPk()).save();
-                    UiUtils.showToast(o.getContext(), "Spell " + s.getName() + " created and added to your character's spellbook");
+                    UiUtils.showToast(itemView.getContext(), "Spell " + s.getName() + " created and added to your character's spellbook");
                 }
             });
         }

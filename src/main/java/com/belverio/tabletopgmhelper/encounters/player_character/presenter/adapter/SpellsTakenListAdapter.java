@@ -50,7 +50,7 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.spell_taken_list_item;
     }
 
@@ -70,7 +70,7 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
         this.removalListener = listener;
     }
 
-    public class ViewHolder extends SpellViewHolder {
+    public class ViewHolder extends SpellsListAbstractAdapter<SpellTaken, SpellsTakenListAdapter.ViewHolder>.SpellViewHolder {
 
         /**
          * Each holder gets its own random key, so a dialog result reaches only the holder that

@@ -22,10 +22,10 @@ class ClassFeatureFilter(binding: FeaturesFiltersViewBinding) :
     /**
      * Only the id column is selected.
      */
-    override fun getColumns(): List<Property<*>> =
+    override val columns: List<Property<*>> get() =
         listOf(ClassFeatureTable.id)
 
-    override fun getClause(): OperatorGroup {
+    override val clause: OperatorGroup get() {
         val conditionGroup = OperatorGroup.clause()
             .and(ClassFeatureTable.className.eq(className))
 
@@ -37,5 +37,5 @@ class ClassFeatureFilter(binding: FeaturesFiltersViewBinding) :
         return conditionGroup
     }
 
-    override fun getTableClass(): KClass<Pcm5eClassFeature> = Pcm5eClassFeature::class
+    override val tableClass: KClass<Pcm5eClassFeature> get() = Pcm5eClassFeature::class
 }

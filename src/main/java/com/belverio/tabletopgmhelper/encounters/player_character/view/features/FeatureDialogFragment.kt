@@ -11,8 +11,8 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eSubc
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.view.ClassFeatureView
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.view.OtherFeatureView
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.view.SubclassFeatureView
-import com.belverio.tabletopgmhelper.utils.getEncounterIdFromBundle
-import com.belverio.tabletopgmhelper.utils.putEncounterId
+import com.belverio.tabletopgmhelper.utils.EncounterIdUtils.getEncounterIdFromBundle
+import app.ui.extensions.putEncounterId
 import javax.inject.Inject
 import app.injection.ResourceIds
 
@@ -47,7 +47,7 @@ class FeatureDialogFragment : HiltFeaturesModalDialogFragment() {
 
     override fun getLayoutId(): Int = R.layout.dialog_feature_5e
 
-    override fun getCancelCondition(): ModalDialogFragment.DismissCondition = ModalDialogFragment.AlwaysTrueCondition()
+    override fun getCancelCondition(): ModalDialogFragment.DismissCondition = AlwaysTrueCondition()
 
     private fun addFeatureView() {
         val encounterId = getEncounterIdFromBundle(arguments)

@@ -13,7 +13,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.SubclassF
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClass
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType
 import com.belverio.tabletopgmhelper.utils.SqlOrders
-import com.belverio.tabletopgmhelper.utils.reportError
+import com.belverio.tabletopgmhelper.utils.UiUtils.reportError
 import com.raizlabs.android.dbflow.sql.language.Operator
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 import com.raizlabs.android.dbflow.sql.language.Select
@@ -79,7 +79,7 @@ class FeatureRepository {
      * subfeatures list gives an empty list.
      */
     fun getSubfeatures(featureId: Int, featureType: FeatureType): List<Pcm5eFeature> =
-            (getFeature(featureId, featureType) as Pcm5eSubfeaturesFeature).subfeatures?.mapNotNull { getFeatureByName(it) } ?: emptyList()
+            (getFeature(featureId, featureType) as Pcm5eSubfeaturesFeature).getSubfeatures()?.mapNotNull { getFeatureByName(it) } ?: emptyList()
 
     fun getFeatureByName(name: String): Pcm5eFeature? {
         val pcm5eFeature = Select().from(Pcm5eFeature::class.java)
@@ -149,7 +149,7 @@ class FeatureRepository {
                         // Each filter is added only when its argument is non-null. Types are
                         // stored as the enum name, the same form saveFeatureTaken writes.
                         type?.let {
-                            and(FeatureTaken5eAdapter.TYPE.eq(FeatureType.fromString(it).name))
+                            and(FeatureTaken5eAdapter.TYPE.eq(FeatureType.fromLabel(it).name))
                         }
                         name?.let {
                             and(OrStatementBuilder.matching(FeatureTaken5eAdapter.NAME, it))

@@ -11,11 +11,13 @@ import kotlin.reflect.KClass
  * Each type names the model class whose table holds its features. OTHER maps to the plain
  * Pcm5eFeature.
  */
-enum class FeatureType(override val label: String, val tableClass: KClass<out Pcm5eAbstractFeature>) : Labeled {
+enum class FeatureType(@JvmField val label: String, val tableClass: KClass<out Pcm5eAbstractFeature>) : Labeled {
 
     CLASS("Class", Pcm5eClassFeature::class),
     SUBCLASS("Subclass", Pcm5eSubclassFeature::class),
     OTHER("Other", Pcm5eFeature::class);
+
+    override fun getLabel(): String = label
 
     /**
      * fromLabel throws NullPointerException when no entry's label equals the string exactly,

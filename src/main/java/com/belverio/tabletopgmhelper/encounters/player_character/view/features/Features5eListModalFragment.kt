@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eSubfeaturesFeature
 import databinding.FeaturesListModalBinding
-import extensions.encounterIdArg
-import extensions.intArg
-import extensions.putEncounterId
-import extensions.stringArg
+import app.ui.extensions.getEncounterId as encounterIdArg
+import app.ui.extensions.getIntArg as intArg
+import app.ui.extensions.putEncounterId
+import app.ui.extensions.getStringArg as stringArg
 
 class Features5eListModalFragment : HiltFeaturesListModalFragment() {
 
@@ -43,7 +43,7 @@ class Features5eListModalFragment : HiltFeaturesListModalFragment() {
         binding.closeView.setCloseListener {
             dismiss()
         }
-        getSubfeaturesViewModel().setEncounterId(encounterIdArg())
+        getSubfeaturesViewModel().encounterId = encounterIdArg()
         // These argument keys must match the ones written in newInstance. A missing argument is
         // read with its default value.
         getSubfeaturesViewModel().loadSubfeatures(intArg("feature id"), stringArg("feature type"))

@@ -63,7 +63,7 @@ class FeaturesViewModel(featuresRepository: FeatureRepository
      * calling thread.
      */
     fun loadFeatures() {
-        val encounterId = getEncounterId()
+        val encounterId = this.encounterId
         if (encounterId != null) {
             mutableClassFeatures.value =
                 repository.getClassFeatures(characterName, encounterId)
@@ -78,14 +78,14 @@ class FeaturesViewModel(featuresRepository: FeatureRepository
      * results. A filter of any other subtype leaves all three empty.
      */
     fun applyFilter(filterInfo: FeatureFilterInfo<*>) {
-        val encounterId = getEncounterId()
+        val encounterId = this.encounterId
         if (encounterId != null) {
             mutableClassFeatures.value = listOf()
             mutableSubclassFeatures.value = listOf()
             mutableFeatures2.value = listOf()
 
             // The filter takes the current character name before it is queried.
-            filterInfo.setName(characterName)
+            filterInfo.name = characterName
             when (filterInfo) {
                 is ClassFeatureFilter -> mutableClassFeatures.value =
                     repository.queryFeatures(filterInfo, encounterId)

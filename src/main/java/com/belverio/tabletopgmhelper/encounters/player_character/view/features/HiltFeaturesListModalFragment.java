@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Only Features5eListModalFragment may extend this, because inject() casts this to that class.
  */
-public abstract class HiltFeaturesListModalFragment extends androidx.fragment.app.e_2 implements lc.b_2 {
+public abstract class HiltFeaturesListModalFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Only FeatureDialogFragment may extend this, because inject() casts this to that class.
  */
-public abstract class HiltFeaturesModalDialogFragment extends ModalDialogFragment implements lc.b_2 {
+public abstract class HiltFeaturesModalDialogFragment extends ModalDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -16,6 +16,6 @@ class SubfeaturesListViewModel(featuresRepository: FeatureRepository) :
      * throw IllegalArgumentException.
      */
     fun loadSubfeatures(id: Int, featureType: String) {
-        mutableFeatures3.value = repository.getSubfeatures2(id, FeatureType.valueOf(featureType))
+        mutableFeatures3.value = repository.getSubfeatures(id, FeatureType.valueOf(featureType))
     }
 }

@@ -1,8 +1,8 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.filters
 
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.ArmorCategoryType
-import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.BonusType
-import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.FilterItemType
+import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.NumberFilterOption
+import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.FilterOption
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.ItemType
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.SearchByFilterType
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.WeaponCategoryType
@@ -15,21 +15,21 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.ty
 class ItemsFilter(
     itemType: ItemType,
     searchByType: SearchByFilterType,
-    specificType: FilterItemType,
+    specificType: FilterOption,
     weaponCategoryType: WeaponCategoryType,
     weaponRangeType: WeaponRangeType,
     armorCategoryType: ArmorCategoryType,
     weaponProperties: List<String>,
-    bonus: BonusType
+    bonus: NumberFilterOption
 ) {
     val itemType: ItemType
     val searchByType: SearchByFilterType
-    val specificType: FilterItemType
+    val specificType: FilterOption
     val weaponCategory: WeaponCategoryType
     val weaponRange: WeaponRangeType
     val armorCategory: ArmorCategoryType
     val weaponProperties: List<String>
-    val bonus: BonusType
+    val bonus: NumberFilterOption
 
     /**
      * Three parameters are stored under shorter names: weaponCategoryType becomes weaponCategory,

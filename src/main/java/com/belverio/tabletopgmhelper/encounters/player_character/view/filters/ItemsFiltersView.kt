@@ -10,8 +10,8 @@ import dd.CollectionUtils
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eItem
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.ArmorCategoryType
-import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.BonusType
-import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.FilterItemType
+import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.NumberFilterOption
+import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.FilterOption
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.ItemType
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.SearchByFilterType
 import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.type.WeaponCategoryType
@@ -37,9 +37,8 @@ class ItemsFiltersView(
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    override fun getLayoutId(): Int {
-        return R.layout.items_filters_view_5e
-    }
+    override val layoutId: Int
+        get() = R.layout.items_filters_view_5e
 
     /**
      * Must be set through setPresenter before the apply button is clicked, or reading it throws
@@ -149,10 +148,10 @@ class ItemsFiltersView(
         (getCachedView(ResourceIds.bonusSpinner) as AppCompatSpinner).setAdapter(
             UiUtils.createArrayAdapter(
                 context, arrayOf(
-                    BonusType(null),
-                    BonusType(1),
-                    BonusType(2),
-                    BonusType(3, "3 or more")
+                    NumberFilterOption(null),
+                    NumberFilterOption(1),
+                    NumberFilterOption(2),
+                    NumberFilterOption(3, "3 or more")
                 )
             )
         )
@@ -168,13 +167,12 @@ class ItemsFiltersView(
             .setPadding(0, spacing, 0, spacing)
 
         (getCachedView(ResourceIds.weaponPropertiesCheckerView) as CheckerView).setItems(
-            Pcm5eItem.Companion.weaponPropertyNames()
+            Pcm5eItem.Companion.getWeaponPropertyList()
         )
     }
 
-    override fun isCloseable(): Boolean {
-        return true
-    }
+    override val isCloseable: Boolean
+        get() = true
 
     /**
      * Takes a snapshot of the current selections. A cast throws ClassCastException if a spinner
@@ -186,12 +184,12 @@ class ItemsFiltersView(
         return ItemsFilter(
             (getCachedView(ResourceIds.generalItemTypeSpinner) as AppCompatSpinner).selectedItem as ItemType,
             (getCachedView(ResourceIds.searchBySpinner) as AppCompatSpinner).selectedItem as SearchByFilterType,
-            (getCachedView(ResourceIds.itemTypeSpinner) as AppCompatSpinner).selectedItem as FilterItemType,
+            (getCachedView(ResourceIds.itemTypeSpinner) as AppCompatSpinner).selectedItem as FilterOption,
             (getCachedView(ResourceIds.weaponCategorySpinner) as AppCompatSpinner).selectedItem as WeaponCategoryType,
             (getCachedView(ResourceIds.weaponRangeSpinner) as AppCompatSpinner).selectedItem as WeaponRangeType,
             (getCachedView(ResourceIds.armorCategorySpinner) as AppCompatSpinner).selectedItem as ArmorCategoryType,
             (getCachedView(ResourceIds.weaponPropertiesCheckerView) as CheckerView).checkedItems,
-            (getCachedView(ResourceIds.bonusSpinner) as AppCompatSpinner).selectedItem as BonusType
+            (getCachedView(ResourceIds.bonusSpinner) as AppCompatSpinner).selectedItem as NumberFilterOption
         )
     }
 
@@ -200,7 +198,7 @@ class ItemsFiltersView(
      * ignored by the safe cast.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        (parent?.selectedItem as? FilterItemType)?.handleSelection(this)
+        (parent?.selectedItem as? FilterOption)?.handleSelection(this)
     }
 
     /**

@@ -30,7 +30,7 @@ public class EquipmentListModalFragment extends ListModalFragment implements Use
         Bundle args = new Bundle();
         // Stored under encounter_id, the same key the other list modals in this package use.
         args.putInt("encounter_id", encounterId);
-        equipmentSlotsFragment.k2(args);
+        equipmentSlotsFragment.setArguments(args);
 
         return equipmentSlotsFragment;
     }
@@ -48,8 +48,8 @@ public class EquipmentListModalFragment extends ListModalFragment implements Use
         // Only a PcmModuleActivity host recomputes bonuses after equipment changes; other hosts
         // skip it.
         showMessage("inventory_modal");
-        if (J() instanceof PcmModuleActivity) {
-            PcmModuleActivity pcmModuleActivity = (PcmModuleActivity) J();
+        if (getActivity() instanceof PcmModuleActivity) {
+            PcmModuleActivity pcmModuleActivity = (PcmModuleActivity) getActivity();
             pcmModuleActivity.refreshAfterBonusChange();
         }
     }
@@ -66,7 +66,7 @@ public class EquipmentListModalFragment extends ListModalFragment implements Use
         // Created before super.onCreateView so createAdapter, if called from there, gets a
         // non-null registry.
         presenter = new UserInputCallbackRegistry();
-        presenter.setHost(W());
+        presenter.setHost(getChildFragmentManager());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

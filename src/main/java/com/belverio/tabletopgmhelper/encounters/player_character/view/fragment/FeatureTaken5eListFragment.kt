@@ -15,12 +15,12 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.features.F
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.FeatureType
 import com.belverio.tabletopgmhelper.model.ListItem
 import com.belverio.tabletopgmhelper.utils.EncounterIdUtils
-import ui.ItemListListener
+import listener.ItemListListener
 import dd.ArrayUtils
 
 class FeatureTaken5eListFragment :
     HiltFeatureTakenListFragment(),
-    ItemListListener {
+    ItemListListener<ListItem> {
 
     private val viewModel: FeatureTakenListViewModel by viewModels()
 
@@ -64,7 +64,7 @@ class FeatureTaken5eListFragment :
     }
 
     override fun buildListItems(type: String?, search: String?): List<ListItem> {
-        return ArrayUtils.toListItems(viewModel.listFeaturesTaken(type, search))
+        return viewModel.listFeaturesTaken(type, search).toList()
     }
 
 
@@ -120,7 +120,7 @@ class FeatureTaken5eListFragment :
             }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_feature_taken_5e_list
+    override fun getLayoutId(): Int = R.layout.fragment_feature_taken_5e_list
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.util.guard.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltFeatureTakenListFragment extends SearchSpinnerListModalFragment implements lc.b_2 {
+public abstract class HiltFeatureTakenListFragment extends SearchSpinnerListModalFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;

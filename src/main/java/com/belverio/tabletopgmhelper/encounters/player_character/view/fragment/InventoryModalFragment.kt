@@ -1,7 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.fragment
 
 import androidx.fragment.app.Fragment
-import com.belverio.tabletopgmhelper.fragment.modal.BaseInventoryModalFragment
+import com.belverio.tabletopgmhelper.fragment.modal.InventoryModalFragment as BaseInventoryModalFragment
 import com.belverio.tabletopgmhelper.utils.EncounterIdUtils
 import wealth.EncounterRaFragment
 

@@ -120,8 +120,8 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_item_taken_5e_modal_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_item_taken_5e_modal_list
 
     /**
      * Warns only when the setting is on for this encounter and more than 3 attuned items exist for
@@ -165,7 +165,7 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
         val adapter =
-            InventoryItemsAdapter(getBaseActivity(), resultsHelper, true, encounterId)
+            InventoryItemsAdapter(getBaseActivity(), getResultsHelper(), true, encounterId)
         adapter.setListener(this)
         adapter.setItems(emptyList())
         return adapter
@@ -180,7 +180,7 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
         presenter?.startNewItem()
     }
 
-    override fun onItemsChanged() {
+    override fun onFinished() {
         refreshData()
     }
 
@@ -213,7 +213,7 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
      * then the search. The base handling runs only when neither was shown.
      */
     override fun handleBackPress(): Boolean {
-        return if (ItemBonusesModalFragment.dismissIfShown(fragmentManager) || UiUtils.dismissModal(
+        return if (ItemBonusesModalFragment.dismissExisting(fragmentManager) || UiUtils.dismissModal(
                 fragmentManager,
                 "SEARCH_ITEMS"
             )
@@ -227,7 +227,7 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
      * "weapon, martial" yields "Weapon" and "Martial". Null types are skipped, but empty pieces
      * are kept.
      */
-    override suspend fun loadSpinnerTypes(): List<String?> {
+    override suspend fun loadSpinnerTypes(): List<String> {
         return withContext(Dispatchers.Default) {
             val typeColumn =
                 ItemTaken5eTable.typeColumn
@@ -240,7 +240,7 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
                     .and(typeColumn.isNotNull()).orderBy(typeColumn, true).queryList()
             val types: MutableList<String> = ArrayList()
             for (item in items) {
-                val type: String? = item.getType()
+                val type: String? = item.type
                 if (type != null) {
                     types.add(type)
                 }
@@ -275,7 +275,7 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
             .setOnClickListener { onSearchFabClick(it) }
         presenter = ItemEditorPresenter(
             requireContext(),
-            resultsHelper,
+            getResultsHelper(),
             encounterId,
             this
         )
@@ -292,7 +292,7 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
 
     }
 
-    override fun buildListItems(type: String?, filter: String?): List<ListItem?> {
+    override fun buildListItems(type: String?, filter: String?): List<ListItem> {
         val query = Select().from(ItemTaken5e::class.java)
             .where(ItemTaken5eTable.encounterIdColumn.eq(encounterId))
         if (type != null) {

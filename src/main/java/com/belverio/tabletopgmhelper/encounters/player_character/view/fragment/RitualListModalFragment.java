@@ -32,9 +32,9 @@ public class RitualListModalFragment extends ListModalFragment {
     private List<RitualTaken> queryRituals() {
         return new Select()
                 .from(RitualTaken.class)
-                .where(RitualTakenAdapter.encounterIdProperty.eq(encounterId))
-                .orderBy(SqlOrders.orderByUnsigned(RitualTakenAdapter.levelProperty, true))
-                .orderBy(RitualTakenAdapter.nameProperty, true)
+                .where(RitualTakenAdapter.encounterId.eq(encounterId))
+                .orderBy(SqlOrders.orderByUnsigned(RitualTakenAdapter.level, true))
+                .orderBy(RitualTakenAdapter.name, true)
                 .queryList();
     }
 

@@ -22,7 +22,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.SpellsT
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTaken;
 import com.belverio.tabletopgmhelper.fragment.modal.ListModalFragment;
 
-import filtering.FilterCallback;
+import filters.FilterCallback;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class SpellsTakenListModalFragment extends ListModalFragment implements F
     private SpellsTakenFiltersView filtersView;
 
     private PlayerCharacter getPlayerCharacter() {
-        return (PlayerCharacter) ((EncounterHolder) J()).getEncounter2();
+        return (PlayerCharacter) ((EncounterHolder) getActivity()).getEncounter2();
     }
 
     public static SpellsTakenListModalFragment newInstance(int encounterId) {
@@ -53,7 +53,7 @@ public class SpellsTakenListModalFragment extends ListModalFragment implements F
         Bundle args = new Bundle();
         // Stored under encounter_id, the same key the other list modals in this package use.
         args.putInt("encounter_id", encounterId);
-        spellsTakenListFragment.k2(args);
+        spellsTakenListFragment.setArguments(args);
 
         return spellsTakenListFragment;
     }
@@ -96,7 +96,7 @@ public class SpellsTakenListModalFragment extends ListModalFragment implements F
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Host and removal listener are set before the base builds the view, so callbacks have
         // targets from the start.
-        presenter.setHost(W());
+        presenter.setHost(getChildFragmentManager());
         adapter.setRemovalListener(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -110,7 +110,7 @@ public class SpellsTakenListModalFragment extends ListModalFragment implements F
     }
 
     @Override
-    public void onItemsLoaded(List<SpellTaken> spellFilter) {
+    public void onFiltered(List<SpellTaken> spellFilter) {
         adapter.setElements(spellFilter);
     }
 

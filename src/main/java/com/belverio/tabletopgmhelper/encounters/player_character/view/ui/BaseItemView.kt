@@ -12,10 +12,10 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eItem
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.nodes_view.ItemNodesView
 import com.belverio.tabletopgmhelper.ui.BorderlessLabelButton
 import com.belverio.tabletopgmhelper.utils.UiUtils
-import extensions.hide
-import extensions.inflateLayout
-import extensions.setTextOrHide
-import extensions.show
+import app.ui.extensions.setGone as hide
+import app.ui.extensions.inflate as inflateLayout
+import app.ui.extensions.setTextOrHide
+import app.ui.extensions.setVisible as show
 import nodeview.VariantItemCallback
 
 /**

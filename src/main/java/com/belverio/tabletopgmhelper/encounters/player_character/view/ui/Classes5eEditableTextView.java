@@ -8,10 +8,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.belverio.tabletopgmhelper.R;
-import com.belverio.tabletopgmhelper.dialog.user_input.ClassLevelAssigner;
+import app.dialog.forms.TokenReader;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDataList;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
-import com.belverio.tabletopgmhelper.dialog.user_input.model.ResourceInputData;
+import com.belverio.tabletopgmhelper.dialog.user_input.model.NumberUserInputData;
 import com.belverio.tabletopgmhelper.dialog.user_input.model.UserInputData;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClass;
@@ -39,17 +39,17 @@ public class Classes5eEditableTextView extends EditableTextView<PlayerCharacter>
      * Label example: name "X" and value 3 give "X (3)".
      */
     private UserInputData createResourceInput(String name, int value) {
-        return new ResourceInputData("resource", value, String.format("%s (%d)", name, value), 20);
+        return new NumberUserInputData("resource", value, String.format("%s (%d)", name, value), 20);
     }
 
     @Override
     public void applyClassLevels(List<String> values) {
         List<PlayerClass> playerClasses = new ArrayList<>();
-        ClassLevelAssigner assigner = new ClassLevelAssigner(values);
+        TokenReader assigner = new TokenReader(values);
         // One level is taken per selected type, in the same order the inputs were built. Types
         // given level 0 are dropped from the result.
         for (PlayerClassType playerClassType : selectedClassTypes) {
-            int level = assigner.nextLevel();
+            int level = assigner.nextInt();
             if (level == 0) {
                 continue;
             }

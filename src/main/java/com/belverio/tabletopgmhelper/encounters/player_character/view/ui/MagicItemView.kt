@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItem
-import extensions.setTextOrHide
+import app.ui.extensions.setTextOrHide
 import nodeview.VariantItemCallback
 
 class MagicItemView @JvmOverloads constructor(

@@ -21,7 +21,7 @@ import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
 import com.annimon.stream.Stream;
 
-import g9.a_2;
+import filters.FilterCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class SpellsFiltersView extends FiltersView {
     Spinner schoolSpinner;
     @BindView
     CheckBox ritualsCheckBox;
-    private a_2<Spell> filterCallback;
+    private FilterCallback<Spell> filterCallback;
 
     /**
      * Every spinner here holds Strings with "All" at position 0. The result is compared against
@@ -96,7 +96,7 @@ public class SpellsFiltersView extends FiltersView {
         List<String> spellCastingClasses = PlayerClassType.getSpellcastingClasses();
         classSpinner.setAdapter(createSpinnerAdapter(spellCastingClasses));
         // position 0 is "All", so a class not found (-1) selects it
-        classSpinner.setSelection(spellCastingClasses.indexOf(StringPreferencesProperty.LAST_SPELLS_5E_CLASS.getSettingsValue_2()) + 1);
+        classSpinner.setSelection(spellCastingClasses.indexOf(StringPreferencesProperty.LAST_SPELLS_5E_CLASS.getSettingsValue()) + 1);
         levelSpinner.setAdapter(createSpinnerAdapter(Spell.getSpellLevels()));
         schoolSpinner.setAdapter(createSpinnerAdapter(Spell.getSpellSchools()));
     }
@@ -123,7 +123,7 @@ public class SpellsFiltersView extends FiltersView {
         // Source restriction is added after all spinner and ritual conditions, keyed on this
         // view's encounter id.
         BaseRulesElement.filterBySources(query, getEncounterId());
-        filterCallback.o(query.flowQueryList());
+        filterCallback.onFiltered(query.flowQueryList());
         // Runs only after the callback. Choosing "All" never overwrites the stored class, so the
         // last specific class stays remembered.
         saveSelectedClass();
@@ -136,7 +136,7 @@ public class SpellsFiltersView extends FiltersView {
         }
     }
 
-    public void setFilterCallback(a_2<Spell> filterCallback) {
+    public void setFilterCallback(FilterCallback<Spell> filterCallback) {
         this.filterCallback = filterCallback;
     }
 

@@ -20,7 +20,7 @@ import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
 import com.annimon.stream.IntStream;
 
-import g9.a_2;
+import filters.FilterCallback;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class SpellsTakenFiltersView extends FiltersView {
     @BindView
     PreparedSpellsTypesButtonsView preparedSpellsTypesButtonsView;
 
-    private a_2<SpellTaken> filterCallback;
+    private FilterCallback<SpellTaken> filterCallback;
     private final int ownerId;
     private List<String> levels;
 
@@ -70,7 +70,7 @@ public class SpellsTakenFiltersView extends FiltersView {
         // The prepared-type condition is appended by the type itself.
         clickedType.appendStatement(query);
         query.orderBy(SqlOrders.orderByCase("level", "Cantrip")).orderBy(SpellTakenAdapter.nameProperty, true);
-        filterCallback.o(query.queryList());
+        filterCallback.onFiltered(query.queryList());
     }
 
     @Override
@@ -127,7 +127,7 @@ public class SpellsTakenFiltersView extends FiltersView {
         this.preparedSpellsTypesButtonsView.setClicked(type);
     }
 
-    public void setFilterCallback(a_2<SpellTaken> filterCallback) {
+    public void setFilterCallback(FilterCallback<SpellTaken> filterCallback) {
         this.filterCallback = filterCallback;
     }
 

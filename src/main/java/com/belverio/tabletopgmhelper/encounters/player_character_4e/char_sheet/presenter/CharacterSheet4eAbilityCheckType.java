@@ -76,14 +76,14 @@ public enum CharacterSheet4eAbilityCheckType implements PlayerProperty {
         int value = AbilityUtils.getAbilityModifier(TextFormatUtils.parseIntOrZero(keyAbility.getValue(playerCharacter4e)));
         value += playerCharacter4e.getHalfLevel();
         // endValue is the modifier plus half level plus bonuses. For example, 3 + 2 + 1 = 6.
-        int endValue = value + playerCharacter4e.getBonusesList().getTotalBonus(toString());
+        int endValue = value + playerCharacter4e.getBonusesList().getStatBonus(toString());
 
         if (playerCharacter4e.getCharacterSheetInfo().isMeaningfulSkillChecks()) {
             // With meaningful skill checks, the first number leaves out half level and halves the
             // modifier with integer division toward zero (3 gives 1, -1 gives 0). For the example
             // above this returns "2 (6)".
             value = AbilityUtils.getAbilityModifier(TextFormatUtils.parseIntOrZero(keyAbility.getValue(playerCharacter4e))) / 2;
-            value += playerCharacter4e.getBonusesList().getTotalBonus(toString());
+            value += playerCharacter4e.getBonusesList().getStatBonus(toString());
 
             return String.format("%d (%d)", value, endValue);
         } else {

@@ -361,18 +361,18 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
         int bonus = 0;
         // Bonuses are matched by the bare title, so renaming a constant's title changes which
         // entries apply.
-        bonus += abstractPlayerCharacter.getBonusesList().getBonusFor(title);
+        bonus += abstractPlayerCharacter.getBonusesList().getStatBonus(title);
         // Exactly one of the trained and untrained category bonuses applies, chosen by the checked
         // state.
-        bonus += isChecked(abstractPlayerCharacter) ? abstractPlayerCharacter.getBonusesList().getBonusFor(ALL_TRAINED_SKILLS) : abstractPlayerCharacter.getBonusesList().getBonusFor(ALL_UNTRAINED_SKILLS);
+        bonus += isChecked(abstractPlayerCharacter) ? abstractPlayerCharacter.getBonusesList().getStatBonus(ALL_TRAINED_SKILLS) : abstractPlayerCharacter.getBonusesList().getStatBonus(ALL_UNTRAINED_SKILLS);
         // Bonus shared by every skill keyed to the same ability, looked up under the label
         // AbilityUtils builds from the ability title.
-        bonus += abstractPlayerCharacter.getBonusesList().getBonusFor(AbilityUtils.getAllSkillsLabel(keyAbility.getTitle()));
+        bonus += abstractPlayerCharacter.getBonusesList().getStatBonus(AbilityUtils.getAllSkillsLabel(keyAbility.getTitle()));
         // Armor check penalty applies only to STR, DEX and CON based skills
         if (keyAbility == CharacterSheet4eStatsType.STR ||
                 keyAbility == CharacterSheet4eStatsType.DEX ||
                 keyAbility == CharacterSheet4eStatsType.CON) {
-            int checkPenalty = abstractPlayerCharacter.getBonusesList().getBonusFor("Armor Check Penalty");
+            int checkPenalty = abstractPlayerCharacter.getBonusesList().getStatBonus("Armor Check Penalty");
             // Only a negative armor check penalty lowers the total. Zero or positive entries under
             // that name are ignored.
             if (checkPenalty < 0) {

@@ -13,7 +13,7 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 import app.fendedex.support.BonusHelper;
 import app.fendedex.support.PlayerProperty;
 
-import armor.ArmorLookup;
+import lookup.ArmorLookup;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;

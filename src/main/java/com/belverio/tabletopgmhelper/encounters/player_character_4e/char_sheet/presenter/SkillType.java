@@ -268,7 +268,7 @@ public enum SkillType {
         skillModifier += 0;
         // Bonuses are looked up by the display name, so renaming a skill also changes which bonus
         // applies to it.
-        skillModifier += character.getBonusesList().getBonus(this.getName());
+        skillModifier += character.getBonusesList().getStatBonus(this.getName());
         // trained skills get a +5 bonus
         if (this.isTrained(character)) {
             skillModifier += 5;

@@ -51,11 +51,11 @@ public class FendeDex4eInfoFragment extends DefaultCharacterSheetInfoFragment<Pl
         // The prompt shows the next level: a level 7 character sees "Raise level to 8?". Only the
         // yes button levels up; no does nothing.
         new AlertDialog.Builder(getContext())
-                .i(String.format("Raise level to %d?", getCharacter().getLevel() + 1))
-                .o(R.string.yes, this::onRaiseLevelConfirmed)
-                .j(R.string.no, null)
-                .d(true)
-                .a()
+                .setMessage(String.format("Raise level to %d?", getCharacter().getLevel() + 1))
+                .setPositiveButton(R.string.yes, this::onRaiseLevelConfirmed)
+                .setNegativeButton(R.string.no, null)
+                .setCancelable(true)
+                .create()
                 .show();
     }
 
@@ -71,7 +71,7 @@ public class FendeDex4eInfoFragment extends DefaultCharacterSheetInfoFragment<Pl
         new LevelUpPresenter(getCharacter(), this).levelUp();
         // The refresh comes after the presenter has changed the character, so the screen shows the
         // new level and the button state.
-        refresh();
+        refresh2();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class FendeDex4eSkillsFragment extends EditableSwitchFragment<PlayerChara
 
     @OnClick
     public void onLearnMoreClick() {
-        ActivityNavigator.openCheatSheetAtPage(J(), 4);
+        ActivityNavigator.openCheatSheetAtPage(getActivity(), 4);
     }
 
     @Override

@@ -101,7 +101,7 @@ public abstract class AbstractItemsAdapter<RE extends RulesElement, H extends Ab
         throw new UnsupportedOperationException();
     }
 
-    public void bindHolder(H holder, int i) {
+    public void bindCommonViews(H holder, int i) {
         super.onBindViewHolder(holder, i);
     }
 }

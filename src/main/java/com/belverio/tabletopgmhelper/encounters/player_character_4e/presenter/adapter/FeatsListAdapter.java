@@ -119,7 +119,7 @@ public class FeatsListAdapter extends FeatsAbstractAdapter<Feat, FeatsListAdapte
     }
 
     @Override
-    protected int getLayoutResource() {
+    protected int getLayoutId() {
         return R.layout.feat_list_item;
     }
 }

@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.a
 
 import android.view.View;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -27,9 +27,9 @@ public class ItemSetsAdapter extends Abstract4eAdapter<ItemSet, ItemSetsAdapter.
         }
     }
 
-    private final r_2 fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    public ItemSetsAdapter(PlayerCharacter4e player, r_2 fragmentManager) {
+    public ItemSetsAdapter(PlayerCharacter4e player, FragmentManager fragmentManager) {
         super(player);
         this.fragmentManager = fragmentManager;
     }
@@ -59,7 +59,7 @@ public class ItemSetsAdapter extends Abstract4eAdapter<ItemSet, ItemSetsAdapter.
     }
 
     @Override
-    protected int getLayoutResource() {
+    protected int getLayoutId() {
         return R.layout.item_set_list_item;
     }
 }

@@ -79,7 +79,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
         return R.layout.magic_item_list_item;
     }
 
-    public class ViewHolder extends AbstractItemViewHolder {
+    public class ViewHolder extends AbstractItemsAdapter<MagicItem, MagicItemsAdapter.ViewHolder>.AbstractItemViewHolder {
 
         /**
          * Random per holder, so a type picker's result reaches only the holder that opened it. It

@@ -78,7 +78,7 @@ public class NormalItemsAdapter extends AbstractItemsAdapter<ItemRulesElement<?>
     }
 
 
-    public class ViewHolder extends AbstractItemViewHolder {
+    public class ViewHolder extends AbstractItemsAdapter<ItemRulesElement<?>, NormalItemsAdapter.ViewHolder>.AbstractItemViewHolder {
 
         @BindView(R.id.descriptionTextView)
         ReadMoreTextView descriptionTextView;

@@ -33,7 +33,7 @@ public abstract class PowersAbstractAdapter<
     }
 
     @Override
-    public void z(VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         holder.updateButtonVisibility();
         Power parentPower = elements.get(position);
         holder.powerView.bindPower(parentPower, player);
@@ -68,7 +68,7 @@ public abstract class PowersAbstractAdapter<
         }
 
         public P getPower() {
-            return elements.get(x());
+            return elements.get(getAdapterPosition());
         }
     }
 

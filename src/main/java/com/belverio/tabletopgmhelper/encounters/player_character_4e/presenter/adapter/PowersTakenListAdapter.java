@@ -205,7 +205,7 @@ public class PowersTakenListAdapter extends PowersAbstractAdapter<PowerTaken, Po
             powerTaken.save();
 
             updateUsedState();
-            swipeLayout.D();
+            swipeLayout.close();
         }
 
         @OnClick

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.items.RitualScrollView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * The layout must contain R.id.ritualScrollView; the lookup is required and typed to
@@ -19,6 +19,6 @@ public class RitualScrollsAdapter$ViewHolder_ViewBinding extends AbstractItemsAd
 
     this.target = target;
 
-    target.ritualScrollView = ViewFinder.findRequiredViewAsType(source, R.id.ritualScrollView, "field 'ritualScrollView'", RitualScrollView.class);
+    target.ritualScrollView = Utils.findRequiredViewAsType(source, R.id.ritualScrollView, "field 'ritualScrollView'", RitualScrollView.class);
   }
 }

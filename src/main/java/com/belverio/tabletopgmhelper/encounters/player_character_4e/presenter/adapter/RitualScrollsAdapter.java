@@ -47,7 +47,7 @@ public class RitualScrollsAdapter extends AbstractItemsAdapter<RitualScroll, Rit
     public void onBindViewHolder(RitualScrollsAdapter.ViewHolder holder, int position) {
 		// Base item binding runs first, then the scroll view is filled from the element at this
 		// position.
-		super.onBindItemViewHolder(holder, position);
+		super.bindCommonViews(holder, position);
         final RitualScroll ritualScroll = elements.get(position);
         holder.ritualScrollView.bindScroll(ritualScroll, player, fragmentManager, true);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.rituals.RitualView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ritualView once for every ritual holder, so the subclass bindings don't repeat it.
@@ -19,6 +19,6 @@ public class RitualsAbstractAdapter$AbstractViewHolder_ViewBinding extends Abstr
 
     this.target = target;
 
-    target.ritualView = ViewFinder.findRequiredViewAsType(source, R.id.ritualView, "field 'ritualView'", RitualView.class);
+    target.ritualView = Utils.findRequiredViewAsType(source, R.id.ritualView, "field 'ritualView'", RitualView.class);
   }
 }

@@ -8,7 +8,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPathAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.RulesElement;
 
-import annotation.Label;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public enum ClassType {
      * Only base classes carry the nodesProperty.notEq("[]") condition. The other two lists take no
      * condition and sort by their NAME column.
      */
-    @Label("Base class") BASE_CLASS("Base class") {
+    @SerializedName("Base class") BASE_CLASS("Base class") {
         @Override
         public List<? extends RulesElement> getClassesList() {
             return new Select().from(BaseClass.class)
@@ -32,7 +32,7 @@ public enum ClassType {
                     .queryList();
         }
     },
-    @Label("Paragon Path") PARAGON_PATH("Paragon Path") {
+    @SerializedName("Paragon Path") PARAGON_PATH("Paragon Path") {
         @Override
         public List<? extends RulesElement> getClassesList() {
             return new Select().from(ParagonPath.class)
@@ -40,7 +40,7 @@ public enum ClassType {
                     .queryList();
         }
     },
-    @Label("Epic Destiny") EPIC_DESTINY("Epic Destiny") {
+    @SerializedName("Epic Destiny") EPIC_DESTINY("Epic Destiny") {
         @Override
         public List<? extends RulesElement> getClassesList() {
             return new Select().from(EpicDestiny.class)

@@ -11,7 +11,7 @@ import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
 import com.annimon.stream.Stream;
 
-import annotation.Label;
+import com.google.gson.annotations.SerializedName;
 
 import java.security.InvalidParameterException;
 import java.util.Arrays;
@@ -24,7 +24,7 @@ import com.raizlabs.android.dbflow.sql.language.Where;
  * elements to offer as options.
  */
 public enum FeatureType {
-    @Label("Base Class") BASE_CLASS("Base Class") {
+    @SerializedName("Base Class") BASE_CLASS("Base Class") {
         @Override
         public void appendStatement(Where<ClassFeature> query, RulesElement currentClass) {
             // Base class features are matched by the class's internal id.
@@ -36,7 +36,7 @@ public enum FeatureType {
             return ClassType.BASE_CLASS.getClassesList();
         }
     },
-    @Label("Paragon Path") PARAGON_PATH("Paragon Path") {
+    @SerializedName("Paragon Path") PARAGON_PATH("Paragon Path") {
         @Override
         public void appendStatement(Where<ClassFeature> query, RulesElement currentSubClass) {
             // Goes through appendFeaturesStatement, so the element must be a ParagonPath or a
@@ -49,7 +49,7 @@ public enum FeatureType {
             return ClassType.PARAGON_PATH.getClassesList();
         }
     },
-    @Label("Epic Destiny") EPIC_DESTINY("Epic Destiny") {
+    @SerializedName("Epic Destiny") EPIC_DESTINY("Epic Destiny") {
         @Override
         public void appendStatement(Where<ClassFeature> query, RulesElement currentSubClass) {
             appendFeaturesStatement(query, currentSubClass);
@@ -60,7 +60,7 @@ public enum FeatureType {
             return ClassType.EPIC_DESTINY.getClassesList();
         }
     },
-    @Label("Theme") THEME("Theme") {
+    @SerializedName("Theme") THEME("Theme") {
         @Override
         public void appendStatement(Where<ClassFeature> query, RulesElement theme) {
             appendFeaturesStatement(query, theme);
@@ -71,7 +71,7 @@ public enum FeatureType {
             return Theme.getAllThemes();
         }
     },
-    @Label("Other") OTHER("Other") {
+    @SerializedName("Other") OTHER("Other") {
         @Override
         public void appendStatement(Where<ClassFeature> query, RulesElement currentClass) {
             // Matches by name pattern: class "X" looks for "X Feature".

@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 
 import equipment.EquipmentSlot;
 
-import items.ArmorLookup;
+import lookup.ArmorLookup;
 
 import java.security.InvalidParameterException;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import static com.belverio.tabletopgmhelper.encounters.player_character_4e.model
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTakenAdapter.NAME;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTakenAdapter.SLOT_EQUIPPED;
 import static com.belverio.tabletopgmhelper.utils.SqlOrders.toLikePattern;
-import static com.belverio.tabletopgmhelper.utils.UiUtils.$;
+import static java.util.Arrays.asList;
 
 /**
  * Each slot defines the candidate items that may go into it (getItemsToEquip) and the items
@@ -284,7 +284,7 @@ public enum SlotType4e implements EquipmentSlot<ItemTaken> {
      */
     protected void appendItemTypes(Where<ItemTaken> query, String... itemTypes) {
         if(itemTypes.length > 1) {
-            query.and(ITEM_TYPE.in($(itemTypes)));
+            query.and(ITEM_TYPE.in(asList(itemTypes)));
         } else {
             query.and(ITEM_TYPE.eq(itemTypes[0]));
         }

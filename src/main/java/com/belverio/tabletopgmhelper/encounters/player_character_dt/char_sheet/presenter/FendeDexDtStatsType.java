@@ -429,8 +429,8 @@ public enum FendeDexDtStatsType implements PlayerProperty {
     }
 
     // Class-dependent modifier, 0 when the character has no class
-    protected static int getClassBonus(final PlayerCharacterDt playerCharacter, final f2.c_2<? super ClassDtV1, Integer> func) {
-        return playerCharacter.getClassDt().f(func).i(0);
+    protected static int getClassBonus(final PlayerCharacterDt playerCharacter, final com.annimon.stream.function.Function<? super ClassDtV1, Integer> func) {
+        return playerCharacter.getClassDt().map(func).orElse(0);
     }
 
 }

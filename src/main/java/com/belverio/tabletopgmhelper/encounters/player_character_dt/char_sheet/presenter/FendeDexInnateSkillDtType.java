@@ -21,7 +21,7 @@ public enum FendeDexInnateSkillDtType implements PlayerProperty {
     PERCEPTION(R.id.perceptionView, "Perception", ClassDtV1::getPerceptionMod),
     MAGIKA(R.id.magikaView, "Magika", ClassDtV1::getMagikaMod);
 
-    FendeDexInnateSkillDtType(int viewId, String title, f2.c_2<? super ClassDtV1, Integer> classMapFunction) {
+    FendeDexInnateSkillDtType(int viewId, String title, com.annimon.stream.function.Function<? super ClassDtV1, Integer> classMapFunction) {
         this.viewId = viewId;
         this.title = title;
         this.classMapFunction = classMapFunction;
@@ -29,7 +29,7 @@ public enum FendeDexInnateSkillDtType implements PlayerProperty {
 
     private final int viewId;
     private final String title;
-    private final f2.c_2<? super ClassDtV1, Integer> classMapFunction;
+    private final com.annimon.stream.function.Function<? super ClassDtV1, Integer> classMapFunction;
 
     /**
      * No base attribute is added; with no class, the value is just the bonus.
@@ -114,8 +114,8 @@ public enum FendeDexInnateSkillDtType implements PlayerProperty {
     }
 
     // Class-dependent modifier, 0 when the character has no class
-    protected static int getClassBonus(final PlayerCharacterDt playerCharacter, final f2.c_2<? super ClassDtV1, Integer> func) {
-        return playerCharacter.getClassDt().f(func).i(0);
+    protected static int getClassBonus(final PlayerCharacterDt playerCharacter, final com.annimon.stream.function.Function<? super ClassDtV1, Integer> func) {
+        return playerCharacter.getClassDt().map(func).orElse(0);
     }
 
 }

@@ -262,9 +262,9 @@ public enum FendeDexSkillDtType implements CheckableProperty {
      */
     public int getBonus(PlayerCharacterDt playerCharacterDt) {
         return 0 +
-                playerCharacterDt.getBonusesList().getBonusValue(title) +
-                (isChecked(playerCharacterDt) ? playerCharacterDt.getBonusesList().getBonusValue(ALL_SKILLED_SKILLS) : playerCharacterDt.getBonusesList().getBonusValue(ALL_NOT_SKILLED_SKILLS)) +
-                playerCharacterDt.getBonusesList().getBonusValue(AttributeNames.getSkillLabel(keyAbility.getTitle()));
+                playerCharacterDt.getBonusesList().getStatBonus(title) +
+                (isChecked(playerCharacterDt) ? playerCharacterDt.getBonusesList().getStatBonus(ALL_SKILLED_SKILLS) : playerCharacterDt.getBonusesList().getStatBonus(ALL_NOT_SKILLED_SKILLS)) +
+                playerCharacterDt.getBonusesList().getStatBonus(AttributeNames.getSkillLabel(keyAbility.getTitle()));
     }
 
     public String getEditableDependency(PlayerCharacterDt playerCharacterDt) {

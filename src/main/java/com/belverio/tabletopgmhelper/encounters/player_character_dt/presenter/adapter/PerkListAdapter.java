@@ -53,7 +53,7 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
         return R.layout.perk_list_item;
     }
 
-    public class PerkListViewHolder extends ViewHolder {
+    public class PerkListViewHolder extends PerksAbstractAdapter<PerkDt, PerkListViewHolder>.ViewHolder {
         public PerkListViewHolder(View view) {
             super(view);
         }
@@ -62,7 +62,7 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
         protected BaseModel createModel() {
             // Maps the bound perk to a taken record tied to this encounter.
             PerkDt perkDt = elements.get(getAdapterPosition());
-            return TakenMapper.perkDtToTaken(perkDt, encounterId);
+            return TakenMapper.perkDtToTaken(perkDt, character.getPk());
         }
 
         @Override
@@ -71,12 +71,12 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
 
         // A perk counts as taken when a taken record with its name exists for this encounter.
         @Override
-        protected boolean isTaken() {
+        protected boolean isTaken2() {
             // Any number of matching taken records counts as taken.
             PerkDt element = getCurrentElement();
             return new Select()
                     .from(PerkDtTaken.class)
-                    .where(PerkDtTakenAdapter.encounterId.eq(encounterId))
+                    .where(PerkDtTakenAdapter.encounterId.eq(character.getPk()))
                     .and(PerkDtTakenAdapter.name.eq(element.getName()))
                     .count() > 0;
         }
@@ -105,7 +105,7 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
 
             // With availablePoints 1 the text reads "1 skill perk point"; with 0 it reads "0
             // battle perk points".
-            alertDialog = new AlertDialog.Builder(o.getContext())
+            alertDialog = new AlertDialog.Builder(itemView.getContext())
                     .setTitle("Insufficient perk points.")
                     .setMessage(String.format(Locale.US, "You have %d %s perk %s. Take the perk anyway?",
                             availablePoints, model.isSkill() ? "skill" : "battle", availablePoints == 1 ? "point" : "points"))
@@ -156,7 +156,7 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
             // their inputs were added in askPerkOptions.
             TokenReader reader = new TokenReader(result);
             for (PerkOption option : options)
-                option.apply(perkModel, reader.next());
+                option.applyInfo(perkModel, reader.next());
 
             takePerk(perkModel);
         }
@@ -175,7 +175,7 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
             UserInputDataList inputDataList = new UserInputDataList();
 
             for (PerkOption option : options)
-                inputDataList.add(option.createInputData());
+                inputDataList.add(option.toUserInput());
 
             // The same "perk_options" string is passed when showing the dialog below, which ties
             // its result to this callback.

@@ -24,7 +24,7 @@ public class PerkTakenListAdapter extends PerksAbstractAdapter<PerkDtTaken, Perk
         return R.layout.perk_taken_list_item;
     }
 
-    public class PerkTakenViewHolder extends ViewHolder {
+    public class PerkTakenViewHolder extends PerksAbstractAdapter<PerkDtTaken, PerkTakenViewHolder>.ViewHolder {
         public PerkTakenViewHolder(View view) {
             super(view);
         }

@@ -47,7 +47,7 @@ public abstract class PerksAbstractAdapter<P extends PerkDt, VH extends PerksAbs
         return "perk";
     }
 
-    public abstract class ViewHolder extends AbstractViewHolder {
+    public abstract class ViewHolder extends AbstractAdapter<P, VH>.AbstractViewHolder {
         @BindView
         TextView infoTextView;
 

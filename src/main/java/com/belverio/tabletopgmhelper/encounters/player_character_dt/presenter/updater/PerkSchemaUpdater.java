@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.TakenMapper;
 
-import app.typetoken.a_2;
+import app.typetoken.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 public class PerkSchemaUpdater extends SchemaUpdater<PerkDt, PerkDtTaken> {
 
     @Override
-    protected a_2<ArrayList<PerkDt>> getTypeToken() {
-        return new a_2<ArrayList<PerkDt>>() {
+    protected TypeToken<ArrayList<PerkDt>> getTypeToken() {
+        return new TypeToken<ArrayList<PerkDt>>() {
         };
     }
 

@@ -5,7 +5,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import com.annimon.stream.Stream;
 
-import app.typetoken.a_2;
+import app.typetoken.TypeToken;
 
 import java.io.File;
 import java.io.FileReader;
@@ -31,7 +31,7 @@ public abstract class SchemaUpdater<T extends BaseModel, TT extends BaseModel> {
 
     protected abstract List<SchemaConfig> getConfigSchemas(VersionsConfig versions);
 
-    protected abstract a_2<ArrayList<T>> getTypeToken();
+    protected abstract TypeToken<ArrayList<T>> getTypeToken();
 
     protected abstract Class<T> getModelClass();
 
@@ -81,7 +81,7 @@ public abstract class SchemaUpdater<T extends BaseModel, TT extends BaseModel> {
     public void importFile(File file, SchemaConfig schema) throws Exception {
         try {
             Gson gson = new Gson();
-            Type typeToken = getTypeToken().e();
+            Type typeToken = getTypeToken().getType();
             List<T> models = gson.fromJson(new FileReader(file), typeToken);
 
             new Delete()

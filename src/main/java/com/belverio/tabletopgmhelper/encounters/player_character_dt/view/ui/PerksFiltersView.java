@@ -23,7 +23,7 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 
 import com.annimon.stream.Stream;
 
-import filter.FilterCallback;
+import filters.FilterCallback;
 
 import java.util.Arrays;
 import java.util.List;

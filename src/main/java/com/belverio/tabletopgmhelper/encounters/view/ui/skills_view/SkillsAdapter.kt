@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter
-import extensions.inflate
+import app.ui.extensions.inflate
 import app.fendedex.support.PlayerProperty
 import kotlinx.android.synthetic.main.skill_list_item.view.skill
 
@@ -33,7 +33,7 @@ class SkillsAdapter<PC : AbstractPlayerCharacter<*, *, *, *, PC>>(
          */
         fun bind(characterSheetInfoType: PlayerProperty<PC>) {
             itemView.skill.text = characterSheetInfoType.getValue(playerCharacter)
-            itemView.skill.title = characterSheetInfoType.title
+            itemView.skill.setTitle(characterSheetInfoType.title)
         }
     }
 

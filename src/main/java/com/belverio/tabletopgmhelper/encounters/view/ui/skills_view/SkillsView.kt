@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter
-import extensions.inflate
+import app.ui.extensions.inflate
 import app.fendedex.support.PlayerProperty
 import kotlinx.android.synthetic.main.skills_view.view.recyclerView
 

@@ -2,7 +2,7 @@ package com.belverio.tabletopgmhelper.encounters_list.view.player_character.acti
 
 import androidx.fragment.app.Fragment;
 
-import playercharacter.PlayerCharacterFragment;
+import app.character.PlayerCharacterFragment;
 import encounterbase.BaseEncountersListActivity;
 
 import com.belverio.tabletopgmhelper.encounters.ModuleType;

@@ -3,7 +3,7 @@ package com.belverio.tabletopgmhelper.encounters_list.view.player_character_4e.a
 import androidx.fragment.app.Fragment;
 
 import encounterbase.BaseEncountersListActivity;
-import playercharacter4e.PlayerCharacter4eFragment;
+import app.charactersheet.PlayerCharacterFragment;
 
 import com.belverio.tabletopgmhelper.encounters.ModuleType;
 
@@ -20,6 +20,6 @@ public class Pcm4eEncountersListActivity extends BaseEncountersListActivity {
 
     @Override
     protected Fragment createFragment() {
-        return new PlayerCharacter4eFragment();
+        return new PlayerCharacterFragment();
     }
 }

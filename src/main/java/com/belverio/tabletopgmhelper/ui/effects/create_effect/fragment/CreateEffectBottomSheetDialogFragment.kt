@@ -25,7 +25,7 @@ import com.belverio.tabletopgmhelper.utils.EncounterIdUtils
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils
 import com.belverio.tabletopgmhelper.utils.UiUtils
 import effect.sheet.EffectFactory
-import extensions.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import kotlinx.android.synthetic.main.fragment_create_effect.*
 
 abstract class CreateEffectBottomSheetDialogFragment<E : Effect> : BottomSheetDialogFragment(),
@@ -46,6 +46,10 @@ abstract class CreateEffectBottomSheetDialogFragment<E : Effect> : BottomSheetDi
     }
 
     abstract val effectRepository: EffectFactory<E>;
+
+    abstract fun findCachedView(id: Int): View?
+
+    abstract fun clearViews()
 
     interface NewEffectListener {
         fun onEffectCreated()
@@ -136,7 +140,7 @@ abstract class CreateEffectBottomSheetDialogFragment<E : Effect> : BottomSheetDi
 
     private fun openIconDialog(view: View) {
         // The picked icon comes back through onPicked; a cancel changes nothing.
-        IconsDialogFragment.builder(parentFragmentManager).title("Effect icon").selectedId(iconId).show()
+        IconsDialogFragment.builder(parentFragmentManager).setTitle("Effect icon").setSelectedIcon(iconId).show()
     }
 
     override fun setKind(effectDuration: EffectDuration) {
@@ -187,7 +191,7 @@ abstract class CreateEffectBottomSheetDialogFragment<E : Effect> : BottomSheetDi
         }
     }
 
-    override fun onCancelled(id: String?) {
+    override fun onDialogResult(id: String?) {
 
     }
 

@@ -25,7 +25,7 @@ public final class PcmDtEffectFragment extends CreateEffectBottomSheetDialogFrag
         final Map<Integer, View> viewCache = this.viewCache;
         View view = viewCache.get(id);
         if (view == null) {
-            View view1 = J0();
+            View view1 = getView();
             if (view1 == null) {
                 return null;
             }
@@ -45,8 +45,8 @@ public final class PcmDtEffectFragment extends CreateEffectBottomSheetDialogFrag
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared after super.k1() so stale view references are not served.
         clearViews();
     }

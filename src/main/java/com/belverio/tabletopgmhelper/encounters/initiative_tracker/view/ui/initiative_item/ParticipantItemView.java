@@ -296,12 +296,12 @@ public class ParticipantItemView extends FrameLayout {
 
     @OnClick(R.id.addButton)
     public void onAddButtonClick() {
-        UserInputDialogFragment.with(((AppCompatActivity)getContext()).N0()).setContent("Add number:", addUserInputTag, "Number", "numeric_type").show();
+        UserInputDialogFragment.with(((AppCompatActivity)getContext()).getSupportFragmentManager()).setContent("Add number:", addUserInputTag, "Number", "numeric_type").show();
     }
 
     @OnClick(R.id.subtractButton)
     public void onSubtractButtonClick() {
-        UserInputDialogFragment.with(((AppCompatActivity)getContext()).N0()).setContent("Subtract number:", subtractUserInputTag, "Number", "numeric_type").show();
+        UserInputDialogFragment.with(((AppCompatActivity)getContext()).getSupportFragmentManager()).setContent("Subtract number:", subtractUserInputTag, "Number", "numeric_type").show();
     }
 
     /**

@@ -56,7 +56,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
 
             // getTitle() is the argument here, so renaming this entry's title changes what is
             // passed to the bonuses list.
-            return String.valueOf(playerCharacter.getItemTakenRepo().c() + playerCharacter.getBonusesList().f(getTitle()));
+            return String.valueOf(playerCharacter.getItemTakenRepo().getTotalArmorClass() + playerCharacter.getBonusesList().getStatBonus(getTitle()));
         }
 
         @Override
@@ -78,7 +78,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             // read, so writing the text from getValue back through setValue stores the sum, not
             // the stored value.
             int value = playerCharacter.getCharacterSheetInfo().getInitiative();
-            return String.valueOf(value + playerCharacter.getBonusesList().f(getTitle()));
+            return String.valueOf(value + playerCharacter.getBonusesList().getStatBonus(getTitle()));
         }
 
         @Override

@@ -285,8 +285,8 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
         }
 
         // Passes toString(), not getTitle(), so the argument has the "Str Saving Throw" form.
-        value += playerCharacter.getBonusesList().f(toString());
-        value += playerCharacter.getItemTakenRepo().g(this);
+        value += playerCharacter.getBonusesList().getStatBonus(toString());
+        value += playerCharacter.getItemTakenRepo().getSavingThrowBonus(this);
 
         return TextFormatUtils.formatModifier(value);
     }

@@ -1,14 +1,14 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.presenter.type;
 
 import com.belverio.tabletopgmhelper.R;
-import com.belverio.tabletopgmhelper.encounters.f.CharacterSheetField;
-import com.belverio.tabletopgmhelper.encounters.f.SkillBonusHelper;
+import app.fendedex.support.CheckableProperty;
+import app.fendedex.support.BonusHelper;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClass;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills.ScSkill;
-import com.belverio.tabletopgmhelper.k.StatUtils;
-import com.belverio.tabletopgmhelper.k.StringUtils;
+import com.belverio.tabletopgmhelper.utils.AbilityUtils;
+import com.belverio.tabletopgmhelper.utils.StringUtils;
 import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter;
 
 import com.annimon.stream.Stream;
@@ -19,7 +19,7 @@ import java.util.List;
  * Each constant ties a skill to its layout view, its display name and the ability that drives its
  * modifier. It also maps that skill to its proficiency flag in the character sheet info.
  */
-public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharacter> {
+public enum CharacterSheetSkillType implements CheckableProperty<PlayerCharacter> {
     /**
      * Every constant overrides isChecked and setChecked. Without those overrides, the enum-level
      * defaults below would report the skill as nonproficient and silently drop edits.
@@ -37,7 +37,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, ACROBATICS_SKILL(R.id.acrobaticsView, ScSkill.ACROBATICS.getName(), CharacterSheet5eStatsType.DEX) {
         @Override
@@ -52,7 +52,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, SLEIGHT_OF_HAND_SKILL(R.id.sleightOfHandView, ScSkill.SLEIGHT_OF_HAND.getName(), CharacterSheet5eStatsType.DEX) {
         @Override
@@ -67,7 +67,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, STEALTH_SKILL(R.id.stealthView, ScSkill.STEALTH.getName(), CharacterSheet5eStatsType.DEX) {
         @Override
@@ -82,7 +82,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, ARCANA_SKILL(R.id.arcanaView, ScSkill.ARCANA.getName(), CharacterSheet5eStatsType.INT) {
         @Override
@@ -97,7 +97,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, HISTORY_SKILL(R.id.historyView, ScSkill.HISTORY.getName(), CharacterSheet5eStatsType.INT) {
         @Override
@@ -112,7 +112,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, INVESTIGATION_SKILL(R.id.investigationView, ScSkill.INVESTIGATION.getName(), CharacterSheet5eStatsType.INT) {
         @Override
@@ -127,7 +127,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, NATURE_SKILL(R.id.natureView, ScSkill.NATURE.getName(), CharacterSheet5eStatsType.INT) {
         @Override
@@ -142,7 +142,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, RELIGION_SKILL(R.id.religionView, ScSkill.RELIGION.getName(), CharacterSheet5eStatsType.INT) {
         @Override
@@ -157,7 +157,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, ANIMAL_HANDLING_SKILL(R.id.animalHandlingView, ScSkill.ANIMAL_HANDLING.getName(), CharacterSheet5eStatsType.WIS) {
         @Override
@@ -172,7 +172,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, INSIGHT_SKILL(R.id.insightView, ScSkill.INSIGHT.getName(), CharacterSheet5eStatsType.WIS) {
         @Override
@@ -187,7 +187,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, MEDICINE_SKILL(R.id.medicineView, ScSkill.MEDICINE.getName(), CharacterSheet5eStatsType.WIS) {
         @Override
@@ -202,7 +202,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, PERCEPTION_SKILL(R.id.perceptionView, ScSkill.PERCEPTION.getName(), CharacterSheet5eStatsType.WIS) {
         @Override
@@ -217,7 +217,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, SURVIVAL_SKILL(R.id.survivalView, ScSkill.SURVIVAL.getName(), CharacterSheet5eStatsType.WIS) {
         @Override
@@ -232,7 +232,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, DECEPTION_SKILL(R.id.deceptionView, ScSkill.DECEPTION.getName(), CharacterSheet5eStatsType.CHA) {
         @Override
@@ -247,7 +247,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, INTIMIDATION_SKILL(R.id.intimidationView, ScSkill.INTIMIDATION.getName(), CharacterSheet5eStatsType.CHA) {
         @Override
@@ -262,7 +262,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, PERFORMANCE_SKILL(R.id.performanceView, ScSkill.PERFORMANCE.getName(), CharacterSheet5eStatsType.CHA) {
         @Override
@@ -277,7 +277,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     }, PERSUASION_SKILL(R.id.persuasionView, ScSkill.PERSUASION.getName(), CharacterSheet5eStatsType.CHA) {
         @Override
@@ -292,7 +292,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
 
         @Override
         public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-            return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+            return BonusHelper.addPropertyBonus(this, character, baseValue);
         }
     };
 
@@ -336,7 +336,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
     public String getTitle() {
         // The display title includes the upper-cased abbreviation of the key ability. toString and
         // the bonus lookups use only the bare title.
-        return String.format("%s (%s)", title, StatUtils.abbreviate(keyAbility.getTitle()).toUpperCase());
+        return String.format("%s (%s)", title, AbilityUtils.getAbilityAbbreviation(keyAbility.getTitle()).toUpperCase());
     }
 
     @Override
@@ -359,11 +359,11 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
         int bonus = 0;
         // The bare title is used here, not getTitle(), so the ability suffix shown to the user is
         // not part of the lookup key.
-        bonus += model.getBonusesList().getBonus(title);
+        bonus += model.getBonusesList().getStatBonus(title);
         bonus += isChecked(model)
-                ? model.getBonusesList().getBonus(ALL_TRAINED_SKILLS)
-                : model.getBonusesList().getBonus(ALL_UNTRAINED_SKILLS);
-        bonus += model.getBonusesList().getBonus(StatUtils.toBonusKey(keyAbility.getTitle()));
+                ? model.getBonusesList().getStatBonus(ALL_TRAINED_SKILLS)
+                : model.getBonusesList().getStatBonus(ALL_UNTRAINED_SKILLS);
+        bonus += model.getBonusesList().getStatBonus(AbilityUtils.getAllSkillsLabel(keyAbility.getTitle()));
         return bonus;
     }
 
@@ -371,7 +371,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
     public final String getValue(PlayerCharacter model) {
         // The order is ability modifier, then either the proficiency bonus or the bard half bonus,
         // then the flat bonuses. The two middle branches never both apply.
-        int value = StatUtils.abilityModifier(keyAbility.getIntegerValue(model));
+        int value = AbilityUtils.getAbilityModifier(keyAbility.getIntegerValue(model));
         if (isChecked(model)) {
             // This uses the character's total level passed through the static formula, while the
             // bard branch below reads model.getProficiencyBonus(). The two sources are not
@@ -396,7 +396,7 @@ public enum CharacterSheetSkillType implements CharacterSheetField<PlayerCharact
     }
 
     public int getValueWithBonus(AbstractPlayerCharacter character, int baseValue) {
-        return SkillBonusHelper.getValueWithBonus(this, character, baseValue);
+        return BonusHelper.addPropertyBonus(this, character, baseValue);
     }
 
     /**

@@ -9,12 +9,12 @@ import android.widget.FrameLayout
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClass
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.FeatureRepository
-import databinding.ClassRowBinding
-import extensions.setLevelChangeListener
-import extensions.setSpinnerItems
-import extensions.setSpinnerList
-import extensions.setSpinnerRange
-import extensions.setVisible
+import app.binding.subclass.ClassRowViewBinding as ClassRowBinding
+import app.ui.extensions.setOnItemSelectedCallback as setLevelChangeListener
+import app.ui.extensions.setSpinnerItems
+import app.ui.extensions.replaceItems as setSpinnerList
+import app.ui.extensions.setSpinnerRange
+import app.ui.extensions.setVisibleOrGone as setVisible
 
 class ClassRowView @JvmOverloads constructor(
     context: Context,

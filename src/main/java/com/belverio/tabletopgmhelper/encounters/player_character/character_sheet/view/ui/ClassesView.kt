@@ -10,15 +10,15 @@ import com.belverio.tabletopgmhelper.encounters.player_character.presenter.Playe
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClass
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.FeatureRepository
-import com.belverio.tabletopgmhelper.utils.reportError
-import databinding.ClassesBinding
+import com.belverio.tabletopgmhelper.utils.UiUtils.reportError
+import app.binding.subclass.ClassesViewBinding as ClassesBinding
 import app.dialog.forms.UserInputCallbackRegistry
 
 class ClassesView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : HiltClassesViewBase<PlayerCharacter, List<PlayerClass>>(context, attrs, defStyle) {
+) : HiltClassesViewBase<List<PlayerClass>, PlayerCharacter>(context, attrs, defStyle) {
     private var binding: ClassesBinding
     lateinit var featuresRepository: FeatureRepository
 
@@ -157,5 +157,5 @@ class ClassesView @JvmOverloads constructor(
         binding.summaryText.text = PlayerClass.getPrintablePlayerClasses(editableValue)
     }
 
-    override fun readAttributes(attrs: AttributeSet?, defStyle: Int) {}
+    override fun init(attrs: AttributeSet?, defStyle: Int) {}
 }

@@ -8,13 +8,13 @@ import com.belverio.tabletopgmhelper.ui.editable_view.EditableView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.util.guard.b_2;
-import app.util.guard.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.util.guard.Casts;
 
 /**
  * Base class that injects the view's dependencies from both constructors.
  */
-public abstract class HiltClassesViewBase<V, PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> extends EditableView<V, PC> implements b_2 {
+public abstract class HiltClassesViewBase<V, PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> extends EditableView<V, PC> implements GeneratedComponentManager {
   private ViewComponentManager viewComponentManager;
 
   private boolean injected = false;
@@ -45,15 +45,15 @@ public abstract class HiltClassesViewBase<V, PC extends AbstractPlayerCharacter<
   }
 
   @Override
-  public final Object t() {
-    return componentManager().t();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Injects the view's dependencies only once
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ClassesViewEntryPoint) t()).injectClassesView((ClassesView) d_2.a(this));
+      ((ClassesViewEntryPoint) generatedComponent()).injectClassesView((ClassesView) Casts.uncheckedCast(this));
     }
   }
 }

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eClassFeature
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.Features5eListModalFragment
-import databinding.ClassFeatureViewBinding
-import extensions.findFragmentManager
+import app.binding.subclass.ClassFeatureView5eBinding as ClassFeatureViewBinding
+import app.ui.extensions.findSupportFragmentManager
 
 /**
  * Row for one class feature; its more button opens a list modal for the given character and
@@ -53,7 +53,7 @@ class ClassFeatureView @JvmOverloads constructor(
         Features5eListModalFragment
             .newInstance(characterId, classFeature)
             .show(
-                findFragmentManager(this, context)!!,
+                findSupportFragmentManager(context)!!,
                 "FEATURES_LIST_TAG"
             )
     }

@@ -19,9 +19,9 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeat
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eSubclassFeature
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.FeaturesViewModel
 import com.belverio.tabletopgmhelper.ui.FiltersView
-import com.belverio.tabletopgmhelper.utils.getEncounterIdFromIntent
-import com.belverio.tabletopgmhelper.utils.putEncounterIdInIntent
-import databinding.ActivityFeaturesBinding
+import com.belverio.tabletopgmhelper.utils.EncounterIdUtils.getEncounterIdFromIntent
+import com.belverio.tabletopgmhelper.utils.EncounterIdUtils.putEncounterIdInIntent
+import app.binding.subclass.ActivityFeatures5eBinding as ActivityFeaturesBinding
 
 /**
  * Lists class, subclass and other features for one encounter, with a search box and a slide-in
@@ -48,9 +48,9 @@ class FeaturesActivity : HiltFeaturesActivity(),
     private lateinit var subclassFeaturesAdapter: SubclassFeaturesAdapter
     private lateinit var otherFeaturesAdapter: OtherFeaturesAdapter
 
-    override val layoutId: Int = -1
-    override val hasAddAction: Boolean
-        get() = false
+    override fun getLayoutId(): Int = -1
+    override fun hasAddAction(): Boolean
+        = false
     /**
      * The activity itself handles the search box, routing text changes and submits to the methods
      * below.
@@ -91,31 +91,31 @@ class FeaturesActivity : HiltFeaturesActivity(),
 
         // Each list is observed separately, so any one list changing resubmits only that adapter
         // and jumps back to the top.
-        viewModel.classFeatures.observe(this) { classFeatures: List<Pcm5eClassFeature> ->
+        viewModel.getClassFeatures().observe(this) { classFeatures: List<Pcm5eClassFeature> ->
             updateClassAdapter(
                 binding,
                 classFeatures
             )
         }
-        viewModel.subclassFeatures.observe(this) { subclassFeatures: List<Pcm5eSubclassFeature> ->
+        viewModel.getSubclassFeatures().observe(this) { subclassFeatures: List<Pcm5eSubclassFeature> ->
             updateSubclassAdapter(
                 binding,
                 subclassFeatures
             )
         }
-        viewModel.features.observe(this) { featureList: List<Pcm5eFeature> ->
+        viewModel.getFeatures().observe(this) { featureList: List<Pcm5eFeature> ->
             updateOtherAdapter(
                 binding,
                 featureList
             )
         }
-        viewModel.subclassNames.observe(this) { subclassNames: List<String> ->
+        viewModel.getSubclassNames().observe(this) { subclassNames: List<String> ->
             applyFilterItems(
                 binding,
                 subclassNames
             )
         }
-        viewModel.classNames.observe(this) { classNames: List<String> ->
+        viewModel.getClassNames().observe(this) { classNames: List<String> ->
             applyTagItems(
                 binding,
                 classNames
@@ -125,7 +125,7 @@ class FeaturesActivity : HiltFeaturesActivity(),
         // The filters view holds the model in a lateinit field, so this must run before any search
         // submit or filter apply reaches it.
         binding.filtersView.setViewModel(viewModel)
-        viewModel.setEncounterId(getEncounterIdFromIntent(intent))
+        viewModel.encounterId = getEncounterIdFromIntent(intent)
     }
 
     private fun updateClassAdapter(

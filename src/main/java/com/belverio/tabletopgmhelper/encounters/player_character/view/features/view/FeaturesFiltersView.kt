@@ -9,11 +9,11 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.features.F
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.FeaturesViewModel
 import com.belverio.tabletopgmhelper.ui.FiltersView
 import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView
-import com.belverio.tabletopgmhelper.utils.hideKeyboardAndClearFocus
+import com.belverio.tabletopgmhelper.utils.UiUtils.hideKeyboardAndClearFocus
 import app.binding.subclass.FeaturesFiltersViewBinding
-import extensions.changeVisibility
-import extensions.hide
-import extensions.show
+import com.belverio.tabletopgmhelper.utils.ViewUtils.setVisible as changeVisibility
+import com.belverio.tabletopgmhelper.utils.ViewUtils.hide
+import com.belverio.tabletopgmhelper.utils.ViewUtils.show
 
 /**
  * Filter panel for the features screen; picking a feature type shows only that type's filter

@@ -14,7 +14,7 @@ import ui.fragment.PlayerCharacterActivity;
 /**
  * Only FeaturesActivity may extend this, because inject() casts this to that class.
  */
-public abstract class HiltFeaturesActivity extends PlayerCharacterActivity implements lc.b_2 {
+public abstract class HiltFeaturesActivity extends PlayerCharacterActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /** The ComponentManager for lazily building the component. */
     private volatile ActivityComponentManager componentManager;
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eSubclassFeature
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.Features5eListModalFragment
 import app.binding.subclass.SubclassFeatureViewBinding
-import extensions.findFragmentManager
+import app.ui.extensions.findSupportFragmentManager
 
 /**
  * Row for one subclass feature; its more button opens the same list modal used by class feature
@@ -53,7 +53,7 @@ class SubclassFeatureView @JvmOverloads constructor(
         Features5eListModalFragment
             .newInstance(characterId, subclassFeature)
             .show(
-                findFragmentManager(this, context)!!,
+                findSupportFragmentManager(context)!!,
                 "FEATURES_LIST_TAG"
             )
     }

@@ -7,7 +7,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.It
 import com.belverio.tabletopgmhelper.utils.UiUtils
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 import app.injection.ResourceIds
-import views.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 
 /**
  * Top-level item kind; each constant supplies the option list for the item type spinner.
@@ -15,12 +15,12 @@ import views.ViewUtils
 enum class ItemType(val title: String) : FilterOption {
     MAGIC("Magic") {
         override fun getItemTypes(): MutableList<FilterOption> {
-            return CollectionUtils.toList(MagicItemType.values())
+            return MagicItemType.values().toMutableList<FilterOption>()
         }
     },
     NORMAL("Mundane") {
         override fun getItemTypes(): MutableList<FilterOption> {
-            return CollectionUtils.toList(NormalItemType.values())
+            return NormalItemType.values().toMutableList<FilterOption>()
         }
     };
 

@@ -6,7 +6,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.It
 import com.belverio.tabletopgmhelper.utils.SqlOrders
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 import app.injection.ResourceIds
-import views.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 
 /**
  * showBonus decides whether the bonus section appears; it is true for WEAPON through WAND and

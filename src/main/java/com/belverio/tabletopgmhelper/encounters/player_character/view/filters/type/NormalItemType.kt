@@ -7,7 +7,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.It
 import com.belverio.tabletopgmhelper.utils.SqlOrders
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 import app.injection.ResourceIds
-import views.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 
 /**
  * The weapon and armor flags choose which detail section appears; only WEAPON and ARMOR set one.

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import app.resource.rest.ResourceRestListener;
 
 public class RestoringResourceView extends SolbeLiaView {
 
-    public RestoringResourceView(c_2 activity, List<Integer> options, String title) {
+    public RestoringResourceView(AppCompatActivity activity, List<Integer> options, String title) {
         super(activity, options, title);
         setupRemoveAddIcons();
         // A short rest leaves the amount unchanged; only a long rest restores it.

@@ -17,7 +17,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCha
 import com.belverio.tabletopgmhelper.ui.AmountControllerView
 import com.belverio.tabletopgmhelper.utils.DrawableHelper
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils
-import extensions.ViewUtils
+import com.belverio.tabletopgmhelper.utils.ViewUtils
 import app.dialog.forms.UserInputCallbackRegistry
 import ids.ResourceViewIds
 import app.resource.rest.ResourceRestListener

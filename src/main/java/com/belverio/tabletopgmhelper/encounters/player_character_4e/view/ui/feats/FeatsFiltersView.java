@@ -18,7 +18,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.Sear
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.Where;
 
-import filtercallback.FilterCallback;
+import filters.FilterCallback;
 
 /**
  * Feat search panel. It builds one query from the search type, the tier and the search text, then
@@ -67,7 +67,7 @@ public class FeatsFiltersView extends SearchFiltersView {
         currentTierType.appendStatement(selectQuery);
         BaseRulesElement.filterBySources(selectQuery, getEncounterId());
         // setFilterCallback must have been called before the filter button can be clicked.
-        filterCallback.onResults(selectQuery.queryList());
+        filterCallback.onFiltered(selectQuery.queryList());
     }
 
     public void setFilterCallback(FilterCallback<Feat> filterCallback) {

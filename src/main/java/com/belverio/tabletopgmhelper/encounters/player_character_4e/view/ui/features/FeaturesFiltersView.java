@@ -27,7 +27,7 @@ import com.raizlabs.android.dbflow.list.FlowQueryList;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.Where;
 
-import filtercallback.FilterCallback;
+import filters.FilterCallback;
 import app.data.FeaturesDataStore;
 import encounter.type.counter.FeatureCounter;
 
@@ -119,7 +119,7 @@ public class FeaturesFiltersView extends FiltersView implements TypeButtonsView.
                 FlowQueryList result = selectQuery
                         .orderBy(SqlOrders.orderByUnsigned(ClassFeatureAdapter.LEVEL, true))
                         .flowQueryList();
-                filterCallback.onResults(result);
+                filterCallback.onFiltered(result);
             } else {
                 autoCompleteTextView.setError("Invalid");
             }

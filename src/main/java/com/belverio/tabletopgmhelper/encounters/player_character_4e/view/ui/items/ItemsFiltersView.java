@@ -76,7 +76,7 @@ public class ItemsFiltersView extends FiltersView {
         ViewAnimatorBuilder.of(v)
                 .alpha(1)
                 .duration(200)
-                .start2();
+                .start();
     }
 
     /**

@@ -165,7 +165,7 @@ public class MagicItemView extends FrameLayout {
                     // key registered below, which links the dialog's result to this power's
                     // updater.
                     UserInputDialogFragment.newInstance("Set Power's Properties", UserInputLists.powerData(power), false, true)
-                                           .O2(userInputCallbacks.getHost(), power.getInternalId());
+                                           .show(userInputCallbacks.getHost(), power.getInternalId());
                 }
             });
 
@@ -190,7 +190,7 @@ public class MagicItemView extends FrameLayout {
                     Power power = new Power();
                     power.switchData(strings, "\n");
                     PowerInfoDialogFragment.newInstance(power)
-                                           .O2(userInputCallbacks.getHost(),
+                                           .show(userInputCallbacks.getHost(),
                                                    "POWER_INFO_DIALOG");
 
                 }

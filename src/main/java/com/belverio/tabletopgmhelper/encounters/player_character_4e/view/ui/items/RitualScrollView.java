@@ -73,7 +73,7 @@ public class RitualScrollView extends FrameLayout {
     public void onRelatedRitualClick() {
         // Uses the ritual id and fragment manager captured by the most recent bindScroll.
         RitualInfoDialogFragment.newInstance(ritualId, null, false)
-                                .O2(fragmentManager, "RITUAL_INFO_DIALOG");
+                                .show(fragmentManager, "RITUAL_INFO_DIALOG");
     }
 
 }

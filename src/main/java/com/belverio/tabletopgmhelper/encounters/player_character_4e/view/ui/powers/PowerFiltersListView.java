@@ -33,7 +33,7 @@ import encounter.type.counter.ClassCounter;
 
 import app.data.PowersDataStore;
 
-import g9.FilterCallback;
+import filters.FilterCallback;
 
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.Where;
@@ -194,7 +194,7 @@ public class PowerFiltersListView extends LinearLayout {
         levelFilterView.applyFilter(query);
 
         BaseRulesElement.filterBySources(query, encounterId);
-        filterCallback.onFilterResults(query.flowQueryList());
+        filterCallback.onFiltered(query.flowQueryList());
     }
 
     /**

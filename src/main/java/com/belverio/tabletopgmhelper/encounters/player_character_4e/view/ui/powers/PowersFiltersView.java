@@ -13,7 +13,7 @@ import com.belverio.tabletopgmhelper.ui.FiltersView;
 import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
-import g9.FilterCallback;
+import filters.FilterCallback;
 
 /**
  * Filter panel that pairs the power type buttons with the filter list; picking a type shows the

@@ -52,7 +52,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.View
 
     private void showClassInfo(View view, ClassListItem item) {
         // Passes -1 when the launching intent has no player_character_id.
-        ClassInfoDialogFragment.newInstance(item, activity.getIntent().getIntExtra("player_character_id", -1)).O2(activity.getSupportFragmentManager(), "CLASS_INFO_DIALOG");
+        ClassInfoDialogFragment.newInstance(item, activity.getIntent().getIntExtra("player_character_id", -1)).show(activity.getSupportFragmentManager(), "CLASS_INFO_DIALOG");
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.Sear
 import com.belverio.tabletopgmhelper.ui.types_buttons_view.TypeButtonsView;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 
-import g9.a_2;
+import filters.FilterCallback;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.Where;
 
@@ -23,7 +23,7 @@ import com.raizlabs.android.dbflow.sql.language.Where;
  * text, then hands it to the filter callback.
  */
 public class ClassesFiltersView extends SearchFiltersView implements TypeButtonsView.OnTypeSelectedListener<ClassType> {
-    private a_2<ClassListItem> filterCallback;
+    private FilterCallback<ClassListItem> filterCallback;
     private ClassType selectedType;
 
     @BindView
@@ -65,10 +65,10 @@ public class ClassesFiltersView extends SearchFiltersView implements TypeButtons
         // The search text is turned into a LIKE pattern and matched against the class name.
         query.and(ClassListItemTable.NAME.like(SqlOrders.toLikePattern(searchText))).orderBy(ClassListItemTable.NAME, true);
 
-        filterCallback.o(query.flowQueryList());
+        filterCallback.onFiltered(query.flowQueryList());
     }
 
-    public void setFilterCallback(a_2<ClassListItem> filterCallback) {
+    public void setFilterCallback(FilterCallback<ClassListItem> filterCallback) {
         this.filterCallback = filterCallback;
     }
 

@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * Parameter type shared by every BaseComponent.
+ */
+public interface ComponentParameter {
+}

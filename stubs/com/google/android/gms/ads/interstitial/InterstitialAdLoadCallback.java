@@ -1,0 +1,8 @@
+// Stands for com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback (Google Mobile Ads,
+// not served by the registries).
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}

@@ -1,0 +1,8 @@
+// Stands for com.google.android.gms.ads.rewarded.RewardedAdLoadCallback (Google Mobile Ads, not
+// served by the registries).
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
