@@ -1,6 +1,9 @@
 package com.raizlabs.android.dbflow.config;
 
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfoAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcm4e.Pcm4eEffectAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcm5e.Pcm5eEffectAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcmdt.PcmDtEffectAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.CharacterSheet4eInfoAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.CharacterSheetDtInfoAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1Adapter;
@@ -19,6 +22,9 @@ public final class EncountersDatabase_Database extends DatabaseDefinition {
         addModelAdapter(new CharacterSheetDtInfoAdapter(this), holder);
         addModelAdapter(new ClassDtV1Adapter(this), holder);
         addModelAdapter(new ShortcutInfoHolderAdapter(this), holder);
+        addModelAdapter(new Pcm5eEffectAdapter(holder, this), holder);
+        addModelAdapter(new Pcm4eEffectAdapter(holder, this), holder);
+        addModelAdapter(new PcmDtEffectAdapter(holder, this), holder);
     }
 
     @Override
