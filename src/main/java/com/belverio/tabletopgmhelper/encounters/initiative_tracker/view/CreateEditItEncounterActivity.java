@@ -39,9 +39,9 @@ import ui.fragment.SaveOnlyEditActivity;
 public class CreateEditItEncounterActivity extends SaveOnlyEditActivity<InitiativeTrackerEncounter>
 		implements ItemListListener<ItParticipant>, SearchExistingItemsFragment.ItemPickListener<ItParticipantSaved> {
 
-	@BindView
+	@BindView(R.id.playersRecyclerView)
 	RecyclerView playersRecyclerView;
-	@BindView
+	@BindView(R.id.enemiesRecyclerView)
 	RecyclerView enemiesRecyclerView;
 
 	NoteListItemsAdapter<ItParticipant> playersAdapter;

@@ -41,9 +41,9 @@ import ui.fragment.ParcelableEditActivity;
 public class CreateEditItParticipantActivity extends ParcelableEditActivity<ItParticipant>
 		implements UserInputDialogFragment.ConfirmListener, CreateNoteFragment.NoteActionListener {
 
-	@BindView
+	@BindView(R.id.notePreviewView)
 	NotePreviewView notePreviewView;
-	@BindView
+	@BindView(R.id.addNoteButton)
 	View addNoteButton;
 
 	private UserInputCallbackRegistry callbackRegistry = new UserInputCallbackRegistry();

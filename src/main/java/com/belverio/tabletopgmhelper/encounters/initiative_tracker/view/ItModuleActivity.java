@@ -50,31 +50,31 @@ import java.util.List;
 public class ItModuleActivity extends EncounterActivity<InitiativeTrackerEncounter, InitiativeTrackerEncounterManager>
         implements SlidingUpPanelLayout.PanelSlideListener, UserInputDialogFragment.ConfirmListener, SearchExistingItemsFragment.ItemPickListener<ItParticipantSaved> {
 
-    @BindView
+    @BindView(R.id.mainButtonsLayout)
     ViewGroup mainButtonsLayout;
 
-    @BindView
+    @BindView(R.id.panelButtonsLayout)
     ViewGroup panelButtonsLayout;
 
-    @BindView
+    @BindView(R.id.cancelButton)
     View cancelButton;
 
-    @BindView
+    @BindView(R.id.closePanelButton)
     ImageButton closePanelButton;
 
-    @BindView
+    @BindView(R.id.slidingUpPanelLayout)
     SlidingUpPanelLayout slidingUpPanelLayout;
 
-    @BindView
+    @BindView(R.id.panelLayout)
     View panelLayout;
 
-    @BindView
+    @BindView(R.id.containerLayout)
     ViewGroup containerLayout;
 
-    @BindView
+    @BindView(R.id.initiativesSetterRecyclerView)
     RecyclerView initiativesSetterRecyclerView;
 
-    @BindView
+    @BindView(R.id.participantsScrollView)
     ScrollView participantsScrollView;
 
     private boolean setterMode;

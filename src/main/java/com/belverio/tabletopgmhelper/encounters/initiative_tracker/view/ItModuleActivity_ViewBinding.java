@@ -97,4 +97,35 @@ public class ItModuleActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    ItModuleActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mainButtonsLayout = null;
+    target.panelButtonsLayout = null;
+    target.cancelButton = null;
+    target.closePanelButton = null;
+    target.slidingUpPanelLayout = null;
+    target.panelLayout = null;
+    target.containerLayout = null;
+    target.initiativesSetterRecyclerView = null;
+    target.participantsScrollView = null;
+    cancelButtonView.setOnClickListener(null);
+    cancelButtonView = null;
+    closePanelButtonView.setOnClickListener(null);
+    closePanelButtonView = null;
+    doneButtonView.setOnClickListener(null);
+    doneButtonView = null;
+    nextTurnButtonView.setOnClickListener(null);
+    nextTurnButtonView = null;
+    goToHighlightedParticipantButtonView.setOnClickListener(null);
+    goToHighlightedParticipantButtonView = null;
+    slidingTextViewView.setOnClickListener(null);
+    slidingTextViewView = null;
+    addParticipantButtonView.setOnClickListener(null);
+    addParticipantButtonView = null;
+    searchButtonView.setOnClickListener(null);
+    searchButtonView = null;
+  }
 }

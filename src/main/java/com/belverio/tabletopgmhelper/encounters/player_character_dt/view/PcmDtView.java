@@ -61,43 +61,43 @@ import java.util.List;
  */
 public class PcmDtView implements SlidingUpPanelLayout.PanelSlideListener, UpdateManager.UpdateListener {
 
-    @BindView
+    @BindView(R.id.mainScreenLayout)
     ViewGroup mainScreenLayout;
-    @BindView
+    @BindView(R.id.mainButtonsLayout)
     ViewGroup mainButtonsLayout;
-    @BindView
+    @BindView(R.id.panelButtonsLayout)
     ViewGroup panelButtonsLayout;
-    @BindView
+    @BindView(R.id.barrierAmountControllerView)
     AmountControllerView barrierAmountControllerView;
-    @BindView
+    @BindView(R.id.defensesLabelLayout)
     ViewGroup defensesLabelLayout;
-    @BindView
+    @BindView(R.id.defensesLayout)
     ViewGroup defensesLayout;
-    @BindView
+    @BindView(R.id.blockingView)
     View blockingView;
-    @BindView
+    @BindView(R.id.empowermentResourceView)
     SolbeLiaView empowermentResourceView;
-    @BindView
+    @BindView(R.id.teamEmpowermentsResourceView)
     SolbeLiaView teamEmpowermentsResourceView;
-    @BindView
+    @BindView(R.id.insanityResourceView)
     SolbeLiaView insanityResourceView;
-    @BindView
+    @BindView(R.id.battlePerkPointsView)
     SolbeLiaView battlePerkPointsView;
-    @BindView
+    @BindView(R.id.skillPerkPointsView)
     SolbeLiaView skillPerkPointsView;
-    @BindView
+    @BindView(R.id.skillsView)
     PcmDtSkillsView skillsView;
-    @BindView
+    @BindView(R.id.slidingUpPanelLayout)
     SlidingUpPanelLayout slidingUpPanelLayout;
-    @BindView
+    @BindView(R.id.effectsView)
     EffectsView effectsView;
-    @BindView
+    @BindView(R.id.customCharacterResourcesLayout)
     ViewGroup customCharacterResourcesLayout;
-    @BindView
+    @BindView(R.id.hpAmountControllerView)
     AmountControllerView hpAmountControllerView;
-    @BindView
+    @BindView(R.id.woundedValueControllerView)
     AmountControllerView woundedValueControllerView;
-    @BindView
+    @BindView(R.id.heavilyWoundedValueControllerView)
     AmountControllerView heavilyWoundedValueControllerView;
     /**
      * These are set in the constructor and nulled by release.

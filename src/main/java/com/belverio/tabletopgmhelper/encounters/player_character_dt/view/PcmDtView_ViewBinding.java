@@ -237,4 +237,64 @@ public class PcmDtView_ViewBinding implements Unbinder {
 			}
 		});
 	}
+
+	@Override
+	public void unbind() {
+		PcmDtView target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+		target.slidingUpPanelLayout = null;
+		target.mainScreenLayout = null;
+		target.blockingView = null;
+		target.mainButtonsLayout = null;
+		target.panelButtonsLayout = null;
+		target.empowermentResourceView = null;
+		target.teamEmpowermentsResourceView = null;
+		target.insanityResourceView = null;
+		target.battlePerkPointsView = null;
+		target.skillPerkPointsView = null;
+		target.hpAmountControllerView = null;
+		target.barrierAmountControllerView = null;
+		target.woundedValueControllerView = null;
+		target.heavilyWoundedValueControllerView = null;
+		target.customCharacterResourcesLayout = null;
+		target.defensesLayout = null;
+		target.defensesLabelLayout = null;
+		target.effectsView = null;
+		target.skillsView = null;
+		blockingView.setOnClickListener(null);
+		blockingView = null;
+		healButton.setOnClickListener(null);
+		healButton = null;
+		barrierButton.setOnClickListener(null);
+		barrierButton = null;
+		reduceBarrierButton.setOnClickListener(null);
+		reduceBarrierButton = null;
+		damageButton.setOnClickListener(null);
+		damageButton = null;
+		characterSheetListItem.setOnClickListener(null);
+		characterSheetListItem = null;
+		characterSheetButton.setOnClickListener(null);
+		characterSheetButton = null;
+		addCustomCharacterResourceListItem.setOnClickListener(null);
+		addCustomCharacterResourceListItem = null;
+		longRestListItem.setOnClickListener(null);
+		longRestListItem = null;
+		shortRestListItem.setOnClickListener(null);
+		shortRestListItem = null;
+		characterNotesListItem.setOnClickListener(null);
+		characterNotesListItem = null;
+		manageCharacterView.setOnClickListener(null);
+		manageCharacterView = null;
+		inventoryListItem.setOnClickListener(null);
+		inventoryListItem = null;
+		allPerksButton.setOnClickListener(null);
+		allPerksButton = null;
+		yourPerksButton.setOnClickListener(null);
+		yourPerksButton = null;
+		perksButton.setOnClickListener(null);
+		perksButton = null;
+		closePanelButton.setOnClickListener(null);
+		closePanelButton = null;
+	}
 }

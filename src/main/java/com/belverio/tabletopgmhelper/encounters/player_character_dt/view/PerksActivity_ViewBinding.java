@@ -22,4 +22,14 @@ public class PerksActivity_ViewBinding implements Unbinder {
 		target.searchTextView = Utils.findRequiredViewAsType(view, R.id.searchTextView, "field 'searchTextView'", TextView.class);
 		target.perksFiltersView = Utils.findRequiredViewAsType(view, R.id.perksFiltersView, "field 'perksFiltersView'", PerksFiltersView.class);
 	}
+
+	@Override
+	public void unbind() {
+		PerksActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+		target.recyclerView = null;
+		target.searchTextView = null;
+		target.perksFiltersView = null;
+	}
 }

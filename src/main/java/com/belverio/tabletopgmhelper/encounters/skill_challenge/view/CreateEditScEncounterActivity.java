@@ -40,11 +40,11 @@ public class CreateEditScEncounterActivity extends SaveOnlyEditActivity<SkillCha
      * Only assigned in setupPlayersList; readItemFromForm and onActivityResult depend on it.
      */
     ListItemsMenuActionAdapter<ScPlayer, ?> playersAdapter;
-    @BindView
+    @BindView(R.id.scPlayersRecyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.successesEditText)
     EditText successesEditText;
-    @BindView
+    @BindView(R.id.failuresEditText)
     EditText failuresEditText;
 
     @Override

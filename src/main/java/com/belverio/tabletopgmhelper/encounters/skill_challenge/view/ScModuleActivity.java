@@ -20,7 +20,7 @@ import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.SkillC
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills.ScSkill;
 import com.belverio.tabletopgmhelper.ui.switching_icons.SwitchingIconsSequenceView;
 
-import dialogs.DialogActionListener;
+import app.dialog.DialogCallback;
 
 import ui.adapter.ItemCallback;
 
@@ -29,13 +29,13 @@ import ui.adapter.ItemCallback;
  * selecting one opens the skill dialog.
  */
 public class ScModuleActivity extends EncounterActivity<SkillChallengeEncounter, SkillChallengeEncounterManager>
-        implements ItemCallback<ScPlayer>, DialogActionListener {
-    @BindView
+        implements ItemCallback<ScPlayer>, DialogCallback {
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     ListItemsAdapter<ScPlayer> playersAdapter;
-    @BindView
+    @BindView(R.id.successesSwitchingIcons)
     SwitchingIconsSequenceView successesSwitchingIcons;
-    @BindView
+    @BindView(R.id.failuresSwitchingIcons)
     SwitchingIconsSequenceView failuresSwitchingIcons;
 
     @Override

@@ -42,17 +42,17 @@ public class CreateEditTdEncounterActivity
 		extends SaveOnlyEditActivity<TowerDefenseEncounter>
 		implements ItemListListener<TowerDefenseEnemiesGroup>, SearchExistingItemsFragment.ItemPickListener<TowerDefenseEnemiesGroup> {
 
-	@BindView
+	@BindView(R.id.pointsEditText)
 	EditText pointsEditText;
-	@BindView
+	@BindView(R.id.sidesAmountEditText)
 	EditText sidesAmountEditText;
-	@BindView
+	@BindView(R.id.helpersAmountEditText)
 	EditText helpersAmountEditText;
-	@BindView
+	@BindView(R.id.towerDefenseGroupsRecycler)
 	RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.sortGroupsSpinner)
 	Spinner sortGroupsSpinner;
-	@BindView
+	@BindView(R.id.orderGroupsSpinner)
 	Spinner orderGroupsSpinner;
 	DefaultListItemAdapter<TowerDefenseEnemiesGroup> groupsAdapter;
 	TdGroupsSortHelper sortHelper;

@@ -19,11 +19,11 @@ import ui.fragment.ParcelableEditActivity;
  */
 public class CreateEditTdGroupActivity extends ParcelableEditActivity<TowerDefenseEnemiesGroup> {
 
-	@BindView
+	@BindView(R.id.roundEditText)
 	EditText roundEditText;
-	@BindView
+	@BindView(R.id.pointsEditText)
 	EditText pointsEditText;
-	@BindView
+	@BindView(R.id.sideEditText)
 	EditText sideEditText;
 
 	public CreateEditTdGroupActivity() {

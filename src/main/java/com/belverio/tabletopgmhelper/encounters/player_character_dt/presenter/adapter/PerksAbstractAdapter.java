@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.adapter.AbstractAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt;
 import com.belverio.tabletopgmhelper.ui.ReadMoreTextView;
@@ -48,19 +49,19 @@ public abstract class PerksAbstractAdapter<P extends PerkDt, VH extends PerksAbs
     }
 
     public abstract class ViewHolder extends AbstractAdapter<P, VH>.AbstractViewHolder {
-        @BindView
+        @BindView(R.id.infoTextView)
         TextView infoTextView;
 
-        @BindView
+        @BindView(R.id.costTextView)
         TextView costTextView;
 
-        @BindView
+        @BindView(R.id.requirementTextView)
         TextView requirementTextView;
 
-        @BindView
+        @BindView(R.id.descriptionTextView)
         ReadMoreTextView descriptionTextView;
 
-        @BindView
+        @BindView(R.id.classTextView)
         TextView classTextView;
 
         public ViewHolder(View view) {

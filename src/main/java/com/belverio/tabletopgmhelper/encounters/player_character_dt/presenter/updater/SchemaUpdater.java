@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import preferences.PreferencesManager;
+import injector.Injector;
 
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -94,7 +94,7 @@ public abstract class SchemaUpdater<T extends BaseModel, TT extends BaseModel> {
             migrateModels();
             // The version is stored only after insert and migration finish. A failure before this
             // leaves needsUpdate true, so a retry imports again.
-            PreferencesManager.getInstance().putInt(getVersionKey(), schema.getDbVersion());
+            Injector.getPreferences().putInt(getVersionKey(), schema.getDbVersion());
         } finally {
             if (file.exists()) {
                 file.delete();
@@ -112,6 +112,6 @@ public abstract class SchemaUpdater<T extends BaseModel, TT extends BaseModel> {
                 .findSingle().orElseThrow(RuntimeException::new);
         // A missing stored version reads as 0, so any positive dbVersion triggers the first
         // import.
-        return PreferencesManager.getInstance().getInt(getVersionKey(), 0) < schemaConfig.getDbVersion();
+        return Injector.getPreferences().getInt(getVersionKey(), 0) < schemaConfig.getDbVersion();
     }
 }
