@@ -95,6 +95,11 @@ class NoteAdapter internal constructor(
         return notes.size
     }
 
+    /**
+     * Rebinds every row, so previews and titles show the notes as they are now.
+     */
+    fun refresh() = notifyDataSetChanged()
+
     inner class NoteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private lateinit var thisNote: Note
 

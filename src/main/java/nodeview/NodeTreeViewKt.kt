@@ -1,3 +1,5 @@
+@file:JvmName("NodeTreeViewKt")
+
 package nodeview
 
 import com.belverio.tabletopgmhelper.encounters.player_character.model.CharacterInfo
@@ -5,6 +7,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.Character
 /**
  * Forwards to setNodes, so it also replaces everything already shown.
  */
+@JvmName("setNodes")
 fun <T : CharacterInfo> NodeTreeView<T>.updateNodes(nodes: List<T>) {
     setNodes(nodes)
 }

@@ -13,6 +13,11 @@ abstract class UserInputCallback<T>(
     private val finishedCallback: (() -> Unit)?
 ) : StringListUpdater {
 
+    /**
+     * The converter that builds this dialog's inputs from an object and reads them back.
+     */
+    fun inputFactory(): UserInputConverter<T> = converter
+
     abstract fun onOutput(output: T)
 
     abstract fun onPreview(output: T)

@@ -1,8 +1,10 @@
 package ads.api;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import settings.AdSettings;
+
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Settings arrive through the returned Task, not as a direct return value.

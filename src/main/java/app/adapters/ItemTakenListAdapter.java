@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.dialog.forms.UserInputCallbackRegistry;
 import ui.base.ViewContract;
-import app.stream.Streams;
+import com.annimon.stream.Stream;
 import androidx.appcompat.view.ActionMode;
 import inventory.list.AnimatedCounter;
 
@@ -82,7 +82,7 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
         if (slotTypes.size() == 1) {
             equipItemInSlot(position, slotTypes.get(0));
         } else {
-            UserInputDialogFragment dialogFragment = UserInputDialogFragment.newSingleInputInstance(
+            UserInputDialogFragment dialogFragment = UserInputDialogFragment.newInstance(
                     "Equip " + getItem(position).getName() + " in slot",
                     new SpinnerUserInputData(null, null, slotTypes, null));
             dialogFragment.showInDialogHost(dialogHelper.getDialogHost(), "PICK_ITEM_SLOT");
@@ -156,7 +156,7 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
 
                     }
                 });
-                List<String> itemNames = Streams.of(equippedItems)
+                List<String> itemNames = Stream.of(equippedItems)
                         .map(item -> item.getName()).toList();
                 UserInputDialogFragment fragment = UserInputDialogFragment.newInstance(
                         String.format("You have %d items in %s slot. Remove one of them.", alreadyEquipped, itemTypeName),
@@ -183,6 +183,14 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
                 break;
             }
         }
+    }
+
+    /**
+     * Drops the selection and ends the action mode, so no selected position outlives a new list.
+     */
+    public void reset() {
+        clearSelection();
+        finishActionMode();
     }
 
     @Override

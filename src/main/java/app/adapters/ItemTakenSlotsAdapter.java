@@ -20,7 +20,7 @@ public class ItemTakenSlotsAdapter extends EquipmentSlotsAdapter<SlotType4e, Ite
     }
 
     @Override
-    protected List<SlotType4e> getSlotTypes() {
+    protected List<SlotType4e> createSlots() {
         // Every SlotType4e value is offered as a slot, in declaration order.
         return UiUtils.concatArrays(SlotType4e.values());
     }
@@ -31,6 +31,13 @@ public class ItemTakenSlotsAdapter extends EquipmentSlotsAdapter<SlotType4e, Ite
         ItemTakenInfoDialogFragment
                 .newInstanceForTakenItem(slotItem.getPk())
                 .showInDialogHost(fragmentHost.getDialogHost(), "ITEM_TAKEN_DIALOG");
+    }
+
+    /**
+     * Loads every slot's items again.
+     */
+    public void reload() {
+        resetCache();
     }
 
     @Override

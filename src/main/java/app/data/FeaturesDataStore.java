@@ -14,6 +14,17 @@ public class FeaturesDataStore extends UserDataStore<FeatureCounter> {
         super(context, typeId);
     }
 
+    /**
+     * The stored counter, or a new one when nothing was saved.
+     */
+    public FeatureCounter load() {
+        return loadData();
+    }
+
+    public void save(FeatureCounter data) {
+        saveData(data);
+    }
+
     @Override
     protected Class<FeatureCounter> getDataClass() {
         return FeatureCounter.class;

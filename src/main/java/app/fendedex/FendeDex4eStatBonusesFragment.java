@@ -42,13 +42,13 @@ public class FendeDex4eStatBonusesFragment extends FendeDexBonusesFragment<Playe
     public static final UserInputDataList userInputList = UserInputLists.pcm4eStatBonusData(null);
 
     @Override
-    protected List<?> getSelectionItems() {
+    protected List<?> getSuggestions() {
         // Returns the shared static list itself, so any change to it affects every instance.
         return options;
     }
 
     @Override
-    protected UserInputDataList getUserInputData() {
+    protected UserInputDataList getBonusInputData() {
         return userInputList;
     }
 
@@ -59,7 +59,7 @@ public class FendeDex4eStatBonusesFragment extends FendeDexBonusesFragment<Playe
     }
 
     @Override
-    protected Pcm4eStatBonus createBonus() {
+    protected Pcm4eStatBonus createBonusItem() {
         return new Pcm4eStatBonus();
     }
 }

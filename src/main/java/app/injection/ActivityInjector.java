@@ -1,5 +1,10 @@
 package app.injection;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.view.CharacterSheet5eInjector;
@@ -16,10 +21,10 @@ public abstract class ActivityInjector implements
         PcmActivityInjector,
         PcmModuleInjector,
         FeaturesActivityInjector,
-        fc.a_2,
-        jc.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        ViewComponentManager.a_2,
-        lc.a_2 {
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        GeneratedComponent {
 
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.belverio.tabletopgmhelper.ThisApplication;
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.view.CharacterSheet5eActivity;
@@ -26,6 +26,24 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.features.S
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.view.FeaturesActivity;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.fragment.FeatureTaken5eListFragment;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
+import javax.inject.Provider;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -36,7 +54,7 @@ import java.util.Set;
  * provider.
  */
 public final class AppComponent extends ApplicationComponentBase {
-  private final kc.a_2 applicationContextModule;
+  private final ApplicationContextModule applicationContextModule;
 
   /**
    * Nested classes here are static and have no implicit outer reference, so this self-reference is
@@ -49,12 +67,12 @@ public final class AppComponent extends ApplicationComponentBase {
    * injection. It is set in the constructor, before the builder returns this component, so it is
    * never null when a child reads it.
    */
-  private bd.a_2<FeatureRepository> featureRepositoryProvider;
+  private Provider<FeatureRepository> featureRepositoryProvider;
 
   /**
    * Only AppComponentBuilder.build calls this, after the module has been set.
    */
-  private AppComponent(kc.a_2 applicationContextModuleParam) {
+  private AppComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     initialize(applicationContextModuleParam);
   }
@@ -67,8 +85,8 @@ public final class AppComponent extends ApplicationComponentBase {
    * FeaturesProvider itself makes a new FeatureRepository on every get. Whether callers share one
    * instance depends on the wrapper applied around it here.
    */
-  private void initialize(final kc.a_2 applicationContextModuleParam) {
-    this.featureRepositoryProvider = mc.b_2.a(new FeaturesProvider<FeatureRepository>(appComponent, 0));
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+    this.featureRepositoryProvider = DoubleCheck.provider(new FeaturesProvider<FeatureRepository>(appComponent, 0));
   }
 
   /**
@@ -83,7 +101,7 @@ public final class AppComponent extends ApplicationComponentBase {
    * Returns an empty set rather than null.
    */
   @Override
-  public Set<Boolean> b() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.<Boolean>emptySet();
   }
 
@@ -92,7 +110,7 @@ public final class AppComponent extends ApplicationComponentBase {
    * so nothing is shared between callers.
    */
   @Override
-  public ic.b_2 c() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedBuilder(appComponent);
   }
 
@@ -101,7 +119,7 @@ public final class AppComponent extends ApplicationComponentBase {
    * at construction. A new binding needs both a new case and a matching id where the provider is
    * created.
    */
-  private static final class FeaturesProvider<T> implements bd.a_2<T> {
+  private static final class FeaturesProvider<T> implements Provider<T> {
     private final AppComponent appComponent;
 
     private final int id;
@@ -125,7 +143,7 @@ public final class AppComponent extends ApplicationComponentBase {
    * Stateless apart from the root reference; a() can be called repeatedly and returns a fresh
    * component each time.
    */
-  private static final class ActivityRetainedBuilder implements ic.b_2 {
+  private static final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
     private final AppComponent appComponent;
 
     private ActivityRetainedBuilder(AppComponent appComponentParam) {
@@ -133,7 +151,7 @@ public final class AppComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public ActivityRetainedInjector a() {
+    public ActivityRetainedInjector build() {
       return new ActivityRetainedComponentImpl(appComponent);
     }
   }
@@ -142,7 +160,7 @@ public final class AppComponent extends ApplicationComponentBase {
    * b(activity) must run before a(). a() passes the stored activity on, but ActivityComponentImpl
    * does not keep it.
    */
-  private static final class ActivityBuilder implements ic.a_2 {
+  private static final class ActivityBuilder implements ActivityComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -150,8 +168,8 @@ public final class AppComponent extends ApplicationComponentBase {
     private Activity activity;
 
     @Override
-    public ActivityBuilder b(Activity activity) {
-      this.activity = mc.d_2.b(activity);
+    public ActivityBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -160,8 +178,8 @@ public final class AppComponent extends ApplicationComponentBase {
      * components for the same activity.
      */
     @Override
-    public ActivityInjector a() {
-      mc.d_2.a(activity, Activity.class);
+    public ActivityInjector build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponent, activityRetainedComponentImpl, activity);
     }
 
@@ -175,22 +193,22 @@ public final class AppComponent extends ApplicationComponentBase {
   /**
    * b(handle) must run before a(); the handle is handed to the new ViewModelComponentImpl.
    */
-  private static final class ViewModelComponentBuilder implements ic.e_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    private a0_2 savedStateHandle;
+    private SavedStateHandle savedStateHandle;
 
     @Override
-    public ViewModelComponentBuilder b(a0_2 handle) {
-      this.savedStateHandle = mc.d_2.b(handle);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelInjector a() {
-      mc.d_2.a(savedStateHandle, a0_2.class);
+    public ViewModelInjector build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelComponentImpl(appComponent, activityRetainedComponentImpl, savedStateHandle);
     }
 
@@ -205,7 +223,7 @@ public final class AppComponent extends ApplicationComponentBase {
    * Builds a component for a single view. b(view) must run before a(), and the view is not kept by
    * the component.
    */
-  private static final class ClassesViewBuilder implements ic.d_2 {
+  private static final class ClassesViewBuilder implements ViewComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -215,14 +233,14 @@ public final class AppComponent extends ApplicationComponentBase {
     private View view;
 
     @Override
-    public ClassesViewBuilder b(View view) {
-      this.view = mc.d_2.b(view);
+    public ClassesViewBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public ClassesViewInjector a() {
-      mc.d_2.a(view, View.class);
+    public ClassesViewInjector build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ClassesViewComponentImpl(appComponent, activityRetainedComponentImpl, activityComponentImpl, view);
     }
 
@@ -238,7 +256,7 @@ public final class AppComponent extends ApplicationComponentBase {
   /**
    * Like ClassesViewBuilder, but the result also holds the enclosing fragment's component.
    */
-  private static final class FragmentViewBuilder implements ic.f_2 {
+  private static final class FragmentViewBuilder implements ViewWithFragmentComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -250,14 +268,14 @@ public final class AppComponent extends ApplicationComponentBase {
     private View view;
 
     @Override
-    public FragmentViewBuilder b(View view) {
-      this.view = mc.d_2.b(view);
+    public FragmentViewBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public ViewWithFragmentInjector a() {
-      mc.d_2.a(view, View.class);
+    public ViewWithFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(appComponent, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, view);
     }
 
@@ -281,7 +299,7 @@ public final class AppComponent extends ApplicationComponentBase {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private bd.a_2 activityRetainedManagerProvider;
+    private Provider activityRetainedManagerProvider;
 
     private ActivityRetainedComponentImpl(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -289,11 +307,11 @@ public final class AppComponent extends ApplicationComponentBase {
     }
 
     private void initialize() {
-      this.activityRetainedManagerProvider = mc.b_2.a(new ActivityRetainedImplProvider<ec.a_2>(appComponent, activityRetainedComponentImpl, 0));
+      this.activityRetainedManagerProvider = DoubleCheck.provider(new ActivityRetainedImplProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public ic.a_2 a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityBuilder(appComponent, activityRetainedComponentImpl);
     }
 
@@ -301,14 +319,14 @@ public final class AppComponent extends ApplicationComponentBase {
      * The cast matches the type that ActivityRetainedImplProvider is built with in initialize.
      */
     @Override
-    public ec.a_2 b() {
-      return (ec.a_2) activityRetainedManagerProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) activityRetainedManagerProvider.get();
     }
 
     /**
      * Only id 0 is valid; any other id throws AssertionError when get is called.
      */
-    private static final class ActivityRetainedImplProvider<T> implements bd.a_2<T> {
+    private static final class ActivityRetainedImplProvider<T> implements Provider<T> {
       private final AppComponent appComponent;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -326,7 +344,7 @@ public final class AppComponent extends ApplicationComponentBase {
       @Override
       public T get() {
         switch (id) {
-          case 0: return (T) dagger.hilt.android.internal.managers.c_2.a();
+          case 0: return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
           default: throw new AssertionError(id);
         }
       }
@@ -344,15 +362,15 @@ public final class AppComponent extends ApplicationComponentBase {
 
     private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    private bd.a_2<FeatureTakenListViewModel> featureTakenListViewModelProvider;
+    private Provider<FeatureTakenListViewModel> featureTakenListViewModelProvider;
 
-    private bd.a_2<FeaturesViewModel> featuresViewModelProvider;
+    private Provider<FeaturesViewModel> featuresViewModelProvider;
 
-    private bd.a_2<SubfeaturesListViewModel> subfeaturesListViewModelProvider;
+    private Provider<SubfeaturesListViewModel> subfeaturesListViewModelProvider;
 
     private ViewModelComponentImpl(AppComponent appComponentParam,
         ActivityRetainedComponentImpl activityRetainedComponentImplParam,
-        a0_2 savedStateHandleParam) {
+        SavedStateHandle savedStateHandleParam) {
       this.appComponent = appComponentParam;
       this.activityRetainedComponentImpl = activityRetainedComponentImplParam;
       initialize(savedStateHandleParam);
@@ -361,7 +379,7 @@ public final class AppComponent extends ApplicationComponentBase {
     /**
      * The ids given here must match the cases in ViewModelProvider.get. The handle is not kept.
      */
-    private void initialize(final a0_2 savedStateHandleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam) {
       this.featureTakenListViewModelProvider = new ViewModelProvider<FeatureTakenListViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 0);
       this.featuresViewModelProvider = new ViewModelProvider<FeaturesViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 1);
       this.subfeaturesListViewModelProvider = new ViewModelProvider<SubfeaturesListViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 2);
@@ -374,15 +392,15 @@ public final class AppComponent extends ApplicationComponentBase {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, bd.a_2<d0_2>> a() {
-      return mc.c_2.<String, bd.a_2<d0_2>>b(3).c("com.example.tabletopgmhelper.encounters.player_character.view.features.FeatureTakenListViewModel", ((bd.a_2) featureTakenListViewModelProvider)).c("com.example.tabletopgmhelper.encounters.player_character.view.features.FeaturesViewModel", ((bd.a_2) featuresViewModelProvider)).c("com.example.tabletopgmhelper.encounters.player_character.view.features.SubfeaturesListViewModel", ((bd.a_2) subfeaturesListViewModelProvider)).a();
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(3).put("com.belverio.tabletopgmhelper.encounters.player_character.view.features.FeatureTakenListViewModel", ((Provider) featureTakenListViewModelProvider)).put("com.belverio.tabletopgmhelper.encounters.player_character.view.features.FeaturesViewModel", ((Provider) featuresViewModelProvider)).put("com.belverio.tabletopgmhelper.encounters.player_character.view.features.SubfeaturesListViewModel", ((Provider) subfeaturesListViewModelProvider)).build();
     }
 
     /**
      * Each id maps to one ViewModel class, and the cast in get relies on the id matching the type
      * it was created with.
      */
-    private static final class ViewModelProvider<T> implements bd.a_2<T> {
+    private static final class ViewModelProvider<T> implements Provider<T> {
       private final AppComponent appComponent;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -434,15 +452,15 @@ public final class AppComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public void inject(ClassesView view) {
-      injectClassesView(view);
+    public void injectClassesView(ClassesView view) {
+      injectClassesView2(view);
     }
 
     /**
      * Binding goes through ClassesViewFeatureBinder, with the repository taken from the root
      * provider.
      */
-    private ClassesView injectClassesView(ClassesView instance) {
+    private ClassesView injectClassesView2(ClassesView instance) {
       ClassesViewFeatureBinder.bind(instance, appComponent.featureRepositoryProvider.get());
       return instance;
     }
@@ -470,8 +488,8 @@ public final class AppComponent extends ApplicationComponentBase {
      * component chain.
      */
     @Override
-    public jc.a_2.c_2 a() {
-      return jc.b_2.a(kc.b_2.a(appComponent.applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponentImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponentImpl));
     }
 
     @Override
@@ -483,7 +501,7 @@ public final class AppComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public ic.d_2 d() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ClassesViewBuilder(appComponent, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -492,7 +510,7 @@ public final class AppComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public ic.c_2 g() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentBuilder(appComponent, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -505,7 +523,7 @@ public final class AppComponent extends ApplicationComponentBase {
      * ViewModelComponentImpl.a.
      */
     public Set<String> getViewModelKeys() {
-      return mc.e_2.<String>c(3).a(FeatureTakenListViewModelKeyProvider.provide()).a(FeaturesViewModelKeyProvider.provide()).a(SubfeaturesListViewModelKeyProvider.provide()).b();
+      return SetBuilder.<String>newSetBuilder(3).add(FeatureTakenListViewModelKeyProvider.provide()).add(FeaturesViewModelKeyProvider.provide()).add(SubfeaturesListViewModelKeyProvider.provide()).build();
     }
   }
 
@@ -559,8 +577,8 @@ public final class AppComponent extends ApplicationComponentBase {
      * activity ones.
      */
     @Override
-    public jc.a_2.c_2 a() {
-      return activityComponentImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -572,7 +590,7 @@ public final class AppComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public ic.f_2 c() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new FragmentViewBuilder(appComponent, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl);
     }
 
@@ -594,7 +612,7 @@ public final class AppComponent extends ApplicationComponentBase {
   /**
    * b(fragment) must run before a().
    */
-  private static final class FragmentBuilder implements ic.c_2 {
+  private static final class FragmentBuilder implements FragmentComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -604,14 +622,14 @@ public final class AppComponent extends ApplicationComponentBase {
     private Fragment fragment;
 
     @Override
-    public FragmentBuilder b(Fragment fragment) {
-      this.fragment = mc.d_2.b(fragment);
+    public FragmentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
-    public FragmentInjector a() {
-      mc.d_2.a(fragment, Fragment.class);
+    public FragmentInjector build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponent, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
 
@@ -628,18 +646,18 @@ public final class AppComponent extends ApplicationComponentBase {
    * applicationContextModule must be called before build.
    */
   public static final class AppComponentBuilder {
-    private kc.a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private AppComponentBuilder() {
     }
 
-    public AppComponentBuilder applicationContextModule(kc.a_2 applicationContextModule) {
-      this.applicationContextModule = mc.d_2.b(applicationContextModule);
+    public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public ApplicationComponentBase build() {
-      mc.d_2.a(applicationContextModule, kc.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new AppComponent(applicationContextModule);
     }
   }

@@ -1,11 +1,15 @@
 package app.injection;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Return type of AppComponentBuilder.build; InjectedApplication casts it to ApplicationInjector.
  */
 public abstract class ApplicationComponentBase implements ApplicationInjector,
-        gc.a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.b_3,
-        lc.a_2 {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
 
 }

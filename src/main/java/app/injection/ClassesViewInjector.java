@@ -1,12 +1,15 @@
 package app.injection;
 
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ViewComponent;
+
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.view.ui.ClassesViewEntryPoint;
 
 /**
  * Contract used only by ClassesViewComponentImpl to inject ClassesView.
  */
 public abstract class ClassesViewInjector implements ClassesViewEntryPoint,
-        fc.d_2,
-        lc.a_2 {
+        ViewComponent,
+        GeneratedComponent {
 
 }

@@ -1,5 +1,9 @@
 package app.injection;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.FeaturesInjector;
@@ -14,9 +18,9 @@ public abstract class FragmentInjector implements
         FeaturesInjector,
         FeaturesListModalInjector,
         FeatureTakenListInjector,
-        fc.c_2,
-        jc.a_2.b_2,
-        ViewComponentManager.b_2,
-        lc.a_2 {
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
 
 }

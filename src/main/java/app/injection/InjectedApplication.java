@@ -1,19 +1,27 @@
 package app.injection;
 
+import androidx.multidex.MultiDexApplication;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import com.belverio.tabletopgmhelper.ThisApplication;
 
-public abstract class InjectedApplication extends c1.a_2 implements lc.b_2 {
-    private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-            new dagger.hilt.android.internal.managers.e_2() {
+public abstract class InjectedApplication extends MultiDexApplication implements GeneratedComponentManager<Object> {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            new ComponentSupplier() {
                 @Override
                 public Object get() {
                     return AppComponent.builder()
-                            .applicationContextModule(new kc.a_2(InjectedApplication.this))
+                            .applicationContextModule(new ApplicationContextModule(InjectedApplication.this))
                             .build();
                 }
             });
 
-    public final dagger.hilt.android.internal.managers.d_2 getComponentManager() {
+    public final ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
@@ -23,12 +31,12 @@ public abstract class InjectedApplication extends c1.a_2 implements lc.b_2 {
      */
     @Override
     public void onCreate() {
-        ((ApplicationInjector) t()).injectApplication((ThisApplication) lc.d_2.a(this));
+        ((ApplicationInjector) generatedComponent()).injectApplication((ThisApplication) UnsafeCasts.unsafeCast(this));
         super.onCreate();
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

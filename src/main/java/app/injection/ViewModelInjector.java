@@ -1,10 +1,14 @@
 package app.injection;
 
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.components.ViewModelComponent;
+
 /**
  * Supplies the map from ViewModel class names to their providers.
  */
-public abstract class ViewModelInjector implements fc.e_2,
-        jc.c_2.b_2,
-        lc.a_2 {
+public abstract class ViewModelInjector implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 
 }

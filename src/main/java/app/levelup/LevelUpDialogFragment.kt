@@ -10,7 +10,7 @@ import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import app.injection.ResourceIds
-import app.parcel.ParcelUtils
+import org.parceler.Parcels as ParcelUtils
 import app.ui.extensions.setSpinnerItems
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.dialog.GenericDialogFragment
@@ -137,7 +137,7 @@ class LevelUpDialogFragment : GenericDialogFragment() {
     /**
      * Closing is always allowed. The OK button is held open because onSubmit returns false.
      */
-    override fun getCloseCondition(): ModalDialogFragment.DismissCondition = ModalDialogFragment.AlwaysTrueCondition()
+    override fun getCloseCondition(): ModalDialogFragment.DismissCondition = AlwaysTrueCondition()
 
     override fun getOkCondition(): ModalDialogFragment.DismissCondition = ModalDialogFragment.DismissCondition { onSubmit() }
 

@@ -35,7 +35,7 @@ import com.raizlabs.android.dbflow.sql.language.Where;
  * Inventory of one encounter, filtered through a type spinner and a search. Each filter change
  * runs the query again and replaces the list.
  */
-public class InventoryModalFragment extends ListModalFragment implements ItemListListener<ItemTaken>, UserInputDialogFragment.ConfirmListener, SpinnerSearchWrapperView.SpinnerSearchFilterListener {
+public class InventoryModalFragment extends ListModalFragment implements ItemListListener<ItemTaken>, UserInputDialogFragment.ConfirmListener, SpinnerSearchWrapperView.FilterListener {
 
     private ItemTakenListAdapter inventoryAdapter;
     /**
@@ -102,7 +102,7 @@ public class InventoryModalFragment extends ListModalFragment implements ItemLis
 
     @Override
     protected RecyclerView.Adapter createAdapter() {
-        inventoryAdapter = new ItemTakenListAdapter(requireContext(), presenter, true, encounterId);
+        inventoryAdapter = new ItemTakenListAdapter(getBaseActivity(), presenter, true, encounterId);
         inventoryAdapter.enableDelete();
         inventoryAdapter.enableClickable();
         inventoryAdapter.setListener(this);

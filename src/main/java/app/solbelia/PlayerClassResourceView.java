@@ -32,7 +32,7 @@ public class PlayerClassResourceView extends SolbeLiaView {
         // Stops at zero, so the count never goes negative and onRemove fires only after a real
         // decrement.
         if (getAmountControllerView().getCurrent() != 0) {
-            getAmountControllerView().decrement();
+            getAmountControllerView().decrementOne();
             changeListener.onRemove();
         }
     }
@@ -49,7 +49,7 @@ public class PlayerClassResourceView extends SolbeLiaView {
             return;
         }
 
-        getAmountControllerView().increment();
+        getAmountControllerView().incrementOne();
         changeListener.onAdd();
     }
 

@@ -32,8 +32,6 @@ import com.raizlabs.android.dbflow.sql.language.Select
 
 class InventoryItemsAdapter(host: ViewContract, callbackRegistry: UserInputCallbackRegistry, editMode: Boolean, saveSlot: Int) : CollectionListItemsAdapter<ItemTaken5e, InventoryItemsAdapter.ItemViewHolder>(host, callbackRegistry, editMode, saveSlot), EquipItemHandler.EquipCallback<ItemTaken5e, SlotType5e> {
 
-    companion object
-
     override fun shouldUpdateTitle(): Boolean {
         return true
     }
@@ -192,7 +190,7 @@ class InventoryItemsAdapter(host: ViewContract, callbackRegistry: UserInputCallb
         }
     }
 
-    override fun createUserInputData(model: ItemTaken5e): UserInputDataList {
+    override fun createInputData(model: ItemTaken5e): UserInputDataList {
         return UserInputLists.getEquipmentListItemInputs(model, encounterId)
     }
 
@@ -232,7 +230,7 @@ class InventoryItemsAdapter(host: ViewContract, callbackRegistry: UserInputCallb
             // The image view can be absent from the inflated layout. The icon is then left unset.
             if (iconImageView != null) {
                 val itemIcon = DrawableHelper.getDrawableById(itemView.context, item.itemIcon)
-                iconImageView.setImageDrawable(itemIcon)
+                iconImageView?.setImageDrawable(itemIcon)
             }
             val countable: LinearLayout = itemView.findViewById(R.id.amountLayout)
             // The amount row is shown only for countable items.

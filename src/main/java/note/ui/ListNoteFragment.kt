@@ -25,8 +25,8 @@ class ListNoteFragment : NoteFragment() {
      * handleBackPress compares this count with note.info, so checking or unchecking an item alone
      * is enough to trigger a save.
      */
-    override val info: String
-        get() = listNoteListView.getUncheckedLines().size.toString()
+    override fun getInfo(): String =
+        listNoteListView.uncheckedLines.size.toString()
 
     override val noteType: NoteType
         get() = NoteType.LIST

@@ -67,7 +67,7 @@ abstract class NoteFragment : AbstractNoteModalFragment(), Toolbar.OnMenuItemCli
         val note = note
         return if (note != null) {
             try {
-                if (getContent() == note.content && info == note.info) {
+                if (getContent() == note.content && getInfo() == note.info) {
                     super.handleBackPress()
                 } else {
                     saveNote(note.title)

@@ -2,7 +2,7 @@ package ui.base;
 
 import android.content.Context;
 
-import presenter.Presenter;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Contract a screen implements so a presenter can clear, refresh and reach its context.
@@ -17,5 +17,5 @@ public interface ViewContract {
     /**
      * The view builds its own presenter from the callback it is handed.
      */
-    Presenter createPresenter(Presenter.ViewCallback presenterCallback);
+    ActionMode createPresenter(ActionMode.Callback actionModeCallback);
 }

@@ -3,6 +3,7 @@ package ui.fragment;
 import android.view.View;
 
 import androidx.annotation.IdRes;
+import androidx.appcompat.widget.SearchView;
 
 import com.belverio.tabletopgmhelper.activity.base.SearchableModuleActivity;
 import com.belverio.tabletopgmhelper.encounters.ModuleType;
@@ -21,8 +22,29 @@ public abstract class PlayerCharacter4eActivity extends SearchableModuleActivity
     @Override
     public PlayerCharacter4e getEncounter2() {
         // The character is fetched again from the repository on every call.
-        String playerCharacterUid = getExtraId();
+        int playerCharacterUid = getExtraId();
         return PlayerCharacter4e.getFromRepo(playerCharacterUid);
+    }
+
+    /**
+     * The 4e screens hand over their search listener through getQueryTextListener.
+     */
+    @Override
+    protected SearchView.OnQueryTextListener getQueryListener() {
+        return getQueryTextListener();
+    }
+
+    protected abstract SearchView.OnQueryTextListener getQueryTextListener();
+
+    /**
+     * The encounter id (the character's primary key) passed in the intent; -1 when none was passed.
+     */
+    public int getEncounterId() {
+        return getExtraId();
+    }
+
+    public PlayerCharacter4e getEncounter() {
+        return getEncounter2();
     }
 
     @Override

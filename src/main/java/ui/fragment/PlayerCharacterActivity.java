@@ -21,7 +21,7 @@ public abstract class PlayerCharacterActivity extends SearchableModuleActivity<P
     @Override
     public PlayerCharacter getEncounter2() {
         // The character is fetched again from the repository on every call.
-        String playerCharacterUid = getExtraId();
+        int playerCharacterUid = getExtraId();
         return PlayerCharacter.getFromRepo(playerCharacterUid);
     }
 

@@ -29,6 +29,10 @@ public class ClassResourceContainer extends KeyedResourceContainer<String> {
         resourceViewsByClass.get(classType).add(view);
     }
 
+    public void addResourceView(SolbeLiaView view, PlayerClassType classType) {
+        addClassResourceView(view, classType);
+    }
+
     /**
      * Returns the live map, so changes made by callers alter this container.
      */

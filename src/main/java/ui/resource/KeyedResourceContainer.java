@@ -29,8 +29,23 @@ public abstract class KeyedResourceContainer<K> {
         resourceViews.put(key, view);
     }
 
+    /**
+     * Same as addResourceView: adds the view to the layout and keeps it under the key.
+     */
+    public void bind(K key, SolbeLiaView view) {
+        addResourceView(key, view);
+    }
+
     public Map<K, SolbeLiaView> getResourceViews() {
         return resourceViews;
+    }
+
+    public Map<K, SolbeLiaView> getResourceViewMap() {
+        return getResourceViews();
+    }
+
+    public void putResourceView(K key, SolbeLiaView view) {
+        addResourceView(key, view);
     }
 
     public boolean isEmpty() {

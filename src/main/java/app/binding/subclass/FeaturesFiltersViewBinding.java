@@ -36,7 +36,7 @@ public abstract class FeaturesFiltersViewBinding extends ViewDataBinding {
   public final LabelSpinnerView classSpinner;
 
   @NonNull
-  public final FeaturesTypesButtonsView featuresTypesButtons;
+  public final FeaturesTypesButtonsView featuresTypesButtonsView;
 
   @NonNull
   public final LabelSpinnerView fightingStyleSpinner;
@@ -45,7 +45,7 @@ public abstract class FeaturesFiltersViewBinding extends ViewDataBinding {
   public final BorderlessLabelButton filterButton;
 
   @NonNull
-  public final FrameLayout filtersLayout;
+  public final FrameLayout filtersLayouts;
 
   @NonNull
   public final LinearLayout mainLayout;
@@ -98,10 +98,10 @@ public abstract class FeaturesFiltersViewBinding extends ViewDataBinding {
     this.backgroundView = backgroundView;
     this.classFeaturesLayout = classFeaturesLayout;
     this.classSpinner = classSpinner;
-    this.featuresTypesButtons = featuresTypesButtons;
+    this.featuresTypesButtonsView = featuresTypesButtons;
     this.fightingStyleSpinner = fightingStyleSpinner;
     this.filterButton = filterButton;
-    this.filtersLayout = filtersLayout;
+    this.filtersLayouts = filtersLayout;
     this.mainLayout = mainLayout;
     this.optionalFeaturesCheckbox = optionalFeaturesCheckbox;
     this.optionalSubfeaturesCheckbox = optionalSubfeaturesCheckbox;
@@ -121,6 +121,21 @@ public abstract class FeaturesFiltersViewBinding extends ViewDataBinding {
   public abstract void setTypes(@Nullable List<String> types);
 
   public abstract void setSubclasses(@Nullable List<String> subclasses);
+
+  @Nullable
+  public FeaturesViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public List<String> getTypes() {
+    return mTypes;
+  }
+
+  @Nullable
+  public List<String> getSubclasses() {
+    return mSubclasses;
+  }
 
   /**
    * Uses the default binding component. The two inflate overloads differ only in which component

@@ -233,7 +233,7 @@ public class FeaturesFiltersViewBindingImpl extends FeaturesFiltersViewBinding i
 
                     // Nothing is called while the view model is unset, and a class chosen before
                     // setViewModel is not replayed.
-                    viewModel.loadSubclasses(com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType.fromName(((java.lang.String) callbackArg_0)));
+                    viewModel.getSubclasses(com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType.fromName(((java.lang.String) callbackArg_0)));
                 }
                 break;
             }

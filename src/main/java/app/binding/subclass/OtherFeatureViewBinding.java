@@ -36,6 +36,11 @@ public abstract class OtherFeatureViewBinding extends ViewDataBinding {
    */
   public abstract void setFeature(@Nullable Pcm5eFeature feature);
 
+  @Nullable
+  public Pcm5eFeature getFeature() {
+    return mFeature;
+  }
+
   @NonNull
   public static OtherFeatureViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

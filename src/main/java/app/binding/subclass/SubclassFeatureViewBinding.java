@@ -69,6 +69,11 @@ public abstract class SubclassFeatureViewBinding extends ViewDataBinding {
    */
   public abstract void setFeature(@Nullable Pcm5eSubclassFeature feature);
 
+  @Nullable
+  public Pcm5eSubclassFeature getFeature() {
+    return mFeature;
+  }
+
   /**
    * Default-component overload. The deprecated one below takes the component explicitly and passes
    * it with the layout id to inflateInternal.

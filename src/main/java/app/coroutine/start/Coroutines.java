@@ -7,6 +7,9 @@ import app.functional.BiFunction;
 import app.functional.Function;
 
 import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -20,7 +23,7 @@ public final class Coroutines {
     private static final void resumeWithExceptionAndThrow(Continuation<?> cont, Throwable e) {
         try {
             Result.Companion companion = Result.Companion;
-            cont.resumeWith(Result.a(ResultKt.createFailure(e)));
+            cont.resumeWith(ResultKt.createFailure(e));
             throw e;
         } catch (Throwable thrown) {
             // rethrow lets a checked Throwable escape without a throws clause.
@@ -36,11 +39,11 @@ public final class Coroutines {
      * Creates the coroutine, intercepts it for its dispatcher and starts it by resuming with Unit.
      * A failure during creation or the first resume goes to completion and is also rethrown.
      */
-    public static final <T> void startCoroutine(Function<? super Continuation<? super T>, ? extends Object> receiver, Continuation<? super T> completion) {
+    public static final <T> void startCoroutine(Function1<? super Continuation<? super T>, ? extends Object> receiver, Continuation<? super T> completion) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(receiver, completion));
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith$default(intercepted, Result.a(UnitObject.INSTANCE), null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, UnitObject.INSTANCE);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
@@ -50,18 +53,19 @@ public final class Coroutines {
      * Same as startCoroutine, but r is passed as the receiver and function is handed on as the
      * cancellation handler.
      */
-    public static final <R, T> void startCoroutineWithReceiver(BiFunction<? super R, ? super Continuation<? super T>, ? extends Object> receiver, R r, Continuation<? super T> completion, Function<? super Throwable, UnitObject> function) {
+    public static final <R, T> void startCoroutineWithReceiver(Function2<? super R, ? super Continuation<? super T>, ? extends Object> receiver, R r, Continuation<? super T> completion, Function1<? super Throwable, Unit> function) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(receiver, r, completion));
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.a(UnitObject.INSTANCE), function);
+            // kotlinx-coroutines 1.9 (the pom's) takes no cancellation handler here, so function is not used.
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, UnitObject.INSTANCE);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
     }
 
     // Default-argument bridge: bit 2 of the mask means no cancellation handler.
-    public static void startCoroutineWithReceiver$default(BiFunction function, Object obj, Continuation continuation, Function function2, int i, Object obj2) {
+    public static void startCoroutineWithReceiver$default(Function2 function, Object obj, Continuation continuation, Function1 function2, int i, Object obj2) {
         if ((i & 4) != 0) {
             function2 = null;
         }
@@ -76,7 +80,7 @@ public final class Coroutines {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(receiver);
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith$default(intercepted, Result.a(UnitObject.INSTANCE), null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, UnitObject.INSTANCE);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }

@@ -76,4 +76,29 @@ public class UserInputCallbackRegistry {
     public void setHost(FragmentManager host) {
         this.host = host;
     }
+
+    /** The fragment manager that dialogs are shown in (the host). */
+    public FragmentManager getDialogHost() {
+        return host;
+    }
+
+    public FragmentManager getDialogFragmentManager() {
+        return host;
+    }
+
+    public FragmentManager getFragmentManager() {
+        return host;
+    }
+
+    public void registerCallback(String tag, StringListReceiver stringListReceiver) {
+        register(tag, stringListReceiver);
+    }
+
+    public void setResultListener(String tag, StringListReceiver stringListReceiver) {
+        register(tag, stringListReceiver);
+    }
+
+    public void unregisterCallback(String tag) {
+        unregister(tag);
+    }
 }

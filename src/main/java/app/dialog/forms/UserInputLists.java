@@ -635,6 +635,13 @@ public class UserInputLists {
         return list;
     }
 
+    /**
+     * The form for an inventory item of the given encounter.
+     */
+    public static UserInputDataList getEquipmentListItemInputs(ItemTaken5e item, int encounterId) {
+        return itemTaken5eData(item, encounterId);
+    }
+
     public static UserInputDataList itemTaken5eData(ItemTaken5e item, int itemType) {
         UserInputDataList dataList = collectionItemData(item);
         List<String> defaultTypes = Stream.of(ItemType5e.values()).map(ItemType5e::getName).toList();

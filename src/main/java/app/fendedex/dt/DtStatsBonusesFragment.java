@@ -60,12 +60,12 @@ public class DtStatsBonusesFragment extends FendeDexBonusesFragment<PlayerCharac
     }
 
     @Override
-    protected List<?> getFilterOptions() {
+    protected List<?> getSuggestions() {
         return statAndSkillTypes;
     }
 
     @Override
-    protected UserInputDataList getUserInputData() {
+    protected UserInputDataList getBonusInputData() {
         return userInputData;
     }
 
@@ -73,7 +73,7 @@ public class DtStatsBonusesFragment extends FendeDexBonusesFragment<PlayerCharac
      * Only bonuses whose ENCOUNTER_ID equals the current character's pk are loaded.
      */
     @Override
-    protected List<PcmDtStatBonus> loadStats(final String filter) {
+    protected List<PcmDtStatBonus> loadBonuses(final String filter) {
         // Bonuses of the current character, optionally narrowed down by name
         final Where query = new Select()
                 .from(PcmDtStatBonus.class)
@@ -89,7 +89,7 @@ public class DtStatsBonusesFragment extends FendeDexBonusesFragment<PlayerCharac
     }
 
     @Override
-    protected PcmDtStatBonus createEmptyStat() {
+    protected PcmDtStatBonus createBonusItem() {
         return new PcmDtStatBonus();
     }
 }

@@ -13,7 +13,7 @@ public final class BonusHelper<PC
      */
     public static int findBonusIndex(PlayerProperty property,
                                      AbstractPlayerCharacter playerCharacter) {
-        return playerCharacter.getBonusesList().getBonusFor(property.getTitle());
+        return playerCharacter.getBonusesList().getStatBonus(property.getTitle());
     }
 
     /**

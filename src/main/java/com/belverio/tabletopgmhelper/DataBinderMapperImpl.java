@@ -19,6 +19,7 @@ import app.binding.subclass.FeaturesFiltersViewBindingImpl;
 import app.binding.subclass.LabelSpinnerViewBindingImpl;
 import app.binding.subclass.OtherFeatureViewBindingImpl;
 import app.binding.subclass.PcmSubclassFeatureBinding;
+import databinding.FeaturesListModalBinding;
 
 /**
  * Maps each layout resource id to its generated binding class. Layouts not registered here yield
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.label_spinner_view, 7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.other_feature_view_5e, 8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subclass_feature_view_5e, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.features_list_modal, 10);
   }
 
   @Override
@@ -114,6 +116,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PcmSubclassFeatureBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for subclass_feature_view_5e is invalid. Received: " + tag);
+        }
+        case 10: {
+          if ("layout/features_list_modal_0".equals(tag)) {
+            return new FeaturesListModalBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for features_list_modal is invalid. Received: " + tag);
         }
       }
     }

@@ -78,9 +78,9 @@ class ActionListAdapter(val mvpView: EffectActionsView) : RecyclerView.Adapter<A
         
         fun bind(action: EffectAction) {
             with(itemView) {
-                findViewById<TextView>(ResourceIds.actionTitle).text = action.message.top
-                findViewById<TextView>(ResourceIds.actionDescription).text = action.message.description
-                findViewById<TextView>(ResourceIds.dismissButton).text = action.message.buttonLabel
+                findViewById<TextView>(ResourceIds.actionTitle).text = action.actionMessage.message
+                findViewById<TextView>(ResourceIds.actionDescription).text = action.actionMessage.actionText
+                findViewById<TextView>(ResourceIds.dismissButton).text = action.actionMessage.dismissText
                         ?: "Dismiss"
                 findViewById<TextView>(ResourceIds.dismissButton).setOnClickListener {
                     removeAt(this@ActionViewHolder.adapterPosition)

@@ -25,6 +25,13 @@ class CompactEffectAdapter(
         notifyItemRemoved(index)
     }
 
+    /**
+     * Counterpart of refreshItem: an effect put back at index in the shared list is shown again.
+     */
+    fun onTurnTick(index: Int) {
+        notifyItemInserted(index)
+    }
+
     override fun onBindViewHolder(holder: CompactEffectViewHolder, position: Int) {
         holder.bind(effects[position])
     }

@@ -58,6 +58,14 @@ class EffectListAdapter(
         removeAt(effects.indexOf(effect))
     }
 
+    /**
+     * Rebinds the row of an effect changed elsewhere; an effect not in the list is ignored.
+     */
+    fun updateEffect(effect: Effect) {
+        val index = effects.indexOf(effect)
+        if (index >= 0) notifyItemChanged(index)
+    }
+
     fun onTurnTick(turn: Int) {
         notifyItemInserted(turn)
         if (turn >= effects.size) return

@@ -12,6 +12,11 @@ public class AdRequest {
     protected AdRequest(Builder builder) {
     }
 
+    /** The SDK's internal form of this request; this build has none. */
+    public Object getInternalRequest() {
+        return null;
+    }
+
     public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);

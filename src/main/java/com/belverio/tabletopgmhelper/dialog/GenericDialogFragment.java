@@ -19,8 +19,8 @@ import com.belverio.tabletopgmhelper.R;
  */
 public abstract class GenericDialogFragment extends ModalDialogFragment {
     protected String type;
-    @BindView protected TextView dialogTitleTextView;
-    @BindView protected TextView dialogDescriptionTextView;
+    @BindView(R.id.dialogTitleTextView) protected TextView dialogTitleTextView;
+    @BindView(R.id.dialogDescriptionTextView) protected TextView dialogDescriptionTextView;
 
     /**
      * Does nothing when the layout has no description view. The same holds for setDescription.

@@ -22,7 +22,7 @@ import app.dialog.DialogCallback;
  */
 public abstract class ModalDialogFragment extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.buttonsView)
     protected DialogButtonsView dialogButtonsView;
 
     /**

@@ -21,8 +21,8 @@ import com.belverio.tabletopgmhelper.dialog.single_view.ListViewType;
  * "list_view_type" argument.
  */
 public class SearchableListDialogFragment extends DismissibleDialogFragment {
-    @BindView EditText searchEditText;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.editText) EditText searchEditText;
+    @BindView(R.id.recyclerView) RecyclerView recyclerView;
     private ListViewType listType;
     private RecyclerView.Adapter adapter;
 

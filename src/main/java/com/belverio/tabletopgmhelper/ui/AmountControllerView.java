@@ -111,6 +111,27 @@ public class AmountControllerView extends LinearLayout {
         decrement(1);
     }
 
+    /**
+     * Takes one away, as the remove icon of a resource does.
+     */
+    public void decrease() {
+        decrementOne();
+    }
+
+    /**
+     * Refills the amount to its max, as a rest does for a spent resource.
+     */
+    public void reset() {
+        animateToMax();
+    }
+
+    /**
+     * Same refill as reset.
+     */
+    public void restore() {
+        animateToMax();
+    }
+
     public void hideAmounts() {
         currentAmountTextView.setVisibility(GONE);
         maxAmountTextView.setVisibility(GONE);
@@ -185,6 +206,11 @@ public class AmountControllerView extends LinearLayout {
 
     public void setCurrent(int currentAmount) {
         applyCurrent(currentAmount, true);
+    }
+
+    /** Same as applyCurrent. */
+    public void setCurrent(int currentAmount, boolean animate) {
+        applyCurrent(currentAmount, animate);
     }
 
     /**

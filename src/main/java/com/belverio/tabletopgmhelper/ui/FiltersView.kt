@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.CallSuper
 import androidx.annotation.IdRes
@@ -38,6 +39,15 @@ abstract class FiltersView @JvmOverloads constructor(context: Context,
     var status: VisibilityStatus = VisibilityStatus.OPEN
 
     /**
+     * Set by FiltersView_ViewBinding when ButterKnife binds; declared before init so the bound
+     * views are not reset by the initializers after initView.
+     */
+    @JvmField
+    var mainLayout: ViewGroup? = null
+    @JvmField
+    var backgroundView: View? = null
+
+    /**
      * initView runs from this superclass init, before subclass property initializers, so overrides
      * of layoutId and isCloseable must be getters or constants, not fields set in the subclass
      * body.
@@ -61,6 +71,13 @@ abstract class FiltersView @JvmOverloads constructor(context: Context,
             }
 
         }
+    }
+
+    /**
+     * Click handler that FiltersView_ViewBinding sets on the background view.
+     */
+    fun onBackgroundViewClick() {
+        toggleIfCloseable()
     }
 
     protected fun toggleIfCloseable() {
@@ -169,7 +186,7 @@ abstract class FiltersView @JvmOverloads constructor(context: Context,
     /**
      * Only found views are cached; a missing id is searched again on every call.
      */
-    fun getCachedView(@IdRes resId: Int): View? {
+    open fun getCachedView(@IdRes resId: Int): View? {
         var view = viewCache[resId]
         if (view == null) {
             view = findViewById(resId)

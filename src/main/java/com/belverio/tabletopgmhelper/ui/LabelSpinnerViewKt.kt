@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.utils.Labeled
 import app.ui.extensions.setSpinnerItems
 
 fun LabelSpinnerView.setSpinnerLabelText(text: String?) {
-    binding.label.text = text
+    binding.labelTextView.text = text
 }
 
 fun LabelSpinnerView.setSpinnerItemLabels(list: List<Labeled>?) {

@@ -155,7 +155,7 @@ open class LoadImageView @JvmOverloads constructor(context: Context, attrs: Attr
         return image!!.drawable != null
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 500 is the request code the attach methods pass to the pickers; other results are
         // ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 500) {

@@ -1,5 +1,6 @@
 package com.belverio.tabletopgmhelper.ui;
 
+import com.belverio.tabletopgmhelper.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,13 +17,13 @@ public class SlidingMenuView<T extends MenuOption> extends FrameLayout
 {
 	private OptionListener<T> listener;
 
-	@BindView
+	@BindView(R.id.optionsContainer)
 	ViewGroup optionsContainer;
 
-	@BindView
+	@BindView(R.id.backgroundView)
 	View backgroundView;
 
-	@BindView
+	@BindView(R.id.labelTextView)
 	TextView labelTextView;
 
 	protected SlidingMenuView()

@@ -15,10 +15,10 @@ import java.util.List;
 public class SpinnerSearchWrapperView extends FrameLayout implements SpinnerWrapperView.SelectionListener, SearchView.OnCloseListener, SearchView.OnQueryTextListener
 {
 
-	@BindView
+	@BindView(R.id.spinnerWrapperView)
 	SpinnerWrapperView spinnerWrapperView;
 
-	@BindView
+	@BindView(R.id.searchView)
 	SearchView searchView;
 
 	private FilterListener listener;

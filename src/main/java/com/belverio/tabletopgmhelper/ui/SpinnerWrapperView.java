@@ -25,7 +25,7 @@ public class SpinnerWrapperView extends FrameLayout
 	private SelectionListener listener;
 	private List<Object> items;
 
-	@BindView
+	@BindView(R.id.spinner)
 	AppCompatSpinner spinner;
 
 	public SpinnerWrapperView(Context context, AttributeSet attrs)

@@ -18,13 +18,16 @@ import app.dialog.forms.UserInputCallbackRegistry;
 public class TitleTextView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> extends LinearLayout
 {
 
-	@BindView
+	@BindView(R.id.titleTextView)
 	protected TextView titleTextView;
 
-	@BindView
+	@BindView(R.id.textView)
 	protected TextView textView;
 
 	protected PlayerProperty<PC> dataSource;
+
+	// The same property as dataSource, under the name the editable views read it by.
+	protected PlayerProperty<PC> property;
 
 	public TitleTextView(Context context)
 	{
@@ -62,6 +65,7 @@ public class TitleTextView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> ex
 		setTitle(dataSource.getTitle());
 		setText(dataSource.getValue(playerCharacter));
 		this.dataSource = dataSource;
+		this.property = dataSource;
 	}
 
 	/**

@@ -27,5 +27,19 @@ public final class DispatcherScopes {
         return this.ioScope;
     }
 
+    /**
+     * Background work that is not IO bound runs here.
+     */
+    public final CoroutineScope getScope() {
+        return this.defaultScope;
+    }
+
+    /**
+     * Alerts touch the UI, so they run on the main scope.
+     */
+    public final CoroutineScope getAlertScope() {
+        return this.mainScope;
+    }
+
 
 }

@@ -97,7 +97,7 @@ class EquipItemHandler<T : EquipListItem, S : EquipmentSlot<T>>(
         withContext(Dispatchers.Main) {
             UiUtils.showToast(context, "${item.name} equipped in ${slot.label.lowercase()} slot")
             callback.onItemEquipped(item, slot, oldItem)
-            (context as? ModalFragmentManager.ModalListener)?.onModalAction(
+            (context as? ModalFragmentManager.ModalListener)?.onModalDataChanged(
                 "inventory_modal",
                 "EQUIPMENT"
             )

@@ -31,6 +31,21 @@ public class SqlOrders {
         return OrderBy.fromString(distributionSQL.toString());
     }
 
+    /** Same as orderByCase. */
+    public static OrderBy orderByColumnValues(String field, String... values){
+        return orderByCase(field, values);
+    }
+
+    /** Same as orderByCaseProperty. */
+    public static OrderBy orderByPropertyValues(Property<String> field, String... values){
+        return orderByCaseProperty(field, values);
+    }
+
+    /** Orders by the column's text read as a number (see orderByUnsigned). */
+    public static OrderBy orderByProperty(Property<String> column, boolean asc){
+        return orderByUnsigned(column, asc);
+    }
+
     public static String toLikePattern(String text){
         // Matches text anywhere in the value; % and _ inside text still act as wildcards.
         return "%" + text +"%";

@@ -54,6 +54,11 @@ public class TextFormatUtils {
         }
     }
 
+    /** Same as parseIntOrNull. */
+    public static Integer parseInteger(String string) {
+        return parseIntOrNull(string);
+    }
+
     /**
      * Only a signed first word followed by a space counts: "+2 to hit" gives 2, a bare "+2" gives
      * 0.

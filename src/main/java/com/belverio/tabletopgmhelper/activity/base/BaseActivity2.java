@@ -26,6 +26,13 @@ public abstract class BaseActivity2 extends BaseActivity {
         return 0;
     }
 
+    /**
+     * Called when something shown over this screen asks it to close. Screens that can be closed
+     * that way override it; by default the request is ignored.
+     */
+    public void onFinishRequested(String tag) {
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();

@@ -106,7 +106,7 @@ abstract class SearchableModuleActivity<PC : AbstractPlayerCharacter<*, *, *, *,
      * Views found are cached for the life of the activity; a lookup that finds nothing is not
      * cached and is retried on the next call.
      */
-    fun findCachedView(resourceId: Int): View? {
+    open fun findCachedView(resourceId: Int): View? {
         return viewCache[resourceId] ?: findViewById<View>(resourceId)?.also { viewCache[resourceId] = it }
     }
 }

@@ -25,7 +25,7 @@ import com.squareup.picasso.Picasso;
 public class EncounterFragment extends Fragment {
     private ModuleType moduleType;
 
-    @BindView
+    @BindView(R.id.encounterImageView)
     ImageView encounterImageView;
 
     /**

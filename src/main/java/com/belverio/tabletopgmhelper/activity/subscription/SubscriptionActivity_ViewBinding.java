@@ -48,4 +48,28 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    SubscriptionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mainLayout = null;
+    target.loaderView = null;
+    target.subscribeButton = null;
+    target.inactiveTextView = null;
+    target.statusTextView = null;
+    target.priceInfoTextView = null;
+
+    if (subscribeButtonView != null) {
+      subscribeButtonView.setOnClickListener(null);
+      subscribeButtonView = null;
+    }
+
+    if (infoButtonView != null) {
+      infoButtonView.setOnClickListener(null);
+      infoButtonView = null;
+    }
+  }
 }

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.adapter.equipment;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class AddItemToEquipmentView_ViewBinding implements Unbinder {
     public AddItemToEquipmentView_ViewBinding(AddItemToEquipmentView target, View source) {
         this.target = target;
 
-        target.surfaceLayout = ViewFinder.findRequiredView(source, R.id.surfaceLayout, "field 'surfaceLayout'");
+        target.surfaceLayout = Utils.findRequiredView(source, R.id.surfaceLayout, "field 'surfaceLayout'");
     }
 
     @Override

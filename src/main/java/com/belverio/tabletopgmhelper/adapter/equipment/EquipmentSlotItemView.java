@@ -77,7 +77,7 @@ public class EquipmentSlotItemView<I extends ListedDefaultListItem> extends Line
      * Read-only use: the surface stops taking taps and focus, and the unequip button is the
      * remaining action.
      */
-    public <S extends EquipmentSlot<I>> void setOnItemDeletedListener(ItemActionListener<I> listener) {
+    public void setOnItemDeletedListener(ItemActionListener<I> listener) {
         clickableSurface.setClickable(false);
         clickableSurface.setFocusable(false);
         unequipButton.setOnClickListener(new OnClickListener() {

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.adapter.equipment;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,10 +20,10 @@ public class EquipmentSlotItemView_ViewBinding implements Unbinder {
         this.target = target;
 
         // The two text fields are fetched as TextView; the other two stay plain View.
-        target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-        target.descriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
-        target.clickableSurface = ViewFinder.findRequiredView(source, R.id.clickableSurface, "field 'clickableSurface'");
-        target.unequipButton = ViewFinder.findRequiredView(source, R.id.unequipButton, "field 'unequipButton'");
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
+        target.clickableSurface = Utils.findRequiredView(source, R.id.clickableSurface, "field 'clickableSurface'");
+        target.unequipButton = Utils.findRequiredView(source, R.id.unequipButton, "field 'unequipButton'");
     }
 
     @Override

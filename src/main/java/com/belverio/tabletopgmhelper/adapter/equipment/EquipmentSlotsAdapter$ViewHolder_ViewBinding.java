@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.adapter.equipment;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +21,10 @@ public class EquipmentSlotsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public EquipmentSlotsAdapter$ViewHolder_ViewBinding(EquipmentSlotsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-        target.iconImageView = ViewFinder.findRequiredViewAsType(source, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.iconImageView = Utils.findRequiredViewAsType(source, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
         // itemsWrapper is fetched as ViewGroup because item views are added to it.
-        target.itemsWrapper = ViewFinder.findRequiredViewAsType(source, R.id.itemsWrapper, "field 'itemsWrapper'", ViewGroup.class);
+        target.itemsWrapper = Utils.findRequiredViewAsType(source, R.id.itemsWrapper, "field 'itemsWrapper'", ViewGroup.class);
     }
 
     @Override

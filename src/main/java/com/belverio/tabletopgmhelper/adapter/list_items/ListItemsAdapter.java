@@ -106,6 +106,11 @@ public class ListItemsAdapter<I extends ListItem> extends ExpandableRecyclerAdap
         return new ItemWrapper<T>(items);
     }
 
+    /** Same as collapseAll. */
+    protected void collapseAllItems() {
+        collapseAll();
+    }
+
     /**
      * Only un-highlights the bound holders. selectedPosition is left as it is, so callers reset it
      * themselves when needed, as the action-mode exit does.

@@ -41,12 +41,12 @@ public class NoteListItemsAdapter<I extends NoteListedDefaultListItem> extends L
     }
 
     @Override
-    protected ViewHolder newViewHolder(View itemView) {
+    protected ViewHolder createViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(NoteListItemsAdapter.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         // The note may be null. In that case its texts are cleared and the area hidden, so a
         // recycled row doesn't show another item's note.

@@ -55,24 +55,24 @@ import java.util.List;
  * printed against the character from "player_character_id".
  */
 public class ClassInfoDialogFragment extends DismissibleDialogFragment {
-    @BindView
+    @BindView(R.id.nameTextView)
     TextView nameTextView;
-    @BindView TextView flavorTextView;
-    @BindView
+    @BindView(R.id.flavorTextView) TextView flavorTextView;
+    @BindView(R.id.propertiesTextView)
     TextView propertiesTextView;
-    @BindView TextView sourceTextView;
-    @BindView TextView hybridNameTextView;
-    @BindView TextView hybridFlavorTextView;
-    @BindView TextView hybridPropertiesTextView;
-    @BindView TextView hybridSourceTextView;
-    @BindView ViewGroup hybridSecondClassInfoLayout;
+    @BindView(R.id.sourceTextView) TextView sourceTextView;
+    @BindView(R.id.hybridNameTextView) TextView hybridNameTextView;
+    @BindView(R.id.hybridFlavorTextView) TextView hybridFlavorTextView;
+    @BindView(R.id.hybridPropertiesTextView) TextView hybridPropertiesTextView;
+    @BindView(R.id.hybridSourceTextView) TextView hybridSourceTextView;
+    @BindView(R.id.hybridSecondClassInfoLayout) ViewGroup hybridSecondClassInfoLayout;
 
-    @BindView TextView featuresLabelTextView;
-    @BindView TextView featuresTextView;
-    @BindView ViewGroup featuresTopLayout;
-    @BindView TextView powersLabelTextView;
-    @BindView RecyclerView powersRecyclerView;
-    @BindView ViewGroup powersTopLayout;
+    @BindView(R.id.featuresLabelTextView) TextView featuresLabelTextView;
+    @BindView(R.id.featuresTextView) TextView featuresTextView;
+    @BindView(R.id.featuresTopLayout) ViewGroup featuresTopLayout;
+    @BindView(R.id.powersLabelTextView) TextView powersLabelTextView;
+    @BindView(R.id.powersRecyclerView) RecyclerView powersRecyclerView;
+    @BindView(R.id.powersTopLayout) ViewGroup powersTopLayout;
 
     private String getPathFeatureHeaderName(ClassFeature feature) {
         // Example: a feature "Step" at level 11 gives "Step (11th level): ". The suffix is always

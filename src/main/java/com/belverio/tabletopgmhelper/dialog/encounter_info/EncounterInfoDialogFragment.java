@@ -26,22 +26,22 @@ import com.belverio.tabletopgmhelper.ui.BigTextSmallTextLayout;
  * after the module.
  */
 public class EncounterInfoDialogFragment extends ModalDialogFragment {
-    @BindView
+    @BindView(R.id.descriptionBigTextSmallText)
     BigTextSmallTextLayout descriptionBigTextSmallText;
-    @BindView
+    @BindView(R.id.generalRulesBigTextSmallText)
     BigTextSmallTextLayout generalRulesBigTextSmallText;
-    @BindView
+    @BindView(R.id.gameMasterRulesBigTextSmallText)
     BigTextSmallTextLayout gameMasterRulesBigTextSmallText;
-    @BindView
+    @BindView(R.id.managingEncounterBigTextSmallText)
     BigTextSmallTextLayout managingEncounterBigTextSmallText;
-    @BindView
+    @BindView(R.id.encounterExampleBigTextSmallText)
     BigTextSmallTextLayout encounterExampleBigTextSmallText;
-    @BindView
+    @BindView(R.id.recentChangesBigTextSmallText)
     BigTextSmallTextLayout recentChangesBigTextSmallText;
 
-    @BindView
+    @BindView(R.id.collapsingToolbarImageView)
     ImageView collapsingToolbarImageView;
-    @BindView
+    @BindView(R.id.collapsingToolbarLayout)
     CollapsingToolbarLayout collapsingToolbarLayout;
 
     private ModuleType moduleType;

@@ -25,7 +25,7 @@ import dialogs.InfoDialogHelper;
 public class InfoDialogFragment
         extends GenericDialogFragment {
 
-    @BindView
+    @BindView(R.id.dialogImageView)
     ImageView dialogImageView;
 
     public InfoDialogFragment() {
@@ -34,6 +34,11 @@ public class InfoDialogFragment
 
     public static InfoDialogHelper createDialogHelper(FragmentManager fragmentManager) {
         return new InfoDialogHelper(fragmentManager);
+    }
+
+    /** Same as createDialogHelper. */
+    public static InfoDialogHelper builder(FragmentManager fragmentManager) {
+        return createDialogHelper(fragmentManager);
     }
 
     @Override

@@ -5,7 +5,7 @@ import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.belverio.tabletopgmhelper.R.ViewIds;
+import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.dialog.GenericDialogFragment_ViewBinding;
 
 /**
@@ -20,6 +20,6 @@ public class InfoDialogFragment_ViewBinding extends GenericDialogFragment_ViewBi
 
     this.target = target;
 
-    target.dialogImageView = Utils.findRequiredViewAsType(source, ViewIds.dialogImageView, "field 'dialogImageView'", ImageView.class);
+    target.dialogImageView = Utils.findRequiredViewAsType(source, R.id.dialogImageView, "field 'dialogImageView'", ImageView.class);
   }
 }

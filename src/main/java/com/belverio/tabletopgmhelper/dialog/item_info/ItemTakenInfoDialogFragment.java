@@ -32,10 +32,10 @@ import com.raizlabs.android.dbflow.sql.language.Select;
  */
 public class ItemTakenInfoDialogFragment extends ModalDialogFragment implements UserInputDialogFragment.ConfirmListener, UserInputDialogFragment.PreviewListener {
 
-    @BindView
+    @BindView(R.id.normalItemView)
     NormalItemView normalItemView;
 
-    @BindView
+    @BindView(R.id.magicItemView)
     MagicItemView magicItemView;
 
     /**

@@ -4,7 +4,7 @@ import butterknife.internal.Utils;
 
 import android.view.View;
 
-import com.belverio.tabletopgmhelper.R.ViewIds;
+import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.dialog.ModalDialogFragment_ViewBinding;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.items.MagicItemView;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.ui.items.NormalItemView;
@@ -22,7 +22,7 @@ public class ItemTakenInfoDialogFragment_ViewBinding extends ModalDialogFragment
 
     this.target = target;
 
-    target.normalItemView = Utils.findRequiredViewAsType(source, ViewIds.normalItemView, "field 'normalItemView'", NormalItemView.class);
-    target.magicItemView = Utils.findRequiredViewAsType(source, ViewIds.magicItemView, "field 'magicItemView'", MagicItemView.class);
+    target.normalItemView = Utils.findRequiredViewAsType(source, R.id.normalItemView, "field 'normalItemView'", NormalItemView.class);
+    target.magicItemView = Utils.findRequiredViewAsType(source, R.id.magicItemView, "field 'magicItemView'", MagicItemView.class);
   }
 }

@@ -34,7 +34,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
  */
 public class MagicItemListInfoDialogFragment extends DismissibleDialogFragment implements UserInputDialogFragment.ConfirmListener {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     /**

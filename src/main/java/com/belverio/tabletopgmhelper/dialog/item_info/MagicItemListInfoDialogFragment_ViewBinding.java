@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belverio.tabletopgmhelper.R.ViewIds;
+import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.dialog.ModalDialogFragment_ViewBinding;
 
 /**
@@ -22,6 +22,6 @@ public class MagicItemListInfoDialogFragment_ViewBinding extends ModalDialogFrag
 
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 }

@@ -31,10 +31,10 @@ import org.parceler.Parcels;
  */
 @SuppressLint("DefaultLocale")
 public class LevelUpDialogFragment extends GenericDialogFragment implements DialogCallback {
-    @BindView
+    @BindView(R.id.classesRadioGroup)
     RadioGroup classesRadioGroup;
 
-    @BindView
+    @BindView(R.id.hpEditText)
     EditText hpEditText;
 
     /**

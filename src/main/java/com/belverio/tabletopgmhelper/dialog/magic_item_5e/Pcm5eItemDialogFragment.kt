@@ -116,7 +116,7 @@ class Pcm5eItemDialogFragment : ModalDialogFragment(), VariantItemCallback {
         return item
     }
 
-    companion object {
+    companion object FACTORY {
         private const val ITEM_KEY = "ITEM"
         private const val ITEM_ID_KEY = "ITEM_ID"
         private const val ITEM_NAME_KEY = "ITEM_NAME"
@@ -170,6 +170,14 @@ class Pcm5eItemDialogFragment : ModalDialogFragment(), VariantItemCallback {
 
             return fragment
         }
+
+        fun newInstance(itemTaken: ItemTaken5e): Pcm5eItemDialogFragment = createFromItemTaken(itemTaken)
+
+        fun newInstance(itemName: String, encounterId: Int): Pcm5eItemDialogFragment =
+            createFromItemName(itemName, encounterId)
+
+        fun create(item: Pcm5eItem, encounterId: Int): Pcm5eItemDialogFragment =
+            createFromItemWithId(item, encounterId)
     }
 
     inner class AddListener : DismissCondition {

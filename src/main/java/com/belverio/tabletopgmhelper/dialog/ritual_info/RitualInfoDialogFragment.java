@@ -70,7 +70,7 @@ public class RitualInfoDialogFragment extends DismissibleDialogFragment {
                 String scrollId = bundle.getString("ritual_scroll_id");
                 RitualScroll scroll = new Select()
                         .from(RitualScroll.class)
-                        .where(RitualScrollAdapter.id.eq(scrollId))
+                        .where(RitualScrollAdapter.internalId.eq(scrollId))
                         .querySingle();
                 // If no scroll matches, the scroll view keeps its layout visibility and no ritual
                 // is bound.
@@ -89,7 +89,7 @@ public class RitualInfoDialogFragment extends DismissibleDialogFragment {
             if (ritualId != null) {
                 Ritual ritual = new Select()
                         .from(Ritual.class)
-                        .where(RitualDbAdapter.id.eq(ritualId))
+                        .where(RitualDbAdapter.INTERNAL_ID.eq(ritualId))
                         .querySingle();
                 ritualView.bindRitual(ritual, getPlayerCharacter(), getChildFragmentManager(), bundle.getBoolean("ritual_can_add_items"));
             }

@@ -30,16 +30,16 @@ import org.parceler.Parcels;
 
 public class ScDialogFragment extends GenericDialogFragment implements DialogCallback {
 
-    @BindView
+    @BindView(R.id.skillsRecyclerView)
     RecyclerView skillsRecyclerView;
 
-    @BindView
+    @BindView(R.id.difficultiesRecyclerView)
     RecyclerView difficultiesRecyclerView;
 
-    @BindView
+    @BindView(R.id.dcModifierEditText)
     EditText dcModifierEditText;
 
-    @BindView
+    @BindView(R.id.suggestedModifierTextView)
     TextView suggestedModifierTextView;
 
     /**

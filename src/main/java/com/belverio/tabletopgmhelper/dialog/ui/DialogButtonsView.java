@@ -18,22 +18,22 @@ import com.belverio.tabletopgmhelper.R;
  */
 public class DialogButtonsView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.cancelButton)
     TextView cancelButton;
 
-    @BindView
+    @BindView(R.id.okButton)
     TextView okButton;
 
-    @BindView
+    @BindView(R.id.yesButton)
     TextView yesButton;
 
-    @BindView
+    @BindView(R.id.noButton)
     TextView noButton;
 
-    @BindView
+    @BindView(R.id.closeButton)
     TextView closeButton;
 
-    @BindView
+    @BindView(R.id.shadow)
     View shadowView;
 
     /**

@@ -28,4 +28,17 @@ public class DialogButtonsView_ViewBinding implements Unbinder {
         target.shadowView = Utils.findRequiredView(source, R.id.shadow, "field 'shadowView'");
     }
 
+    @Override
+    public void unbind() {
+        DialogButtonsView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.cancelButton = null;
+        target.okButton = null;
+        target.yesButton = null;
+        target.noButton = null;
+        target.closeButton = null;
+        target.shadowView = null;
+    }
 }

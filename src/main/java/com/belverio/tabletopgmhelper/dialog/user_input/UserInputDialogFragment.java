@@ -21,11 +21,9 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 
 import app.callback.PickCallback;
 
-import dialogbuilder.Builder;
-
 import com.annimon.stream.Optional;
 
-import forms.UserInputViewFactory;
+import app.dialog.forms.UserInputViewFactory;
 
 import org.parceler.Parcels;
 
@@ -41,11 +39,16 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
     private PickCallback imagePickedListener;
     private List<UserInputView> userInputViews;
 
-    @BindView
+    @BindView(R.id.userInputsLayout)
     ViewGroup userInputsLayout;
 
     public static Builder builder(FragmentManager fragmentManager) {
         return new Builder(fragmentManager);
+    }
+
+    /** Same as builder. */
+    public static Builder with(FragmentManager fragmentManager) {
+        return builder(fragmentManager);
     }
 
     private void addUserInputView(UserInputView userInputView) {
@@ -293,4 +296,100 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
         void onPreview(String tag, List<String> inputs);
     }
 
+    /**
+     * Collects the title, tag and text inputs of a UserInputDialogFragment and shows it with the given
+     * fragment manager. The dialog reports under its tag, which is also the fragment tag.
+     */
+    public static class Builder {
+
+        private final FragmentManager fragmentManager;
+        private final UserInputDataList inputs = new UserInputDataList();
+        private String title;
+        private String tag;
+        private String message;
+        private String inputType;
+        private String initialValue;
+
+        public Builder(FragmentManager fragmentManager) {
+            this.fragmentManager = fragmentManager;
+        }
+
+        /**
+         * Sets the dialog title and tag and adds one empty text input labelled label.
+         */
+        public Builder addInput(String title, String tag, String label, String type) {
+            this.title = title;
+            this.tag = tag;
+            inputs.add(new EditTextUserInputData(type, (String) null, label));
+            return this;
+        }
+
+        /**
+         * Like addInput, but the added input is the only one.
+         */
+        public Builder withSingleInput(String title, String tag, String label, String type) {
+            inputs.clear();
+            return addInput(title, tag, label, type);
+        }
+
+        /** Same as withSingleInput. */
+        public Builder setContent(String title, String tag, String label, String type) {
+            return withSingleInput(title, tag, label, type);
+        }
+
+        /**
+         * Sets the dialog title and tag, and one text input that starts with defaultValue.
+         */
+        public Builder setup(String title, String tag, String defaultValue, String type) {
+            this.title = title;
+            this.tag = tag;
+            inputs.clear();
+            inputs.add(new EditTextUserInputData(type, defaultValue, ""));
+            return this;
+        }
+
+        public Builder title(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder tag(String tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        /**
+         * The label of the input built from message, inputType and initialValue when no input was
+         * added.
+         */
+        public Builder message(String message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder inputType(String inputType) {
+            this.inputType = inputType;
+            return this;
+        }
+
+        public Builder initialValue(String initialValue) {
+            this.initialValue = initialValue;
+            return this;
+        }
+
+        public UserInputDialogFragment build() {
+            UserInputDataList dialogInputs = new UserInputDataList();
+            dialogInputs.addAll(inputs);
+            if (dialogInputs.isEmpty()) {
+                dialogInputs.add(new EditTextUserInputData(inputType, initialValue, message));
+            }
+            return UserInputDialogFragment.newInstance(title, dialogInputs);
+        }
+
+        public UserInputDialogFragment show() {
+            UserInputDialogFragment dialog = build();
+            dialog.show(fragmentManager, tag);
+            return dialog;
+        }
+    }
 }

@@ -42,10 +42,10 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 public abstract class AbstractCharacterSheetActivity<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> extends BaseActivity
         implements PlayerCharacterProvider<PC>, UserInputDialogFragment.ConfirmListener {
 
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.viewPager)
     NonScrollableViewPager viewPager;
 
     protected PC character;

@@ -1,5 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.view;
 
+import com.belverio.tabletopgmhelper.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,16 +23,16 @@ import ui.fragment.SaveOnlyEditActivity;
  */
 public abstract class AbstractCreatePcmEncounterActivity<P extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> extends SaveOnlyEditActivity<P> {
 
-    @BindView
+    @BindView(R.id.loadImageView)
     LoadImageView loadImageView;
 
-    @BindView
+    @BindView(R.id.iconWrapperLayout)
     ViewGroup iconWrapperLayout;
 
     private UserIconManager portraitHelper;
 
     @Override
-    protected void showPortrait(P p) {
+    protected void onSaveError(P p) {
         File portraitFile = p.getPortraitFile();
 
         if (portraitFile != null) {
@@ -44,7 +45,7 @@ public abstract class AbstractCreatePcmEncounterActivity<P extends AbstractPlaye
      * written, an exception is thrown and neither path nor icon is set.
      */
     @Override
-    public void savePortrait(P p) throws CreateEditDataException {
+    public void persistItem(P p) throws CreateEditDataException {
         if (this.loadImageView.hasImage()) {
             File portraitFile = p.createPortraitFile(this);
             if (this.loadImageView.saveImageToFile(portraitFile)) {

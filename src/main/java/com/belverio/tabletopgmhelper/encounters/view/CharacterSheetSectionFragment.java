@@ -59,6 +59,11 @@ public abstract class CharacterSheetSectionFragment<PC extends AbstractPlayerCha
 
     public abstract String getTitle2();
 
+    /**
+     * Options menu the sheet activity shows while this page is current.
+     */
+    public abstract int getMenuResId();
+
     public void setupMenu(Menu menu) {
     }
 

@@ -62,15 +62,15 @@ public abstract class CreateEditDataActivity<I extends DefaultListItem>
      * code 1 appends instead.
      */
     private final static int REQUEST_REPLACE_EXISTING_LIST_ITEM = 2;
-    @BindView
+    @BindView(R.id.specificDataLayout)
     public RelativeLayout specificDataLayout;
-    @BindView
+    @BindView(R.id.fab)
     public FloatingActionButton fab;
-    @BindView
+    @BindView(R.id.iconImageView)
     public ImageView iconImageView;
-    @BindView
+    @BindView(R.id.nameEditText)
     public EditText nameEditText;
-    @BindView
+    @BindView(R.id.descriptionEditText)
     public EditText descriptionEditText;
 
     /**

@@ -1,5 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.view;
 
+import com.belverio.tabletopgmhelper.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +20,7 @@ import ui.fragment.EditableTextFragment;
 public abstract class DefaultCharacterSheetInfoFragment<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>>
         extends EditableTextFragment<PC> {
 
-    @BindView
+    @BindView(R.id.editableCharacterPortraitView)
     EditableCharacterPortraitView<PC> editableCharacterPortraitView;
 
     @Override

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.view;
 
-import bind.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,9 +20,18 @@ public class DefaultCharacterSheetInfoFragment_ViewBinding implements Unbinder {
     ) {
         this.target = target;
 
-        target.editableCharacterPortraitView = ViewFinder.findViewAsType(
+        target.editableCharacterPortraitView = Utils.findRequiredViewAsType(
                 source, R.id.editableCharacterPortraitView, "field 'editableCharacterPortraitView'",
                 EditableCharacterPortraitView.class
         );
+    }
+
+    @Override
+    public void unbind() {
+        DefaultCharacterSheetInfoFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.editableCharacterPortraitView = null;
     }
 }

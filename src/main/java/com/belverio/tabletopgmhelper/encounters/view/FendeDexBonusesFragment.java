@@ -33,13 +33,13 @@ import ui.fragment.Refreshable;
  */
 public abstract class FendeDexBonusesFragment<PC extends AbstractPlayerCharacter<?, E, SB, IB, PC>, SB extends BonusListItem<PC>, E extends EquipListItem, IB extends SB> extends CharacterSheetSectionFragment<PC> implements Refreshable, SpinnerWrapperView.SelectionListener {
 
-    @BindView
+    @BindView(R.id.bonusesSpinnerView)
     SpinnerWrapperView spinnerWrapperView;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView statBonusesRecyclerView;
 
-    @BindView
+    @BindView(R.id.itemBonusesCheckbox)
     CheckBox itemBonusesCheckbox;
 
     private BonusListItemsAdapter<SB, PC> bonusesAdapter;

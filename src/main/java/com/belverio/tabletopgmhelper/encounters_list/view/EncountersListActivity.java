@@ -24,9 +24,9 @@ import ui.adapter.TitledFragmentPagerAdapter;
  * In progress is 1.
  */
 public abstract class EncountersListActivity extends DefaultToolbarAdActivity {
-  @BindView
+  @BindView(R.id.tabLayout)
   protected TabLayout tabLayout;
-  @BindView
+  @BindView(R.id.encountersListViewPager)
   protected ViewPager encountersListViewPager;
 
   private void setupPages() {
@@ -64,8 +64,8 @@ public abstract class EncountersListActivity extends DefaultToolbarAdActivity {
       @Override
       public void onPageSelected(int position) {
         // actionMode is null when none is open.
-        if (actionMode != null) {
-          actionMode.finish();
+        if (getActionMode() != null) {
+          getActionMode().finish();
         }
       }
 

@@ -25,4 +25,14 @@ public class EncountersListActivity_ViewBinding implements Unbinder {
     target.encountersListViewPager = Utils.findRequiredViewAsType(source, R.id.encountersListViewPager,
         "field 'encountersListViewPager'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    EncountersListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.encountersListViewPager = null;
+  }
 }

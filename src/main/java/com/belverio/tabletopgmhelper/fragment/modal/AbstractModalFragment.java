@@ -1,5 +1,6 @@
 package com.belverio.tabletopgmhelper.fragment.modal;
 
+import com.belverio.tabletopgmhelper.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,10 +32,10 @@ import java.util.List;
  */
 public abstract class AbstractModalFragment extends Fragment {
 
-    @BindView
+    @Nullable @BindView(R.id.topBarLayout)
     View topBarLayout;
 
-    @BindView
+    @BindView(R.id.mainLayout)
     View mainLayout;
 
     /**
@@ -60,6 +61,19 @@ public abstract class AbstractModalFragment extends Fragment {
 
         } catch (Exception e) {
             // failures while removing the fragment are ignored
+        }
+    }
+
+    /**
+     * Like dismiss, but the removal is committed even after the activity saved its state.
+     */
+    public void dismissAllowingStateLoss() {
+        if (getActivity() == null || getActivity().isFinishing() || !isAdded()) {
+            return;
+        }
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+            fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 
@@ -142,6 +156,13 @@ public abstract class AbstractModalFragment extends Fragment {
         FragmentTransaction ft = parentFragmentManager.beginTransaction();
         ft.add(containerId, this, tag);
         ft.commit();
+    }
+
+    /**
+     * Shows this modal in the given container, the same way as showInDialogHost.
+     */
+    public void showInContainer(FragmentManager parentFragmentManager, int containerId, String tag) {
+        showInDialogHost(parentFragmentManager, containerId, tag);
     }
 
     @Nullable

@@ -31,7 +31,7 @@ public abstract class AddCollectionItemListModalFragment<C extends CollectionLis
         extends ListModalFragment
         implements UserInputDialogFragment.ConfirmListener {
 
-    @BindView
+    @BindView(R.id.fab)
     protected FloatingActionButton fab;
     
     protected final UserInputCallbackRegistry dialogHelper;

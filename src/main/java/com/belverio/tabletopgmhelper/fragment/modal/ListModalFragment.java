@@ -21,13 +21,13 @@ public abstract class ListModalFragment extends AbstractModalFragment {
 
     protected int encounterId;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     protected RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.filtersContainer)
     protected ViewGroup filtersContainer;
 
-    @BindView
+    @BindView(R.id.titleTextView)
     TextView titleTextView;
 
     protected abstract RecyclerView.Adapter<?> createAdapter();

@@ -29,7 +29,7 @@ public abstract class SearchAddCollectionItemListModalFragment<C extends Collect
         extends AddCollectionItemListModalFragment<C>
         implements SearchView.OnQueryTextListener, SearchView.OnCloseListener {
 
-    @BindView
+    @BindView(R.id.searchView)
     SearchView searchView;
 
     /**

@@ -35,9 +35,9 @@ import java.util.List;
 
 public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extends AbstractModalFragment implements ItemListListener<S> {
 
-    @BindView
+    @BindView(R.id.editText)
     EditText editText;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private Class<S> searchClass;
     private ListItemsMenuActionAdapter<S, ?> adapter;
@@ -204,7 +204,7 @@ public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extend
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_search_existing_item;
     }
 

@@ -13,7 +13,9 @@ public abstract class TypeFilteredListFragment<T, RE extends BaseRulesElement> e
     protected AbstractAdapter<RE, ?> adapter;
     protected T selectedType;
 
-    protected abstract List<RE> getRulesFor(T selectedType);
+    protected abstract List<RE> loadItems(T selectedType);
+
+    protected List<RE> getRulesFor(T selectedType) { return loadItems(selectedType); }
 
     protected abstract T getSelectedType();
 

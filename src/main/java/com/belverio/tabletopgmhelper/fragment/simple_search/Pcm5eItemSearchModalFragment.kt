@@ -79,11 +79,11 @@ class Pcm5eItemSearchModalFragment :
 
     inner class Pcm5eItemSimpleWrapper(private val obj: Pcm5eItem) : SimpleSearchAction<Pcm5eItem>(obj) {
 
-        override val title: String
-            get() = if (obj.type == null) obj.magicOrNormalText() else "${obj.type} | ${obj.magicOrNormalText()}"
+        override fun getTitle(): String =
+            if (obj.type == null) obj.magicOrNormalText() else "${obj.type} | ${obj.magicOrNormalText()}"
 
-        override val subtitle: String
-            get() = obj.name
+        override fun getSubtitle(): String =
+            obj.name
 
         override fun execute() {
             CoroutineScope(Dispatchers.Main).launch {

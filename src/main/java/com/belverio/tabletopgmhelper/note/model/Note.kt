@@ -73,6 +73,12 @@ open class Note(var id: Int = 0,
             return newNote
         }
 
+        /**
+         * Same as fillData: copies the stored fields of note into newNote and returns newNote.
+         */
+        @JvmStatic
+        fun <N : Note> copyFields(newNote: N, note: Note): N = fillData(newNote, note)
+
         @JvmField val CREATOR: Parcelable.Creator<Note> = NoteCreator()
     }
 

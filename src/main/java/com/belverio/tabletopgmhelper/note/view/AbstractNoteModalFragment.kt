@@ -45,9 +45,21 @@ abstract class AbstractNoteModalFragment : AbstractModalFragment() {
         readNoteFromArguments()
     }
 
-    protected fun getNote(): Note? {
+    protected val note: Note? get() {
         return _note
     }
+
+    /**
+     * The note this modal was opened with, or null when it creates a new one.
+     */
+    protected val existingNote: Note?
+        get() = note
+
+    /**
+     * True once the modal shows a stored note: the one it was opened with, or one it has saved.
+     */
+    protected val isViewingExistingNote: Boolean
+        get() = note != null || saved
 
     private var saved = false
 
@@ -61,7 +73,7 @@ abstract class AbstractNoteModalFragment : AbstractModalFragment() {
         return scopeHolder
     }
 
-    protected abstract fun getNoteType(): NoteType
+    protected abstract val noteType: NoteType
 
     protected abstract fun getNoteName(): String
 
@@ -84,14 +96,14 @@ abstract class AbstractNoteModalFragment : AbstractModalFragment() {
         val bmopNote = Note()
         bmopNote.content = getContent()
         bmopNote.info = getInfo()
-        bmopNote.noteTypeName = getNoteType().name
+        bmopNote.noteTypeName = noteType.name
         bmopNote.title = title
         // context!! throws if the fragment is no longer attached.
         bmopNote.noteType.saveData(bmopNote, context!!)
 
         // Read before launch so the coroutine works with the note being edited at the time of the
         // call.
-        val oldNote = getNote()
+        val oldNote = note
         scopeHolder.ioScope.launch {
             if (oldNote == null) {
                 if (parentFragment as? CreateNoteFragment.NoteActionListener != null) {
@@ -134,11 +146,11 @@ abstract class AbstractNoteModalFragment : AbstractModalFragment() {
         this.saved = save
     }
 
-    abstract protected fun setNote(note: Note?)
+    abstract protected fun setNote(note: Note)
 
     abstract protected fun setPermissionGranted(save: Boolean)
 
-    companion object
+    companion object {}
 
     /**
      * setupViews runs now only if no storage permission is needed or it is already granted.
@@ -146,7 +158,7 @@ abstract class AbstractNoteModalFragment : AbstractModalFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
-        if (this.getNoteType().requiresStoragePermission()) {
+        if (this.noteType.requiresStoragePermission()) {
             val hasStoragePermission = ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED
             if (!hasStoragePermission) {

@@ -45,15 +45,15 @@ class ListNoteListView @JvmOverloads constructor(
     }
 
     fun startAdding() {
-        adapter.setEditMode(true)
+        adapter.isEditMode = true
         addButton.hide()
     }
 
-    fun getLines(): List<String> {
+    val lines: List<String> get() {
         return adapter.allLines
     }
 
-    fun getUncheckedLines(): List<String> {
+    val uncheckedLines: List<String> get() {
         return adapter.uncheckedLines
     }
 }

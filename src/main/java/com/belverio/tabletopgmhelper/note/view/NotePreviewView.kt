@@ -19,7 +19,7 @@ class NotePreviewView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    companion object
+    companion object {}
 
     private var note: Note? = null
 
@@ -109,7 +109,7 @@ class NotePreviewView @JvmOverloads constructor(
         bodyLayout.removeAllViews()
         visibility = GONE
         if (listener != null) {
-            listener!!.onNoteShare(note)
+            listener!!.onNoteShare(note!!)
         }
         note = null
     }

@@ -28,9 +28,9 @@ import java.io.File;
  */
 public class EditableCharacterPortraitView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> extends EditableView<String, PC> {
 
-    @BindView
+    @BindView(R.id.loadImageView)
     LoadImageView loadImageView;
-    @BindView
+    @BindView(R.id.editOverlay)
     ViewGroup editOverlay;
 
     private UserIconManager imageStore;
@@ -120,7 +120,7 @@ public class EditableCharacterPortraitView<PC extends AbstractPlayerCharacter<?,
      * file first, and only then is the character switched to that file's path.
      */
     @Override
-    protected void saveValue(PC character, String path) {
+    protected void onValueChanged(PC character, String path) {
         final File portraitFile = character.createPortraitFile(getContext());
         loadImageView.saveImageToFile(portraitFile);
 

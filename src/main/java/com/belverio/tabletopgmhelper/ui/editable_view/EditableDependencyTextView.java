@@ -64,7 +64,7 @@ public class EditableDependencyTextView<PC extends AbstractPlayerCharacter<?, ?,
     }
 
     @Override
-    protected void saveValue(PC character, String value) {
+    protected void onValueChanged(PC character, String value) {
         // Nothing is written until the dialog has returned a choice, and the value argument is
         // ignored.
         if(dependencyValue != null) {

@@ -28,7 +28,7 @@ import app.dialog.forms.UserInputCallbackRegistry;
  */
 public class EditableTextView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> extends EditableView<String, PC> implements StringListReceiver {
 
-    @BindView
+    @BindView(R.id.editButton)
     ImageButton editButton;
 
     protected boolean editable = true;
@@ -131,7 +131,7 @@ public class EditableTextView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>>
     }
 
     @Override
-    protected void saveValue(PC character, String value) {
+    protected void onValueChanged(PC character, String value) {
         // Read-only views never write back. The value argument is ignored, and the displayed text
         // is saved instead.
         if (editable) {

@@ -28,7 +28,7 @@ import app.dialog.forms.UserInputCallbackRegistry;
  */
 public abstract class InfoEditableTextView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> extends EditableTextView<PC> {
 
-    @BindView
+    @BindView(R.id.infoButton)
     protected ImageButton infoButton;
 
     private boolean infoButtonVisible;

@@ -20,7 +20,7 @@ import app.dialog.forms.UserInputCallbackRegistry;
  */
 public abstract class InfoOptionsEditableTextView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> extends InfoEditableTextView<PC> {
 
-    @BindView
+    @BindView(R.id.optionsButton)
     ImageButton optionsButton;
 
     public InfoOptionsEditableTextView(Context context, AttributeSet attrs) {

@@ -33,13 +33,13 @@ import app.dialog.forms.UserInputCallbackRegistry;
  */
 public class ListEditableView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>> extends EditableView<String, PC> {
 
-    @BindView
+    @BindView(R.id.labelTextView)
     TextView labelTextView;
-    @BindView
+    @BindView(R.id.containerLayout)
     ViewGroup containerLayout;
-    @BindView
+    @BindView(R.id.addButton)
     LabelIconButton addButton;
-    @BindView
+    @BindView(R.id.noneTextView)
     TextView noneTextView;
 
     private List<ListItemView> itemViews = new ArrayList<>();
@@ -178,7 +178,7 @@ public class ListEditableView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>>
     }
 
     @Override
-    protected void saveValue(PC character, String value) {
+    protected void onValueChanged(PC character, String value) {
         property.setValue(character, getEditableValue());
     }
 

@@ -17,9 +17,9 @@ import com.belverio.tabletopgmhelper.R;
  */
 public class ListItemView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.textView)
     TextView textView;
-    @BindView
+    @BindView(R.id.closeButton)
     ImageView closeButton;
 
     public ListItemView(Context context) {

@@ -18,8 +18,7 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
 
     private var effects: MutableList<Effect> = ArrayList()
 
-    override val presenter: EffectFactory<*>
-        get() = effectProcessor
+    override fun getPresenter(): EffectFactory<*> = effectProcessor
 
     override fun showEffect(effect: Effect) {
         // Adds one turn and saves, then reloads without notifying, so no ending-effect check runs.
@@ -160,4 +159,8 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
                     }
         }
     }
+
+    /** The effect table of this game's effects. */
+    private val EffectFactory<*>.table
+        get() = effectClass
 }

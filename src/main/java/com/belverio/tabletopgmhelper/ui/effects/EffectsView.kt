@@ -76,7 +76,7 @@ class EffectsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val args = Bundle()
         // The host activity must implement EncounterHolder and hold a non-null encounter.
         // Otherwise the cast or the !! throws when the create button is clicked.
-        val encounterId = (activity as EncounterHolder).getEncounter()!!
+        val encounterId = (activity as EncounterHolder<*>).getEncounter2()!!
             .pk
         putEncounterIdInBundle(args, encounterId)
         fragment.arguments = args
@@ -215,6 +215,16 @@ class EffectsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         presenter.dismissScreen()
     }
 
+    /** A long rest ends the effects marked to end on it. */
+    fun onLongRest() {
+        startEncounter()
+    }
+
+    /** A short rest ends the effects marked to end on it. */
+    fun onShortRest() {
+        endEncounter()
+    }
+
     fun updateEffect(effect: Effect) {
         effectsAdapter.updateEffect(effect)
     }
@@ -227,7 +237,11 @@ class EffectsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         presenter.setSaveEnabled(false)
     }
 
-    override fun setPresenter(presenter: EffectsScreen) {
+    fun setup(effectProcessor: EffectFactory<*>, encounterId: Int) {
+        setupPresenter(effectProcessor, encounterId)
+    }
+
+    fun setPresenter(presenter: EffectsScreen) {
         this.presenter = presenter
     }
 

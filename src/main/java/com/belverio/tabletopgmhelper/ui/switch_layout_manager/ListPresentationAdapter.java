@@ -11,4 +11,8 @@ public abstract class ListPresentationAdapter<VH extends RecyclerView.ViewHolder
     public void setPresentationType(ListPresentationType presentationType) {
         this.presentationType = presentationType;
     }
+
+    public ListPresentationType getListPresentationType() {
+        return presentationType;
+    }
 }

@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.ui.switch_layout_manager;
 
-import res.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -54,7 +54,7 @@ public class SwitchLayoutManagerImageButton extends AppCompatImageButton {
     private void applyType(ListPresentationType type) {
         presentationType = type;
         setImageDrawable(getResources().getDrawable(presentationType.getIconId()));
-        setImageDrawable(ResourcesHelper.getDrawable(getResources(), presentationType.getIconId(), null));
+        setImageDrawable(ResourcesCompat.getDrawable(getResources(), presentationType.getIconId(), null));
         RecyclerView.LayoutManager layoutManager = presentationType.getLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();

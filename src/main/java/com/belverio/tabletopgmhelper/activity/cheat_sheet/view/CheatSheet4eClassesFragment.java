@@ -35,10 +35,10 @@ import fragment.CheatSheetFragment;
 public class CheatSheet4eClassesFragment extends CheatSheetFragment
 		implements SearchView.OnQueryTextListener, View.OnFocusChangeListener, FilterCallback<ClassListItem> {
 
-	@BindView
+	@BindView(R.id.classesFiltersView)
 	ClassesFiltersView classesFiltersView;
 
-	@BindView
+	@BindView(R.id.recyclerView)
 	RecyclerView recyclerView;
 
 	private ClassListAdapter classListAdapter;

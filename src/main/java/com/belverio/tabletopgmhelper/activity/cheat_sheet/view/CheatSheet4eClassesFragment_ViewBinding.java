@@ -24,4 +24,13 @@ public class CheatSheet4eClassesFragment_ViewBinding implements Unbinder {
 		target.classesFiltersView = Utils.findRequiredViewAsType(view, R.id.classesFiltersView, "field 'classesFiltersView'", ClassesFiltersView.class);
 	}
 
+	@Override
+	public void unbind() {
+		CheatSheet4eClassesFragment target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.recyclerView = null;
+		target.classesFiltersView = null;
+	}
 }

@@ -22,4 +22,12 @@ public class CheatSheet4eFragment_ViewBinding implements Unbinder {
 		target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 	}
 
+	@Override
+	public void unbind() {
+		CheatSheet4eFragment target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.recyclerView = null;
+	}
 }

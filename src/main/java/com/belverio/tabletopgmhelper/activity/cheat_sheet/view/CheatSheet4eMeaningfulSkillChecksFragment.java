@@ -19,7 +19,7 @@ import fragment.CheatSheetFragment;
 @SuppressWarnings("unused")
 public class CheatSheet4eMeaningfulSkillChecksFragment extends CheatSheetFragment {
 
-	@BindView
+	@BindView(R.id.pdfView)
 	PDFView pdfView;
 
 	@Override

@@ -21,4 +21,12 @@ public class CheatSheet4eMeaningfulSkillChecksFragment_ViewBinding implements Un
 		target.pdfView = Utils.findRequiredViewAsType(view, R.id.pdfView, "field 'pdfView'", PDFView.class);
 	}
 
+	@Override
+	public void unbind() {
+		CheatSheet4eMeaningfulSkillChecksFragment target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.pdfView = null;
+	}
 }

@@ -25,7 +25,7 @@ import fragment.CheatSheetFragment;
 @SuppressWarnings("unused")
 public class CheatSheet5eFragment extends CheatSheetFragment {
 
-	@BindView
+	@BindView(R.id.recyclerView)
 	RecyclerView recyclerView;
 
 	@Override

@@ -28,7 +28,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 @SuppressWarnings("unused")
 public class CheatSheet5eRacesFragment extends CheatSheetFragment {
 
-	@BindView
+	@BindView(R.id.recyclerView)
 	RecyclerView recyclerView;
 
 	private Races5eAdapter racesAdapter;

@@ -32,10 +32,10 @@ import fragment.CheatSheetFragment;
  */
 public class CheatSheetActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.viewPager)
 	ViewPager viewPager;
 
-	@BindView
+	@BindView(R.id.tabLayout)
 	TabLayout tabLayout;
 
 	private TitledFragmentPagerAdapter<CheatSheetFragment> pagerAdapter;

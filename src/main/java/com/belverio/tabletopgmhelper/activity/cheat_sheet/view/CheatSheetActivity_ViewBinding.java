@@ -24,4 +24,13 @@ public class CheatSheetActivity_ViewBinding implements Unbinder {
 		target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
 	}
 
+	@Override
+	public void unbind() {
+		CheatSheetActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.viewPager = null;
+		target.tabLayout = null;
+	}
 }

@@ -26,7 +26,7 @@ public abstract class AbstractSettingsActivity extends AppCompatActivity {
 		return true;
 	}
 
-	@BindView LinearLayout settingsLayout;
+	@BindView(R.id.settingsLayout) LinearLayout settingsLayout;
 
 	protected abstract void addSettingRows();
 

@@ -1,5 +1,6 @@
 package com.belverio.tabletopgmhelper.activity.settings.view;
 
+import com.belverio.tabletopgmhelper.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class MainSettingsActivity extends AbstractSettingsActivity {
 	/**
 	 * This field hides the one in AbstractSettingsActivity; the binding sets both.
 	 */
-	@BindView LinearLayout settingsLayout;
+	@BindView(R.id.settingsLayout) LinearLayout settingsLayout;
 
 	public static Intent createIntent(Context context) {
 

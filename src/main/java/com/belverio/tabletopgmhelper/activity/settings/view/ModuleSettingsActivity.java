@@ -1,5 +1,6 @@
 package com.belverio.tabletopgmhelper.activity.settings.view;
 
+import com.belverio.tabletopgmhelper.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,7 @@ import java.util.List;
 
 public abstract class ModuleSettingsActivity extends AbstractSettingsActivity {
 
-	@BindView LinearLayout settingsLayout;
+	@BindView(R.id.settingsLayout) LinearLayout settingsLayout;
 
 	/**
 	 * Rows appear in the order createModuleViews returns them.

@@ -63,7 +63,7 @@ public class BonusListItemsAdapter<B extends BonusListItem<PC>, PC extends Abstr
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BonusListItemsAdapter.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         // The value depends on the character's current stats, so it is computed on every bind
         // instead of being stored.
@@ -126,13 +126,13 @@ public class BonusListItemsAdapter<B extends BonusListItem<PC>, PC extends Abstr
 
     protected class ViewHolder extends ListItemsMenuActionAdapter.ListItemViewHolder {
 
-        @BindView
+        @BindView(R.id.bonusTextView)
         TextView bonusTextView;
 
-        @BindView
+        @BindView(R.id.perTierTextView)
         TextView perTierTextView;
 
-        @BindView
+        @BindView(R.id.dependencyTextView)
         TextView dependencyTextView;
 
         public ViewHolder(View v) {

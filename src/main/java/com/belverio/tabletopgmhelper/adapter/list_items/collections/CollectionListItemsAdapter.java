@@ -43,6 +43,27 @@ public class CollectionListItemsAdapter<C extends CollectionListItem, VH extends
         return R.layout.collection_list_item;
     }
 
+    /**
+     * The encounter the items belong to; it is the slot every save goes to.
+     */
+    protected int getEncounterId() {
+        return saveSlot;
+    }
+
+    /**
+     * Redraws every row, for example after the ordered flag changed.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Whether the items can be attuned to; adapters whose menu carries the attune action say so.
+     */
+    protected boolean isAttunable() {
+        return false;
+    }
+
     @Override
     protected VH createViewHolder(View layout) {
         return (VH) new ViewHolder(layout);
@@ -108,10 +129,10 @@ public class CollectionListItemsAdapter<C extends CollectionListItem, VH extends
 
     public class ViewHolder extends ListItemsMenuActionAdapter.ListItemViewHolder {
 
-        @BindView
+        @BindView(R.id.amountTextView)
         TextView amountTextView;
 
-        @BindView
+        @BindView(R.id.amountLayout)
         ViewGroup amountLayout;
 
         protected AnimatedCounter<C> amountController;

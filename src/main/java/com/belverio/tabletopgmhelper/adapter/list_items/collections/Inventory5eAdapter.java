@@ -38,11 +38,18 @@ import java.util.List;
  * optional info line to the shared collection adapter.
  */
 public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentListItem, Inventory5eAdapter.ViewHolder> {
+    private final int playerCharacterId;
+    private final UserInputCallbackRegistry fragmentHost;
+    private final ViewContract hostView;
+
     public Inventory5eAdapter(final ViewContract host,
                               final UserInputCallbackRegistry formElementsFactory,
                               final boolean showListItemMenu,
                               final int playerCharacterId) {
         super(host, formElementsFactory, showListItemMenu, playerCharacterId);
+        this.playerCharacterId = playerCharacterId;
+        this.fragmentHost = formElementsFactory;
+        this.hostView = host;
     }
 
     /**
@@ -133,7 +140,7 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
     }
 
     @Override
-    protected MenuActionsListAdapter<Inventory5eAdapter.ViewHolder>.MenuActionCallback createActionCallback() {
+    protected MenuActionsListAdapter<Inventory5eAdapter.ViewHolder>.ActionModeCallback createActionModeCallback() {
         return new AttuneActionCallback();
     }
 
@@ -142,7 +149,7 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
      * stored as null, not as an empty string.
      */
     @Override
-    protected void setItemFields(final List<String> newValues, final EquipmentListItem item) {
+    protected void applyInputValues(final List<String> newValues, final EquipmentListItem item) {
         item.setName(newValues.get(0));
         item.setDescription(newValues.get(1));
 
@@ -157,7 +164,7 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
     }
 
     @Override
-    protected UserInputDataList createUserInputData(final EquipmentListItem item) {
+    protected UserInputDataList createInputData(final EquipmentListItem item) {
         return UserInputDataFactory.createForItem(item, playerCharacterId);
     }
 
@@ -188,7 +195,13 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
     }
 
     @Override
-    protected void onMenuItemClicked(final int menuItemId, final int position) {
+    protected void onMenuItemClicked(final int menuItemId) {
+        // Attune and bonuses act on one row; with several rows selected only the base actions apply.
+        if (!hasSingleSelection()) {
+            super.onMenuItemClicked(menuItemId);
+            return;
+        }
+        final int position = getSingleSelected2();
         // Positions outside the list are ignored before any item lookup or menu action runs.
         if(!isValidPosition(position))return;
 
@@ -201,12 +214,12 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
             modalFragment.showInContainer(fragmentHost.getFragmentManager(), R.id.fragmentContainer, "item_bonuses_fragment");
             finishActionMode();
         }else {
-            super.onMenuItemClicked(menuItemId, position);
+            super.onMenuItemClicked(menuItemId);
         }
     }
 
     public class ViewHolder extends CollectionListItemsAdapter.ViewHolder {
-        @BindView
+        @BindView(R.id.itemInfoTextView)
         TextView itemInfoTextView;
 
         public ViewHolder(final View view) {
@@ -214,9 +227,10 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
         }
     }
 
-    public class AttuneActionCallback extends ListItemsMenuActionAdapter<EquipmentListItem, Inventory5eAdapter.ViewHolder>.ListItemMenuActionCallback {
+    public class AttuneActionCallback extends ListItemsMenuActionAdapter<EquipmentListItem, Inventory5eAdapter.ViewHolder>.ListItemsActionModeCallback {
         @Override
         public boolean onPrepareActionMode(final androidx.appcompat.view.ActionMode mode, final Menu menu) {
+            final int selectedPosition = hasSingleSelection() ? getSingleSelected2() : -1;
             // A selectedPosition of -1 means no row is selected, so the icon keeps its menu
             // default. Otherwise the icon shows the action the tap will take.
             if (selectedPosition != -1) {

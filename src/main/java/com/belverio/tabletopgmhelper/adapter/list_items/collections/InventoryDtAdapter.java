@@ -82,7 +82,7 @@ public class InventoryDtAdapter extends CollectionListItemsAdapter<DtInventoryIt
 
     public class ViewHolder extends CollectionListItemsAdapter.ViewHolder {
 
-        @BindView
+        @BindView(R.id.itemInfoTextView)
         TextView itemInfoTextView;
 
         public ViewHolder(View v) {

@@ -11,7 +11,7 @@ import ui.base.ViewContract;
  * Concrete adapter using the plain ListItemViewHolder and the default row layout. All behavior
  * comes from ListItemsMenuActionAdapter.
  */
-public class DefaultListItemAdapter<I extends ListItem> extends ListItemsMenuActionAdapter<I, ListItemsMenuActionAdapter<I, ListItemsMenuActionAdapter.ListItemViewHolder>.ListItemViewHolder> {
+public class DefaultListItemAdapter<I extends ListItem> extends ListItemsMenuActionAdapter<I, ListItemsMenuActionAdapter.ListItemViewHolder> {
 
     public DefaultListItemAdapter(ViewContract host) {
         super(host);

@@ -54,6 +54,7 @@ public abstract class ListItemsMenuActionAdapter<I extends ListItem, VH extends 
     protected boolean editable;
     protected boolean ordered;
     protected boolean confirmDelete = true;
+    protected boolean swipeEnabled;
     protected List<I> items;
     protected ItemListListener<I> listener;
 
@@ -145,6 +146,17 @@ public abstract class ListItemsMenuActionAdapter<I extends ListItem, VH extends 
         }
     }
 
+    /**
+     * Whether rows may be swiped away. Off by default.
+     */
+    public void setSwipeEnabled(boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
+    }
+
+    public boolean isSwipeEnabled() {
+        return swipeEnabled;
+    }
+
     public void setConfirmDelete(boolean confirmDelete) {
         this.confirmDelete = confirmDelete;
     }
@@ -157,12 +169,25 @@ public abstract class ListItemsMenuActionAdapter<I extends ListItem, VH extends 
         notifyDataSetChanged();
     }
 
+    /** Same as setItems: shows the new list. */
+    public void updateItems(List<I> items) {
+        setItems(items);
+    }
+
     public void setListener(ItemListListener<I> listener) {
         this.listener = listener;
     }
 
     public void setOrdered(boolean ordered) {
         this.ordered = ordered;
+    }
+
+    public boolean isOrdered() {
+        return ordered;
+    }
+
+    protected List<I> getListItems() {
+        return items;
     }
 
     /**

@@ -51,6 +51,11 @@ public abstract class MenuActionsListAdapter<VH extends MenuActionsListAdapter.M
         return selectedPositions.get(0);
     }
 
+    /** Same as getSingleSelected2. */
+    protected int getSingleSelected() {
+        return getSingleSelected2();
+    }
+
     protected boolean hasSelection() {
         return !selectedPositions.isEmpty();
     }
@@ -119,6 +124,24 @@ public abstract class MenuActionsListAdapter<VH extends MenuActionsListAdapter.M
 
     protected boolean shouldUpdateTitle() {
         return false;
+    }
+
+    protected int getSingleSelectedPosition() {
+        return getSingleSelected2();
+    }
+
+    /**
+     * The host is the screen that starts the action mode for this adapter.
+     */
+    protected ViewContract getActionModeInvoker() {
+        return host;
+    }
+
+    /**
+     * The host finishes its action mode in clearView.
+     */
+    public void finishActionMode() {
+        host.clearView();
     }
 
     public abstract class MenuActionsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {

@@ -20,4 +20,14 @@ public class IconsAdapter$ImageViewHolder_ViewBinding implements Unbinder
     // Bound with no class argument, matching its plain View field type, unlike imageView.
     target.imagesRecyclerView = Utils.findRequiredView(source, R.id.imagesRecyclerView, "field 'imagesRecyclerView'");
   }
+
+  @Override
+  public void unbind() {
+    IconsAdapter.ImageViewHolder target = this.holder;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    target.imageView = null;
+    target.imagesRecyclerView = null;
+  }
 }

@@ -109,9 +109,9 @@ public class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.ImageViewHol
     }
 
     public class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.imagesRecyclerView)
         View imagesRecyclerView;
-        @BindView
+        @BindView(R.id.imageView)
         ImageView imageView;
 
         public ImageViewHolder(View view) {

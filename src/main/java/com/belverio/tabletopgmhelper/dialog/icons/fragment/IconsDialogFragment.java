@@ -34,11 +34,11 @@ import java.util.List;
  * offered; otherwise close, OK and Search are.
  */
 public class IconsDialogFragment extends GenericDialogFragment implements IconSelectedListener {
-    @BindView
+    @BindView(R.id.tabLayout)
     protected TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.highlightedImageView)
     ImageView highlightedImageView;
 
     private IconsFragmentBroadcaster pagerAdapter;

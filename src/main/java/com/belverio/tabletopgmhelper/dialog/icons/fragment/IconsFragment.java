@@ -44,16 +44,16 @@ import com.raizlabs.android.dbflow.sql.language.Where;
  * or delete custom icons. It must be hosted by an IconsDialogFragment, see getIconsDialog.
  */
 public class IconsFragment extends Fragment {
-    @BindView
+    @BindView(R.id.imagesRecyclerView)
     RecyclerView imagesRecyclerView;
 
-    @BindView
+    @BindView(R.id.menuFab)
     FloatingActionsMenu menuFab;
-    @BindView
+    @BindView(R.id.addFab)
     FloatingActionButton addFab;
-    @BindView
+    @BindView(R.id.deleteFab)
     FloatingActionButton deleteFab;
-    @BindView
+    @BindView(R.id.makePhotoFab)
     FloatingActionButton makePhotoFab;
 
     protected IconsAdapter iconsAdapter;

@@ -72,4 +72,31 @@ public class IconsFragment_ViewBinding implements Unbinder {
         target.imagesRecyclerView = Utils.findRequiredViewAsType(source, R.id.imagesRecyclerView, "field 'imagesRecyclerView'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        IconsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.menuFab = null;
+        target.addFab = null;
+        target.makePhotoFab = null;
+        target.deleteFab = null;
+        target.imagesRecyclerView = null;
+
+        if (addFabView != null) {
+            addFabView.setOnClickListener(null);
+            addFabView = null;
+        }
+
+        if (makePhotoFabView != null) {
+            makePhotoFabView.setOnClickListener(null);
+            makePhotoFabView = null;
+        }
+
+        if (deleteFabView != null) {
+            deleteFabView.setOnClickListener(null);
+            deleteFabView = null;
+        }
+    }
 }

@@ -15,11 +15,11 @@ public class DamageDiceUserInputView extends UserInputView<UserInputData> {
 
     public static String defaultDice = "1d4";
 
-    @BindView
+    @BindView(R.id.multiplierEditText)
     EditText multiplierEditText;
-    @BindView
+    @BindView(R.id.diceEditText)
     EditText diceEditText;
-    @BindView
+    @BindView(R.id.hintTextView)
     TextView hintTextView;
 
     public DamageDiceUserInputView(UserInputDialogFragment userInputDialogFragment, UserInputData damageDice) {

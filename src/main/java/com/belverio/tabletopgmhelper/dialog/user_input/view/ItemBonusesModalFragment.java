@@ -46,9 +46,9 @@ public class ItemBonusesModalFragment<PC extends AbstractPlayerCharacter<?, ?, ?
     private static final String KEY_PC_CLASS = "pc_class";
     private static final String KEY_ITEM_NAME = "item_name";
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.titleTextView)
     TextView titleTextView;
 
     private BonusListItemsAdapter<B, PC> bonusAdapter;
@@ -72,6 +72,18 @@ public class ItemBonusesModalFragment<PC extends AbstractPlayerCharacter<?, ?, ?
         fragment.setArguments(args);
 
         return fragment;
+    }
+
+    /**
+     * Whether this modal (a fragment with FRAGMENT_TAG) is currently added to fragmentManager.
+     */
+    public static boolean isShowing(FragmentManager fragmentManager) {
+        return fragmentManager.findFragmentByTag(FRAGMENT_TAG) != null;
+    }
+
+    /** Same as isShowing. */
+    public static boolean isShown(FragmentManager fragmentManager) {
+        return isShowing(fragmentManager);
     }
 
     /**

@@ -16,14 +16,14 @@ import com.belverio.tabletopgmhelper.dialog.user_input.model.UserInputData;
 import java.util.ArrayList;
 import java.util.List;
 
-import forms.UserInputViewFactory;
+import app.dialog.forms.UserInputViewFactory;
 
 /**
  * Section view that holds one child input view per item of its data and gathers their inputs.
  */
 public class MultiUserInputView<D extends MultiUserInputData> extends UserInputView<D> {
 
-    @BindView
+    @BindView(R.id.containerLayout)
     protected ViewGroup container;
     private List<UserInputView> userInputViews;
 

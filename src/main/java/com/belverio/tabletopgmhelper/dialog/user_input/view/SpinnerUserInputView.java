@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class SpinnerUserInputView extends UserInputView<SpinnerUserInputData> {
 
-    @BindView
+    @BindView(R.id.spinner)
     AppCompatSpinner spinner;
-    @BindView
+    @BindView(R.id.hintTextView)
     TextView hintTextView;
 
     public SpinnerUserInputView(UserInputDialogFragment userInputDialogFragment, SpinnerUserInputData spinnerUserInputData) {

@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class UserInputAutoCompleteTextView extends UserInputView<AutoCompleteUserInputData> {
 
-    @BindView
+    @BindView(R.id.hintTextView)
     TextView hintTextView;
-    @BindView
+    @BindView(R.id.autoCompleteTextView)
     AutoCompleteTextView<String> autoCompleteTextView;
 
     public UserInputAutoCompleteTextView(UserInputDialogFragment userInputDialogFragment, AutoCompleteUserInputData autoCompleteUserInputData) {

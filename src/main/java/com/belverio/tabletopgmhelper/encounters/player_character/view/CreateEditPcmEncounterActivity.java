@@ -21,14 +21,14 @@ import java.util.List;
 
 public class CreateEditPcmEncounterActivity extends BaseInjectedPcmEncounterActivity {
 
-    @BindView
+    @BindView(R.id.classesView)
     ClassesView classesView;
 
-    @BindView
+    @BindView(R.id.hpEditText)
     EditText hpEditText;
 
     @Override
-    public CreateEditDataActivity<PlayerCharacter>.DataFormBinder createDataFactory() {
+    public CreateEditDataActivity<PlayerCharacter>.DataFormBinder createFormBinder() {
         return new DefaultDataFormBinder();
     }
 
@@ -42,7 +42,7 @@ public class CreateEditPcmEncounterActivity extends BaseInjectedPcmEncounterActi
         PlayerClass playerClass = new PlayerClass();
         playerClass.setClassType(PlayerClassType.FIGHTER);
         classesView.setEditableValue(Collections.singletonList(playerClass));
-        classesView.refresh();
+        classesView.updateSummaryText();
     }
 
     @Override
@@ -55,17 +55,17 @@ public class CreateEditPcmEncounterActivity extends BaseInjectedPcmEncounterActi
      * ClassCastException.
      */
     @Override
-    public void fillFromListItem(DefaultListItem listItem) throws CreateEditDataException {
+    public void persistItem(DefaultListItem listItem) throws CreateEditDataException {
         populateCharacter((PlayerCharacter) listItem);
     }
 
     @Override
-    public void fillFromCharacter(AbstractPlayerCharacter abstractPlayerCharacter) throws CreateEditDataException {
+    public void persistItem(AbstractPlayerCharacter abstractPlayerCharacter) throws CreateEditDataException {
         populateCharacter((PlayerCharacter) abstractPlayerCharacter);
     }
 
     @Override
-    public PlayerCharacter createNewCharacter() {
+    public PlayerCharacter createItem() {
         return new PlayerCharacter();
     }
 
@@ -74,7 +74,7 @@ public class CreateEditPcmEncounterActivity extends BaseInjectedPcmEncounterActi
      * call back into this method without end.
      */
     public void populateCharacter(final PlayerCharacter character) throws CreateEditDataException {
-        super.fillFromCharacter(character);
+        super.persistItem(character);
         // The minimum is 0 and, per the message, zero itself is rejected. If parsing throws, the
         // base fields are already filled but the classes are left unset.
         character.setHp(parseMinIntField(hpEditText, "Health points fields needs to be be a number", 0, "Health points fields can't be 0 or less"));
@@ -88,12 +88,12 @@ public class CreateEditPcmEncounterActivity extends BaseInjectedPcmEncounterActi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getSpecificDataLayoutId() {
         return R.layout.create_pcm_encounter_data;
     }
 
     @Override
-    public String getImageChooserTitle() {
+    public String getIconDialogTag() {
         return  "Choose image of your character";
     }
 }

@@ -24,7 +24,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.TakenMapper;
 import com.belverio.tabletopgmhelper.utils.EncounterIdUtils;
-import com.belverio.tabletopgmhelper.utils.SpannableUtils;
+import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 import com.belverio.tabletopgmhelper.utils.SqlOrders;
 import com.belverio.tabletopgmhelper.utils.UiUtils;
 
@@ -47,10 +47,10 @@ public class FeatsActivity extends PlayerCharacterActivity implements SearchView
 
     private FeatsAdapter adapter;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.searchTextView)
     TextView searchTextView;
 
     private UserInputCallbackRegistry dialogCallbacks = new UserInputCallbackRegistry();
@@ -128,7 +128,7 @@ public class FeatsActivity extends PlayerCharacterActivity implements SearchView
     @Override
     public boolean onQueryTextChange(String newText) {
         Where selectQuery = new Select().from(Feat5e.class).where();
-        if (!SpannableUtils.isBlank(newText)) {
+        if (!TextFormatUtils.isBlank(newText)) {
             OperatorGroup conditionGroup = OperatorGroup.clause(Feat5eAdapter.nameProperty.like(SqlOrders.toLikePattern(newText)));
             conditionGroup.or(Feat5eAdapter.prerequisiteProperty.like(SqlOrders.toLikePattern(newText)));
             conditionGroup.or(Feat5eAdapter.descriptionProperty.like(SqlOrders.toLikePattern(newText)));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentManager
 import ui.fragment.PlayerCharacterActivity
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment
@@ -25,7 +26,6 @@ import com.belverio.tabletopgmhelper.encounters.player_character.view.filters.It
 import com.belverio.tabletopgmhelper.ui.FiltersView
 import com.belverio.tabletopgmhelper.utils.EncounterIdUtils
 import inventory.filter.ItemFilterPresenter
-import itemfilter.ItemFilterPresenterImpl
 import inventory.filter.ItemListView
 import app.dialog.forms.UserInputCallbackRegistry
 import com.belverio.tabletopgmhelper.utils.ViewUtils
@@ -50,6 +50,10 @@ class ItemsActivity : PlayerCharacterActivity(), SearchView.OnQueryTextListener,
     private lateinit var magicItemsAdapter: MagicItemsAdapter
     private lateinit var createItemHelper: ItemEditorPresenter
     private lateinit var userInputsHelper: UserInputCallbackRegistry
+
+    // Dialogs opened for the registry's callbacks are shown by this activity's fragment manager.
+    private val dialogHost: FragmentManager
+        get() = supportFragmentManager
 
     override fun getLayoutId(): Int {
         return R.layout.activity_items_5e
@@ -90,7 +94,7 @@ class ItemsActivity : PlayerCharacterActivity(), SearchView.OnQueryTextListener,
     }
 
     override fun getFilterView(): ItemsFilter? {
-        return findViewById<ItemsFiltersView>(R.id.items_filters_view_items).filter
+        return findViewById<ItemsFiltersView>(R.id.items_filters_view_items).getFilter()
     }
 
     /**
@@ -113,7 +117,7 @@ class ItemsActivity : PlayerCharacterActivity(), SearchView.OnQueryTextListener,
 
         val encounterId = EncounterIdUtils.getEncounterIdFromIntent(intent)
         // The presenter must be set before the filters view receives it at the end of onCreate.
-        setPresenter(ItemFilterPresenterImpl(this, encounterId))
+        setPresenter(ItemFilterPresenter(this, encounterId))
 
         val normalItemsView = findViewById<RecyclerView>(R.id.itemsRecyclerView)!!
         normalItemsView.layoutManager = LinearLayoutManager(this)

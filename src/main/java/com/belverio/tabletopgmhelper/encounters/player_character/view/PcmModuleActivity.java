@@ -84,45 +84,45 @@ import java.util.List;
 import java.util.Map;
 
 public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements UserInputDialogFragment.ConfirmListener, LevelUpDialogFragment.OnLevelUpListener, SlidingUpPanelLayout.PanelSlideListener, PcmEncounterView, ModalFragmentManager.ModalListener, CreateEffectBottomSheetDialogFragment.NewEffectListener, EffectListener {
-    @BindView
+    @BindView(R.id.effectsView)
     EffectsView effectsView;
-    @BindView
+    @BindView(R.id.compactAttacksView)
     CompactAttacksView attacksView;
-    @BindView
+    @BindView(R.id.customCharacterResourcesLayout)
     ViewGroup customCharacterResourcesLayout;
-    @BindView
+    @BindView(R.id.skillsView)
     Pcm5eSkillsView skillsView;
-    @BindView
+    @BindView(R.id.temporaryHpAmountControllerView)
     AmountControllerView temporaryHpAmountControllerView;
-    @BindView
+    @BindView(R.id.hpAmountControllerView)
     AmountControllerView hpAmountControllerView;
-    @BindView
+    @BindView(R.id.spellSavesDCView)
     SpellSavesDCView spellSavesDCView;
-    @BindView
+    @BindView(R.id.mainScreenLayout)
     ViewGroup mainScreenLayout;
-    @BindView
+    @BindView(R.id.panelButtonsLayout)
     ViewGroup panelButtonsLayout;
-    @BindView
+    @BindView(R.id.slidingUpPanelLayout)
     SlidingUpPanelLayout slidingUpPanelLayout;
-    @BindView
+    @BindView(R.id.spellSlotsLayout)
     ViewGroup spellSlotsLayout;
-    @BindView
+    @BindView(R.id.defensesLayout)
     ViewGroup defensesLayout;
-    @BindView
+    @BindView(R.id.healingSurgesWrapper)
     ViewGroup healingSurgesWrapper;
-    @BindView
+    @BindView(R.id.classResourcesWrapper)
     ViewGroup classResourcesWrapper;
-    @BindView
+    @BindView(R.id.spellSlotsWrapper)
     ViewGroup spellSlotsWrapper;
-    @BindView
+    @BindView(R.id.classResourcesLayout)
     ViewGroup classResourcesLayout;
-    @BindView
+    @BindView(R.id.mainButtonsLayout)
     ViewGroup mainButtonsLayout;
-    @BindView
+    @BindView(R.id.blockingView)
     View blockingView;
-    @BindView
+    @BindView(R.id.classResourcesLabelView)
     DefaultExpandingLabelView classResourcesLabelView;
-    @BindView
+    @BindView(R.id.hitDiceLabelView)
     DefaultExpandingLabelView hitDiceLabelView;
     private final UserInputCallbackRegistry dialogResults = new UserInputCallbackRegistry();
     private ClassResourceResetter healingSurgesViews;
@@ -313,7 +313,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         Stream.of(((PcmEncounterManager) encounterManager).getCustomCharacterResources()).forEach(this::addCustomCharacterResourceView);
     }
     private void setupEffects() {
-        effectsView.init(new EffectSheetOptions(), ((PlayerCharacter) getEncounter2()).pk);
+        effectsView.setupPresenter(new EffectSheetOptions(), ((PlayerCharacter) getEncounter2()).pk);
     }
     private void setupSpellSlotsLabel() {
         View spellSlotsLabel = findViewById(R.id.spellSlotsExpandingLabelView);
@@ -474,7 +474,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         effectsView.onEffectSelected(effect);
     }
     @Override
-    public void onModalClosed(String tag) {
+    public void onDialogResult(String tag) {
         // These tags must match the ones passed to show() in showShortRestDialog() and
         // showLongRestDialog(). The panel is collapsed before the rest effects are applied, and
         // the superclass still sees every tag.
@@ -485,7 +485,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
             setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             onLongRestEnded();
         }
-        super.onModalClosed(tag);
+        super.onDialogResult(tag);
     }
     @Override
     public void onPanelSlide(View panel, float slideOffset) {
@@ -529,7 +529,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         refreshSkills();
     }
     @Override
-    public void dismissModal(String tag) {
+    public void onModalDismissed(String tag) {
         modalManager.resumeModal(tag);
     }
     @Override
@@ -686,7 +686,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
     }
     @Override
     public void onConfirm(String tag, List<String> formData) {
-        dialogResults.dispatch(tag, formData);
+        dialogResults.dispatchInputs(tag, formData);
     }
     @OnClick
     public void onSpellsButtonClick() {
@@ -742,7 +742,7 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
         modalManager.showModal(SpellsTakenListModalFragment.newInstance(((PlayerCharacter) getEncounter2()).getPk()), "spellbook_modal");
     }
     @Override
-    public void showMessage(String title, String message) {
+    public void onModalDataChanged(String title, String message) {
         modalManager.notifyDataChanged(title, message);
     }
     @Override
@@ -761,11 +761,11 @@ public class PcmModuleActivity extends BaseInjectedPcmModuleActivity implements 
                 .show();
     }
     @Override
-    public void clearEffects() {
+    public void onEffectCreated() {
         effectsView.refreshEffects();
     }
     @Override
-    public EncounterManager createEncounterManager(BaseListItem listItem) {
+    public EncounterManager createManager(BaseListItem listItem) {
         return createPcmEncounterManager(((PlayerCharacter) listItem));
     }
     @Override

@@ -290,4 +290,76 @@ public class PcmModuleActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    PcmModuleActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.slidingUpPanelLayout = null;
+    target.mainScreenLayout = null;
+    target.blockingView = null;
+    target.mainButtonsLayout = null;
+    target.panelButtonsLayout = null;
+    target.classResourcesWrapper = null;
+    target.healingSurgesWrapper = null;
+    target.spellSlotsWrapper = null;
+    target.hpAmountControllerView = null;
+    target.temporaryHpAmountControllerView = null;
+    target.customCharacterResourcesLayout = null;
+    target.defensesLayout = null;
+    target.spellSavesDCView = null;
+    target.attacksView = null;
+    target.spellSlotsLayout = null;
+    target.hitDiceLabelView = null;
+    target.classResourcesLabelView = null;
+    target.classResourcesLayout = null;
+    target.skillsView = null;
+    target.effectsView = null;
+
+    blockingView.setOnClickListener(null);
+    blockingView = null;
+    healButton.setOnClickListener(null);
+    healButton = null;
+    temporaryHpButton.setOnClickListener(null);
+    temporaryHpButton = null;
+    damageButton.setOnClickListener(null);
+    damageButton = null;
+    closePanelButton.setOnClickListener(null);
+    closePanelButton = null;
+    shortRestListItem.setOnClickListener(null);
+    shortRestListItem = null;
+    longRestListItem.setOnClickListener(null);
+    longRestListItem = null;
+    levelUpButton.setOnClickListener(null);
+    levelUpButton = null;
+    characterSheetListItem.setOnClickListener(null);
+    characterSheetListItem = null;
+    characterSheetButton.setOnClickListener(null);
+    characterSheetButton = null;
+    characterNotesListItem.setOnClickListener(null);
+    characterNotesListItem = null;
+    addCustomCharacterResourceListItem.setOnClickListener(null);
+    addCustomCharacterResourceListItem = null;
+    manageCharacterView.setOnClickListener(null);
+    manageCharacterView = null;
+    yourItemsButton.setOnClickListener(null);
+    yourItemsButton = null;
+    inventoryButton.setOnClickListener(null);
+    inventoryButton = null;
+    allItemsButton.setOnClickListener(null);
+    allItemsButton = null;
+    spellsButton.setOnClickListener(null);
+    spellsButton = null;
+    yourSpellsButton.setOnClickListener(null);
+    yourSpellsButton = null;
+    allFeatsButton.setOnClickListener(null);
+    allFeatsButton = null;
+    yourFeatsButton.setOnClickListener(null);
+    yourFeatsButton = null;
+    allFeaturesButton.setOnClickListener(null);
+    allFeaturesButton = null;
+    yourFeaturesButton.setOnClickListener(null);
+    yourFeaturesButton = null;
+  }
 }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.dialog.power_info.SpellInfoDialogFragment;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.StringListUpdater;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.adapter.SpellsListAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.SpellsFiltersView;
@@ -75,7 +76,7 @@ public class SpellsActivity extends PlayerCharacterActivity implements SearchVie
     }
 
     @Override
-    protected SearchView.OnQueryTextListener getQueryTextListener() {
+    protected SearchView.OnQueryTextListener getQueryListener() {
         return this;
     }
 
@@ -126,17 +127,17 @@ public class SpellsActivity extends PlayerCharacterActivity implements SearchVie
      * empty query.
      */
     private void showEmptyState() {
-        adapter.setItems(new ArrayList<>());
+        adapter.setElements(new ArrayList<>());
         searchSpellsTextView.setVisibility(View.VISIBLE);
     }
 
     private void showSpells(List<Spell> spells) {
         searchSpellsTextView.setVisibility(View.GONE);
-        adapter.setItems(spells);
+        adapter.setElements(spells);
     }
 
     @Override
-    protected boolean isShortcutLaunch() {
+    protected boolean hasAddAction() {
         return true;
     }
 
@@ -192,7 +193,7 @@ public class SpellsActivity extends PlayerCharacterActivity implements SearchVie
             }
 
             @Override
-            public void confirmStrings(List<String> newStrings) {
+            public void receiveStrings(List<String> newStrings) {
                 Spell spell = new Spell();
                 spell.switchData(newStrings);
                 spell.setCustom(true);
@@ -218,7 +219,7 @@ public class SpellsActivity extends PlayerCharacterActivity implements SearchVie
         }
 
         adapter = new SpellsListAdapter(getPlayerCharacter(), presenter);
-        adapter.setEncounterId(encounterId);
+        adapter.setItemWidth(encounterId);
 
         spellsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         spellsRecyclerView.setAdapter(adapter);
@@ -254,5 +255,16 @@ public class SpellsActivity extends PlayerCharacterActivity implements SearchVie
     @Override
     public void onPreview(String id, List<String> inputs) {
         presenter.dispatchPreview(id, inputs);
+    }
+
+    /**
+     * The encounter id this screen was opened with, -1 when the intent carries none.
+     */
+    private int getEncounterId() {
+        return getExtraId();
+    }
+
+    private PlayerCharacter getPlayerCharacter() {
+        return getEncounter2();
     }
 }

@@ -22,4 +22,14 @@ public class SpellsActivity_ViewBinding implements Unbinder {
     target.searchSpellsTextView = Utils.findRequiredViewAsType(source, R.id.searchSpellsTextView, "field 'searchSpellsTextView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    SpellsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.spellsRecyclerView = null;
+    target.spellsFiltersView = null;
+    target.searchSpellsTextView = null;
+  }
 }

@@ -45,11 +45,11 @@ import app.dialog.forms.UserInputCallbackRegistry;
  * fills the level-range spinners.
  */
 public class ItemsFiltersManager implements SearchView.OnQueryTextListener {
-	@BindView
+	@BindView(R.id.itemsFiltersView)
 	ItemsFiltersView itemsFiltersView;
-	@BindView
+	@BindView(R.id.itemsRecyclerView)
 	RecyclerView itemsRecyclerView;
-	@BindView
+	@BindView(R.id.searchItemsTextView)
 	TextView searchItemsTextView;
 	private String searchQuery = "";
 	private NormalItemsAdapter normalItemsAdapter;
@@ -103,6 +103,14 @@ public class ItemsFiltersManager implements SearchView.OnQueryTextListener {
 
 	public String getSearchQuery() {
 		return searchQuery;
+	}
+
+	public String getSearchString() {
+		return getSearchQuery();
+	}
+
+	public ItemsFiltersView getView() {
+		return getItemsFiltersView();
 	}
 
 	public void collapseFilterView() {
@@ -162,8 +170,16 @@ public class ItemsFiltersManager implements SearchView.OnQueryTextListener {
 		showItems(items, magicItemsAdapter);
 	}
 
+	@SuppressWarnings("unchecked")
 	public void showNormalItems(List<? extends ItemRulesElement<?>> items) {
-		showItems(items, normalItemsAdapter);
+		showItems((List<ItemRulesElement<?>>) items, normalItemsAdapter);
+	}
+
+	/**
+	 * Shows weapons, armor, implements or gear in the normal items list.
+	 */
+	public void showItems(List<? extends ItemRulesElement<?>> items) {
+		showNormalItems(items);
 	}
 
 	public void showRitualScrolls(List<RitualScroll> items) {

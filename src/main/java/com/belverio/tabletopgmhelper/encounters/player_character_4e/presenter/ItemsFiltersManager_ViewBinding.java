@@ -61,4 +61,22 @@ public class ItemsFiltersManager_ViewBinding implements Unbinder {
 			}
 		});
 	}
+
+	@Override
+	public void unbind() {
+		ItemsFiltersManager target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.itemsRecyclerView = null;
+		target.itemsFiltersView = null;
+		target.searchItemsTextView = null;
+
+		filterButtonView.setOnClickListener(null);
+		filterButtonView = null;
+		resetButtonView.setOnClickListener(null);
+		resetButtonView = null;
+		resetLevelsButtonView.setOnClickListener(null);
+		resetLevelsButtonView = null;
+	}
 }

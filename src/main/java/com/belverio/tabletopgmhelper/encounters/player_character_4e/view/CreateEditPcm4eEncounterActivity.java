@@ -18,7 +18,7 @@ public class CreateEditPcm4eEncounterActivity extends AbstractCreatePcmEncounter
     PickClassView pickClassView;
 
     @Override
-    public int getLayoutId() {
+    public int getSpecificDataLayoutId() {
         return R.layout.create_pcm4e_encounter_data;
     }
 
@@ -27,12 +27,12 @@ public class CreateEditPcm4eEncounterActivity extends AbstractCreatePcmEncounter
      * binder has nothing to bind.
      */
     @Override
-    public CreateEditDataActivity<PlayerCharacter4e>.DataFormBinder createDataHolder() {
+    public CreateEditDataActivity<PlayerCharacter4e>.DataFormBinder createFormBinder() {
         return new NoOpEditDataHandler();
     }
 
     @Override
-    public PlayerCharacter4e createCharacter() {
+    public PlayerCharacter4e createItem() {
         return new PlayerCharacter4e();
     }
 
@@ -41,13 +41,13 @@ public class CreateEditPcm4eEncounterActivity extends AbstractCreatePcmEncounter
      * CreateEditDataException, the class id is never read.
      */
     @Override
-    public void fillCharacter(PlayerCharacter4e characters) throws CreateEditDataException {
-        super.fillCharacter(characters);
+    public void persistItem(PlayerCharacter4e characters) throws CreateEditDataException {
+        super.persistItem(characters);
         characters.setClassId(pickClassView.getClassId());
     }
 
     @Override
-    public String getIconDialogTitle() {
+    public String getIconDialogTag() {
         return "Choose icon of your character";
     }
 

@@ -57,12 +57,12 @@ public class FeatsActivity extends PlayerCharacter4eActivity implements SearchVi
     FeatsFiltersView featsFiltersView;
 
     @Override
-    protected boolean isSearchEnabled() {
+    protected boolean hasAddAction() {
         return true;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_feats;
     }
 

@@ -34,8 +34,8 @@ import com.belverio.tabletopgmhelper.utils.UiUtils;
 
 import filters.FilterCallback;
 
-import effect.sheet.QueryBuilder;
-import effect.sheet.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import ui.fragment.PlayerCharacter4eActivity;
 
@@ -62,7 +62,7 @@ public class FeaturesActivity extends PlayerCharacter4eActivity implements Searc
     private ClassFeatureListAdapter featuresAdapter;
 
     @Override
-    protected boolean isSearchEnabled() {
+    protected boolean hasAddAction() {
         return true;
     }
 
@@ -125,7 +125,7 @@ public class FeaturesActivity extends PlayerCharacter4eActivity implements Searc
             // Name is matched with LIKE "%text%", so typing "arm" matches any name containing
             // "arm". A "%" or "_" typed by the user acts as a LIKE wildcard. Results are ordered
             // by level through orderByUnsigned.
-            SelectQuery query = new QueryBuilder().from(ClassFeature.class)
+            Where<ClassFeature> query = new Select().from(ClassFeature.class)
                     .where(ClassFeatureAdapter.NAME.like("%" + newText + "%"))
                     .orderBy(SqlOrders.orderByUnsigned(ClassFeatureAdapter.LEVEL, true));
             // Applied before queryList, so the source restriction is part of the query that runs.
@@ -153,7 +153,7 @@ public class FeaturesActivity extends PlayerCharacter4eActivity implements Searc
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_features;
     }
 

@@ -116,12 +116,12 @@ public class ItemsActivity extends PlayerCharacter4eActivity
     }
 
     @Override
-    protected boolean hasFilterPanel() {
+    protected boolean hasAddAction() {
         return false;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_items;
     }
 
@@ -131,7 +131,7 @@ public class ItemsActivity extends PlayerCharacter4eActivity
     }
 
     @Override
-    protected SearchView.OnQueryTextListener getSearchListener() {
+    protected SearchView.OnQueryTextListener getQueryTextListener() {
         return filtersManager;
     }
 
@@ -232,7 +232,7 @@ public class ItemsActivity extends PlayerCharacter4eActivity
                 // form's preview and final input are routed by the same "add_magic_item" tag.
                 registerMagicItemCallback(magicItemType);
                 UserInputDialogFragment
-                        .newFormInstance(
+                        .newInstance(
                                 "Create Magic Item",
                                 UserInputLists.magicItemData(null, magicItemType),
                                 false,
@@ -247,7 +247,7 @@ public class ItemsActivity extends PlayerCharacter4eActivity
                 ItemType itemType = ItemType.forName(data.get(0));
                 registerNormalItemCallback(itemType);
                 UserInputDialogFragment
-                        .newFormInstance(
+                        .newInstance(
                                 "Create Item",
                                 UserInputLists.itemData(null, itemType),
                                 false,
@@ -258,7 +258,7 @@ public class ItemsActivity extends PlayerCharacter4eActivity
     }
 
     @Override
-    public void onUserInputDismissed(String tag, List<String> data) {
+    public void onConfirm(String tag, List<String> data) {
         dialogResultRouter.dispatchInputs(tag, data);
     }
 }

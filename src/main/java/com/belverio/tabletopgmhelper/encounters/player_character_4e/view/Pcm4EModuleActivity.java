@@ -52,7 +52,7 @@ import app.dialog.forms.UserInputCallbackRegistry;
 import app.dialog.forms.UserInputLists;
 import app.lorvavia.FeatsModalFragment;
 import app.lorvavia.FeaturesModalFragment;
-import lorvavia.InventoryModalFragment;
+import app.lorvavia.InventoryModalFragment;
 import app.lorvavia.PowersModalFragment;
 import app.resource.rest.ResourceRestListener;
 import app.settings.EncounterSpecificViewHidingSettingsProperty;
@@ -88,52 +88,52 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     private static final int REFRESH_FEATURES_MODAL_DATA = 5;
     private static final int REFRESH_RITUALS_MODAL_DATA = 6;
 
-    @BindView
+    @BindView(R.id.mainButtonsLayout)
     ViewGroup mainButtonsLayout;
 
-    @BindView
+    @BindView(R.id.panelButtonsLayout)
     ViewGroup panelButtonsLayout;
 
-    @BindView
+    @BindView(R.id.hpAmountControllerView)
     AmountControllerView hpAmountControllerView;
 
-    @BindView
+    @BindView(R.id.temporaryHpAmountControllerView)
     AmountControllerView temporaryHpAmountControllerView;
 
-    @BindView
+    @BindView(R.id.mainScreenLayout)
     ViewGroup mainScreenLayout;
 
-    @BindView
+    @BindView(R.id.blockingView)
     View blockingView;
 
-    @BindView
+    @BindView(R.id.healingSurgesResourceView)
     SolbeLiaView healingSurgesResourceView;
 
-    @BindView
+    @BindView(R.id.actionPointsResourceView)
     SolbeLiaView actionPointsResourceView;
 
-    @BindView
+    @BindView(R.id.failedDeathSavingThrowsResourceView)
     SolbeLiaView failedDeathSavingThrowsResourceView;
 
-    @BindView
+    @BindView(R.id.customCharacterResourcesLayout)
     ViewGroup customCharacterResourcesLayout;
 
-    @BindView
+    @BindView(R.id.defensesLayout)
     ViewGroup defensesLayout;
 
-    @BindView
+    @BindView(R.id.hsValueControllerView)
     AmountControllerView hsValueControllerView;
 
-    @BindView
+    @BindView(R.id.bloodiedValueControllerView)
     AmountControllerView bloodiedValueControllerView;
 
-    @BindView
+    @BindView(R.id.effectsView)
     EffectsView effectsView;
 
-    @BindView
+    @BindView(R.id.skillsView)
     Pcm4eSkillsView skillsView;
 
-    @BindView
+    @BindView(R.id.slidingUpPanelLayout)
     SlidingUpPanelLayout slidingUpPanelLayout;
 
     private PanelStateHelper slidingPanelController;
@@ -171,7 +171,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     }
 
     @Override
-    public Pcm4eEncounterManager createEncounterManager(PlayerCharacter4e encounter) {
+    public Pcm4eEncounterManager createManager(PlayerCharacter4e encounter) {
         return new Pcm4eEncounterManager(encounter, this);
     }
 
@@ -289,7 +289,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     }
 
     @Override
-    public void closeModal(String key) {
+    public void onModalDismissed(String key) {
         modalManager.resumeModal(key);
     }
 
@@ -299,7 +299,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     }
 
     @Override
-    public Bundle getEncounterArguments() {
+    public Bundle getSavedState() {
         Bundle args = new Bundle();
         // The encounter is identified by its primary key under "player_character_id".
         args.putInt("player_character_id", getEncounter2().getPk());
@@ -572,7 +572,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     }
 
     @Override
-    public void clearEffects() {
+    public void onEffectCreated() {
         effectsView.refreshEffects();
     }
 
@@ -835,7 +835,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     }
 
     @Override
-    public void putModalValue(String key, String data) {
+    public void onModalDataChanged(String key, String data) {
         modalManager.notifyDataChanged(key, data);
     }
 }

@@ -250,4 +250,77 @@ public class Pcm4EModuleActivity_ViewBinding implements Unbinder {
 			}
 		});
 	}
+
+	@Override
+	public void unbind() {
+		Pcm4EModuleActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.slidingUpPanelLayout = null;
+		target.mainScreenLayout = null;
+		target.blockingView = null;
+		target.mainButtonsLayout = null;
+		target.panelButtonsLayout = null;
+		target.hpAmountControllerView = null;
+		target.temporaryHpAmountControllerView = null;
+		target.bloodiedValueControllerView = null;
+		target.hsValueControllerView = null;
+		target.healingSurgesResourceView = null;
+		target.actionPointsResourceView = null;
+		target.failedDeathSavingThrowsResourceView = null;
+		target.customCharacterResourcesLayout = null;
+		target.defensesLayout = null;
+		target.effectsView = null;
+		target.skillsView = null;
+
+		blockingView.setOnClickListener(null);
+		blockingView = null;
+		healButton.setOnClickListener(null);
+		healButton = null;
+		temporaryHpButton.setOnClickListener(null);
+		temporaryHpButton = null;
+		damageButton.setOnClickListener(null);
+		damageButton = null;
+		closePanelButton.setOnClickListener(null);
+		closePanelButton = null;
+		allPowersButton.setOnClickListener(null);
+		allPowersButton = null;
+		yourPowersButton.setOnClickListener(null);
+		yourPowersButton = null;
+		powersButton.setOnClickListener(null);
+		powersButton = null;
+		allFeatsButton.setOnClickListener(null);
+		allFeatsButton = null;
+		yourFeatsButton.setOnClickListener(null);
+		yourFeatsButton = null;
+		allFeaturesButton.setOnClickListener(null);
+		allFeaturesButton = null;
+		yourFeaturesButton.setOnClickListener(null);
+		yourFeaturesButton = null;
+		allRitualsButton.setOnClickListener(null);
+		allRitualsButton = null;
+		yourRitualsButton.setOnClickListener(null);
+		yourRitualsButton = null;
+		shortRestListItem.setOnClickListener(null);
+		shortRestListItem = null;
+		longRestListItem.setOnClickListener(null);
+		longRestListItem = null;
+		characterSheetListItem.setOnClickListener(null);
+		characterSheetListItem = null;
+		characterSheetButton.setOnClickListener(null);
+		characterSheetButton = null;
+		inventoryButton.setOnClickListener(null);
+		inventoryButton = null;
+		itemsButton.setOnClickListener(null);
+		itemsButton = null;
+		weaponsBreakdownListItem.setOnClickListener(null);
+		weaponsBreakdownListItem = null;
+		addCustomCharacterResourceListItem.setOnClickListener(null);
+		addCustomCharacterResourceListItem = null;
+		characterNotesListItem.setOnClickListener(null);
+		characterNotesListItem = null;
+		manageCharacterView.setOnClickListener(null);
+		manageCharacterView = null;
+	}
 }

@@ -53,11 +53,11 @@ public class PowersActivity extends PlayerCharacter4eActivity implements SearchV
 	 * shown with. They must match for onPreview and onSubmit to reach the updater.
 	 */
 	public final String addPowerTag = "ADD_POWER_TAG";
-	@BindView
+	@BindView(R.id.powerFiltersView)
 	PowersFiltersView powersFiltersView;
-	@BindView
+	@BindView(R.id.recyclerView)
 	RecyclerView powersRecyclerView;
-	@BindView
+	@BindView(R.id.searchPowersTextView)
 	TextView searchPowersTextView;
 	private PowersListAdapter powersAdapter;
 
@@ -103,7 +103,7 @@ public class PowersActivity extends PlayerCharacter4eActivity implements SearchV
 			}
 
 			@Override
-			public void submitStrings(List<String> request)
+			public void receiveStrings(List<String> request)
 			{
 				// Submit builds the power from the same strings. The custom internal id is set
 				// before powerToTaken, so the taken record is built from a power that already has
@@ -251,7 +251,7 @@ public class PowersActivity extends PlayerCharacter4eActivity implements SearchV
 	}
 
 	@Override
-	public void onSubmit(String tag, List<String> request)
+	public void onConfirm(String tag, List<String> request)
 	{
 		dialogPresenter.dispatchInputs(tag, request);
 	}
@@ -264,7 +264,7 @@ public class PowersActivity extends PlayerCharacter4eActivity implements SearchV
 	}
 
 	@Override
-	protected boolean requiresEncounter() {
+	protected boolean hasAddAction() {
 		return true;
 	}
 

@@ -26,4 +26,15 @@ public class PowersActivity_ViewBinding implements Unbinder {
 		target.powersFiltersView = Utils.findRequiredViewAsType(source, R.id.powerFiltersView, "field 'powersFiltersView'", PowersFiltersView.class);
 		target.searchPowersTextView = Utils.findRequiredViewAsType(source, R.id.searchPowersTextView, "field 'searchPowersTextView'", TextView.class);
 	}
+
+	@Override
+	public void unbind() {
+		PowersActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.powersRecyclerView = null;
+		target.powersFiltersView = null;
+		target.searchPowersTextView = null;
+	}
 }

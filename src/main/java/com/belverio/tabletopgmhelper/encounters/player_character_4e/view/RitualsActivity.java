@@ -42,9 +42,9 @@ import com.raizlabs.android.dbflow.sql.language.Where;
  */
 public class RitualsActivity extends PlayerCharacter4eActivity implements SearchView.OnQueryTextListener, FilterCallback<Ritual>
 {
-	@BindView
+	@BindView(R.id.recyclerView)
 	RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.ritualsFiltersView)
 	RitualsFiltersView ritualsFiltersView;
 
 	private RitualListAdapter ritualsAdapter;
@@ -183,7 +183,7 @@ public class RitualsActivity extends PlayerCharacter4eActivity implements Search
 	 * id from the intent.
 	 */
 	@Override
-	protected boolean requiresEncounter() {
+	protected boolean hasAddAction() {
 		return false;
 	}
 

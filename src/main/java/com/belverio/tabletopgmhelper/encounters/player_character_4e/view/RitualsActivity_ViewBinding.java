@@ -25,4 +25,14 @@ public class RitualsActivity_ViewBinding implements Unbinder
 		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 		target.ritualsFiltersView = Utils.findRequiredViewAsType(source, R.id.ritualsFiltersView, "field 'ritualsFiltersView'", RitualsFiltersView.class);
 	}
+
+	@Override
+	public void unbind() {
+		RitualsActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.recyclerView = null;
+		target.ritualsFiltersView = null;
+	}
 }

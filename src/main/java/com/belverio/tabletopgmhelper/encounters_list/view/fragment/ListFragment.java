@@ -26,7 +26,7 @@ import listener.ItemListListener;
  * Base for one list tab. Subclasses create the adapter and decide whether the add button is shown.
  */
 public abstract class ListFragment<I extends BaseListItem> extends Fragment implements ItemListListener<I> {
-  @BindView
+  @BindView(R.id.encountersRecyclerView)
   protected RecyclerView encountersRecyclerView;
   protected ListItemsMenuActionAdapter<I, ?> adapter;
 

@@ -23,4 +23,13 @@ public class ListFragment_ViewBinding implements Unbinder {
     target.encountersRecyclerView = Utils.findRequiredViewAsType(source, R.id.encountersRecyclerView,
         "field 'encountersRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    ListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.encountersRecyclerView = null;
+  }
 }

@@ -25,7 +25,7 @@ import com.annimon.stream.Stream;
 import java.util.List;
 
 public class PerksTakenListModalFragment extends TypedListModalFragment<PerkType, PerkDtTaken> {
-    @BindView
+    @BindView(R.id.perkPointsCountTextView)
     TextView perkPointsCountTextView;
 
     @Override

@@ -24,14 +24,14 @@ import com.belverio.tabletopgmhelper.fragment.modal.ListModalFragment;
 
 import java.util.List;
 
-public class SpellsTakenListModalFragment extends ListModalFragment implements FilterCallback<SpellTaken>, UserInputDialogFragment.UserInputCallback, SpellsTakenListAdapter.SpellTakenFilterListener {
+public class SpellsTakenListModalFragment extends ListModalFragment implements FilterCallback<SpellTaken>, UserInputDialogFragment.ConfirmListener, SpellsTakenListAdapter.SpellRemovalCheck {
     private final UserInputCallbackRegistry userInputSelections = new UserInputCallbackRegistry();
     /**
      * The adapter shares the same result handler instance, so dialog results reach the adapter's
      * inputs.
      */
     private final SpellsTakenListAdapter adapter = new SpellsTakenListAdapter(userInputSelections);
-    @BindView
+    @BindView(R.id.spellcastingStatsView)
     SpellcastingStatsView spellcastingStatsView;
     private SpellsTakenFiltersView filtersView;
 
@@ -54,7 +54,7 @@ public class SpellsTakenListModalFragment extends ListModalFragment implements F
         // Paired with detach and the null callback in T0, so neither the handler nor the adapter
         // keeps this fragment after teardown.
         userInputSelections.setHost(getChildFragmentManager());
-        adapter.setCallback(this);
+        adapter.setRemovalListener(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -62,40 +62,40 @@ public class SpellsTakenListModalFragment extends ListModalFragment implements F
     public void onDestroyView() {
         super.onDestroyView();
         userInputSelections.clear();
-        adapter.setCallback(null);
+        adapter.setRemovalListener(null);
     }
 
 
     @Override
     public void onFiltered(List<SpellTaken> spells) {
-        adapter.setItems(spells);
+        adapter.setElements(spells);
     }
 
     @Override
-    public void refreshStats() {
-        filtersView.refresh();
-        spellcastingStatsView.update(getPlayerCharacter());
+    public void refreshData() {
+        filtersView.refreshFilter();
+        spellcastingStatsView.setCharacter(getPlayerCharacter());
     }
 
     @Override
-    public boolean isSpellVisible(SpellTaken spellTaken) {
+    public boolean shouldRemoveSpell(SpellTaken spellTaken) {
         // The answer depends only on the current prepare filter, not on the given spell.
         return filtersView.getCurrentlyClickedPrepareType() != PreparedSpellType.ALL;
     }
 
     @Override
-    public boolean handleBack() {
+    public boolean handleBackPress() {
         // While stats are expanded, back only collapses them and returns false without reaching
         // super.
         if (spellcastingStatsView.isExpanded()) {
             spellcastingStatsView.collapse();
             return false;
         }
-        return super.handleBack();
+        return super.handleBackPress();
     }
 
     @Override
-    public void onUserInputResult(String tag, List<String> values) {
+    public void onConfirm(String tag, List<String> values) {
         // Results are routed by tag through the handler, which must be attached at that point.
         userInputSelections.dispatchInputs(tag, values);
     }
@@ -106,14 +106,14 @@ public class SpellsTakenListModalFragment extends ListModalFragment implements F
     }
 
     @Override
-    protected void addFilters(ViewGroup filters) {
+    protected void hideFilters(ViewGroup filters) {
         filtersView = new SpellsTakenFiltersView(getContext(), encounterId);
         filtersView.setFilterCallback(this);
         // The list opens filtered to prepared spells.
         filtersView.setClicked(PreparedSpellType.PREPARED);
         filters.addView(filtersView);
         // Stats are filled once here. Later changes rely on refreshStats.
-        spellcastingStatsView.update(getPlayerCharacter());
+        spellcastingStatsView.setCharacter(getPlayerCharacter());
     }
 
     @Override

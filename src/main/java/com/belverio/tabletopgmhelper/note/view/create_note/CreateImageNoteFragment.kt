@@ -33,8 +33,8 @@ class CreateImageNoteFragment : CreateNoteFragment() {
     }
 
     private fun deleteImageFiles() {
-        val content = getNote()?.content
-        val paths = imageAdapter?.paths.orEmpty()
+        val content = note?.content
+        val paths = imageAdapter?.getPaths().orEmpty()
         // Content and paths are read before launching, so the IO work runs on that snapshot.
         CoroutineScope(Dispatchers.IO).launch {
             paths.forEach {
@@ -68,7 +68,7 @@ class CreateImageNoteFragment : CreateNoteFragment() {
 
     @Throws(ContentEmptyException::class)
     override fun getContent(): String {
-        val paths = imageAdapter?.paths.orEmpty()
+        val paths = imageAdapter?.getPaths().orEmpty()
         // A note with no images cannot be saved.
         if (paths.isEmpty()) {
             throw ContentEmptyException()
@@ -108,7 +108,7 @@ class CreateImageNoteFragment : CreateNoteFragment() {
         }
     }
 
-    override fun getNoteType(): NoteType {
+    override val noteType: NoteType get() {
         return NoteType.IMAGE
     }
 
@@ -135,10 +135,10 @@ class CreateImageNoteFragment : CreateNoteFragment() {
             val callback = NoteImagesTouchCallback()
             val touchHelper = ItemTouchHelper(callback)
             imageAdapter = ImageNoteAdapter(
-                isProfileNote = activity is ViewContract,
-                presenter = null,
-                activity = activity as? ViewContract,
-                touchHelper = touchHelper,
+                deleteMode = activity is ViewContract,
+                fragmentManager = null,
+                listener = activity as? ViewContract,
+                dragHelper = touchHelper,
             )
             val view = containerLayout.inflate(R.layout.create_image_note_content)
             view.findViewById<LabelIconButton>(R.id.addImageButton).setOnClickListener {
@@ -164,11 +164,11 @@ class CreateImageNoteFragment : CreateNoteFragment() {
 
     val viewCache = mutableMapOf<Int, View>()
 
-    override fun clearViews() {
+    fun clearViews() {
         viewCache.clear()
     }
 
-    override fun findCachedView(viewId: Int): View? {
+    fun findCachedView(viewId: Int): View? {
         // The first lookup is stored, so later calls skip findViewById.
         return viewCache[viewId] ?: view?.findViewById<View>(viewId)?.also {
             viewCache[viewId] = it

@@ -5,7 +5,7 @@ import com.belverio.tabletopgmhelper.note.model.Note
 import com.belverio.tabletopgmhelper.note.presenter.ContentEmptyException
 import com.belverio.tabletopgmhelper.note.presenter.NoteType
 import com.belverio.tabletopgmhelper.note.view.ListNoteListView
-import notecontent.joinLines
+import app.note.share.NoteSharer.joinLines
 
 class CreateListNoteFragment : CreateNoteFragment() {
     private lateinit var listNoteListView: ListNoteListView
@@ -20,7 +20,7 @@ class CreateListNoteFragment : CreateNoteFragment() {
         return listNoteListView.uncheckedLines.size.toString()
     }
 
-    override fun getNoteType() = NoteType.LIST
+    override val noteType = NoteType.LIST
 
     override fun bindContentView(containerLayout: ViewGroup) {
         // Without a context the view is never created, and later use of the lateinit property

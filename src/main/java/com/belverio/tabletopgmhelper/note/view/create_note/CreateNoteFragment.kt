@@ -56,7 +56,7 @@ abstract class CreateNoteFragment : AbstractNoteModalFragment(), BaseSaveSharedV
         }
     }
 
-    override fun downloadRequired(status: Int) {
+    fun downloadRequired(status: Int) {
         val ctx = context ?: return
         
         val message = when (status) {
@@ -100,7 +100,7 @@ abstract class CreateNoteFragment : AbstractNoteModalFragment(), BaseSaveSharedV
         showLoader()
         // The loader is kept so the download dialog can later retry or proceed with it.
         urisLoader = UrisLoader(this, uris, noteType.getDataDir(context!!), noteType.fileExtension).apply {
-            resolveUris()
+            handleUris()
         }
     }
 
@@ -113,19 +113,32 @@ abstract class CreateNoteFragment : AbstractNoteModalFragment(), BaseSaveSharedV
 
     private fun proceedWithUris() {
         // Errors are shown only when at least one name was resolved.
-        urisLoader?.resolvedNames?.takeIf { it.isNotEmpty() }?.let {
+        urisLoader?.getResolvedNames()?.takeIf { it.isNotEmpty() }?.let {
             showErrors(it)
         }
     }
 
-    override fun onContentLoadError() {
+    fun onContentLoadError() {
         context?.let {
             UiUtils.showToast(it, "Error loading content of the images")
         }
     }
 
+    /**
+     * Receives the local paths of the files loaded from the picked URIs.
+     */
+    abstract fun urisLoaded(resolvedUris: List<String>)
+
+    // The UrisLoader reports through BaseSaveSharedView: the resolved paths, the count of files
+    // that must be downloaded first, and a load that resolved nothing.
+    override fun showErrors(errorMessages: List<String>) = urisLoaded(errorMessages)
+
+    override fun showStatus(statusTextId: Int) = downloadRequired(statusTextId)
+
+    override fun dismiss2() = onContentLoadError()
+
     private fun onSaveButtonClick() {
-        scopeHolder.scope.launch {
+        getScopeHolder().scope.launch {
             try {
                 showLoader()
                 saveNote(requireView().findViewById<AppCompatEditText>(R.id.titleEditText).text.toString())
@@ -160,7 +173,7 @@ abstract class CreateNoteFragment : AbstractNoteModalFragment(), BaseSaveSharedV
     }
 
     protected fun showAlertDialog(message: String?) {
-        scopeHolder.alertScope.launch {
+        getScopeHolder().alertScope.launch {
             // Every error path ends here, so the loader is hidden before the message appears.
             hideLoader()
             context?.let {

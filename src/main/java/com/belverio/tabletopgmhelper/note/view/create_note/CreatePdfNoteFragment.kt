@@ -172,7 +172,7 @@ class CreatePdfNoteFragment : CreateNoteFragment(), UserInputDialogFragment.Conf
         }
     }
 
-    override fun getNoteType() = NoteType.PDF
+    override val noteType = NoteType.PDF
 
     override fun bindContentView(containerLayout: ViewGroup) {
         dialogHelper.setHost(parentFragmentManager)

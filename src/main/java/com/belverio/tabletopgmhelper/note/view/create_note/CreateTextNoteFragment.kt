@@ -7,7 +7,7 @@ import com.belverio.tabletopgmhelper.note.model.Note
 import com.belverio.tabletopgmhelper.note.presenter.ContentEmptyException
 import com.belverio.tabletopgmhelper.note.presenter.NoteType
 import kotlinx.android.synthetic.main.create_text_note_edit_text.*
-import notecontent.requireNotBlank
+import app.note.share.NoteSharer.requireNotBlank
 
 class CreateTextNoteFragment : CreateNoteFragment() {
 
@@ -18,7 +18,7 @@ class CreateTextNoteFragment : CreateNoteFragment() {
         return requireNotBlank(textEdit.text.toString())
     }
 
-    override fun getNoteType() = NoteType.TEXT
+    override val noteType = NoteType.TEXT
 
     override fun bindContentView(containerLayout: ViewGroup) {
         LayoutInflater.from(context!!)

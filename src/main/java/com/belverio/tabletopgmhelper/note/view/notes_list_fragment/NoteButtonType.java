@@ -43,6 +43,24 @@ public enum NoteButtonType
         this.initialNoteType = initialNoteType;
     }
 
+    @NotNull
+    public String getButtonText()
+    {
+        return buttonText;
+    }
+
+    @Nullable
+    public List<NoteType> getNoteTypes()
+    {
+        return noteTypes;
+    }
+
+    @Nullable
+    public NoteType getInitialNoteType()
+    {
+        return initialNoteType;
+    }
+
     /**
      * Returns the label, so views that render the enum through toString show the button text.
      */

@@ -10,8 +10,8 @@ import com.belverio.tabletopgmhelper.ui.types_buttons_view.SingleSelectButtonsVi
  * The button ids list must follow the order the base class expects for these note types.
  */
 class NoteTypesButtonsView(context: Context, attributeSet: AttributeSet): SingleSelectButtonsView<NoteButtonType>(context, attributeSet) {
-    override val buttonIds: IntArray
-        get() = intArrayOf(R.id.allButton, R.id.textButton, R.id.imageButton, R.id.pdfButton)
+    override fun getButtonIds(): IntArray =
+        intArrayOf(R.id.allButton, R.id.textButton, R.id.imageButton, R.id.pdfButton)
 
     /**
      * Throws unless exactly one NoteButtonType has this exact button text, so button texts must be

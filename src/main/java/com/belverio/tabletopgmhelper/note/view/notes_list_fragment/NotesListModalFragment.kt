@@ -63,11 +63,11 @@ abstract class NotesListModalFragment<N : Note> : AddItemListModalFragment(),
         }
     }
 
-    override val title: String
-        get() = "Notes"
+    override fun getTitle(): String =
+        "Notes"
 
-    override val dialogTitle: String
-        get() = "Create Note"
+    override fun getDialogTitle(): String =
+        "Create Note"
 
     override fun getLayoutId(): Int
         = R.layout.fragment_add_note_modal_list

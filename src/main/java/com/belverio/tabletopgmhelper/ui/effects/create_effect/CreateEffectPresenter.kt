@@ -23,11 +23,9 @@ class CreateEffectPresenter<E : Effect>(
 
     private var selectedEffectType: EffectType? = null
 
-    override val tags: List<String>
-        get() = effectProcessor.endDescriptions
+    override fun getTags(): List<String> = effectProcessor.endDescriptions
 
-    override val names: List<String>
-        get() = effectProcessor.durationLabels
+    override fun getNames(): List<String> = effectProcessor.durationLabels
 
     override fun clearFields() {
         // A null name runs the search unfiltered, so the list goes back to the default
@@ -58,7 +56,14 @@ class CreateEffectPresenter<E : Effect>(
         selectedEffectType?.suggestedDuration?.let { mvpView.setKind(it) }
     }
 
-    override fun findEffectsByName(name: String?) {
+    /**
+     * The name typed so far narrows the suggestions; null shows the default ones.
+     */
+    override fun setTitle(name: String?) {
+        findEffectsByName(name)
+    }
+
+    fun findEffectsByName(name: String?) {
         // The query runs on IO; showItems must run on Main, hence the nested launch.
         GlobalScope.launch(Dispatchers.IO) {
             val query = Select()

@@ -98,7 +98,7 @@ class EffectDurationView @JvmOverloads constructor(
     fun getEffectDuration(): EffectDuration {
         val effectDuration = EffectDuration()
         if (isCombatTimeChecked) {
-            effectDuration.isCombatDuration = true
+            effectDuration.combatDuration = true
             effectDuration.endDescription = combatUnitsSpinner.selectedItem.toString()
             // Outside the first four tags, turnsLeft and combatTimeTurns keep their defaults.
             if (combatUnitsSpinner.selectedItemPosition in 0..3) {
@@ -107,7 +107,7 @@ class EffectDurationView @JvmOverloads constructor(
             }
 
         } else {
-            effectDuration.isCombatDuration = false
+            effectDuration.combatDuration = false
             effectDuration.endDescription = realTimeSpinner.selectedItem.toString()
             effectDuration.timeLeft = realTimeText.text.toString().toIntOrZero()
             // The unit is stored as its display text, not an index.
@@ -117,7 +117,7 @@ class EffectDurationView @JvmOverloads constructor(
     }
 
     fun setDuration(effectDuration: EffectDuration) {
-        if (effectDuration.isCombatDuration) {
+        if (effectDuration.combatDuration) {
             // Setting the button fires the group listener, so the matching layout is swapped in as
             // well.
             combatTimeRadioButton.isChecked = true

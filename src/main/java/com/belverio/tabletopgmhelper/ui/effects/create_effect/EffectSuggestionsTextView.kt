@@ -71,7 +71,7 @@ class EffectSuggestionsTextView @JvmOverloads constructor(
   }
 
   fun setSuggestions(effects: List<EffectType>) {
-    adapter.updateSuggestions(effects)
+    adapter.setSuggestions(effects)
     this.effects = effects
   }
 

@@ -52,7 +52,7 @@ abstract class Effect(
 
     protected abstract fun resolveEffect(rawType: String): EffectType
 
-    fun getActions(): List<EffectAction> {
+    val actions: List<EffectAction> get() {
         // Each handler is paired with this effect, so callers can execute it without passing the
         // effect.
         return type.getActions(this).map {

@@ -35,8 +35,9 @@ public class SettingsButtonRow extends FrameLayout {
 		super(context, attrs);
 	}
 
-	@BindView TextView titleTextView, descriptionTextView;
-	@BindView View clickableSurface;
+	@BindView(R.id.titleTextView) TextView titleTextView;
+	@BindView(R.id.descriptionTextView) TextView descriptionTextView;
+	@BindView(R.id.clickableSurface) View clickableSurface;
 
 	public void setupModule(final ModuleType moduleType, final FragmentActivity fragment, final int encounterId) {
 

@@ -31,8 +31,8 @@ public class SettingsSwitchListRow extends LinearLayout {
 		super(context);
 	}
 
-	@BindView SettingsButtonRow labelButtonView;
-	@BindView ViewGroup propertiesLayout;
+	@BindView(R.id.labelButtonView) SettingsButtonRow labelButtonView;
+	@BindView(R.id.propertiesLayout) ViewGroup propertiesLayout;
 
 	private List<IndexedSettingsProperty> settingsTypeList;
 	private List<BooleanSettingsProperty> propertyList;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.settings.BooleanSettingsProperty;
 import app.settings.IndexedSettingsProperty;
-import settings.TitledSettingsProperty;
+import app.settings.SettingsProperty2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,9 +43,10 @@ public class SettingsSwitchRow extends FrameLayout {
 	 */
 	private final SettingsSwitchListRow parentListRow;
 
-	@BindView TextView titleTextView, descriptionTextView;
-	@BindView Switch settingSwitch;
-	@BindView ViewGroup layout;
+	@BindView(R.id.titleTextView) TextView titleTextView;
+	@BindView(R.id.descriptionTextView) TextView descriptionTextView;
+	@BindView(R.id.settingSwitch) Switch settingSwitch;
+	@BindView(R.id.layout) ViewGroup layout;
 
 	private CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
@@ -121,7 +122,7 @@ public class SettingsSwitchRow extends FrameLayout {
 	 * Inflates and binds the layout, so one of the bind methods must run before setEnabled or any
 	 * use of the bound views.
 	 */
-	protected void bindTitleAndDescription(TitledSettingsProperty property) {
+	protected void bindTitleAndDescription(SettingsProperty2 property) {
 
 		LayoutInflater.from(getContext()).inflate(R.layout.settings_switch_row, this);
 		ButterKnife.bind(this);

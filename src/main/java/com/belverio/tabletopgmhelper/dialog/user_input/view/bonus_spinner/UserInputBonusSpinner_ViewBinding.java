@@ -29,4 +29,16 @@ public class UserInputBonusSpinner_ViewBinding implements Unbinder {
         target.dialogTextInputLayout = Utils.findRequiredViewAsType(view, R.id.dialogTextInputLayout, "field 'dialogTextInputLayout'", TextInputLayout.class);
         target.spinner = Utils.findRequiredViewAsType(view, R.id.spinner, "field 'spinner'", Spinner.class);
     }
+
+    @Override
+    public void unbind() {
+        UserInputBonusSpinner target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.dialogEditText = null;
+        target.hintTextView = null;
+        target.dialogTextInputLayout = null;
+        target.spinner = null;
+    }
 }

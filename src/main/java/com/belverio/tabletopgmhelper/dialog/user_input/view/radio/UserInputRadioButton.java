@@ -14,7 +14,7 @@ import com.belverio.tabletopgmhelper.dialog.user_input.UserInputErrorException;
 import com.belverio.tabletopgmhelper.dialog.user_input.model.RadioOption;
 import com.belverio.tabletopgmhelper.dialog.user_input.view.UserInputView;
 
-import forms.UserInputViewFactory;
+import app.dialog.forms.UserInputViewFactory;
 
 /**
  * One radio option with its own nested input view. The nested view is enabled by setChecked only

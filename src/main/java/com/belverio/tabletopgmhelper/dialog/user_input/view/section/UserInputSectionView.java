@@ -16,10 +16,10 @@ import com.belverio.tabletopgmhelper.ui.ExpandController;
  * or collapse.
  */
 public class UserInputSectionView extends MultiUserInputView<SectionUserInputData> {
-    @BindView
+    @BindView(R.id.hintTextView)
     TextView hintTextView;
 
-    @BindView
+    @BindView(R.id.labelLayout)
     ViewGroup labelLayout;
 
 

@@ -22,7 +22,7 @@ public class CharacterSheet5eActivity extends BaseCharacterSheet5eActivity {
     }
 
     @Override
-    protected List<CharacterSheetSectionFragment<PlayerCharacter>> getSectionFragments() {
+    protected List<CharacterSheetSectionFragment<PlayerCharacter>> createFragments() {
         // Creates new fragment instances on every call. The list is fixed-size, so callers cannot
         // add or remove sections.
         return Arrays.asList(new FendeDex5eStatsFragment(),
@@ -33,12 +33,12 @@ public class CharacterSheet5eActivity extends BaseCharacterSheet5eActivity {
     }
 
     @Override
-    protected Class<PlayerCharacter> getPlayerCharacterClass() {
+    protected Class<PlayerCharacter> getCharacterClass() {
         return PlayerCharacter.class;
     }
 
     @Override
-    protected boolean isTabbed() {
+    protected boolean isCreateMode() {
         return false;
     }
 }

@@ -43,7 +43,7 @@ public class FendeDex5eAttacksSectionFragment extends CharacterSheetSectionFragm
     }
 
     @Override
-    public String getTitle() {
+    public String getTitle2() {
         return "Attacks";
     }
 
@@ -61,7 +61,7 @@ public class FendeDex5eAttacksSectionFragment extends CharacterSheetSectionFragm
     }
 
     @Override
-    public void reloadItems() {
+    public void refresh2() {
         // reloadItems can run before setupViews has created the adapter. In that case nothing is
         // reloaded.
         if (adapter != null) {
@@ -71,7 +71,7 @@ public class FendeDex5eAttacksSectionFragment extends CharacterSheetSectionFragm
 
     @Override
     protected void setupViews() {
-        presenter.attach(getFragmentManager());
+        presenter.setHost(getFragmentManager());
         adapter = new AttackBreakdownAdapter(getBaseActivity(), getCharacter(), presenter);
         adapter.setItems(loadBreakdowns());
         adapter.setListener(this);

@@ -45,7 +45,7 @@ public class FendeDex5eBonusesFragment
     }
 
     @Override
-    protected List<?> getBonusOptions() {
+    protected List<?> getSuggestions() {
         return bonusOptions;
     }
 
@@ -55,13 +55,13 @@ public class FendeDex5eBonusesFragment
     }
 
     @Override
-    protected List<Pcm5eStatBonus> getBonuses(String filter) {
+    protected List<Pcm5eStatBonus> loadBonuses(String filter) {
         // Returns only bonuses stored under this character's pk that match the given filter.
         return Pcm5eStatBonus.getFromRepo(getCharacter().getPk(), filter);
     }
 
     @Override
-    protected Pcm5eStatBonus createBonus() {
+    protected Pcm5eStatBonus createBonusItem() {
         return new Pcm5eStatBonus();
     }
 }

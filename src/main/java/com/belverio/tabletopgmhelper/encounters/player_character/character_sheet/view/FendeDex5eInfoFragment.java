@@ -23,7 +23,7 @@ public class FendeDex5eInfoFragment extends DefaultCharacterSheetInfoFragment<Pl
     }
 
     @Override
-    public String getTitle() {
+    public String getTitle2() {
         return "Info";
     }
 
@@ -31,7 +31,7 @@ public class FendeDex5eInfoFragment extends DefaultCharacterSheetInfoFragment<Pl
     protected List<PlayerProperty<PlayerCharacter>> getTextFields() {
         // Copied into an ArrayList because the list from Arrays.asList is fixed-size and the add
         // calls below would throw UnsupportedOperationException.
-        List<PlayerProperty<PlayerCharacter>> playerProperties = new ArrayList<>(Arrays.asList(CharacterSheet5eInfoType.values()));
+        List<PlayerProperty<PlayerCharacter>> playerProperties = new ArrayList<>((List) Arrays.asList(CharacterSheet5eInfoType.values()));
         playerProperties.add(FendeDex5eListType.LANGUAGES);
         playerProperties.add(FendeDex5eListType.TOOL_PROFICIENCIES);
         return playerProperties;

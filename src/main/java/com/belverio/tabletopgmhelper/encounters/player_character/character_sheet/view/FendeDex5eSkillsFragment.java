@@ -21,7 +21,7 @@ public class FendeDex5eSkillsFragment extends EditableSwitchFragment<PlayerChara
     }
 
     @Override
-    public String getTitle() {
+    public String getTitle2() {
         return "Skills";
     }
 

@@ -26,7 +26,7 @@ public class FendeDex5eStatsFragment extends EditableTextFragment<PlayerCharacte
     }
 
     @Override
-    public String getTitle() {
+    public String getTitle2() {
         return "Stats";
     }
 
@@ -40,7 +40,7 @@ public class FendeDex5eStatsFragment extends EditableTextFragment<PlayerCharacte
 
         Stream.of(CharacterSheetSavingThrowType.values()).forEach(players::add);
 
-        players.addAll(Arrays.asList(
+        players.addAll((List) Arrays.asList(
                 FendeDex5eListType.DAMAGE_TYPE_IMMUNITIES,
                 FendeDex5eListType.DAMAGE_TYPE_RESISTS,
                 FendeDex5eListType.DAMAGE_TYPE_VULNERABILITIES,

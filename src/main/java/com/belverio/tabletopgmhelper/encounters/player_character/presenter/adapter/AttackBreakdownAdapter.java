@@ -78,7 +78,7 @@ public class AttackBreakdownAdapter extends ListedDefaultListItemAdapter<AttackB
                 // rebind reads the edited data.
                 item.save();
                 item.invalidateCache();
-                AttackBreakdownAdapter.this.p(i);
+                AttackBreakdownAdapter.this.notifyItemChanged(i);
                 AttackBreakdownAdapter.this.fragmentHost.unregister("edit_attack_breakdown_tag");
                 startActionMode();
             }
@@ -91,19 +91,19 @@ public class AttackBreakdownAdapter extends ListedDefaultListItemAdapter<AttackB
 
     public class ViewHolder extends ListItemsMenuActionAdapter.ListItemViewHolder {
 
-        @BindView
+        @BindView(R.id.offhandTextView)
         TextView offhandTextView;
 
-        @BindView
+        @BindView(R.id.abilityScoreTextView)
         TextView abilityScoreTextView;
 
-        @BindView
+        @BindView(R.id.attackBonusTextView)
         TextView attackBonusTextView;
 
-        @BindView
+        @BindView(R.id.damageBonusTextView)
         TextView damageBonusTextView;
 
-        @BindView
+        @BindView(R.id.attackTypeTextView)
         TextView attackTypeTextView;
 
         public ViewHolder(final View itemView) {

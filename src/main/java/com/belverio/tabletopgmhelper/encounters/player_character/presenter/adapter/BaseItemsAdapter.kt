@@ -29,7 +29,7 @@ abstract class BaseItemsAdapter<T : Pcm5eItem, VH : RulesListAbstractAdapter<T, 
     protected fun onItemSelected(position: Int) {
         // An adapter position of -1 means the row is no longer bound, so no dialog opens.
         if (position != -1) {
-            createItemHelper.openItemTypeDialog(elements[position])
+            createItemHelper.editItem(elements[position])
         }
     }
 

@@ -3,6 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character.presenter.adap
 import android.view.View;
 
 import butterknife.BindView;
+import com.belverio.tabletopgmhelper.R;
 
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.Feat5eView;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5e;
@@ -37,7 +38,7 @@ public abstract class FeatsAbstractAdapter<F extends Feat5e, VH extends FeatsAbs
 
     public abstract class ViewHolder extends RulesListAbstractAdapter<F, VH>.RulesElementViewHolder {
 
-        @BindView
+        @BindView(R.id.featView)
         Feat5eView featView;
 
         public ViewHolder(final View itemView) {

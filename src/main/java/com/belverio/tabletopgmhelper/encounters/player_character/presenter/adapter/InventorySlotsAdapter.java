@@ -25,7 +25,7 @@ public class InventorySlotsAdapter extends EquipmentSlotsAdapter<SlotType5e, Ite
     }
 
     @Override
-    protected List<SlotType5e> getSlotTypes() {
+    protected List<SlotType5e> createSlots() {
         return UiUtils.concatArrays(SlotType5e.values());
     }
 
@@ -35,20 +35,20 @@ public class InventorySlotsAdapter extends EquipmentSlotsAdapter<SlotType5e, Ite
     }
 
     @Override
-    protected void onSlotClicked(ItemTaken5e item, EquipmentSlotItemView<ItemTaken5e> slotView) {
+    protected void onSlotItemClick(ItemTaken5e item, EquipmentSlotItemView<ItemTaken5e> slotView) {
         // A tap on a slot opens the item dialog under the fixed tag "ITEM_DIALOG".
         Pcm5eItemDialogFragment.FACTORY.newInstance(item)
                 .show(fragmentHost.getHost(), "ITEM_DIALOG");
     }
 
     @Override
-    protected void onItemAssigned(Context context, ItemTaken5e item, SlotType5e targetSlot, int position) {
+    protected void onItemEquipped(Context context, ItemTaken5e item, SlotType5e targetSlot, int position) {
         // The base assignment always runs first. The inventory message is shown only when the
         // context is a PcmModuleActivity.
-        super.onItemAssigned(context, item, targetSlot, position);
+        super.onItemEquipped(context, item, targetSlot, position);
         if (context instanceof PcmModuleActivity) {
             PcmModuleActivity activity = ((PcmModuleActivity) context);
-            activity.showMessage("inventory_modal", "INVENTORY");
+            activity.onModalDataChanged("inventory_modal", "INVENTORY");
         }
     }
 }

@@ -95,7 +95,7 @@ class MagicItemsAdapter(
 
             itemView.findViewById<MagicItemView>(R.id.magicItemView).apply {
                 // The encounter is set on every bind, before bind() is called.
-                setEncounterId(itemWidth)
+                encounterId = itemWidth
                 bind(magicItem, gson, this@ViewHolder, false)
             }
         }

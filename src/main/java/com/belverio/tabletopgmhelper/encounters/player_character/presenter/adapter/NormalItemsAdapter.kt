@@ -101,7 +101,7 @@ class NormalItemsAdapter(
 
             itemView.findViewById<NormalItemView>(R.id.normalItemView).apply {
                 // The encounter id goes to the view before bind() runs.
-                setEncounterId(itemWidth)
+                encounterId = itemWidth
                 bind(normalItem, gson, this@ViewHolder, false)
             }
         }

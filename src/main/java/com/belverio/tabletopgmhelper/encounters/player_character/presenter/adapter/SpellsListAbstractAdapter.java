@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.belverio.tabletopgmhelper.R;
 
 import com.annimon.stream.Stream;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.SpellView;
@@ -133,13 +134,13 @@ public abstract class SpellsListAbstractAdapter<S extends Spell, VH extends Spel
 
     public abstract class SpellViewHolder extends RulesListAbstractAdapter<S, VH>.RulesElementViewHolder {
 
-        @BindView
+        @BindView(R.id.levelLimiter)
         ViewGroup levelLimiter;
 
-        @BindView
+        @BindView(R.id.levelLimiterTextView)
         TextView levelLimiterTextView;
 
-        @BindView
+        @BindView(R.id.spellView)
         SpellView spellView;
 
         public SpellViewHolder(final View itemView) {

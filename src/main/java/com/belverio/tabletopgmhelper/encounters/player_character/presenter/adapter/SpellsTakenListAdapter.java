@@ -78,13 +78,13 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
          */
         private String requestId = UUID.randomUUID().toString();
 
-        @BindView
+        @BindView(R.id.useSpellButton)
         ImageButton useSpellButton;
 
-        @BindView
+        @BindView(R.id.prepareSpellButton)
         ImageButton prepareSpellButton;
 
-        @BindView
+        @BindView(R.id.topBarLayout)
         View topBarLayout;
 
         public ViewHolder(View v) {

@@ -31,7 +31,7 @@ class ClassFeatureFilter(binding: FeaturesFiltersViewBinding) :
 
         // Without the checkbox, only features lacking optional info are listed
         if (!includeAll) {
-            conditionGroup.and(ClassFeatureTable.optionalInfoColumn.isNull())
+            conditionGroup.and(ClassFeatureTable.optionalInfo.isNull())
         }
 
         return conditionGroup

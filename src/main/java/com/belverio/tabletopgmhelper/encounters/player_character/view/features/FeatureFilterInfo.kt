@@ -17,7 +17,7 @@ abstract class FeatureFilterInfo<T : NodesRulesElement>(binding: FeaturesFilters
     abstract val columns: List<Property<*>>
     abstract val tableClass: KClass<T>
 
-    companion object FeatureFilterFactory {
+    companion object FACTORY {
         // The when is exhaustive, so a new FeatureType does not compile until it has a filter
         // here.
         fun create(type: FeatureType, binding: FeaturesFiltersViewBinding): FeatureFilterInfo<out NodesRulesElement> = when (type) {

@@ -188,7 +188,7 @@ class ItemsFiltersView(
             (getCachedView(ResourceIds.weaponCategorySpinner) as AppCompatSpinner).selectedItem as WeaponCategoryType,
             (getCachedView(ResourceIds.weaponRangeSpinner) as AppCompatSpinner).selectedItem as WeaponRangeType,
             (getCachedView(ResourceIds.armorCategorySpinner) as AppCompatSpinner).selectedItem as ArmorCategoryType,
-            (getCachedView(ResourceIds.weaponPropertiesCheckerView) as CheckerView).checkedItems,
+            (getCachedView(ResourceIds.weaponPropertiesCheckerView) as CheckerView).getCheckedItems(),
             (getCachedView(ResourceIds.bonusSpinner) as AppCompatSpinner).selectedItem as NumberFilterOption
         )
     }
@@ -208,21 +208,5 @@ class ItemsFiltersView(
 
     fun setPresenter(presenter: FilterView) {
         this.presenter = presenter
-    }
-
-    /**
-     * Only successful lookups are cached, so a missing id is searched again on every call. Entries
-     * are never removed, so a view later replaced in the hierarchy is still returned from the
-     * cache.
-     */
-    override fun getCachedView(id: Int): View? {
-        var view = viewCache[id]
-        if (view == null) {
-            view = findViewById(id)
-            if (view != null) {
-                viewCache[id] = view
-            }
-        }
-        return view
     }
 }

@@ -17,12 +17,26 @@ import com.belverio.tabletopgmhelper.model.ListItem
 import com.belverio.tabletopgmhelper.utils.EncounterIdUtils
 import listener.ItemListListener
 import dd.ArrayUtils
+import app.dialog.forms.UserInputCallbackRegistry
+import ui.base.ViewContract
 
 class FeatureTaken5eListFragment :
     HiltFeatureTakenListFragment(),
     ItemListListener<ListItem> {
 
     private val viewModel: FeatureTakenListViewModel by viewModels()
+
+    /**
+     * The screen that hosts this list; it runs the action mode of the list's selection.
+     */
+    private val actionModeActivity: ViewContract
+        get() = baseActivity
+
+    /**
+     * Routes the results of the dialogs this list opens (shown in the child fragment manager).
+     */
+    private val dialogHost: UserInputCallbackRegistry
+        get() = getResultsHelper()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,7 +89,7 @@ class FeatureTaken5eListFragment :
 
     fun showFeatureDialog(item: FeatureTaken5e, position: Int) {
         FeatureDialogFragment
-            .create(item.featureId, encounterId)
+            .newInstance(item.featureId, encounterId)
             .show(parentFragmentManager, "FEATURE_DIALOG_TAG")
     }
 
@@ -98,15 +112,15 @@ class FeatureTaken5eListFragment :
         // The dialog context is registered under the same tag the dialog is shown with, before
         // showing it, so the dialog can find its context by that tag; refresh reloads the list
         // once input is handled.
-        val dialogContext = viewModel.createTakenDialog(requireContext(), feature) { this.refresh() }
+        val dialogContext = viewModel.createTakenDialog(requireContext(), feature) { this.refreshData() }
         dialogHost.register("CREATE_FEATURE", dialogContext)
 
         UserInputDialogFragment.newInstance(
             "Create Feature",
-            dialogContext.inputFactory().createInputs(feature),
+            dialogContext.inputFactory().toUserInputDataList(feature),
             false,
             true
-        ).show(dialogHost.getFragmentManager(), "CREATE_FEATURE")
+        ).show(dialogHost.host, "CREATE_FEATURE")
     }
 
     companion object {

@@ -132,7 +132,7 @@ public class SpellsTakenListModalFragment extends ListModalFragment implements F
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_spells_taken_list;
     }
 }

@@ -62,7 +62,7 @@ abstract class BaseItemView<I : Pcm5eItem> : FrameLayout {
         }
         findViewCached<TextView>(R.id.typeTextView).setTextOrHide(item.type)
         findViewCached<TextView>(R.id.weaponTypeTextView).setTextOrHide(item.weaponType)
-        findViewCached<TextView>(R.id.costAndWeightTextView).setTextOrHide(item.costAndWeight)
+        findViewCached<TextView>(R.id.costAndWeightTextView).setTextOrHide(item.getCostAndWeight())
         findViewCached<TextView>(R.id.statsTextView).setTextOrHide(item.stats)
         val itemNodes = item.getNodes(gson)
         if (itemNodes != null && itemNodes.isNotEmpty()) {

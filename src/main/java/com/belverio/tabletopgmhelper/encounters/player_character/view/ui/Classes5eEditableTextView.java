@@ -43,7 +43,7 @@ public class Classes5eEditableTextView extends EditableTextView<PlayerCharacter>
     }
 
     @Override
-    public void applyClassLevels(List<String> values) {
+    public void receiveStrings(List<String> values) {
         List<PlayerClass> playerClasses = new ArrayList<>();
         TokenReader assigner = new TokenReader(values);
         // One level is taken per selected type, in the same order the inputs were built. Types
@@ -76,7 +76,7 @@ public class Classes5eEditableTextView extends EditableTextView<PlayerCharacter>
     }
 
     @Override
-    protected View.OnClickListener createEditClickListener(FragmentManager fragmentManager, final PlayerCharacter playerCharacter) {
+    protected View.OnClickListener createClickListener(FragmentManager fragmentManager, final PlayerCharacter playerCharacter) {
         return v -> {
             UserInputDataList inputData = new UserInputDataList();
             // Rebuilt on every click so repeated edits don't append stale or duplicate types and
@@ -106,7 +106,7 @@ public class Classes5eEditableTextView extends EditableTextView<PlayerCharacter>
             // The inputs' order must stay identical to selectedClassTypes, since applyClassLevels
             // reads levels positionally.
             UserInputDialogFragment.newInstance("Edit classes of your character", inputData)
-                    .show(fragmentManager, dialogTag);
+                    .show(fragmentManager, uniqueId);
         };
     }
 }

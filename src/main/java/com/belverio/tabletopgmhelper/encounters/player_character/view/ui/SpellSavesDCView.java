@@ -27,7 +27,7 @@ import java.util.List;
  * provide at least two ViewGroup children.
  */
 public class SpellSavesDCView extends FrameLayout {
-    @BindView
+    @BindView(R.id.spellsSavesLayout)
     ViewGroup spellsSavesLayout;
 
     private ExpandController expandableSection;

@@ -20,4 +20,13 @@ public class SpellSavesDCView_ViewBinding implements Unbinder {
 
         target.spellsSavesLayout = Utils.findRequiredViewAsType(source, R.id.spellsSavesLayout, "field 'spellsSavesLayout'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+        SpellSavesDCView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.spellsSavesLayout = null;
+    }
 }

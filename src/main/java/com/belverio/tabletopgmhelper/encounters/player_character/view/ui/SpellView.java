@@ -21,19 +21,19 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
  * an optional source row.
  */
 public class SpellView extends FrameLayout {
-    @BindView
+    @BindView(R.id.nameTextView)
     TextView nameTextView;
-    @BindView
+    @BindView(R.id.propertiesTextView)
     TextView propertiesTextView;
-    @BindView
+    @BindView(R.id.descriptionTextView)
     ReadMoreTextView descriptionTextView;
-    @BindView
+    @BindView(R.id.schoolLevelTextView)
     TextView schoolLevelTextView;
-    @BindView
+    @BindView(R.id.classesTextView)
     TextView classesTextView;
-    @BindView
+    @BindView(R.id.sourceLayout)
     ViewGroup sourceLayout;
-    @BindView
+    @BindView(R.id.sourceTextView)
     TextView sourceTextView;
 
     public SpellView(Context context, AttributeSet attrs) {

@@ -25,4 +25,19 @@ public class SpellView_ViewBinding implements Unbinder {
         target.sourceLayout = Utils.findRequiredViewAsType(source, R.id.sourceLayout, "field 'sourceLayout'", ViewGroup.class);
         target.sourceTextView = Utils.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        SpellView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.nameTextView = null;
+        target.propertiesTextView = null;
+        target.descriptionTextView = null;
+        target.schoolLevelTextView = null;
+        target.classesTextView = null;
+        target.sourceLayout = null;
+        target.sourceTextView = null;
+    }
 }

@@ -18,11 +18,11 @@ import com.belverio.tabletopgmhelper.ui.ExpandController;
  * character.
  */
 public class SpellcastingStatsView extends FrameLayout {
-    @BindView
+    @BindView(R.id.compactAttacksView)
     CompactAttacksView attacksView;
-    @BindView
+    @BindView(R.id.spellSavesDCView)
     SpellSavesDCView spellSavesDCView;
-    @BindView
+    @BindView(R.id.spellcastingLabelLayout)
     View labelLayout;
 
     private ExpandController expandableSection;

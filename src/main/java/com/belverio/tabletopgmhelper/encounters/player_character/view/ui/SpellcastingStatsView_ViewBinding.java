@@ -20,4 +20,15 @@ public class SpellcastingStatsView_ViewBinding implements Unbinder {
         target.attacksView = Utils.findRequiredViewAsType(source, R.id.compactAttacksView, "field 'attacksView'", CompactAttacksView.class);
         target.spellSavesDCView = Utils.findRequiredViewAsType(source, R.id.spellSavesDCView, "field 'spellSavesDCView'", SpellSavesDCView.class);
     }
+
+    @Override
+    public void unbind() {
+        SpellcastingStatsView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.labelLayout = null;
+        target.attacksView = null;
+        target.spellSavesDCView = null;
+    }
 }

@@ -36,13 +36,13 @@ import com.raizlabs.android.dbflow.sql.language.property.Property;
  * and the rituals checkbox build a Spell query. The chosen class is remembered in preferences.
  */
 public class SpellsFiltersView extends FiltersView {
-    @BindView
+    @BindView(R.id.classSpinner)
     Spinner classSpinner;
-    @BindView
+    @BindView(R.id.levelSpinner)
     Spinner levelSpinner;
-    @BindView
+    @BindView(R.id.schoolSpinner)
     Spinner schoolSpinner;
-    @BindView
+    @BindView(R.id.ritualsCheckBox)
     CheckBox ritualsCheckBox;
     private FilterCallback<Spell> filterCallback;
 

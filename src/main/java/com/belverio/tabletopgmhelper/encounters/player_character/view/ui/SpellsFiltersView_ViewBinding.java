@@ -36,4 +36,19 @@ public class SpellsFiltersView_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SpellsFiltersView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.classSpinner = null;
+        target.levelSpinner = null;
+        target.schoolSpinner = null;
+        target.ritualsCheckBox = null;
+
+        filterButton.setOnClickListener(null);
+        filterButton = null;
+    }
 }

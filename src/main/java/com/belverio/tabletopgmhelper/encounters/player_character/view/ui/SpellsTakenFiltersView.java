@@ -32,11 +32,11 @@ import com.raizlabs.android.dbflow.sql.language.Where;
  * prepared type reruns the query. Results are limited to ownerId through encounterIdProperty.
  */
 public class SpellsTakenFiltersView extends FiltersView {
-    @BindView
+    @BindView(R.id.levelSpinner)
     Spinner levelSpinner;
-    @BindView
+    @BindView(R.id.ritualsCheckBox)
     CheckBox ritualsCheckBox;
-    @BindView
+    @BindView(R.id.preparedSpellsTypesButtonsView)
     PreparedSpellsTypesButtonsView preparedSpellsTypesButtonsView;
 
     private FilterCallback<SpellTaken> filterCallback;

@@ -24,4 +24,15 @@ public class SpellsTakenFiltersView_ViewBinding implements Unbinder {
         target.ritualsCheckBox = Utils.findRequiredViewAsType(source, R.id.ritualsCheckBox, "field 'ritualsCheckBox'", CheckBox.class);
         target.preparedSpellsTypesButtonsView = Utils.findRequiredViewAsType(source, R.id.preparedSpellsTypesButtonsView, "field 'preparedSpellsTypesButtonsView'", PreparedSpellsTypesButtonsView.class);
     }
+
+    @Override
+    public void unbind() {
+        SpellsTakenFiltersView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.levelSpinner = null;
+        target.ritualsCheckBox = null;
+        target.preparedSpellsTypesButtonsView = null;
+    }
 }

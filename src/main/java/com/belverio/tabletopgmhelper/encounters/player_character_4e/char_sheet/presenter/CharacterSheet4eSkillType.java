@@ -1,6 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.char_sheet.presenter;
 
-import com.belverio.tabletopgmhelper.R.ViewIds;
+import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
 import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter;
 import com.belverio.tabletopgmhelper.utils.AbilityUtils;
@@ -21,7 +21,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
      * Each constant reads and writes its own flag on the sheet info, so adding a skill needs a
      * matching getter and setter there.
      */
-    ACROBATICS("Acrobatics", CharacterSheet4eStatsType.DEX, ViewIds.acrobaticsView) {
+    ACROBATICS("Acrobatics", CharacterSheet4eStatsType.DEX, R.id.acrobaticsView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isAcrobatics();
@@ -37,7 +37,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    ARCANA("Arcana", CharacterSheet4eStatsType.INT, ViewIds.arcanaView) {
+    ARCANA("Arcana", CharacterSheet4eStatsType.INT, R.id.arcanaView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isArcana();
@@ -53,7 +53,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    ATHLETICS("Athletics", CharacterSheet4eStatsType.STR, ViewIds.athleticsView) {
+    ATHLETICS("Athletics", CharacterSheet4eStatsType.STR, R.id.athleticsView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isAthletics();
@@ -69,7 +69,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    BLUFF("Bluff", CharacterSheet4eStatsType.CHA, ViewIds.bluffView) {
+    BLUFF("Bluff", CharacterSheet4eStatsType.CHA, R.id.bluffView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isBluff();
@@ -85,7 +85,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    DIPLOMACY("Diplomacy", CharacterSheet4eStatsType.CHA, ViewIds.diplomacyView) {
+    DIPLOMACY("Diplomacy", CharacterSheet4eStatsType.CHA, R.id.diplomacyView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isDiplomacy();
@@ -101,7 +101,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    DUNGEONEERING("Dungeoneering", CharacterSheet4eStatsType.WIS, ViewIds.dungeoneeringView) {
+    DUNGEONEERING("Dungeoneering", CharacterSheet4eStatsType.WIS, R.id.dungeoneeringView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isDungeoneering();
@@ -117,7 +117,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    ENDURANCE("Endurance", CharacterSheet4eStatsType.CON, ViewIds.enduranceView) {
+    ENDURANCE("Endurance", CharacterSheet4eStatsType.CON, R.id.enduranceView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isEndurance();
@@ -133,7 +133,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    HEAL("Heal", CharacterSheet4eStatsType.WIS, ViewIds.healView) {
+    HEAL("Heal", CharacterSheet4eStatsType.WIS, R.id.healView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isHeal();
@@ -149,7 +149,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    HISTORY("History", CharacterSheet4eStatsType.INT, ViewIds.historyView) {
+    HISTORY("History", CharacterSheet4eStatsType.INT, R.id.historyView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isHistory();
@@ -165,7 +165,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    INSIGHT("Insight", CharacterSheet4eStatsType.WIS, ViewIds.insightView) {
+    INSIGHT("Insight", CharacterSheet4eStatsType.WIS, R.id.insightView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isInsight();
@@ -181,7 +181,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    INTIMIDATE("Intimidate", CharacterSheet4eStatsType.CHA, ViewIds.intimidateView) {
+    INTIMIDATE("Intimidate", CharacterSheet4eStatsType.CHA, R.id.intimidateView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isIntimidate();
@@ -197,7 +197,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    NATURE("Nature", CharacterSheet4eStatsType.WIS, ViewIds.natureView) {
+    NATURE("Nature", CharacterSheet4eStatsType.WIS, R.id.natureView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isNature();
@@ -213,7 +213,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    PERCEPTION("Perception", CharacterSheet4eStatsType.WIS, ViewIds.perceptionView) {
+    PERCEPTION("Perception", CharacterSheet4eStatsType.WIS, R.id.perceptionView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isPerception();
@@ -229,7 +229,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    RELIGION("Religion", CharacterSheet4eStatsType.INT, ViewIds.religionView) {
+    RELIGION("Religion", CharacterSheet4eStatsType.INT, R.id.religionView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isReligion();
@@ -245,7 +245,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    STEALTH("Stealth", CharacterSheet4eStatsType.DEX, ViewIds.stealthView) {
+    STEALTH("Stealth", CharacterSheet4eStatsType.DEX, R.id.stealthView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isStealth();
@@ -261,7 +261,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    STREETWISE("Streetwise", CharacterSheet4eStatsType.CHA, ViewIds.streetwiseView) {
+    STREETWISE("Streetwise", CharacterSheet4eStatsType.CHA, R.id.streetwiseView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isStreetwise();
@@ -277,7 +277,7 @@ public enum CharacterSheet4eSkillType implements CheckableProperty<PlayerCharact
             return BonusHelper.addPropertyBonus(this, abstractPlayerCharacter, defaultAbilityScore);
         }
     },
-    THIEVERY("Thievery", CharacterSheet4eStatsType.DEX, ViewIds.thieveryView) {
+    THIEVERY("Thievery", CharacterSheet4eStatsType.DEX, R.id.thieveryView) {
         @Override
         public boolean isChecked(PlayerCharacter4e character) {
             return character.getCharacterSheetInfo().isThievery();

@@ -538,7 +538,6 @@ public enum  CharacterSheet4eStatsType implements PlayerProperty {
         return BonusHelper.findBonusIndex(this, pc);
     }
 
-    @Override
     public int getValueWithBonus(AbstractPlayerCharacter pc, int value) {
         return BonusHelper.addPropertyBonus(this, pc, value);
     }

@@ -75,7 +75,7 @@ public class FendeDex4eInfoFragment extends DefaultCharacterSheetInfoFragment<Pl
     }
 
     @Override
-    public String getTitle() {
+    public String getTitle2() {
         return "Info";
     }
 

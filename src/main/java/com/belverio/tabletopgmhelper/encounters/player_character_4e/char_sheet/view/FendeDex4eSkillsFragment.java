@@ -29,7 +29,7 @@ public class FendeDex4eSkillsFragment extends EditableSwitchFragment<PlayerChara
     }
 
     @Override
-    public String getTitle() {
+    public String getTitle2() {
         return "Skills";
     }
 
@@ -107,7 +107,7 @@ public class FendeDex4eSkillsFragment extends EditableSwitchFragment<PlayerChara
         }
 
         @Override
-        public int getBonus(AbstractPlayerCharacter playerCharacter) {
+        public int getBonus(PlayerCharacter4e playerCharacter) {
             // The bonus comes from BonusHelper with this option passed in, like the other
             // checkable properties.
             return BonusHelper.findBonusIndex(this, playerCharacter);

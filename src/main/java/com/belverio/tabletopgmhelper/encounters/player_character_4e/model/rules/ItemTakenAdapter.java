@@ -56,6 +56,17 @@ public final class ItemTakenAdapter extends ModelAdapter<ItemTaken> {
   /**
    * Same order as the table: pk first, then the fourteen data columns.
    */
+  // The same columns under the names some callers use.
+  public static final Property<Integer> encounterIdProperty = ENCOUNTER_ID;
+
+  public static final Property<String> itemTypeProperty = ITEM_TYPE;
+
+  public static final Property<String> nameProperty = NAME;
+
+  public static final Property<String> descriptionProperty = DESCRIPTION;
+
+  public static final Property<Integer> enhancementProperty = ENHANCEMENT;
+
   public static final Property[] ALL_COLUMN_PROPERTIES = new Property[]{PK,MAGIC_ITEM_ID,NORMAL_ITEM_ID,RITUAL_SCROLL_ID,ITEM_TYPE,ENHANCEMENT,WEAPON_PROFICIENCY,ARMOR_BONUS,ARMOR_CHECK_PENALTY,SLOT_EQUIPPED,AMOUNT,ENCOUNTER_ID,NAME,DESCRIPTION,ICON_ID};
 
   public ItemTakenAdapter(DatabaseDefinition databaseHolder) {

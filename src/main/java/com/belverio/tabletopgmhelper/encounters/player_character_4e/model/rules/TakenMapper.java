@@ -156,6 +156,13 @@ public class TakenMapper {
         return taken;
     }
 
+    /**
+     * The taken row for a power, owned by the given encounter; same as powerToTaken.
+     */
+    public static PowerTaken createTaken(Power power, int encounterId) {
+        return powerToTaken(power, encounterId);
+    }
+
     public static ItemTaken ritualScrollToTaken(RitualScroll ritualScroll) {
         ItemTaken taken = new ItemTaken();
         taken.setItemType("Ritual Scroll");

@@ -11,6 +11,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.RulesElement;
 
 import java.util.Iterator;
+import java.util.List;
 
 import com.raizlabs.android.dbflow.sql.language.Select;
 
@@ -26,6 +27,21 @@ public abstract class Abstract4eAdapter<RE extends RulesElement, H extends Abstr
         // itemWidth holds the player's primary key, or -1 when there is no player. isTaken2
         // matches it against encounterIdProperty.
         itemWidth = player != null ? player.getPk() : -1;
+    }
+
+    /**
+     * Replaces the listed elements.
+     */
+    public void setItems(List<RE> items) {
+        setElements(items);
+    }
+
+    /**
+     * Sets the id of the character (encounter) whose taken records the rows are checked against
+     * and added to.
+     */
+    public void setEncounterId(int encounterId) {
+        setItemWidth(encounterId);
     }
 
     public abstract class Abstract4eViewHolder extends AbstractAdapter<RE, H>.AbstractViewHolder {

@@ -12,7 +12,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.presenter.Strin
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.TakenMapper;
-import com.belverio.tabletopgmhelper.utils.ListUtils;
+import com.belverio.tabletopgmhelper.utils.UiUtils;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import org.parceler.Parcels;
@@ -44,7 +44,7 @@ public class FeatsListAdapter extends FeatsAbstractAdapter<Feat, FeatsListAdapte
                     // player.
                     feat.save();
                     TakenMapper.featToTaken(feat, player.getPk()).save();
-                    ListUtils.showToast(itemView.getContext(), "Feat " + feat.getName() + " created and added to your character's feats");
+                    UiUtils.showToast(itemView.getContext(), "Feat " + feat.getName() + " created and added to your character's feats");
                 }
 
                 protected Feat createFeat(List<String> strings) {

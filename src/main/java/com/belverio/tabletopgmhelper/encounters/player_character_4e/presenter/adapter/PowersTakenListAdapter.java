@@ -146,25 +146,25 @@ public class PowersTakenListAdapter extends PowersAbstractAdapter<PowerTaken, Po
 
     public class ViewHolder extends PowersAbstractAdapter<PowerTaken, PowersTakenListAdapter.ViewHolder>.ViewHolder {
 
-        @BindView
+        @BindView(R.id.useUpPowerButton)
         ImageButton useUpPowerButton;
 
-        @BindView
+        @BindView(R.id.restorePowerButton)
         ImageButton restorePowerButton;
 
-        @BindView
+        @BindView(R.id.powerTakenOverlayView)
         PowerTakenOverlayView powerTakenOverlayView;
 
-        @BindView
+        @BindView(R.id.meleeWeaponBreakdownTextView)
         TextView meleeWeaponBreakdownTextView;
 
-        @BindView
+        @BindView(R.id.rangedWeaponBreakdownTextView)
         TextView rangedWeaponBreakdownTextView;
 
-        @BindView
+        @BindView(R.id.implementBreakdownTextView)
         TextView implementBreakdownTextView;
 
-        @BindView
+        @BindView(R.id.underlineView)
         UnderlineView underlineView;
 
         public ViewHolder(View itemView) {

@@ -69,7 +69,7 @@ public class RitualScrollsAdapter extends AbstractItemsAdapter<RitualScroll, Rit
 
     public class ViewHolder extends AbstractItemsAdapter<RitualScroll, RitualScrollsAdapter.ViewHolder>.AbstractItemViewHolder {
 
-        @BindView
+        @BindView(R.id.ritualScrollView)
         RitualScrollView ritualScrollView;
 
         public ViewHolder(View itemView) {

@@ -3,6 +3,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.a
 import android.view.View;
 
 import butterknife.BindView;
+import com.belverio.tabletopgmhelper.R;
 
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Ritual;
@@ -21,7 +22,7 @@ public abstract class RitualsAbstractAdapter<RI extends Ritual, VH extends Ritua
     private final boolean taken;
 
     public abstract class AbstractViewHolder extends Abstract4eAdapter<RI, VH>.Abstract4eViewHolder {
-        @BindView
+        @BindView(R.id.ritualView)
         RitualView ritualView;
 
         public AbstractViewHolder(View itemView) {

@@ -86,7 +86,7 @@ public enum ItemType {
                 query.orderBy(MagicItemAdapter.nameColumn, asc);
             } else {
                 // Within one level, names are always ascending, whatever the chosen direction.
-                query.orderBy(SqlOrders.orderBy(MagicItemAdapter.levelColumn, asc)).orderBy(MagicItemAdapter.nameColumn, true);
+                query.orderBy(SqlOrders.orderByUnsigned(MagicItemAdapter.levelColumn, asc)).orderBy(MagicItemAdapter.nameColumn, true);
             }
             BaseRulesElement.filterBySources(query, version);
             m.showMagicItems(query.flowQueryList());

@@ -29,7 +29,7 @@ public class BaseClassInfoEditableTextView extends InfoEditableTextView<PlayerCh
      * slash-separated parts are trimmed and looked up separately.
      */
     private void showClassInfo(PlayerCharacter4e playerCharacter4e, FragmentManager supportFragmentManager, View view) {
-        String value = infoType.getValue(playerCharacter4e);
+        String value = dataSource.getValue(playerCharacter4e);
         if (!value.contains("/")) {
             ClassListItem classListItem = new Select().from(ClassListItem.class).where(ClassListItemTable.NAME.eq(value)).querySingle();
             if(classListItem != null) {
@@ -50,7 +50,7 @@ public class BaseClassInfoEditableTextView extends InfoEditableTextView<PlayerCh
     }
 
     @Override
-    public void setupInfoButton(PlayerCharacter4e playerCharacter4e, FragmentManager supportFragmentManager) {
+    public void showInfo(PlayerCharacter4e playerCharacter4e, FragmentManager supportFragmentManager) {
         // The listener keeps the character and manager given here, so a later character only takes
         // effect through another call.
         infoButton.setOnClickListener(v -> showClassInfo(playerCharacter4e, supportFragmentManager, v));

@@ -32,7 +32,7 @@ public class ClassInfoEditableTextView extends InfoOptionsEditableTextView<Playe
      * view. A null lookup result opens nothing.
      */
     private void showClassInfo(PlayerCharacter4e playerCharacter4e, FragmentManager supportFragmentManager, View view) {
-        String value = infoType.getValue(playerCharacter4e);
+        String value = dataSource.getValue(playerCharacter4e);
         ClassListItem classListItem = new Select().from(ClassListItem.class).where(ClassListItemTable.NAME.eq(value)).querySingle();
         if(classListItem != null) {
             ClassInfoDialogFragment.newInstance(classListItem, playerCharacter4e.getPk()).show(supportFragmentManager, uniqueId);
@@ -43,11 +43,11 @@ public class ClassInfoEditableTextView extends InfoOptionsEditableTextView<Playe
     protected DialogFragment getDialogFragment() {
         // Any info type other than PARAGON gets the epic list.
         return SearchableListDialogFragment
-                .newInstance(infoType == CharacterSheet4eInfoType.PARAGON ? ListViewType.PARAGONS : ListViewType.EPICS);
+                .newInstance(dataSource == CharacterSheet4eInfoType.PARAGON ? ListViewType.PARAGONS : ListViewType.EPICS);
     }
 
     @Override
-    public void setupInfoButton(PlayerCharacter4e playerCharacter4e, FragmentManager supportFragmentManager) {
+    public void showInfo(PlayerCharacter4e playerCharacter4e, FragmentManager supportFragmentManager) {
         infoButton.setOnClickListener(v -> showClassInfo(playerCharacter4e, supportFragmentManager, v));
     }
 }

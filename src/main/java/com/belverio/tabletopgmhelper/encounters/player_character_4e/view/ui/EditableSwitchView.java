@@ -17,7 +17,7 @@ import com.belverio.tabletopgmhelper.ui.editable_view.EditableView;
  */
 public class EditableSwitchView extends EditableView<Boolean, PlayerCharacter4e> {
 
-    @BindView
+    @BindView(R.id.checkBox)
     CheckBox checkBox;
     private SkillType skillType;
 
@@ -36,7 +36,7 @@ public class EditableSwitchView extends EditableView<Boolean, PlayerCharacter4e>
     }
 
     @Override
-    protected void saveTrained(PlayerCharacter4e playerCharacter4e, Boolean editableValue) {
+    protected void onValueChanged(PlayerCharacter4e playerCharacter4e, Boolean editableValue) {
         // Writes the checkbox's state at save time to the character through skillType.
         skillType.setTrained(playerCharacter4e, getEditableValue());
     }

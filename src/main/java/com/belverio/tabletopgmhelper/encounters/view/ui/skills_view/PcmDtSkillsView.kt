@@ -14,5 +14,7 @@ class PcmDtSkillsView(context: Context, attrs: AttributeSet?) :
      * its adapter.
      */
     override val skills: List<PlayerProperty<PlayerCharacterDt>>
-        get() = FendeDexSkillDtType.values().asList()
+        // FendeDexSkillDtType implements the raw property interface; its methods take any character.
+        @Suppress("UNCHECKED_CAST")
+        get() = FendeDexSkillDtType.values().asList() as List<PlayerProperty<PlayerCharacterDt>>
 }

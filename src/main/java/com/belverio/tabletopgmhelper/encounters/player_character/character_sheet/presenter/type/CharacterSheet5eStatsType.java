@@ -22,7 +22,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
      * Entries that do not override getIntegerValue (this one, ARMOR_CLASS, INITIATIVE and SPEED)
      * throw UnsupportedOperationException from it, so read them through getValue instead.
      */
-    MAX_HIT_POINTS(R.ViewIds.hpEditableTextView, "Max Hit Points", "numeric_type") {
+    MAX_HIT_POINTS(R.id.hpEditableTextView, "Max Hit Points", "numeric_type") {
         @Override
         public String getValue(PlayerCharacter playerCharacter) {
 
@@ -50,7 +50,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
      * Has no setValue override, so edits reach the empty base setValue and are discarded. The
      * shown value is recomputed on every read.
      */
-    ARMOR_CLASS(R.ViewIds.armorClassTitleTextView, "Armor Class", "numeric_type") {
+    ARMOR_CLASS(R.id.armorClassTitleTextView, "Armor Class", "numeric_type") {
         @Override
         public String getValue(PlayerCharacter playerCharacter) {
 
@@ -71,7 +71,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    INITIATIVE(R.ViewIds.initiativeEditableTextView, "Initiative", "signed_numeric_type") {
+    INITIATIVE(R.id.initiativeEditableTextView, "Initiative", "signed_numeric_type") {
         @Override
         public String getValue(PlayerCharacter playerCharacter) {
             // The stored initiative holds only what was entered. The bonuses-list term is added on
@@ -98,7 +98,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    SPEED(R.ViewIds.speedEditableTextView, "Speed", "numeric_type") {
+    SPEED(R.id.speedEditableTextView, "Speed", "numeric_type") {
         @Override
         public String getValue(PlayerCharacter playerCharacter) {
             return String.valueOf(playerCharacter.getCharacterSheetInfo().getSpeed());
@@ -125,7 +125,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
      * Ability entries return the raw stored score from getIntegerValue. Their getValue is plain
      * decimal text, without the modifier formatting used by the *_MOD entries.
      */
-    STR(R.ViewIds.strView, "Strength", "numeric_type") {
+    STR(R.id.strView, "Strength", "numeric_type") {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return playerCharacter.getCharacterSheetInfo().getStrength();
@@ -158,7 +158,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
      * override, writes are discarded. Their inputType is null, and all six share the title "Mod.",
      * so neither title nor toString tells them apart.
      */
-    STR_MOD(R.ViewIds.strModView, "Mod.", null) {
+    STR_MOD(R.id.strModView, "Mod.", null) {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return AbilityUtils.getAbilityModifier(playerCharacter.getCharacterSheetInfo().getStrength());
@@ -181,7 +181,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    DEX(R.ViewIds.dexView, "Dexterity", "numeric_type") {
+    DEX(R.id.dexView, "Dexterity", "numeric_type") {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return playerCharacter.getCharacterSheetInfo().getDexterity();
@@ -209,7 +209,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    DEX_MOD(R.ViewIds.dexModView, "Mod.", null) {
+    DEX_MOD(R.id.dexModView, "Mod.", null) {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return AbilityUtils.getAbilityModifier(playerCharacter.getCharacterSheetInfo().getDexterity());
@@ -232,7 +232,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    CON(R.ViewIds.conView, "Constitution", "numeric_type") {
+    CON(R.id.conView, "Constitution", "numeric_type") {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return playerCharacter.getCharacterSheetInfo().getConstitution();
@@ -260,7 +260,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    CON_MOD(R.ViewIds.conModView, "Mod.", null) {
+    CON_MOD(R.id.conModView, "Mod.", null) {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return AbilityUtils.getAbilityModifier(playerCharacter.getCharacterSheetInfo().getConstitution());
@@ -283,7 +283,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    INT(R.ViewIds.intView, "Intelligence", "numeric_type") {
+    INT(R.id.intView, "Intelligence", "numeric_type") {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return playerCharacter.getCharacterSheetInfo().getIntelligence();
@@ -311,7 +311,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    INT_MOD(R.ViewIds.intModView, "Mod.", null) {
+    INT_MOD(R.id.intModView, "Mod.", null) {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return AbilityUtils.getAbilityModifier(playerCharacter.getCharacterSheetInfo().getIntelligence());
@@ -334,7 +334,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    WIS(R.ViewIds.wisView, "Wisdom", "numeric_type") {
+    WIS(R.id.wisView, "Wisdom", "numeric_type") {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return playerCharacter.getCharacterSheetInfo().getWisdom();
@@ -362,7 +362,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    WIS_MOD(R.ViewIds.wisModView, "Mod.", null) {
+    WIS_MOD(R.id.wisModView, "Mod.", null) {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return AbilityUtils.getAbilityModifier(playerCharacter.getCharacterSheetInfo().getWisdom());
@@ -385,7 +385,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    CHA(R.ViewIds.chaView, "Charisma", "numeric_type") {
+    CHA(R.id.chaView, "Charisma", "numeric_type") {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return playerCharacter.getCharacterSheetInfo().getCharisma();
@@ -413,7 +413,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    CHA_MOD(R.ViewIds.chaModView, "Mod.", null) {
+    CHA_MOD(R.id.chaModView, "Mod.", null) {
         @Override
         public int getIntegerValue(PlayerCharacter playerCharacter) {
             return AbilityUtils.getAbilityModifier(playerCharacter.getCharacterSheetInfo().getCharisma());

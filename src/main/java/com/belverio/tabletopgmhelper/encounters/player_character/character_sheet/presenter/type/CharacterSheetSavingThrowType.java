@@ -21,7 +21,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
      * The six entries differ only in which ability score and proficiency flag they read and write.
      * The shown value is always derived by the final getValue below.
      */
-    STR_SAVING_THROW(R.ViewIds.strSavingThrowView, "Strength") {
+    STR_SAVING_THROW(R.id.strSavingThrowView, "Strength") {
         @Override
         public int getAbilityScore(PlayerCharacter playerCharacter) {
 
@@ -50,7 +50,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    DEX_SAVING_THROW(R.ViewIds.dexSavingThrowView, "Dexterity") {
+    DEX_SAVING_THROW(R.id.dexSavingThrowView, "Dexterity") {
         @Override
         public int getAbilityScore(PlayerCharacter playerCharacter) {
 
@@ -79,7 +79,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    CON_SAVING_THROW(R.ViewIds.conSavingThrowView, "Constitution") {
+    CON_SAVING_THROW(R.id.conSavingThrowView, "Constitution") {
         @Override
         public int getAbilityScore(PlayerCharacter playerCharacter) {
 
@@ -108,7 +108,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    INT_SAVING_THROW(R.ViewIds.intSavingThrowView, "Intelligence") {
+    INT_SAVING_THROW(R.id.intSavingThrowView, "Intelligence") {
         @Override
         public int getAbilityScore(PlayerCharacter playerCharacter) {
 
@@ -137,7 +137,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    WIS_SAVING_THROW(R.ViewIds.wisSavingThrowView, "Wisdom") {
+    WIS_SAVING_THROW(R.id.wisSavingThrowView, "Wisdom") {
         @Override
         public int getAbilityScore(PlayerCharacter playerCharacter) {
 
@@ -166,7 +166,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
             return BonusHelper.addPropertyBonus(this, character, bonus);
         }
     },
-    CHA_SAVING_THROW(R.ViewIds.chaSavingThrowView, "Charisma") {
+    CHA_SAVING_THROW(R.id.chaSavingThrowView, "Charisma") {
         @Override
         public int getAbilityScore(PlayerCharacter playerCharacter) {
 
@@ -311,7 +311,9 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
     public boolean isCustomizable() { return false; }
 
     @Override
-    public abstract void setChecked(AbstractPlayerCharacter player, boolean isChecked);
+    public void setChecked(AbstractPlayerCharacter player, boolean isChecked) { setChecked((PlayerCharacter) player, isChecked); }
+
+    public abstract void setChecked(PlayerCharacter playerCharacter, boolean isChecked);
 
     /**
      * No-op: the value is computed, so written text is discarded. Only the proficiency flag is

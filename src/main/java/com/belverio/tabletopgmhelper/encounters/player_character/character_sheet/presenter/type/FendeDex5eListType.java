@@ -298,7 +298,9 @@ public enum FendeDex5eListType implements AddTextProperty {
     public abstract List<String> getOptions();
 
     @Override
-    public abstract String getValue(AbstractPlayerCharacter character);
+    public String getValue(AbstractPlayerCharacter character) { return getValue((PlayerCharacter) character); }
+
+    public abstract String getValue(PlayerCharacter character);
 
     /**
      * Shadowed by an identical override in every constant, like getBonus above.
@@ -308,7 +310,9 @@ public enum FendeDex5eListType implements AddTextProperty {
     }
 
     @Override
-    public abstract void setValue(AbstractPlayerCharacter character, final String text);
+    public void setValue(AbstractPlayerCharacter character, final String text) { setValue((PlayerCharacter) character, text); }
+
+    public abstract void setValue(PlayerCharacter character, String text);
 
 
 }

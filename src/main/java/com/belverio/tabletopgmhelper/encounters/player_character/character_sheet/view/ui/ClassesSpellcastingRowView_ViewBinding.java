@@ -21,4 +21,14 @@ public class ClassesSpellcastingRowView_ViewBinding implements Unbinder {
         target.abilityScoreSpinner = Utils.findRequiredViewAsType(source, R.id.abilityScoreSpinner, "field 'abilityScoreSpinner'", Spinner.class);
     }
 
+    @Override
+    public void unbind() {
+        ClassesSpellcastingRowView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.labelTextView = null;
+        target.spellCastingSpinner = null;
+        target.abilityScoreSpinner = null;
+    }
 }

@@ -96,7 +96,7 @@ public class ClassesSpellcastingView extends EditableView<List<PlayerClass>, Pla
      * character no longer has is skipped.
      */
     @Override
-    protected void save(PlayerCharacter playerCharacter, List<PlayerClass> playerClasses) {
+    protected void onValueChanged(PlayerCharacter playerCharacter, List<PlayerClass> playerClasses) {
         List<PlayerClass> editableValue = getEditableValue();
         for (PlayerClass playerClass : editableValue) {
             PlayerClass playerClassInModel = playerCharacter.getPlayerClass(playerClass.getClassType());

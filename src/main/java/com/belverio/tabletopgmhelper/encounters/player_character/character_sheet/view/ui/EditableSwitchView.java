@@ -68,7 +68,7 @@ public class EditableSwitchView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?
      * The value argument is ignored; the check box state at save time is what gets stored.
      */
     @Override
-    protected void save(PC model, Boolean value) {
+    protected void onValueChanged(PC model, Boolean value) {
         switchAccessor.setChecked(model, getEditableValue());
     }
 

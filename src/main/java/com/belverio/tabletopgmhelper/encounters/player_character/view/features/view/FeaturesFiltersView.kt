@@ -97,6 +97,13 @@ class FeaturesFiltersView @JvmOverloads constructor(
         this.viewModel = viewModel
         binding.viewModel = viewModel
     }
+
+    /**
+     * The toolbar's filter item opens the panel, or closes it when open.
+     */
+    fun onFilterMenuClicked() {
+        toggle()
+    }
 }
 
 /**

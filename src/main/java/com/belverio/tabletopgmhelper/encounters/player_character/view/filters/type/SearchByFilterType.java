@@ -28,12 +28,12 @@ public enum SearchByFilterType implements FilterOption {
 
     @Override
     public void handleSelection(ItemsFiltersView filtersView) {
-        FilterOption.FilterOptionHelpers.handleSelectionDefault(this, filtersView);
+        FilterOption.FilterOptionHelpers.INSTANCE.handleSelectionDefault(this, filtersView);
     }
 
     @Override
     public boolean isAny() {
-        return FilterOption.FilterOptionHelpers.isAnyDefault(this);
+        return FilterOption.FilterOptionHelpers.INSTANCE.isAnyDefault(this);
     }
 
     @Override
@@ -44,7 +44,7 @@ public enum SearchByFilterType implements FilterOption {
 
     @Override
     public OperatorGroup prepareQueryClause() {
-        return FilterOption.FilterOptionHelpers.prepareClause(this);
+        return FilterOption.FilterOptionHelpers.INSTANCE.prepareClause(this);
 
     }
 }

@@ -1,13 +1,13 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource;
 
-import function.IntCallback;
+import com.annimon.stream.function.IntConsumer;
 
 import java.util.List;
 
 /**
  * Appends each received int to target as a boxed Integer; the raw List type is never checked.
  */
-public final class IntegerListCollector implements IntCallback {
+public final class IntegerListCollector implements IntConsumer {
     public final List target;
     
     public IntegerListCollector(List target) {

@@ -20,11 +20,11 @@ public class SolbeLiaView_ViewBinding implements Unbinder {
   public SolbeLiaView_ViewBinding(SolbeLiaView target, View source) {
     this.target = target;
 
-    target.iconsLayout = Utils.findRequiredViewAsType(source, R.id.iconsLayout, "field 'iconsLayout'", ViewGroup.class);
-    target.primaryIconButtonImageButton = Utils.findRequiredViewAsType(source, R.id.primaryIconButtonImageView, "field 'primaryIconButtonImageButton'", ImageButton.class);
-    target.secondaryIconButtonImageButton = Utils.findRequiredViewAsType(source, R.id.secondaryIconButtonImageView, "field 'secondaryIconButtonImageButton'", ImageButton.class);
-    target.amountControllerView = Utils.findRequiredViewAsType(source, R.id.amountControllerView, "field 'amountControllerView'", AmountControllerView.class);
-    target.backgroundLayout = Utils.findRequiredViewAsType(source, R.id.backgroundLayout, "field 'backgroundLayout'", ViewGroup.class);
+    Utils.findRequiredViewAsType(source, R.id.iconsLayout, "field 'iconsLayout'", ViewGroup.class);
+    Utils.findRequiredViewAsType(source, R.id.primaryIconButtonImageView, "field 'primaryIconButtonImageButton'", ImageButton.class);
+    Utils.findRequiredViewAsType(source, R.id.secondaryIconButtonImageView, "field 'secondaryIconButtonImageButton'", ImageButton.class);
+    Utils.findRequiredViewAsType(source, R.id.amountControllerView, "field 'amountControllerView'", AmountControllerView.class);
+    Utils.findRequiredViewAsType(source, R.id.backgroundLayout, "field 'backgroundLayout'", ViewGroup.class);
   }
 
   @Override
@@ -35,10 +35,5 @@ public class SolbeLiaView_ViewBinding implements Unbinder {
     // The binding is marked cleared before the fields are nulled.
     this.target = null;
 
-    target.iconsLayout = null;
-    target.primaryIconButtonImageButton = null;
-    target.secondaryIconButtonImageButton = null;
-    target.amountControllerView = null;
-    target.backgroundLayout = null;
   }
 }

@@ -29,19 +29,19 @@ public class PickClassView extends LinearLayout {
 
     private String classType;
 
-    @BindView
+    @BindView(R.id.classTypeSpinner)
     Spinner classTypeSpinner;
 
-    @BindView
+    @BindView(R.id.singleClassSpinner)
     Spinner singleClassSpinner;
 
-    @BindView
+    @BindView(R.id.hybridClassSpinner)
     Spinner hybridClassSpinner;
 
-    @BindView
+    @BindView(R.id.hybridClassSpinner2)
     Spinner hybridClassSpinner2;
 
-    @BindView
+    @BindView(R.id.hybridClassesLayout)
     ViewGroup hybridClassesLayout;
 
     public PickClassView(Context context, AttributeSet attrs) {

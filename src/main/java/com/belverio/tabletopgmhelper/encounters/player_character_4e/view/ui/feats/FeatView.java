@@ -21,11 +21,11 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
  */
 public class FeatView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.nameTextView)
     protected TextView nameTextView;
-    @BindView
+    @BindView(R.id.sourceTextView)
     protected TextView sourceTextView;
-    @BindView
+    @BindView(R.id.propertiesTextView)
     ReadMoreTextView propertiesTextView;
 
     public FeatView(Context context) {

@@ -20,4 +20,15 @@ public class FeatView_ViewBinding implements Unbinder {
         target.sourceTextView = Utils.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
         target.propertiesTextView = Utils.findRequiredViewAsType(source, R.id.propertiesTextView, "field 'propertiesTextView'", ReadMoreTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        FeatView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.nameTextView = null;
+        target.sourceTextView = null;
+        target.propertiesTextView = null;
+    }
 }

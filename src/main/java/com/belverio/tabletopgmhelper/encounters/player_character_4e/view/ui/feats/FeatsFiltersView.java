@@ -26,10 +26,10 @@ import filters.FilterCallback;
  */
 public class FeatsFiltersView extends SearchFiltersView {
 
-    @BindView
+    @BindView(R.id.featsSearchTypeSpinner)
     Spinner featsSearchTypeSpinner;
 
-    @BindView
+    @BindView(R.id.tierTypeSpinner)
     Spinner tierTypeSpinner;
 
     private FilterCallback<Feat> filterCallback;

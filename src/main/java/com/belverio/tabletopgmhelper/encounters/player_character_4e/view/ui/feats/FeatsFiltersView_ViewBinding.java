@@ -34,4 +34,17 @@ public class FeatsFiltersView_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        FeatsFiltersView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.featsSearchTypeSpinner = null;
+        target.tierTypeSpinner = null;
+
+        filterButton.setOnClickListener(null);
+        filterButton = null;
+    }
 }

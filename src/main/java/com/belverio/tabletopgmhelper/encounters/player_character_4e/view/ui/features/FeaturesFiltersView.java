@@ -37,13 +37,13 @@ import encounter.type.counter.FeatureCounter;
  */
 public class FeaturesFiltersView extends FiltersView implements TypeButtonsView.OnTypeSelectedListener<FeatureType> {
 
-    @BindView
+    @BindView(R.id.featuresTypesButtonsView)
     FeaturesTypesButtonsView featuresTypesButtonsView;
 
-    @BindView
+    @BindView(R.id.autoCompleteTextView)
     AutoCompleteTextView<RulesElement> autoCompleteTextView;
 
-    @BindView
+    @BindView(R.id.labelTextView)
     TextView labelTextView;
 
     private FeaturesDataStore presenter;
@@ -94,6 +94,13 @@ public class FeaturesFiltersView extends FiltersView implements TypeButtonsView.
         }
     }
 
+
+    /**
+     * Shows the options of the given type, as a tap on its type button does.
+     */
+    public void onTypeChanged(FeatureType type) {
+        onTypeSelected(type);
+    }
 
     @OnClick
     public void onFilterButtonClick() {

@@ -38,4 +38,18 @@ public class FeaturesFiltersView_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        FeaturesFiltersView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.featuresTypesButtonsView = null;
+        target.autoCompleteTextView = null;
+        target.labelTextView = null;
+
+        filterButton.setOnClickListener(null);
+        filterButton = null;
+    }
 }

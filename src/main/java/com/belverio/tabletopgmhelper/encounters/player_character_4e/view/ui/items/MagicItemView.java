@@ -41,31 +41,31 @@ import app.dialog.forms.UserInputLists;
  */
 public class MagicItemView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.nameTextView)
     TextView nameTextView;
-    @BindView
+    @BindView(R.id.sourceTextView)
     TextView sourceTextView;
-    @BindView
+    @BindView(R.id.topBarLayout)
     ViewGroup topBarLayout;
-    @BindView
+    @BindView(R.id.itemDescriptionLayout)
     ViewGroup itemDescriptionLayout;
-    @BindView
+    @BindView(R.id.flavorTextView)
     TextView flavorTextView;
-    @BindView
+    @BindView(R.id.levelTextView)
     TextView levelTextView;
-    @BindView
+    @BindView(R.id.typeTextView)
     TextView typeTextView;
-    @BindView
+    @BindView(R.id.goldTextView)
     TextView goldTextView;
-    @BindView
+    @BindView(R.id.propertiesTextView)
     ReadMoreTextView propertiesTextView;
-    @BindView
+    @BindView(R.id.buttonsContainer)
     ViewGroup buttonsContainer;
-    @BindView
+    @BindView(R.id.itemSetLabelView)
     ViewGroup itemSetLabelView;
-    @BindView
+    @BindView(R.id.itemSetTextView)
     TextView itemSetTextView;
-    @BindView
+    @BindView(R.id.itemSetBenefits)
     ItemSetBenefitView itemSetBenefits;
     private ExpandController itemSetSection;
     private MagicItem magicItem;

@@ -34,4 +34,25 @@ public class MagicItemView_ViewBinding implements Unbinder {
     target.itemSetTextView = Utils.findRequiredViewAsType(source, R.id.itemSetTextView, "field 'itemSetTextView'", TextView.class);
     target.itemSetBenefits = Utils.findRequiredViewAsType(source, R.id.itemSetBenefits, "field 'itemSetBenefits'", ItemSetBenefitView.class);
   }
+
+  @Override
+  public void unbind() {
+    MagicItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nameTextView = null;
+    target.sourceTextView = null;
+    target.topBarLayout = null;
+    target.itemDescriptionLayout = null;
+    target.flavorTextView = null;
+    target.levelTextView = null;
+    target.typeTextView = null;
+    target.goldTextView = null;
+    target.propertiesTextView = null;
+    target.buttonsContainer = null;
+    target.itemSetLabelView = null;
+    target.itemSetTextView = null;
+    target.itemSetBenefits = null;
+  }
 }

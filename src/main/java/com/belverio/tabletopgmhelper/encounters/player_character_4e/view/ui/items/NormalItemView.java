@@ -18,11 +18,11 @@ import com.belverio.tabletopgmhelper.ui.ReadMoreTextView;
  */
 public class NormalItemView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.nameTextView)
     TextView nameTextView;
-    @BindView
+    @BindView(R.id.sourceTextView)
     TextView sourceTextView;
-    @BindView
+    @BindView(R.id.descriptionTextView)
     ReadMoreTextView descriptionTextView;
     private ItemRulesElement normalItem;
 

@@ -24,4 +24,15 @@ public class NormalItemView_ViewBinding implements Unbinder {
     target.sourceTextView = Utils.findRequiredViewAsType(source, R.id.sourceTextView, "field 'sourceTextView'", TextView.class);
     target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", ReadMoreTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    NormalItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nameTextView = null;
+    target.sourceTextView = null;
+    target.descriptionTextView = null;
+  }
 }

@@ -22,17 +22,17 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
  */
 public class RitualScrollView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.nameTextView)
     TextView nameTextView;
-    @BindView
+    @BindView(R.id.sourceTextView)
     TextView sourceTextView;
-    @BindView
+    @BindView(R.id.levelTextView)
     TextView levelTextView;
-    @BindView
+    @BindView(R.id.typeTextView)
     TextView typeTextView;
-    @BindView
+    @BindView(R.id.descriptionTextView)
     TextView descriptionTextView;
-    @BindView
+    @BindView(R.id.relatedRitualTextView)
     TextView relatedRitualTextView;
     /**
      * bindScroll stores these and the click handler reads them. A click before any bind would use

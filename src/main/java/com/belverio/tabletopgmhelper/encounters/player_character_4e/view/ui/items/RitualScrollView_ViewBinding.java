@@ -35,4 +35,21 @@ public class RitualScrollView_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    RitualScrollView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nameTextView = null;
+    target.sourceTextView = null;
+    target.levelTextView = null;
+    target.typeTextView = null;
+    target.descriptionTextView = null;
+    target.relatedRitualTextView = null;
+
+    relatedRitualView.setOnClickListener(null);
+    relatedRitualView = null;
+  }
 }

@@ -27,10 +27,10 @@ public class LevelFilterView extends LinearLayout {
 
     private List<Integer> levels;
 
-    @BindView
+    @BindView(R.id.levelSpinner)
     Spinner levelSpinner;
 
-    @BindView
+    @BindView(R.id.relationSpinner)
     Spinner relationSpinner;
 
     /**

@@ -22,4 +22,14 @@ public class LevelFilterView_ViewBinding implements Unbinder {
     target.levelSpinner = Utils.findRequiredViewAsType(source, R.id.levelSpinner, "field 'levelSpinner'", Spinner.class);
     target.relationSpinner = Utils.findRequiredViewAsType(source, R.id.relationSpinner, "field 'relationSpinner'", Spinner.class);
   }
+
+  @Override
+  public void unbind() {
+    LevelFilterView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.levelSpinner = null;
+    target.relationSpinner = null;
+  }
 }

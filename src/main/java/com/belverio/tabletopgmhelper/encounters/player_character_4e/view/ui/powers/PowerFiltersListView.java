@@ -47,16 +47,16 @@ public class PowerFiltersListView extends LinearLayout {
 
     private PowerType powerType;
 
-    @BindView
+    @BindView(R.id.classTypeSpinner)
     Spinner classTypeSpinner;
 
-    @BindView
+    @BindView(R.id.levelFilterView)
     LevelFilterView levelFilterView;
 
-    @BindView
+    @BindView(R.id.skillSpinner)
     Spinner skillSpinner;
 
-    @BindView
+    @BindView(R.id.autoCompleteTextView)
     AutoCompleteTextView<Class4e> classAutoCompleteTextView;
 
     private PowersDataStore encounterSession;

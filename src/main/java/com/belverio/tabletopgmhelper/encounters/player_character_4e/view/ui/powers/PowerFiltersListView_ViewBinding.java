@@ -38,4 +38,19 @@ public class PowerFiltersListView_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    PowerFiltersListView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.levelFilterView = null;
+    target.classAutoCompleteTextView = null;
+    target.classTypeSpinner = null;
+    target.skillSpinner = null;
+
+    filterButtonView.setOnClickListener(null);
+    filterButtonView = null;
+  }
 }

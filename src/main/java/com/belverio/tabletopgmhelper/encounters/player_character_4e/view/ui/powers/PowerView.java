@@ -22,34 +22,34 @@ import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
  */
 public class PowerView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.actionTypeTextView)
     HidingTextView actionTypeTextView;
 
-    @BindView
+    @BindView(R.id.attackTypeTextView)
     HidingTextView attackTypeTextView;
 
-    @BindView
+    @BindView(R.id.displayTextView)
     TextView displayTextView;
 
-    @BindView
+    @BindView(R.id.flavorTextView)
     TextView flavorTextView;
 
-    @BindView
+    @BindView(R.id.keywordsTextView)
     HidingTextView keywordsTextView;
 
-    @BindView
+    @BindView(R.id.nameTextView)
     protected TextView nameTextView;
 
-    @BindView
+    @BindView(R.id.powerUsageTextView)
     HidingTextView powerUsageTextView;
 
-    @BindView
+    @BindView(R.id.propertiesTextView)
     TextView propertiesTextView;
 
-    @BindView
+    @BindView(R.id.sourceTextView)
     protected TextView sourceTextView;
 
-    @BindView
+    @BindView(R.id.topBarLayout)
     ViewGroup topBarLayout;
 
     public PowerView(Context context) {

@@ -33,4 +33,22 @@ public class PowerView_ViewBinding implements Unbinder {
     target.attackTypeTextView = Utils.findRequiredViewAsType(source, R.id.attackTypeTextView, "field 'attackTypeTextView'", HidingTextView.class);
     target.propertiesTextView = Utils.findRequiredViewAsType(source, R.id.propertiesTextView, "field 'propertiesTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    PowerView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nameTextView = null;
+    target.sourceTextView = null;
+    target.displayTextView = null;
+    target.flavorTextView = null;
+    target.topBarLayout = null;
+    target.powerUsageTextView = null;
+    target.keywordsTextView = null;
+    target.actionTypeTextView = null;
+    target.attackTypeTextView = null;
+    target.propertiesTextView = null;
+  }
 }

@@ -21,10 +21,10 @@ import filters.FilterCallback;
  */
 public class PowersFiltersView extends FiltersView implements TypeButtonsView.OnTypeSelectedListener<PowerType> {
 
-    @BindView
+    @BindView(R.id.filtersListView)
     PowerFiltersListView powerFiltersListView;
 
-    @BindView
+    @BindView(R.id.singlePowerButtonsView)
     PowerTypesButtonsView powerTypesButtonsView;
 
     public PowersFiltersView(Context context, AttributeSet attributeSet) {

@@ -21,4 +21,14 @@ public class PowersFiltersView_ViewBinding implements Unbinder {
     target.powerTypesButtonsView = Utils.findRequiredViewAsType(source, R.id.singlePowerButtonsView, "field 'powerTypesButtonsView'", PowerTypesButtonsView.class);
     target.powerFiltersListView = Utils.findRequiredViewAsType(source, R.id.filtersListView, "field 'powerFiltersListView'", PowerFiltersListView.class);
   }
+
+  @Override
+  public void unbind() {
+    PowersFiltersView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.powerTypesButtonsView = null;
+    target.powerFiltersListView = null;
+  }
 }

@@ -22,4 +22,15 @@ public class ClassListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.classTypeTextView = Utils.findRequiredViewAsType(source, R.id.classTypeTextView, "field 'classTypeTextView'", TextView.class);
     target.clickableLayout = Utils.findRequiredViewAsType(source, R.id.clickableLayout, "field 'clickableLayout'", ViewGroup.class);
   }
+
+  @Override
+  public void unbind() {
+    ClassListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nameTextView = null;
+    target.classTypeTextView = null;
+    target.clickableLayout = null;
+  }
 }

@@ -26,7 +26,7 @@ public class ClassesFiltersView extends SearchFiltersView implements TypeButtons
     private FilterCallback<ClassListItem> filterCallback;
     private ClassType selectedType;
 
-    @BindView
+    @BindView(R.id.classesTypesButtonsView)
     ClassesTypesButtonsView classesTypesButtonsView;
 
     public ClassesFiltersView(Context context, AttributeSet attrs) {

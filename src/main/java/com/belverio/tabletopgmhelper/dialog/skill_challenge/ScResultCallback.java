@@ -1,0 +1,13 @@
+// Package listeners, as the callers import it; the file stands beside its user ScConfirmDialogFragment while that user
+// is on the pom's left-out list.
+package listeners;
+
+import com.belverio.tabletopgmhelper.encounters.skill_challenge.model.ScPlayer;
+import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills.ScSkill;
+
+/**
+ * Host of a skill challenge check dialog: told whether the player passed the check of the skill.
+ */
+public interface ScResultCallback {
+    void onResult(ScPlayer player, ScSkill skill, boolean success);
+}
