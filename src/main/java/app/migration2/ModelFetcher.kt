@@ -12,4 +12,6 @@ object ModelFetcher {
                 .where(PlayerCharacterAdapter.pkColumn.eq(pk))
                 .querySingle()!!
     }
+
+    fun <T: DefaultListItem> loadById(pk: Int, tableClass: Class<T>): T = load(pk, tableClass)
 }

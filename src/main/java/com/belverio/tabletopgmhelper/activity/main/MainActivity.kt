@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.belverio.tabletopgmhelper.R
 import com.belverio.tabletopgmhelper.encounters.LastCharacterSaver
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty
@@ -46,6 +47,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     private val adapter = ModuleTypeAdapter()
+
+    // Set by MainActivity_ViewBinding; this screen finds its list as main_modules_list.
+    @JvmField var recyclerView: RecyclerView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)

@@ -31,6 +31,14 @@ class SubscriptionActivity : BaseActivity2() {
 
     private lateinit var billingJob: Job
 
+    // Views that SubscriptionActivity_ViewBinding binds in ButterKnife.bind.
+    @JvmField var mainLayout: View? = null
+    @JvmField var loaderView: LoaderView? = null
+    @JvmField var subscribeButton: View? = null
+    @JvmField var inactiveTextView: View? = null
+    @JvmField var statusTextView: TextView? = null
+    @JvmField var priceInfoTextView: TextView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_subscription)
@@ -100,6 +108,10 @@ class SubscriptionActivity : BaseActivity2() {
             false
         )
         dialog.show(supportFragmentManager, "subscription_info")
+    }
+
+    fun subscribe() {
+        launchPurchaseFlow()
     }
 
     fun launchPurchaseFlow() {

@@ -24,7 +24,7 @@ import ui.base.ViewContract;
  * Adapter for items that may carry a Note. It adds a note area to each row and a menu action that
  * opens the selected item's note.
  */
-public class NoteListItemsAdapter<I extends NoteListedDefaultListItem> extends ListItemsMenuActionAdapter<I, NoteListItemsAdapter.ViewHolder> {
+public class NoteListItemsAdapter<I extends NoteListedDefaultListItem> extends ListItemsMenuActionAdapter<I, NoteListItemsAdapter<I>.ViewHolder> {
 
     private final FragmentManager fragmentManager;
     private final int fragmentContainerId;
@@ -46,7 +46,7 @@ public class NoteListItemsAdapter<I extends NoteListedDefaultListItem> extends L
     }
 
     @Override
-    public void onBindViewHolder(NoteListItemsAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         // The note may be null. In that case its texts are cleared and the area hidden, so a
         // recycled row doesn't show another item's note.

@@ -125,13 +125,13 @@ public abstract class AbstractModalFragment extends Fragment {
 
     protected void showMessage(String message) {
         if (getActivity() instanceof ModalFragmentManager.ModalListener) {
-            ((ModalFragmentManager.ModalListener) getActivity()).showMessage(message);
+            ((ModalFragmentManager.ModalListener) getActivity()).onModalDismissed(message);
         }
     }
 
     protected void showMessageWithAction(String message, String action) {
         if (getActivity() instanceof ModalFragmentManager.ModalListener) {
-            ((ModalFragmentManager.ModalListener) getActivity()).showMessageWithAction(message, action);
+            ((ModalFragmentManager.ModalListener) getActivity()).onModalDataChanged(message, action);
         }
     }
 

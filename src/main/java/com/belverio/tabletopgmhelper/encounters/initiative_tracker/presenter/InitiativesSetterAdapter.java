@@ -68,9 +68,8 @@ public class InitiativesSetterAdapter extends NoteListItemsAdapter<Initiative> {
         initiativeViewHolder.addInitiativeWatcher();
     }
 
-    @Override
     public void onItemRemoved(Initiative removedItem) {
-        super.onItemRemoved(removedItem);
+        super.addItem(removedItem);
         notifyItemChanged(getItemCount() - 2);
     }
 

@@ -73,7 +73,7 @@ public class CreateEditItEncounterActivity extends SaveOnlyEditActivity<Initiati
 	}
 
 	@Override
-	public void onEdit(ItParticipant item, int position) {
+	public void onItemEdit(ItParticipant item, int position) {
 		Intent intent = new Intent(this, CreateEditItParticipantActivity.class);
 		intent.putExtra("callback_info", String.valueOf(item.isPlayerCharacter()));
 		startEditForResult(intent, item, position);
@@ -84,7 +84,7 @@ public class CreateEditItEncounterActivity extends SaveOnlyEditActivity<Initiati
 	}
 
 	@Override
-	public void onDelete(ItParticipant item, int position) {
+	public void onItemDelete(ItParticipant item, int position) {
 	}
 
 	/**
@@ -92,7 +92,7 @@ public class CreateEditItEncounterActivity extends SaveOnlyEditActivity<Initiati
 	 * original in the same role's list.
 	 */
 	@Override
-	public void onCopy(ItParticipant item, int position) {
+	public void onItemCopy(ItParticipant item, int position) {
 		ItParticipant itemCopy = (ItParticipant) item.clone();
 		itemCopy.setPk(0);
 		adapterFor(item).insertItem(itemCopy, position + 1);

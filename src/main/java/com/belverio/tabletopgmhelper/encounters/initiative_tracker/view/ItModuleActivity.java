@@ -84,7 +84,7 @@ public class ItModuleActivity extends EncounterActivity<InitiativeTrackerEncount
     private ParticipantsHighlighter participantsHighlighter;
 
     @Override
-    public InitiativeTrackerEncounterManager createEncounterManager(InitiativeTrackerEncounter encounter) {
+    public InitiativeTrackerEncounterManager createManager(InitiativeTrackerEncounter encounter) {
         return new InitiativeTrackerEncounterManager(encounter, this);
     }
 
@@ -369,7 +369,7 @@ public class ItModuleActivity extends EncounterActivity<InitiativeTrackerEncount
     }
 
     @Override
-    public void onSearchItemSelected(ItParticipantSaved item, TokenReader reader) {
+    public void onItemPicked(ItParticipantSaved item, TokenReader reader) {
         item.save();
         initiativesSetterAdapter.onItemRemoved(new Initiative(item.toBaseParticipant()));
     }

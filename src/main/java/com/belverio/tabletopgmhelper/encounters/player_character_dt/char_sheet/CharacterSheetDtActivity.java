@@ -32,7 +32,7 @@ public class CharacterSheetDtActivity extends AbstractCharacterSheetActivity<Pla
     }
 
     @Override
-    protected List<CharacterSheetSectionFragment<PlayerCharacterDt>> createSections() {
+    protected List<CharacterSheetSectionFragment<PlayerCharacterDt>> createFragments() {
         // Sections are handed to the base activity in this order.
         return Arrays.asList(
                 new DtStatsFragment(),
@@ -43,7 +43,7 @@ public class CharacterSheetDtActivity extends AbstractCharacterSheetActivity<Pla
     }
 
     @Override
-    protected boolean isEditable() {
+    protected boolean isCreateMode() {
         // The sheet is read-only for every character, whatever setters the property types provide.
         return false;
     }

@@ -36,12 +36,12 @@ public class CreateEditPcmDtEncounterActivity extends AbstractCreatePcmEncounter
   private UpdateManager updater;
 
   @Override
-  public int getLayoutId() {
+  public int getSpecificDataLayoutId() {
     return R.layout.create_pcmdt_encounter_data;
   }
 
   @Override
-  public CreateEditDataActivity<PlayerCharacterDt>.DataFormBinder createFormSetup() {
+  public CreateEditDataActivity<PlayerCharacterDt>.DataFormBinder createFormBinder() {
     return new ClassSpinnerSetup();
   }
 
@@ -62,7 +62,7 @@ public class CreateEditPcmDtEncounterActivity extends AbstractCreatePcmEncounter
     super.onPostCreate(savedInstanceState);
     // This activity is the listener, so every update callback below is driven by this check.
     updater = new UpdateManager(this);
-    updater.checkForUpdates(this);
+    updater.startUpdate(this);
   }
 
   @Override
@@ -74,7 +74,7 @@ public class CreateEditPcmDtEncounterActivity extends AbstractCreatePcmEncounter
           // dismisses it.
           LoaderModalFragment.newInstance("Updating database...\nPlease wait")
               .showIfNotShowing(this);
-          updater.startUpdate(this);
+          updater.runAll();
         })
         .setNegativeButton(R.string.no, null)
         .setCancelable(false)
@@ -121,18 +121,18 @@ public class CreateEditPcmDtEncounterActivity extends AbstractCreatePcmEncounter
   }
 
   @Override
-  public String getEditTitle() {
+  public String getIconDialogTag() {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public PlayerCharacterDt newPlayerCharacter() {
+  public PlayerCharacterDt createItem() {
     return new PlayerCharacterDt();
   }
 
   @Override
-  public void fillFromForm(PlayerCharacterDt playerCharacterManager) throws CreateEditDataException {
-    super.fillFromForm(playerCharacterManager);
+  public void persistItem(PlayerCharacterDt playerCharacterManager) throws CreateEditDataException {
+    super.persistItem(playerCharacterManager);
     // Stores the selected entry's text. The cast holds because bindSpecificData fills the spinner
     // only with class name Strings.
     playerCharacterManager.setPlayerClass((String)pickClassSpinner.getSelectedItem());

@@ -52,7 +52,7 @@ public class PcmDtModuleActivity extends
   }
 
   @Override
-  public int getActivityLayoutId() {
+  public int getLayoutId() {
     return R.layout.activity_pcm_dt_encounter;
   }
 
@@ -75,7 +75,7 @@ public class PcmDtModuleActivity extends
   }
 
   @Override
-  public void onRefreshRequested() {
+  public void onEffectCreated() {
     pcmDtView.getEffectsView().refreshEffects();
   }
 
@@ -91,7 +91,7 @@ public class PcmDtModuleActivity extends
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    initializeEncounter();
+    setupToolbar();
     // If initializeEncounter leaves the manager null, nothing is wired, and pcmDtView, panelHolder
     // and panelController stay null.
     if (encounterManager != null) {

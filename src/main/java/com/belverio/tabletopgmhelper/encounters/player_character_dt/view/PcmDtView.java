@@ -45,7 +45,7 @@ import effect.sheet.PcmDtEffectFactory;
 import app.dialog.forms.TokenReader;
 import app.dialog.forms.UserInputCallbackRegistry;
 import app.dialog.forms.UserInputLists;
-import inventory.InventoryListFragment;
+import app.inventory.InventoryModalFragment;
 import app.resource.rest.ResourceRestListener;
 
 import com.annimon.stream.Collectors;
@@ -566,7 +566,7 @@ public class PcmDtView implements SlidingUpPanelLayout.PanelSlideListener, Updat
     @OnClick
     public void onInventoryViewClick() {
         slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        showModal(InventoryListFragment.newInstance(encounterManager.getEncounter().getPk()), "inventory_modal");
+        showModal(InventoryModalFragment.newInstance(encounterManager.getEncounter().getPk()), "inventory_modal");
     }
 
     @OnClick

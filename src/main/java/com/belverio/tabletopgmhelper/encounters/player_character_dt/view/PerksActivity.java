@@ -113,6 +113,10 @@ public class PerksActivity extends SearchableModuleActivity<PlayerCharacterDt>
     }
 
     @Override
+    public PlayerCharacterDt getEncounter2() {
+        return getPlayerCharacter();
+    }
+
     public PlayerCharacterDt getPlayerCharacter() {
         // Loads on every call. onPostCreate keeps the result, and that kept instance is the one
         // handed to the adapter and saved on back.

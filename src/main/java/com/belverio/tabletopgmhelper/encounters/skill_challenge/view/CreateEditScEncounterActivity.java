@@ -77,7 +77,7 @@ public class CreateEditScEncounterActivity extends SaveOnlyEditActivity<SkillCha
     }
 
     @Override
-    public void readItemFromForm(SkillChallengeEncounter skillChallengeEncounter) throws CreateEditDataException {
+    public void persistItem(SkillChallengeEncounter skillChallengeEncounter) throws CreateEditDataException {
         // Both limits must be at least 1; lower values are rejected with the given message.
         int successes = parseMinIntField(successesEditText, "Number of successes field must be a number!", 1,
                 "Number of successes can not be lower than 1!");

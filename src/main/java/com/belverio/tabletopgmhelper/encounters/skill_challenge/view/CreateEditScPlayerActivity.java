@@ -40,7 +40,7 @@ public class CreateEditScPlayerActivity extends ParcelableEditActivity<ScPlayer>
     }
 
     @Override
-    public void readItemFromForm(ScPlayer player) {
+    public void persistItem(ScPlayer player) {
 
     }
 

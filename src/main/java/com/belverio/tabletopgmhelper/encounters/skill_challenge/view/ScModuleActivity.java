@@ -21,6 +21,7 @@ import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills
 import com.belverio.tabletopgmhelper.ui.switching_icons.SwitchingIconsSequenceView;
 
 import app.dialog.DialogCallback;
+import listeners.ScResultCallback;
 
 import ui.adapter.ItemCallback;
 
@@ -29,7 +30,7 @@ import ui.adapter.ItemCallback;
  * selecting one opens the skill dialog.
  */
 public class ScModuleActivity extends EncounterActivity<SkillChallengeEncounter, SkillChallengeEncounterManager>
-        implements ItemCallback<ScPlayer>, DialogCallback {
+        implements ItemCallback<ScPlayer>, DialogCallback, ScResultCallback {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     ListItemsAdapter<ScPlayer> playersAdapter;
@@ -39,7 +40,7 @@ public class ScModuleActivity extends EncounterActivity<SkillChallengeEncounter,
     SwitchingIconsSequenceView failuresSwitchingIcons;
 
     @Override
-    public void onPlayerSkillUsed(ScPlayer scPlayer, ScSkill scSkill, boolean success) {
+    public void onResult(ScPlayer scPlayer, ScSkill scSkill, boolean success) {
         // The manager may report won or lost synchronously here, so the outcome dialog is
         // requested before the last icon lights up.
         encounterManager.playerUsedSkill(scPlayer, scSkill, success);
@@ -116,7 +117,7 @@ public class ScModuleActivity extends EncounterActivity<SkillChallengeEncounter,
     }
 
     @Override
-    public void onPlayerSelected(ScPlayer scPlayer, int position) {
+    public void onItemSelected(ScPlayer scPlayer, int position) {
         // The dialog receives the manager's own PlayersPerformance instance.
         ScDialogFragment.newInstance(scPlayer, encounterManager.getPlayersPerformance()).show(getSupportFragmentManager(), "ScDialog");
     }

@@ -150,7 +150,7 @@ public class TdModuleActivity extends EncounterActivity<TowerDefenseEncounter, T
   }
 
   @Override
-  public TdEncounterManager createEncounterManager(TowerDefenseEncounter encounter) {
+  public TdEncounterManager createManager(TowerDefenseEncounter encounter) {
     return new TdEncounterManager(encounter, this);
   }
 

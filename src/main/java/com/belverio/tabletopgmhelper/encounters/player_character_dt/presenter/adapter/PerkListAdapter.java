@@ -39,6 +39,14 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
         this.character = character;
     }
 
+    public void setPerks(List<PerkDt> perks) {
+        setElements(perks);
+    }
+
+    public void setEncounterId(int encounterId) {
+        setItemWidth(encounterId);
+    }
+
     @Override
     protected PerkListViewHolder createViewHolder(View view) {
         return new PerkListViewHolder(view);

@@ -139,7 +139,7 @@ public class UpdateManager {
                     this.completedCount++;
                     continue;
                 }
-                SchemaConfig schemaConfig = Stream.of(updater.getSchemas(this.versions))
+                SchemaConfig schemaConfig = Stream.of((List<SchemaConfig>) updater.getSchemas(this.versions))
                         .filter(s -> matchesSchema(updater, s))
                         .findSingle().orElseThrow(Exception::new);
                 // Each updater gets its own temp file, which importFile deletes after use.

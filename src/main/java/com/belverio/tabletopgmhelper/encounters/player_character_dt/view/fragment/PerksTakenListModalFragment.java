@@ -103,7 +103,7 @@ public class PerksTakenListModalFragment extends TypeFilteredListFragment<PerkTy
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_modal_perks_taken_list;
     }
 

@@ -21,7 +21,7 @@ public class ClassInfoEditableTextView extends InfoEditableTextView<PlayerCharac
     }
 
     @Override
-    public void bind(PlayerCharacterDt playerCharacter, FragmentManager fragmentManager) {
+    public void showInfo(PlayerCharacterDt playerCharacter, FragmentManager fragmentManager) {
         // The listener replaces any earlier one, so only the character from the latest bind is
         // used.
         infoButton.setOnClickListener(new View.OnClickListener() {

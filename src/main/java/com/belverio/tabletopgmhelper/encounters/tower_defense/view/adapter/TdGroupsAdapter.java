@@ -43,6 +43,13 @@ public class TdGroupsAdapter extends ListItemsAdapter<TowerDefenseEnemiesGroup> 
     return new GroupItemViewHolder(v);
   }
 
+  /**
+   * Collapses every expanded row, so a reset side shows its groups folded.
+   */
+  public void resetItemStates() {
+    collapseAllItems();
+  }
+
   protected class GroupItemViewHolder extends ListItemViewHolder {
 
     @BindView(R.id.newItemImageView)

@@ -31,6 +31,8 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
 
   public static final Property<Integer> encounterIdProperty = new Property<>(CustomCharacterResourceDt.class, "encounterId");
 
+  public static final Property<Integer> encounterId = encounterIdProperty;
+
   public static final Property<Integer> maxProperty = new Property<>(CustomCharacterResourceDt.class, "max");
 
   public static final Property<Integer> currentProperty = new Property<>(CustomCharacterResourceDt.class, "current");
