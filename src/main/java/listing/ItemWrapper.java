@@ -1,5 +1,3 @@
-// Package listing, as the callers import it; the file stands beside its user ListItemsAdapter while that user
-// is on the pom's left-out list.
 package listing;
 
 import com.belverio.tabletopgmhelper.adapter.list_items.ListItemsAdapter;

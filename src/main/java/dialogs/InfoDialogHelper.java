@@ -1,5 +1,3 @@
-// Package dialogs, as the callers import it; the file stands beside its user InfoDialogFragment while that user
-// is on the pom's left-out list.
 package dialogs;
 
 import androidx.fragment.app.FragmentManager;

@@ -1,5 +1,3 @@
-// Package listeners, as the callers import it; the file stands beside its user ScConfirmDialogFragment while that user
-// is on the pom's left-out list.
 package listeners;
 
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.model.ScPlayer;

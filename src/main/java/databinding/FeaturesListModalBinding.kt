@@ -1,5 +1,3 @@
-// Package databinding, as the callers import it; the file stands beside its user while that user
-// is on the pom's left-out list.
 package databinding
 
 import android.util.SparseIntArray

@@ -1,5 +1,3 @@
-// Package repository, as SplashActivity imports it; the file stands beside its user while that user
-// is on the pom's left-out list.
 package com.belverio.tabletopgmhelper.repository
 
 import android.content.Context
