@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
 
 class SubscriptionActivity : BaseActivity2() {
     companion object {
@@ -51,7 +52,7 @@ class SubscriptionActivity : BaseActivity2() {
 
         billingDataSource.subscriptionState().onEach { error ->
             showBillingError(error)
-        }
+        }.launchIn(CoroutineScope(Dispatchers.Main))
         prepareView()
     }
 

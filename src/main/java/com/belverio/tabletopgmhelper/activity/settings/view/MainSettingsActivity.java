@@ -72,6 +72,14 @@ public class MainSettingsActivity extends AbstractSettingsActivity {
 			settingView.bindSetting(property);
 			settingsLayout.addView(settingView);
 		}
+		// The dark mode choice; following the system is offered only where the system can be followed.
+		for (DarkModeSettingsProperty property : DarkModeSettingsProperty.values()) {
+			if (property != DarkModeSettingsProperty.FOLLOW_SYSTEM_MODE || DarkModeSettingsProperty.canFollowSystem()) {
+				SettingsSwitchRow darkModeView = new SettingsSwitchRow(this);
+				darkModeView.bindSetting(property);
+				settingsLayout.addView(darkModeView);
+			}
+		}
 
 		int encounterId = getEncounterId();
 		// This is null when the screen is started through createIntent, so module-specific screens
