@@ -19,7 +19,7 @@ import java.util.Map;
 public abstract class DatabaseHolder {
 
     protected final Map<Class<?>, DatabaseDefinition> databaseDefinitionMap = new HashMap<>();
-    protected final Map<String, DatabaseDefinition> databaseNameMap = new HashMap<>();
+    protected final Map<String, DatabaseDefinition> databaseNameMap = new java.util.LinkedHashMap<>();
     protected final Map<Class<?>, DatabaseDefinition> databaseClassLookupMap = new HashMap<>();
     protected final Map<Class<?>, TypeConverter> typeConverters = new HashMap<>();
 

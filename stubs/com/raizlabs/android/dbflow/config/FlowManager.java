@@ -120,7 +120,7 @@ public final class FlowManager {
 
     /**
      * The database for the given class: the database declared by that class, else the database
-     * holding it as a table, else (the app has one database) that single database.
+     * holding it as a table, else the app's main database (the first one its holder registers).
      */
     public static DatabaseDefinition getDatabase(Class<?> databaseClass) {
         checkInitialized();
@@ -135,11 +135,10 @@ public final class FlowManager {
             return forTable;
         }
         List<DatabaseDefinition> all = getDatabaseDefinitions();
-        if (all.size() == 1) {
+        if (!all.isEmpty()) {
             return all.get(0);
         }
-        throw new IllegalArgumentException("No single database to use for " + databaseClass
-                + " (databases: " + all.size() + ")");
+        throw new IllegalArgumentException("No database to use for " + databaseClass);
     }
 
     public static DatabaseDefinition getDatabase(String databaseName) {

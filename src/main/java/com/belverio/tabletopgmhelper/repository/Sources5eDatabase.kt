@@ -19,11 +19,11 @@ import java.io.IOException
 
 /**
  * The 5e rules sources (spells, features, class and subclass features, items, races and feats) in
- * the app database. SplashActivity.preloadData runs the steps in this order: prepare, load,
+ * their own database, "Sources5eDatabase". SplashActivity.preloadData runs the steps in this order: prepare, load,
  * createTables, migrate, seed.
  */
 object Sources5eDatabase {
-    private const val DATABASE_NAME = "EncountersDatabase"
+    private const val DATABASE_NAME = "Sources5eDatabase"
     private const val SPELLS_FILE_PREFIX = "spells_5e"
 
     /** The models whose tables hold the 5e sources. */
@@ -46,7 +46,7 @@ object Sources5eDatabase {
     private var shippedSpellsVersion = 0
 
     /**
-     * Opens the app database, so DBFlow has created or upgraded it before the source tables are
+     * Opens the sources database, so DBFlow has created or upgraded it before the source tables are
      * touched.
      */
     @JvmStatic

@@ -24,18 +24,13 @@ public final class EncountersDatabase_Database extends DatabaseDefinition {
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfoAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.AttackBreakdownAdapter2(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.CharacterFeatureListItemAdapter(this), holder);
-        addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.ClassFeatureTable(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.CoinTable(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.EquipmentListItemAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.FeatureTaken5eAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.ItemTaken5eTable(this), holder);
-        addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.NormalItemAdapter(this), holder);
-        addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeatureTable(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eItemBonusTable(this), holder);
-        addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItemTable(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.StatBonusAdapter(this), holder);
-        addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.SubclassFeatureAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcm4e.Pcm4eEffectAdapter(holder, this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcm5e.Pcm5eEffectAdapter(holder, this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcmdt.PcmDtEffectAdapter(holder, this), holder);
@@ -51,7 +46,6 @@ public final class EncountersDatabase_Database extends DatabaseDefinition {
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.BaseClassTable(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ClassFeatureAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.EpicDestinyAdapter(this), holder);
-        addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eTakenAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.FeatAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.FeatTakenAdapter(this), holder);
@@ -66,11 +60,9 @@ public final class EncountersDatabase_Database extends DatabaseDefinition {
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTakenAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PowerAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PowerTakenAdapter(this), holder);
-        addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Race5eAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.RitualDbAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.RitualScrollAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.RitualTakenAdapter(this), holder);
-        addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTakenAdapter(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SuperiorImplementTable(this), holder);
         addModelAdapter(new com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ThemeAdapter(this), holder);
