@@ -16,6 +16,7 @@ import com.belverio.tabletopgmhelper.dialog.icons.model.IconData;
 import com.belverio.tabletopgmhelper.encounters.ModuleType;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eMagicItem;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5e;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
@@ -53,6 +54,7 @@ public class SplashActivityTest {
         // What the preload wrote from the shipped assets.
         assertTrue(new Select().from(Pcm5eMagicItem.class).count() > 0);
         assertTrue(new Select().from(Feat5e.class).count() > 0);
+        assertTrue(new Select().from(Spell.class).count() > 0);
         assertTrue(new Select().from(IconData.class).count() > 0);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
