@@ -90,8 +90,11 @@ abstract class NotesListModalFragment<N : Note> : AddItemListModalFragment(),
         Note.copyFields(editedNote, note)
         prepareNote(editedNote)
         editedNote.save()
+        // The note fragment reports from its IO scope; the list and toast are touched on Main.
+        CoroutineScope(Dispatchers.Main).launch {
         val layoutManager = recyclerView.layoutManager!!
         adapter.updateNote(editedNote, layoutManager)
+        }
     }
 
     /**
@@ -116,6 +119,7 @@ abstract class NotesListModalFragment<N : Note> : AddItemListModalFragment(),
         Note.copyFields(newNote, note)
         prepareNote(newNote)
         newNote.save()
+        CoroutineScope(Dispatchers.Main).launch {
         val buttonsView = findViewCached<NoteTypesButtonsView>(R.id.noteTypesButtonsView)!!
         val showAllNotes = buttonsView.currentType == NoteButtonType.ALL
         val dataSet = buttonsView.currentType.noteTypes
@@ -125,6 +129,7 @@ abstract class NotesListModalFragment<N : Note> : AddItemListModalFragment(),
             adapter.addNote(newNote, layoutManager)
         }
         UiUtils.showToast(context, newNote.noteType.toString() + " note created")
+        }
     }
 
     override fun onNoteShare(note: Note) {
