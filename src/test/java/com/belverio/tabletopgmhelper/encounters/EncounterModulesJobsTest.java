@@ -1,0 +1,214 @@
+package com.belverio.tabletopgmhelper.encounters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.activity.main.MainActivity;
+import app.migration2.EncounterQueries;
+import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.InitiativeTrackerEncounter;
+import app.encounter.storage.EncounterRepository;
+import com.belverio.tabletopgmhelper.encounters.initiative_tracker.presenter.InitiativeTrackerEncounterManager;
+import com.belverio.tabletopgmhelper.encounters.initiative_tracker.view.ItModuleActivity;
+import com.belverio.tabletopgmhelper.encounters.skill_challenge.model.ScPlayer;
+import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.SkillChallengeEncounterManager;
+import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills.ScSkill;
+import com.belverio.tabletopgmhelper.encounters.skill_challenge.view.ScModuleActivity;
+import com.belverio.tabletopgmhelper.dialog.info.InfoDialogFragment;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class EncounterModulesJobsTest {
+
+    @After
+    public void tearDown() {
+        FlowManager.destroy();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Activity next(Activity from) throws Exception {
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), intent);
+        return launch(intent);
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    static Activity openModule(String title) throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView modules = main.findViewById(R.id.main_modules_list);
+        modules.measure(0, 0);
+        modules.layout(0, 0, 1000, 5000);
+        View item = findText(modules, title);
+        assertNotNull(title, item);
+        clickable(item).performClick();
+        return next(main);
+    }
+
+    /** Idles first: ButterKnife's debouncing drops a click that follows another before the looper runs. */
+    static void click(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void addParticipant(Activity create, int button, String name) throws Exception {
+        click(create.findViewById(button));
+        ShadowLooper.idleMainLooper();
+        Intent request = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity editor = launch(request);
+        type(editor, R.id.nameEditText, name);
+        click(editor.findViewById(R.id.fab));
+        assertTrue(editor.isFinishing());
+        Shadows.shadowOf(create).receiveResult(request, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
+    }
+
+    static Activity reopen(Activity activity) {
+        return Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup().get();
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1000, view.getMeasuredHeight());
+    }
+
+    /** The visible view with the text, after laying out the screen. */
+    static View shown(Activity activity, String text) {
+        ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
+        layout(root);
+        View view = findText(root, text);
+        assertNotNull(text, view);
+        return view;
+    }
+
+    /** The latest dialog the app opened shows the text (an error message, an outcome). */
+    static void dialogShows(String text) {
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(text, dialog);
+        View root = dialog.getWindow().getDecorView();
+        layout(root);
+        assertNotNull(text, findText(root, text));
+    }
+
+    static void typeInRow(RecyclerView list, String rowText, int id, String text) {
+        View row = clickable(findText(list, rowText));
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        ((EditText) row.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void initiativeTracker() throws Exception {
+        Activity list = openModule("Initiative tracker");
+        ShadowLooper.idleMainLooper();
+        click(list.findViewById(R.id.fab));
+        Activity create = next(list);
+        type(create, R.id.nameEditText, "Goblin ambush");
+        addParticipant(create, R.id.addPlayerButton, "Alice");
+        addParticipant(create, R.id.addEnemyButton, "Goblin");
+        click(create.findViewById(R.id.fab));
+        assertTrue(create.isFinishing());
+        List<InitiativeTrackerEncounter> saved = EncounterQueries.queryInitiativeTrackerEncounters();
+        assertEquals(1, saved.size());
+        assertEquals(2, saved.get(0).getParticipants().size());
+
+        list = reopen(list);
+        click(clickable(shown(list, "Goblin ambush")));
+        ItModuleActivity run = (ItModuleActivity) next(list);
+        RecyclerView setter = run.findViewById(R.id.initiativesSetterRecyclerView);
+        layout(setter);
+        typeInRow(setter, "Alice", R.id.initiativeEditText, "12");
+        typeInRow(setter, "Goblin", R.id.initiativeEditText, "18");
+        click(run.findViewById(R.id.doneButton));
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        InitiativeTrackerEncounterManager manager = (InitiativeTrackerEncounterManager)
+                EncounterRepository.getInstance().listSorted(InitiativeTrackerEncounterManager.class).get(0);
+        assertEquals("Goblin", manager.getParticipants().get(0).getName());
+        assertEquals("Goblin", manager.getHighlightedParticipant().getName());
+        click(run.findViewById(R.id.nextTurnButton));
+        assertEquals("Alice", manager.getHighlightedParticipant().getName());
+    }
+
+    @Test
+    public void skillChallenge() throws Exception {
+        Activity list = openModule("Skill Challenge Manager");
+        click(list.findViewById(R.id.fab));
+        Activity create = next(list);
+        type(create, R.id.nameEditText, "Chase");
+        type(create, R.id.successesEditText, "2");
+        type(create, R.id.failuresEditText, "0");
+        addParticipant(create, R.id.addPlayerButton, "Alice");
+        click(create.findViewById(R.id.fab));
+        dialogShows("Number of failures can not be lower than 1!");
+        type(create, R.id.failuresEditText, "1");
+        click(create.findViewById(R.id.fab));
+        assertTrue(create.isFinishing());
+
+        list = reopen(list);
+        click(clickable(shown(list, "Chase")));
+        ScModuleActivity run = (ScModuleActivity) next(list);
+        ScPlayer alice = run.getEncounter2().getPlayers().get(0);
+        run.onResult(alice, ScSkill.values()[0], true);
+        SkillChallengeEncounterManager manager = (SkillChallengeEncounterManager)
+                EncounterRepository.getInstance().listSorted(SkillChallengeEncounterManager.class).get(0);
+        assertEquals(1, manager.getCurrentSuccesses());
+        run.onResult(alice, ScSkill.values()[0], true);
+        // The outcome dialog animates without end, so its fragment is read without idling.
+        run.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(2, manager.getCurrentSuccesses());
+        assertTrue(run.getSupportFragmentManager().getFragments().get(0) instanceof InfoDialogFragment);
+    }
+}
