@@ -1,0 +1,95 @@
+package com.belverio.tabletopgmhelper.encounters.player_character.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.activity.main.MainActivity;
+import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
+import com.belverio.tabletopgmhelper.encounters_list.view.player_character.activity.PcmEncountersListActivity;
+import com.raizlabs.android.dbflow.sql.language.Select;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class Pcm5eJobsTest {
+
+    static {
+        // Spinners report a selection after layout, as on a device, not inside setSelection.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static ActivityController<? extends Activity> follow(Activity from) throws Exception {
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        Class<? extends Activity> type = (Class) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** Opens the 5e character list the way the app does: MainActivity, first module row. */
+    private static ActivityController<? extends Activity> openCharacterList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView modules = main.findViewById(R.id.main_modules_list);
+        modules.measure(0, 0);
+        modules.layout(0, 0, 1000, 4000);
+        modules.getChildAt(0).performClick();
+        return follow(main);
+    }
+
+    /** Adds a character through the list's add button and the create screen. */
+    private static PlayerCharacter create(Activity list, String name, String hp, int level) throws Exception {
+        list.findViewById(R.id.fab).performClick();
+        Activity create = follow(list).get();
+        assertEquals(CreateEditPcmEncounterActivity.class, create.getClass());
+        ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
+        ((EditText) create.findViewById(R.id.hpEditText)).setText(hp);
+        ((Spinner) create.findViewById(R.id.levelSpinner)).setSelection(level - 1);
+        create.findViewById(R.id.fab).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(create.isFinishing());
+        return new Select().from(PlayerCharacter.class).where(PlayerCharacterAdapter.nameColumn.eq(name)).querySingle();
+    }
+
+    @Test
+    public void characterListAddsListsAndDeletes() throws Exception {
+        ActivityController<? extends Activity> controller = openCharacterList();
+        Activity list = controller.get();
+        assertEquals(PcmEncountersListActivity.class, list.getClass());
+        PlayerCharacter pc = create(list, "Mira", "12", 3);
+        assertNotNull(pc);
+        assertEquals(12, pc.getHp());
+        assertEquals(PlayerClassType.FIGHTER, pc.getPlayerClasses().get(0).getClassType());
+        assertEquals(3, pc.getPlayerClasses().get(0).getLevel());
+
+        controller.pause().resume();
+        RecyclerView rows = list.findViewById(R.id.encountersRecyclerView);
+        ListItemsMenuActionAdapter<?, ?> adapter = (ListItemsMenuActionAdapter<?, ?>) rows.getAdapter();
+        assertEquals("Mira", adapter.getItems().get(0).getName());
+        adapter.confirmDeleteItem(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(new Select().from(PlayerCharacter.class).where(PlayerCharacterAdapter.nameColumn.eq("Mira")).querySingle());
+    }
+}
