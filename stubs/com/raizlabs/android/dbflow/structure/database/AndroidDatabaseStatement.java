@@ -52,6 +52,11 @@ public class AndroidDatabaseStatement implements DatabaseStatement {
 
     @Override
     public void bindString(int index, String value) {
+        // A null string is stored as SQL NULL, as the generated adapters bind nullable columns.
+        if (value == null) {
+            statement.bindNull(index);
+            return;
+        }
         statement.bindString(index, value);
     }
 
