@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PowerTaken;
 
 import android.view.View;
 import android.content.DialogInterface;
@@ -148,5 +149,32 @@ public class Pcm4eCharacterJobsTest {
         play.get().onDialogResult("long_rest");
         assertEquals(maxHp, play.get().getFirstAmountView().getCurrent());
         assertEquals(surges, play.get().getFourthAmountView().getCurrent());
+    }
+
+    @Test
+    public void customPowerIsTakenUsedAndRecoveredByRest() throws Exception {
+        seedClass("Fighter", "ID_FMP_CLASS_4", "9", "15", "6");
+        PlayerCharacter4e pc = createThroughList("Thorn");
+        ActivityController<Pcm4EModuleActivity> play = openFromList();
+        play.get().findViewById(R.id.allPowersButton).performClick();
+        PowersActivity powers = (PowersActivity) launch(Shadows.shadowOf(play.get()).getNextStartedActivity());
+        powers.onConfirm(powers.addPowerTag, Arrays.asList("Brute Strike", "Daily", "Standard Action", "Attack",
+                "Melee weapon", "Martial, Weapon", "Fighter Attack 1", "Custom", "Hit: 3[W] + Strength modifier damage"));
+        PowerTaken taken = new Select().from(PowerTaken.class).querySingle();
+        assertEquals("Brute Strike", taken.getName());
+        assertEquals(pc.getPk(), taken.getEncounterId());
+
+        play.get().findViewById(R.id.yourPowersButton).performClick();
+        ShadowLooper.idleMainLooper();
+        View modal = play.get().getSupportFragmentManager().findFragmentByTag("powers_modal").getView();
+        modal.findViewById(R.id.dailyButton).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = modal.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.useUpPowerButton).performClick();
+        assertEquals(true, new Select().from(PowerTaken.class).querySingle().isUsed());
+        play.get().onDialogResult("long_rest");
+        assertEquals(false, new Select().from(PowerTaken.class).querySingle().isUsed());
     }
 }
