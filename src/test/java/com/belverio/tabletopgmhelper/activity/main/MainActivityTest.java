@@ -23,6 +23,8 @@ import com.belverio.tabletopgmhelper.activity.cheat_sheet.view.CheatSheetActivit
 import com.belverio.tabletopgmhelper.activity.web_view.WebViewActivity;
 import com.belverio.tabletopgmhelper.encounters.LastCharacterSaver;
 import com.belverio.tabletopgmhelper.encounters.ModuleType;
+import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.InitiativeTrackerEncounter;
+import com.belverio.tabletopgmhelper.encounters.initiative_tracker.view.ItModuleActivity;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.PcmEncounterManager;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.PcmModuleActivity;
@@ -33,6 +35,7 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -140,6 +143,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aModulesChangesShowOnItsFirstOpenOnly() {
+        InitiativeTrackerEncounter encounter = new InitiativeTrackerEncounter();
+        encounter.setName("Ambush");
+        encounter.save();
+        Intent intent = new Intent().putExtra("encounter", Parcels.wrap(encounter));
+
+        ItModuleActivity first = launch(ItModuleActivity.class, intent);
+        DialogFragment changes = (DialogFragment) first.getSupportFragmentManager().findFragmentByTag("WHATS_NEW_DIALOG");
+        assertTrue(contains(changes.getDialog().getWindow().getDecorView(), first.getString(R.string.it_whats_new)));
+        ItModuleActivity second = launch(ItModuleActivity.class, intent);
+        assertNull(second.getSupportFragmentManager().findFragmentByTag("WHATS_NEW_DIALOG"));
+    }
+
+    @Test
     public void privacyPolicyOpensInTheWebView() {
         MainActivity main = start();
         main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_action_privacy_policy));
@@ -179,7 +196,7 @@ public class MainActivityTest {
     }
 
     private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
             return true;
         }
         if (view instanceof android.view.ViewGroup) {
