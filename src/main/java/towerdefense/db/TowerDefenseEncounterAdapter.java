@@ -67,7 +67,7 @@ public final class TowerDefenseEncounterAdapter extends ModelAdapter<TowerDefens
     statement.bindLong(start + 4, model.getOrder());
     statement.bindString(start + 5, model.getName());
     statement.bindString(start + 6, model.getDescription());
-    statement.bindString(start + 7, model.getIconId());
+    statement.bindStringOrNull(start + 7, model.getIconId());
   }
 
   @Override
@@ -106,7 +106,7 @@ public final class TowerDefenseEncounterAdapter extends ModelAdapter<TowerDefens
     statement.bindLong(5, model.getOrder());
     statement.bindString(6, model.getName());
     statement.bindString(7, model.getDescription());
-    statement.bindString(8, model.getIconId());
+    statement.bindStringOrNull(8, model.getIconId());
     statement.bindLong(9, model.pk);
   }
 

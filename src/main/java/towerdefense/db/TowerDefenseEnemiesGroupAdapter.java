@@ -67,7 +67,7 @@ public final class TowerDefenseEnemiesGroupAdapter extends ModelAdapter<TowerDef
     statement.bindLong(start + 4, model.getEncounterId());
     statement.bindString(start + 5, model.getName());
     statement.bindString(start + 6, model.getDescription());
-    statement.bindString(start + 7, model.getIconId());
+    statement.bindStringOrNull(start + 7, model.getIconId());
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class TowerDefenseEnemiesGroupAdapter extends ModelAdapter<TowerDef
     statement.bindLong(5, model.getEncounterId());
     statement.bindString(6, model.getName());
     statement.bindString(7, model.getDescription());
-    statement.bindString(8, model.getIconId());
+    statement.bindStringOrNull(8, model.getIconId());
     statement.bindLong(9, model.pk);
   }
 

@@ -25,6 +25,8 @@ import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.SkillC
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills.ScSkill;
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.view.ScModuleActivity;
 import com.belverio.tabletopgmhelper.dialog.info.InfoDialogFragment;
+import com.belverio.tabletopgmhelper.encounters.tower_defense.presenter.TdEncounterManager;
+import com.belverio.tabletopgmhelper.encounters.tower_defense.view.TdModuleActivity;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.util.List;
@@ -210,5 +212,59 @@ public class EncounterModulesJobsTest {
         run.getSupportFragmentManager().executePendingTransactions();
         assertEquals(2, manager.getCurrentSuccesses());
         assertTrue(run.getSupportFragmentManager().getFragments().get(0) instanceof InfoDialogFragment);
+    }
+
+    static void addGroup(Activity create, String name, String round, String side) throws Exception {
+        click(create.findViewById(R.id.addGroupButton));
+        Intent request = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity editor = launch(request);
+        type(editor, R.id.nameEditText, name);
+        type(editor, R.id.roundEditText, round);
+        type(editor, R.id.sideEditText, side);
+        type(editor, R.id.pointsEditText, "3");
+        click(editor.findViewById(R.id.fab));
+        assertTrue(editor.isFinishing());
+        Shadows.shadowOf(create).receiveResult(request, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
+    }
+
+    @Test
+    public void towerDefense() throws Exception {
+        Activity list = openModule("Tower Defense");
+        click(list.findViewById(R.id.fab));
+        Activity create = next(list);
+        type(create, R.id.nameEditText, "Siege");
+        type(create, R.id.pointsEditText, "10");
+        type(create, R.id.helpersAmountEditText, "1");
+        addGroup(create, "Orcs", "1", "1");
+        addGroup(create, "Trolls", "2", "2");
+        click(create.findViewById(R.id.addGroupButton));
+        Activity editor = launch(Shadows.shadowOf(create).getNextStartedActivityForResult().intent);
+        type(editor, R.id.nameEditText, "Goblins");
+        type(editor, R.id.roundEditText, "0");
+        click(editor.findViewById(R.id.fab));
+        dialogShows("Enemies can't appear sooner than round 1");
+        type(editor, R.id.nameEditText, "Darkest Times");
+        type(editor, R.id.descriptionEditText, "Habla habla");
+        click(editor.findViewById(R.id.fab));
+        dialogShows("Darkest Times activated!");
+        assertTrue(!editor.isFinishing());
+        click(create.findViewById(R.id.fab));
+        assertTrue(create.isFinishing());
+
+        list = reopen(list);
+        click(clickable(shown(list, "Siege")));
+        TdModuleActivity run = (TdModuleActivity) next(list);
+        TdEncounterManager manager = (TdEncounterManager)
+                EncounterRepository.getInstance().listSorted(TdEncounterManager.class).get(0);
+        assertEquals(1, manager.getSides().get(0).getCurrentGroups().size());
+        assertEquals(0, manager.getSides().get(1).getCurrentGroups().size());
+        run.findViewById(R.id.nextRoundButton).performLongClick();
+        assertEquals(2, manager.getRound());
+        assertEquals(1, manager.getSides().get(1).getCurrentGroups().size());
+        assertNotNull(shown(run, "Trolls"));
+        run.findViewById(R.id.useHelperButton).performLongClick();
+        assertEquals(0, manager.getRemainingHelpers());
+
+        openModule("Player Character Manager (DT)");
     }
 }

@@ -48,6 +48,8 @@ public class TdGroupsAdapter extends ListItemsAdapter<TowerDefenseEnemiesGroup> 
    */
   public void resetItemStates() {
     collapseAllItems();
+    // The side's list grows as groups arrive; one state per group keeps binding in range.
+    resetExpandedStates();
   }
 
   protected class GroupItemViewHolder extends ListItemViewHolder {
