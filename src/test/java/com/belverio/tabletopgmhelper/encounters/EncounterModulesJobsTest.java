@@ -182,6 +182,15 @@ public class EncounterModulesJobsTest {
         assertEquals("Goblin", manager.getHighlightedParticipant().getName());
         click(run.findViewById(R.id.nextTurnButton));
         assertEquals("Alice", manager.getHighlightedParticipant().getName());
+
+        // The run is listed under In progress and resumes there.
+        list = reopen(list);
+        View inProgress = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.encounters.ui.EncounterManagerListFragment).findFirst().get().getView();
+        layout(inProgress);
+        click(clickable(findText(inProgress, "Goblin ambush")));
+        ItModuleActivity resumed = (ItModuleActivity) next(list);
+        assertTrue(resumed.getIntent().hasExtra("encounter_manager"));
     }
 
     @Test
