@@ -180,6 +180,10 @@ public class EncounterModulesJobsTest {
                 EncounterRepository.getInstance().listSorted(InitiativeTrackerEncounterManager.class).get(0);
         assertEquals("Goblin", manager.getParticipants().get(0).getName());
         assertEquals("Goblin", manager.getHighlightedParticipant().getName());
+        // HP typed in the first row is kept on that participant.
+        ViewGroup rows = (ViewGroup) ((ViewGroup) run.findViewById(R.id.participantsScrollView)).getChildAt(0);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.participantEditText)).setText("20");
+        assertEquals("20", manager.getParticipants().get(0).getEditTextContent());
         click(run.findViewById(R.id.nextTurnButton));
         assertEquals("Alice", manager.getHighlightedParticipant().getName());
 
