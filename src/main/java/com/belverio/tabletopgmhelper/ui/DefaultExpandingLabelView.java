@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.utils.ViewUtils;
@@ -48,7 +49,7 @@ public class DefaultExpandingLabelView extends FrameLayout {
 
     private void init(AttributeSet attrs, int defStyle) {
         ViewUtils.inflateLayout(this, R.layout.default_expanding_label_view);
-
+        ButterKnife.bind(this);
 
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs, StyleableIds.DefaultExpandingLabelView, defStyle, 0);

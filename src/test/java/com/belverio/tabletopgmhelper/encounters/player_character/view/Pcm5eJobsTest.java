@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -16,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
+import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
 import com.belverio.tabletopgmhelper.encounters_list.view.player_character.activity.PcmEncountersListActivity;
+import com.belverio.tabletopgmhelper.ui.AmountControllerView;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
@@ -91,5 +95,62 @@ public class Pcm5eJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(new Select().from(PlayerCharacter.class).where(PlayerCharacterAdapter.nameColumn.eq("Mira")).querySingle());
+    }
+
+    /** Opens the module screen for the first character of the list by clicking its row. */
+    private static ActivityController<? extends Activity> play(ActivityController<? extends Activity> list) throws Exception {
+        list.pause().resume();
+        RecyclerView rows = list.get().findViewById(R.id.encountersRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        rows.getChildAt(0).performClick();
+        return follow(list.get());
+    }
+
+    /** Opens one of the module's input dialogs with its button, types the amount and confirms. */
+    private static void input(PcmModuleActivity module, int button, String tag, String amount) {
+        module.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+        UserInputDialogFragment dialog = (UserInputDialogFragment) module.getSupportFragmentManager().findFragmentByTag(tag);
+        ViewGroup inputs = dialog.getView().findViewById(R.id.userInputsLayout);
+        findEditText(inputs).setText(amount);
+        dialog.confirmAndDismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void damageHealingAndTemporaryHpStayInBoundsAndAreSaved() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        create(list.get(), "Tam", "12", 1);
+        ActivityController<? extends Activity> controller = play(list);
+        PcmModuleActivity module = (PcmModuleActivity) controller.get();
+        AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
+        AmountControllerView temporary = module.findViewById(R.id.temporaryHpAmountControllerView);
+        assertEquals(12, hp.getCurrent());
+
+        input(module, R.id.damageButton, "damage_dialog", "5");
+        assertEquals(7, hp.getCurrent());
+        input(module, R.id.healButton, "heal_dialog", "10");
+        assertEquals(12, hp.getCurrent());
+        input(module, R.id.temporaryHpButton, "temporary_hp_dialog", "4");
+        input(module, R.id.damageButton, "damage_dialog", "6");
+        assertEquals(0, temporary.getCurrent());
+        assertEquals(10, hp.getCurrent());
+        input(module, R.id.damageButton, "damage_dialog", "30");
+        assertEquals(0, hp.getCurrent());
+
+        controller.pause().stop();
+        assertEquals(0, play(list).get().<AmountControllerView>findViewById(R.id.hpAmountControllerView).getCurrent());
     }
 }
