@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
@@ -22,6 +23,7 @@ import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
+import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
 import com.belverio.tabletopgmhelper.encounters_list.view.player_character.activity.PcmEncountersListActivity;
 import com.belverio.tabletopgmhelper.ui.AmountControllerView;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -152,5 +154,38 @@ public class Pcm5eJobsTest {
 
         controller.pause().stop();
         assertEquals(0, play(list).get().<AmountControllerView>findViewById(R.id.hpAmountControllerView).getCurrent());
+    }
+
+    @Test
+    public void shortRestSpendsHitDiceAndLongRestRestores() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        create(list.get(), "Kai", "12", 3);
+        PcmModuleActivity module = (PcmModuleActivity) play(list).get();
+        AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
+        AmountControllerView hitDice = ((SolbeLiaView) ((ViewGroup) module.findViewById(R.id.healingSurgesLayout)).getChildAt(0)).getAmountControllerView();
+        assertEquals(3, hitDice.getCurrent());
+        input(module, R.id.damageButton, "damage_dialog", "8");
+
+        module.findViewById(R.id.shortRestListItem).performClick();
+        ShadowLooper.idleMainLooper();
+        View shortRest = ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag("short_rest_tag")).getView();
+        ((ViewGroup) shortRest.findViewById(R.id.healingSurgesLayout)).getChildAt(0).findViewById(R.id.secondaryIconButtonImageView).performClick();
+        shortRest.findViewById(R.id.okButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(module.getSupportFragmentManager().findFragmentByTag("short_rest_tag"));
+        ((EditText) shortRest.findViewById(R.id.restoreHpEditText)).setText("5");
+        shortRest.findViewById(R.id.okButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(9, hp.getCurrent());
+        assertEquals(2, hitDice.getCurrent());
+
+        module.findViewById(R.id.longRestListItem).performClick();
+        ShadowLooper.idleMainLooper();
+        View longRest = ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag("long_rest")).getView();
+        ((ViewGroup) longRest.findViewById(R.id.healingSurgesLayout)).getChildAt(0).findViewById(R.id.secondaryIconButtonImageView).performClick();
+        longRest.findViewById(R.id.okButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(12, hp.getCurrent());
+        assertEquals(3, hitDice.getCurrent());
     }
 }
