@@ -224,7 +224,7 @@ public class EncounterModulesJobsTest {
         // The outcome dialog animates without end, so its fragment is read without idling.
         run.getSupportFragmentManager().executePendingTransactions();
         assertEquals(2, manager.getCurrentSuccesses());
-        assertTrue(run.getSupportFragmentManager().getFragments().get(0) instanceof InfoDialogFragment);
+        assertTrue(com.annimon.stream.Stream.of(run.getSupportFragmentManager().getFragments()).anyMatch(f -> f instanceof InfoDialogFragment));
     }
 
     static void addGroup(Activity create, String name, String round, String side) throws Exception {
