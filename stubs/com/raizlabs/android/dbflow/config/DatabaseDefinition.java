@@ -1,7 +1,8 @@
 // Small stand-in for DBFlow's DatabaseDefinition (written for this app, stubs/): one SQLite database
 // of the app. A subclass names it and gives its version, and in its constructor registers each table's
 // ModelAdapter (addModelAdapter) and each Migration (addMigration). The file is opened lazily through a
-// FlowSQLiteOpenHelper, which creates the tables and runs the migrations.
+// FlowSQLiteOpenHelper, which first copies a prepackaged database from the assets when there is one
+// and no file yet, then creates the tables and runs the migrations.
 package com.raizlabs.android.dbflow.config;
 
 import com.raizlabs.android.dbflow.sql.migration.Migration;
@@ -90,6 +91,7 @@ public abstract class DatabaseDefinition {
     public synchronized FlowSQLiteOpenHelper getHelper() {
         if (openHelper == null) {
             openHelper = new FlowSQLiteOpenHelper(FlowManager.getContext(), this);
+            openHelper.performRestoreFromBackup();
         }
         return openHelper;
     }

@@ -1,6 +1,8 @@
 // Small stand-in for DBFlow's FlowSQLiteOpenHelper (written for this app, stubs/): opens the app's
 // database file, creates every table on a fresh install and runs the registered migrations, version
-// by version, when an older database is upgraded.
+// by version, when an older database is upgraded. As DBFlow does, a database that has no file yet
+// starts as a copy of the prepackaged one the app ships in its assets under the same file name
+// (assets/EncountersDatabase.db holds the 4e rules), when there is one.
 package com.raizlabs.android.dbflow.structure.database;
 
 import android.content.Context;
@@ -8,9 +10,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.migration.Migration;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -23,6 +31,38 @@ public class FlowSQLiteOpenHelper extends SQLiteOpenHelper {
         super(context, databaseDefinition.isInMemory() ? null : databaseDefinition.getDatabaseFileName(),
                 null, databaseDefinition.getDatabaseVersion());
         this.databaseDefinition = databaseDefinition;
+    }
+
+    /**
+     * Copies the prepackaged database (assets/<database file name>) into place when the database has
+     * no file yet; without such an asset nothing is copied and the tables are created empty.
+     */
+    public void performRestoreFromBackup() {
+        if (databaseDefinition.isInMemory()) {
+            return;
+        }
+        String fileName = databaseDefinition.getDatabaseFileName();
+        File dbPath = FlowManager.getContext().getDatabasePath(fileName);
+        if (dbPath.exists()) {
+            return;
+        }
+        InputStream in;
+        try {
+            in = FlowManager.getContext().getAssets().open(fileName);
+        } catch (IOException noPrepackagedDatabase) {
+            return;
+        }
+        dbPath.getParentFile().mkdirs();
+        try (InputStream input = in; OutputStream out = new FileOutputStream(dbPath)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            dbPath.delete();
+            android.util.Log.w("DBFlow", "Failed to copy the prepackaged database " + fileName, e);
+        }
     }
 
     /** The writable database, opened (and created or upgraded) on first use. */

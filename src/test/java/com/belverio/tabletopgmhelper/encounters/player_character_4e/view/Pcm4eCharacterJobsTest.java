@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
-import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.BaseClass;
 import com.belverio.tabletopgmhelper.encounters_list.view.player_character_4e.activity.Pcm4eEncountersListActivity;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
@@ -37,21 +36,11 @@ import app.encounter.storage.EncounterRepository;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.Pcm4eEncounterManager;
 
 @RunWith(RobolectricTestRunner.class)
+/**
+ * The 4e rules (classes, powers, feats, class features, rituals, items) come from the database the
+ * app ships in its assets (EncountersDatabase.db, copied into place on the first open).
+ */
 public class Pcm4eCharacterJobsTest {
-
-    /**
-     * A class row of the 4e rules tables, with the nodes PlayerCharacter4e reads. No code of the
-     * app reads 4e rules from assets, so the test writes the rows it needs.
-     */
-    private static void seedClass(String name, String id, String surges, String hp1, String hpLevel) {
-        BaseClass c = new BaseClass();
-        c.setName(name);
-        c.setInternalId(id);
-        c.setSource("Player's Handbook");
-        c.setNodesJson("[{\"n\":\"Healing Surges\",\"c\":\"" + surges + "\"},{\"n\":\"Hit Points at 1st Level\",\"c\":\"" + hp1
-                + "\"},{\"n\":\"Hit Points per Level Gained\",\"c\":\"" + hpLevel + "\"}]");
-        c.save();
-    }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Activity launch(Intent intent) throws Exception {
@@ -90,8 +79,6 @@ public class Pcm4eCharacterJobsTest {
 
     @Test
     public void characterIsCreatedListedOpenedAndDeleted() throws Exception {
-        seedClass("Wizard", "ID_FMP_CLASS_8", "6", "10", "4");
-        seedClass("Fighter", "ID_FMP_CLASS_4", "9", "15", "6");
         assertNull(createThroughList("  "));
 
         PlayerCharacter4e pc = createThroughList("Thorn");
@@ -112,7 +99,6 @@ public class Pcm4eCharacterJobsTest {
 
     @Test
     public void hitPointsSurgesAndRestsAreAppliedAndSaved() throws Exception {
-        seedClass("Fighter", "ID_FMP_CLASS_4", "9", "15", "6");
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
         Pcm4EModuleActivity screen = play.get();
@@ -153,7 +139,6 @@ public class Pcm4eCharacterJobsTest {
 
     @Test
     public void customPowerIsTakenUsedAndRecoveredByRest() throws Exception {
-        seedClass("Fighter", "ID_FMP_CLASS_4", "9", "15", "6");
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
         play.get().findViewById(R.id.allPowersButton).performClick();
