@@ -7,20 +7,9 @@ public class FileDownloadTask extends StorageTask<FileDownloadTask.TaskSnapshot>
     FileDownloadTask() {
     }
 
-    /** The state of the download when it ended. */
+    /** The state of the download when it ended (the app reads none of it). */
     public class TaskSnapshot {
-        private final long bytesDownloaded;
-
-        TaskSnapshot(long bytesDownloaded) {
-            this.bytesDownloaded = bytesDownloaded;
-        }
-
-        public long getBytesTransferred() {
-            return bytesDownloaded;
-        }
-
-        public long getTotalByteCount() {
-            return bytesDownloaded;
+        TaskSnapshot() {
         }
     }
 }

@@ -9,10 +9,16 @@ import android.os.Looper;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class StorageTask<ResultT> {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    private final List<OnSuccessListener<? super ResultT>> successListeners = new ArrayList<>();
+    private final List<OnFailureListener> failureListeners = new ArrayList<>();
+    private boolean complete;
     private ResultT result;
     private Exception exception;
 
@@ -21,22 +27,24 @@ public abstract class StorageTask<ResultT> {
 
     void succeed(ResultT result) {
         this.result = result;
+        this.complete = true;
+        for (OnSuccessListener<? super ResultT> listener : successListeners) {
+            listener.onSuccess(result);
+        }
     }
 
     void fail(Exception exception) {
         this.exception = exception;
-    }
-
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
-    public Exception getException() {
-        return exception;
+        this.complete = true;
+        for (OnFailureListener listener : failureListeners) {
+            listener.onFailure(exception);
+        }
     }
 
     public StorageTask<ResultT> addOnSuccessListener(OnSuccessListener<? super ResultT> listener) {
-        if (exception == null) {
+        if (!complete) {
+            successListeners.add(listener);
+        } else if (exception == null) {
             final ResultT value = result;
             MAIN.post(() -> listener.onSuccess(value));
         }
@@ -44,7 +52,9 @@ public abstract class StorageTask<ResultT> {
     }
 
     public StorageTask<ResultT> addOnFailureListener(OnFailureListener listener) {
-        if (exception != null) {
+        if (!complete) {
+            failureListeners.add(listener);
+        } else if (exception != null) {
             final Exception error = exception;
             MAIN.post(() -> listener.onFailure(error));
         }

@@ -1,0 +1,140 @@
+package com.belverio.tabletopgmhelper.encounters.player_character_dt.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.activity.main.MainActivity;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.PlayerCharacterDt;
+import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty;
+import com.google.firebase.storage.FirebaseStorage;
+import com.raizlabs.android.dbflow.sql.language.Select;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PcmDtJobsTest {
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Activity next(Activity from) throws Exception {
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), intent);
+        return launch(intent);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1000, view.getMeasuredHeight());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** MainActivity lists the DT module once the tower-defense code has set DT_ACTIVATED. */
+    private static Activity openDtList() throws Exception {
+        BooleanPreferencesProperty.DT_ACTIVATED.writeToSettings(true);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView modules = main.findViewById(R.id.main_modules_list);
+        layout(modules);
+        clickable(findText(modules, "Player Character Manager (DT)")).performClick();
+        return next(main);
+    }
+
+    private static void answer(int button) {
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The create form: the app downloads the rules on opening; "Yes" imports them. */
+    private static Activity openCreateForm(Activity list) throws Exception {
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.fab).performClick();
+        return next(list);
+    }
+
+    @Test
+    public void rulesDownloadFromTheStorageFolderOrFailOnTheAppsErrorPath() throws Exception {
+        Activity list = openDtList();
+        File shipped = new File(System.getProperty(FirebaseStorage.FOLDER_PROPERTY), "darkest_times");
+        System.clearProperty(FirebaseStorage.FOLDER_PROPERTY);
+        openCreateForm(list);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Error when checking if database should be updated", ShadowToast.getTextOfLatestToast());
+
+        // A folder whose perks file is missing: the classes import, the perks updater is reported.
+        File folder = Files.createTempDirectory("bucket").toFile();
+        File dt = new File(folder, "darkest_times");
+        dt.mkdir();
+        Files.copy(new File(shipped, "versions.json").toPath(), new File(dt, "versions.json").toPath());
+        Files.copy(new File(shipped, "classes_v1.1.json").toPath(), new File(dt, "classes_v1.1.json").toPath());
+        System.setProperty(FirebaseStorage.FOLDER_PROPERTY, folder.getPath());
+        Activity create = openCreateForm(list);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Following updaters failed to update database:\nPerks",
+                ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(Arrays.asList("Hexblade", "Scout", "Warden"), ClassDtV1.getClassNames());
+
+        Files.copy(new File(shipped, "perks_v2.1.json").toPath(), new File(dt, "perks_v2.1.json").toPath());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Database updated successfully!", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, new Select().from(PerkDt.class).queryList().size());
+        Spinner classes = create.findViewById(R.id.pickClassSpinner);
+        assertEquals(3, classes.getAdapter().getCount());
+    }
+}
