@@ -3,6 +3,7 @@ package com.belverio.tabletopgmhelper.activity.save_shared.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,19 +17,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.dialog.icons.model.IconData;
+import com.belverio.tabletopgmhelper.note.model.CheatSheetNote;
 import com.belverio.tabletopgmhelper.ui.DefaultClickableListItem;
 import com.belverio.tabletopgmhelper.utils.UserIconManager;
 import com.raizlabs.android.dbflow.sql.language.Select;
+
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -82,6 +89,51 @@ public class ShareActivityTest {
         IconData saved = new Select().from(IconData.class).querySingle();
         assertEquals(icons.get(0), saved.getId());
         assertEquals("Weapons", saved.getType());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static Uri image(Context context, String name) throws Exception {
+        File file = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static void clickTarget(ShareActivity activity, String label) {
+        RecyclerView targets = activity.findViewById(R.id.recyclerView);
+        targets.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        targets.layout(0, 0, 480, 800);
+        View target = findText(targets, label);
+        while (!target.isClickable()) target = (View) target.getParent();
+        target.performClick();
+    }
+
+    /** Two shared images (ACTION_SEND_MULTIPLE) are saved as one image note of the cheat sheet under the title typed. */
+    @Test
+    public void sharedImagesAreSavedAsCheatSheetNote() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Android creates the manifest's providers at the app's start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(Arrays.asList(image(context, "a.png"), image(context, "b.png"))))
+                .setClass(context, ShareActivity.class);
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+        settle();
+        clickTarget(activity, "Cheat Sheet Note");
+        settle();
+        View form = activity.getSupportFragmentManager().findFragmentByTag("create_note_tag").getView();
+        ((TextView) form.findViewById(R.id.titleEditText)).setText("Map");
+        form.findViewById(R.id.saveButton).performClick();
+        settle();
+
+        CheatSheetNote note = new Select().from(CheatSheetNote.class).querySingle();
+        assertEquals("Map", note.getTitle());
+        assertEquals("IMAGE", note.getNoteTypeName());
+        String[] paths = note.getContent().split("\n");
+        assertEquals(2, paths.length);
+        for (String path : paths) assertTrue(path, new File(path).exists());
         assertTrue(activity.isFinishing());
     }
 }
