@@ -152,8 +152,8 @@ public class EncounterModulesJobsTest {
         ((EditText) row.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void initiativeTracker() throws Exception {
+    /** Creates the initiative preset "Goblin ambush" with the player Alice and the enemy Goblin from the module's list. */
+    static Activity createItPreset() throws Exception {
         Activity list = openModule("Initiative tracker");
         ShadowLooper.idleMainLooper();
         click(list.findViewById(R.id.fab));
@@ -163,6 +163,101 @@ public class EncounterModulesJobsTest {
         addParticipant(create, R.id.addEnemyButton, "Goblin");
         click(create.findViewById(R.id.fab));
         assertTrue(create.isFinishing());
+        return list;
+    }
+
+    static View findDescribed(View view, String text) {
+        if (text.contentEquals(String.valueOf(view.getContentDescription())) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findDescribed(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the row and picks the action in the action bar the press opens. */
+    static void rowAction(Activity activity, View page, String row, String action) {
+        layout(page);
+        clickable(findText(page, row)).performLongClick();
+        ShadowLooper.idleMainLooper();
+        View decor = activity.getWindow().getDecorView();
+        layout(decor);
+        View button = findText(decor, action) != null ? findText(decor, action) : findDescribed(decor, action);
+        assertNotNull(action, button);
+        click(button);
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " cd=" + v.getContentDescription() + " shown=" + v.isShown());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    static View page(Activity list, Class<?> type) {
+        return ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get().getView();
+    }
+
+    static void confirm() {
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A wide screen shows every row action in the action bar (a narrow one moves Copy and Delete into its overflow). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w800dp")
+    public void presetsEditCopyDeleteAndRunDelete() throws Exception {
+        Activity list = reopen(createItPreset());
+        rowAction(list, page(list, initiative.tracker.notes.InitiativeNotesSaver.class), "Goblin ambush", "Edit");
+        Activity edit = next(list);
+        type(edit, R.id.nameEditText, " ");
+        click(edit.findViewById(R.id.fab));
+        dialogShows("Name can not be empty");
+        type(edit, R.id.nameEditText, "Orc ambush");
+        click(edit.findViewById(R.id.fab));
+        assertTrue(edit.isFinishing());
+        List<InitiativeTrackerEncounter> saved = EncounterQueries.queryInitiativeTrackerEncounters();
+        assertEquals(1, saved.size());
+        assertEquals("Orc ambush", saved.get(0).getName());
+        assertEquals(2, saved.get(0).getParticipants().size());
+
+        list = reopen(list);
+        rowAction(list, page(list, initiative.tracker.notes.InitiativeNotesSaver.class), "Orc ambush", "Copy");
+        saved = EncounterQueries.queryInitiativeTrackerEncounters();
+        assertEquals(2, saved.size());
+        assertEquals("Orc ambush (2)", saved.get(1).getName());
+        assertEquals(2, saved.get(1).getParticipants().size());
+        assertEquals(2, saved.get(0).getParticipants().size());
+
+        list = reopen(list);
+        rowAction(list, page(list, initiative.tracker.notes.InitiativeNotesSaver.class), "Orc ambush", "Delete");
+        confirm();
+        saved = EncounterQueries.queryInitiativeTrackerEncounters();
+        assertEquals(1, saved.size());
+        assertEquals("Orc ambush (2)", saved.get(0).getName());
+
+        // Runs of earlier tests stay in the app-wide repository.
+        int runs = EncounterRepository.getInstance().listSorted(InitiativeTrackerEncounterManager.class).size();
+        list = reopen(list);
+        click(clickable(shown(list, "Orc ambush (2)")));
+        next(list);
+        assertEquals(runs + 1, EncounterRepository.getInstance().listSorted(InitiativeTrackerEncounterManager.class).size());
+        list = reopen(list);
+        rowAction(list, page(list, app.encounters.ui.EncounterManagerListFragment.class), "Orc ambush (2)", "Delete");
+        confirm();
+        assertEquals(runs, EncounterRepository.getInstance().listSorted(InitiativeTrackerEncounterManager.class).size());
+    }
+
+    @Test
+    public void initiativeTracker() throws Exception {
+        Activity list = createItPreset();
         List<InitiativeTrackerEncounter> saved = EncounterQueries.queryInitiativeTrackerEncounters();
         assertEquals(1, saved.size());
         assertEquals(2, saved.get(0).getParticipants().size());
