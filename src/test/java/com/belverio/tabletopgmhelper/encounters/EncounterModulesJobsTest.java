@@ -19,7 +19,9 @@ import app.migration2.EncounterQueries;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.InitiativeTrackerEncounter;
 import app.encounter.storage.EncounterRepository;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.presenter.InitiativeTrackerEncounterManager;
+import com.belverio.tabletopgmhelper.encounters.initiative_tracker.view.CreateEditItParticipantActivity;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.view.ItModuleActivity;
+import com.belverio.tabletopgmhelper.note.model.Note;
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.model.ScPlayer;
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.SkillChallengeEncounterManager;
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills.ScSkill;
@@ -105,11 +107,19 @@ public class EncounterModulesJobsTest {
     }
 
     static void addParticipant(Activity create, int button, String name) throws Exception {
+        addParticipant(create, button, name, null);
+    }
+
+    /** The note, when given, comes back as the note editor hands a saved note to the participant's screen. */
+    static void addParticipant(Activity create, int button, String name, Note note) throws Exception {
         click(create.findViewById(button));
         ShadowLooper.idleMainLooper();
         Intent request = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
         Activity editor = launch(request);
         type(editor, R.id.nameEditText, name);
+        if (note != null) {
+            ((CreateEditItParticipantActivity) editor).onNoteDelete(note);
+        }
         click(editor.findViewById(R.id.fab));
         assertTrue(editor.isFinishing());
         Shadows.shadowOf(create).receiveResult(request, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
@@ -253,6 +263,36 @@ public class EncounterModulesJobsTest {
         rowAction(list, page(list, app.encounters.ui.EncounterManagerListFragment.class), "Orc ambush (2)", "Delete");
         confirm();
         assertEquals(runs, EncounterRepository.getInstance().listSorted(InitiativeTrackerEncounterManager.class).size());
+    }
+
+    @Test
+    public void participantNoteSavedAndSavedParticipantReused() throws Exception {
+        Activity list = openModule("Initiative tracker");
+        click(list.findViewById(R.id.fab));
+        Activity create = next(list);
+        type(create, R.id.nameEditText, "Crypt");
+        Note note = new Note();
+        note.setTitle("Ambush plan");
+        note.setContent("Hide behind the altar");
+        addParticipant(create, R.id.addPlayerButton, "Alice", note);
+        click(create.findViewById(R.id.fab));
+        assertTrue(create.isFinishing());
+        assertEquals("Ambush plan", EncounterQueries.queryInitiativeTrackerEncounters().get(0).getParticipants().get(0).getNote().getTitle());
+
+        // A new preset reuses Alice, with her note, from the saved participants.
+        list = reopen(list);
+        click(list.findViewById(R.id.fab));
+        create = next(list);
+        type(create, R.id.nameEditText, "Rematch");
+        click(create.findViewById(R.id.searchPlayersButton));
+        click(clickable(shown(create, "Alice")));
+        click(create.findViewById(R.id.fab));
+        assertTrue(create.isFinishing());
+        InitiativeTrackerEncounter rematch = EncounterQueries.queryInitiativeTrackerEncounters().get(1);
+        assertEquals("Rematch", rematch.getName());
+        assertEquals("Alice", rematch.getParticipants().get(0).getName());
+        assertTrue(rematch.getParticipants().get(0).isPlayerCharacter());
+        assertEquals("Ambush plan", rematch.getParticipants().get(0).getNote().getTitle());
     }
 
     @Test

@@ -164,15 +164,23 @@ public class SearchExistingItemsFragment<S extends ListedDefaultListItem> extend
 
     @Override
     public void onItemClick(S item, int position) {
-        // A pick is delivered only when the parent fragment implements ItemPickListener. Otherwise
+        // A pick is delivered only when pickListener() implements ItemPickListener. Otherwise
         // the click does nothing and no toast is shown.
-        if (getParentFragment() instanceof ItemPickListener) {
+        if (pickListener() instanceof ItemPickListener) {
             // Each click wraps the stored params in a new TokenReader, so every pick reads the
             // tokens from the first one.
             ArrayList<String> params = getArguments().getStringArrayList("params");
-            ((ItemPickListener<S>) getParentFragment()).onItemPicked(item, new TokenReader(params));
+            ((ItemPickListener<S>) pickListener()).onItemPicked(item, new TokenReader(params));
             Toast.makeText(getContext(), item.getName() + " added", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * The parent fragment when it takes picks, else the activity that added this fragment (the
+     * create screens and the initiative tracker add it straight to their own layout).
+     */
+    private Object pickListener() {
+        return getParentFragment() instanceof ItemPickListener ? getParentFragment() : getActivity();
     }
 
     @Override
