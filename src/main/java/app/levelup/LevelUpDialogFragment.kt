@@ -130,6 +130,8 @@ class LevelUpDialogFragment : GenericDialogFragment() {
                     .onLevelUp(pickedClassType, hitPoints, subclassName)
             this.parentFragment is OnLevelUpListener -> (this.parentFragment as OnLevelUpListener)
                     .onLevelUp(pickedClassType, hitPoints, subclassName)
+            this.activity is OnLevelUpListener -> (this.activity as OnLevelUpListener)
+                    .onLevelUp(pickedClassType, hitPoints, subclassName)
         }
         dismiss()
     }

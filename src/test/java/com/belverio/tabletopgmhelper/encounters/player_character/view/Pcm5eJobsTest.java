@@ -1,6 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +26,7 @@ import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
+import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.RestoringResourceView;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
 import com.belverio.tabletopgmhelper.encounters_list.view.player_character.activity.PcmEncountersListActivity;
 import com.belverio.tabletopgmhelper.ui.AmountControllerView;
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +71,16 @@ public class Pcm5eJobsTest {
 
     /** Adds a character through the list's add button and the create screen. */
     private static PlayerCharacter create(Activity list, String name, String hp, int level) throws Exception {
+        return create(list, name, hp, PlayerClassType.FIGHTER, level);
+    }
+
+    private static PlayerCharacter create(Activity list, String name, String hp, PlayerClassType type, int level) throws Exception {
         list.findViewById(R.id.fab).performClick();
         Activity create = follow(list).get();
         assertEquals(CreateEditPcmEncounterActivity.class, create.getClass());
         ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
+        ((Spinner) create.findViewById(R.id.classesSpinner)).setSelection(type.ordinal());
+        ShadowLooper.idleMainLooper();
         ((EditText) create.findViewById(R.id.hpEditText)).setText(hp);
         ((Spinner) create.findViewById(R.id.levelSpinner)).setSelection(level - 1);
         create.findViewById(R.id.fab).performClick();
@@ -187,5 +198,35 @@ public class Pcm5eJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(12, hp.getCurrent());
         assertEquals(3, hitDice.getCurrent());
+    }
+
+    @Test
+    public void levelUpRaisesClassLevelHpAndSpellSlots() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        PlayerCharacter pc = create(list.get(), "Ora", "14", PlayerClassType.WIZARD, 2);
+        PcmModuleActivity module = (PcmModuleActivity) play(list).get();
+        AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
+        ViewGroup slots = module.findViewById(R.id.spellSlotsLayout);
+        assertEquals(3, ((RestoringResourceView) slots.getChildAt(0)).getAmountControllerView().getMax());
+        assertFalse(((RestoringResourceView) slots.getChildAt(1)).isViewVisible());
+
+        module.findViewById(R.id.levelUpButton).performClick();
+        ShadowLooper.idleMainLooper();
+        View levelUp = ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag("LEVEL_UP_DIALOG")).getView();
+        RadioGroup classes = levelUp.findViewById(R.id.classesRadioGroup);
+        classes.getChildAt(0).performClick();
+        ((EditText) levelUp.findViewById(R.id.hpEditText)).setText("5");
+        levelUp.findViewById(R.id.okButton).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(19, hp.getMax());
+        RestoringResourceView second = (RestoringResourceView) ((ViewGroup) module.findViewById(R.id.spellSlotsLayout)).getChildAt(1);
+        assertTrue(second.isViewVisible());
+        assertEquals(2, second.getAmountControllerView().getMax());
+        PlayerCharacter saved = PlayerCharacter.getFromRepo(pc.getPk());
+        assertEquals(3, saved.getPlayerClasses().get(0).getLevel());
+        assertEquals(19, saved.getHp());
     }
 }
