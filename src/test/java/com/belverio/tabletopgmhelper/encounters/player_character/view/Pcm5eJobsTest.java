@@ -69,20 +69,24 @@ public class Pcm5eJobsTest {
         return follow(main);
     }
 
-    /** Adds a character through the list's add button and the create screen. */
-    private static PlayerCharacter create(Activity list, String name, String hp, int level) throws Exception {
-        return create(list, name, hp, PlayerClassType.FIGHTER, level);
-    }
-
-    private static PlayerCharacter create(Activity list, String name, String hp, PlayerClassType type, int level) throws Exception {
+    /** Adds a character through the list's add button and the create screen: classes given as type, level pairs. */
+    private static PlayerCharacter create(Activity list, String name, String hp, Object... classLevels) throws Exception {
         list.findViewById(R.id.fab).performClick();
         Activity create = follow(list).get();
         assertEquals(CreateEditPcmEncounterActivity.class, create.getClass());
         ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
-        ((Spinner) create.findViewById(R.id.classesSpinner)).setSelection(type.ordinal());
-        ShadowLooper.idleMainLooper();
+        ViewGroup rows = create.findViewById(R.id.containerLayout);
+        for (int i = 0; i < classLevels.length; i += 2) {
+            if (i > 0) create.findViewById(R.id.addButton).performClick();
+            Spinner classes = rows.getChildAt(i / 2).findViewById(R.id.classesSpinner);
+            for (int p = 0; p < classes.getCount(); p++) {
+                if (classes.getItemAtPosition(p) == classLevels[i]) classes.setSelection(p);
+            }
+            ShadowLooper.idleMainLooper();
+            ((Spinner) rows.getChildAt(i / 2).findViewById(R.id.levelSpinner)).setSelection((Integer) classLevels[i + 1] - 1);
+            ShadowLooper.idleMainLooper();
+        }
         ((EditText) create.findViewById(R.id.hpEditText)).setText(hp);
-        ((Spinner) create.findViewById(R.id.levelSpinner)).setSelection(level - 1);
         create.findViewById(R.id.fab).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(create.isFinishing());
@@ -94,7 +98,7 @@ public class Pcm5eJobsTest {
         ActivityController<? extends Activity> controller = openCharacterList();
         Activity list = controller.get();
         assertEquals(PcmEncountersListActivity.class, list.getClass());
-        PlayerCharacter pc = create(list, "Mira", "12", 3);
+        PlayerCharacter pc = create(list, "Mira", "12", PlayerClassType.FIGHTER, 3);
         assertNotNull(pc);
         assertEquals(12, pc.getHp());
         assertEquals(PlayerClassType.FIGHTER, pc.getPlayerClasses().get(0).getClassType());
@@ -145,7 +149,7 @@ public class Pcm5eJobsTest {
     @Test
     public void damageHealingAndTemporaryHpStayInBoundsAndAreSaved() throws Exception {
         ActivityController<? extends Activity> list = openCharacterList();
-        create(list.get(), "Tam", "12", 1);
+        create(list.get(), "Tam", "12", PlayerClassType.FIGHTER, 1);
         ActivityController<? extends Activity> controller = play(list);
         PcmModuleActivity module = (PcmModuleActivity) controller.get();
         AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
@@ -170,7 +174,7 @@ public class Pcm5eJobsTest {
     @Test
     public void shortRestSpendsHitDiceAndLongRestRestores() throws Exception {
         ActivityController<? extends Activity> list = openCharacterList();
-        create(list.get(), "Kai", "12", 3);
+        create(list.get(), "Kai", "12", PlayerClassType.FIGHTER, 3);
         PcmModuleActivity module = (PcmModuleActivity) play(list).get();
         AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
         AmountControllerView hitDice = ((SolbeLiaView) ((ViewGroup) module.findViewById(R.id.healingSurgesLayout)).getChildAt(0)).getAmountControllerView();
@@ -228,5 +232,39 @@ public class Pcm5eJobsTest {
         PlayerCharacter saved = PlayerCharacter.getFromRepo(pc.getPk());
         assertEquals(3, saved.getPlayerClasses().get(0).getLevel());
         assertEquals(19, saved.getHp());
+    }
+
+    /** Clicks the module's rest item and confirms its dialog with nothing to spend. */
+    private static void rest(PcmModuleActivity module, int item, String tag) {
+        module.findViewById(item).performClick();
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag(tag)).getView().findViewById(R.id.okButton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void spellSlotsPactSlotsAndClassResourcesFollowClassLevelAndRests() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        create(list.get(), "Vex", "20", PlayerClassType.WIZARD, 3, PlayerClassType.WARLOCK, 2);
+        PcmModuleActivity module = (PcmModuleActivity) play(list).get();
+        ViewGroup slots = module.findViewById(R.id.spellSlotsLayout);
+        AmountControllerView first = ((RestoringResourceView) slots.getChildAt(0)).getAmountControllerView();
+        assertEquals(4, first.getMax());
+        assertEquals(2, ((RestoringResourceView) slots.getChildAt(1)).getAmountControllerView().getMax());
+        assertFalse(((RestoringResourceView) slots.getChildAt(2)).isViewVisible());
+        SolbeLiaView pact = module.getClassResourcesView().getResourceViewsByClass().get(PlayerClassType.WARLOCK).get(0);
+        assertEquals(2, pact.getAmountControllerView().getMax());
+
+        slots.getChildAt(0).findViewById(R.id.primaryIconButtonImageView).performClick();
+        pact.findViewById(R.id.secondaryIconButtonImageView).performClick();
+        assertEquals(3, first.getCurrent());
+        assertEquals(1, pact.getAmountControllerView().getCurrent());
+        rest(module, R.id.shortRestListItem, "short_rest_tag");
+        assertEquals(3, first.getCurrent());
+        assertEquals(2, pact.getAmountControllerView().getCurrent());
+        pact.findViewById(R.id.secondaryIconButtonImageView).performClick();
+        rest(module, R.id.longRestListItem, "long_rest");
+        assertEquals(4, first.getCurrent());
+        assertEquals(2, pact.getAmountControllerView().getCurrent());
     }
 }
