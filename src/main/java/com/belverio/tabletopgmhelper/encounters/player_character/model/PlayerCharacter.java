@@ -8,6 +8,8 @@ import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.SpellCasting;
+import com.belverio.tabletopgmhelper.encounters.view.ui.custom_character_resource.model.CustomCharacterResource5e;
+import com.belverio.tabletopgmhelper.encounters.view.ui.custom_character_resource.model.CustomCharacterResource5eAdapter;
 import com.belverio.tabletopgmhelper.model.AbstractPlayerCharacter;
 
 import java.util.List;
@@ -59,6 +61,17 @@ public class PlayerCharacter extends AbstractPlayerCharacter<CharacterSheetInfo,
         deleteList(getPlayerClassesFromRepo());
         deleteList(ItemTaken5e.getFromRepo(pk));
         deleteList(CharacterFeatureListItem.getFromRepo(pk));
+    }
+
+    /**
+     * The character's custom resources go with it, so a later character given the same pk does
+     * not inherit them.
+     */
+    @Override
+    public boolean delete() {
+        com.annimon.stream.Stream.of(new com.raizlabs.android.dbflow.sql.language.Select().from(CustomCharacterResource5e.class)
+                .where(CustomCharacterResource5eAdapter.ENCOUNTER_ID.eq(pk)).queryList()).forEach(CustomCharacterResource5e::delete);
+        return super.delete();
     }
 
     @Override

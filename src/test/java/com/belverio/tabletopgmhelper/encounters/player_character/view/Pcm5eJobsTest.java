@@ -28,6 +28,8 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCha
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.RestoringResourceView;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
+import com.belverio.tabletopgmhelper.encounters.view.ui.custom_character_resource.model.CustomCharacterResource5e;
+import com.belverio.tabletopgmhelper.encounters.view.ui.custom_character_resource.model.CustomCharacterResource5eAdapter;
 import com.belverio.tabletopgmhelper.encounters_list.view.player_character.activity.PcmEncountersListActivity;
 import com.belverio.tabletopgmhelper.ui.AmountControllerView;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -266,5 +268,41 @@ public class Pcm5eJobsTest {
         rest(module, R.id.longRestListItem, "long_rest");
         assertEquals(4, first.getCurrent());
         assertEquals(2, pact.getAmountControllerView().getCurrent());
+    }
+
+    @Test
+    public void customResourceIsCreatedUsedRestoredAndDeletedWithTheCharacter() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        PlayerCharacter pc = create(list.get(), "Rin", "10", PlayerClassType.ROGUE, 1);
+        ActivityController<? extends Activity> controller = play(list);
+        PcmModuleActivity module = (PcmModuleActivity) controller.get();
+        module.findViewById(R.id.addCustomCharacterResourceListItem).performClick();
+        ShadowLooper.idleMainLooper();
+        UserInputDialogFragment dialog = (UserInputDialogFragment) module.getSupportFragmentManager().findFragmentByTag("create_custom_resource");
+        ViewGroup inputs = dialog.getView().findViewById(R.id.userInputsLayout);
+        findEditText(inputs).setText("Luck");
+        findEditText(inputs.getChildAt(1)).setText("3");
+        dialog.confirmAndDismiss();
+        ShadowLooper.idleMainLooper();
+
+        SolbeLiaView luck = (SolbeLiaView) ((ViewGroup) module.findViewById(R.id.customCharacterResourcesLayout)).getChildAt(0);
+        AmountControllerView amount = luck.getAmountControllerView();
+        assertEquals(3, amount.getMax());
+        luck.findViewById(R.id.primaryIconButtonImageView).performClick();
+        luck.findViewById(R.id.primaryIconButtonImageView).performClick();
+        rest(module, R.id.shortRestListItem, "short_rest_tag");
+        assertEquals(1, amount.getCurrent());
+        rest(module, R.id.longRestListItem, "long_rest");
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, amount.getCurrent());
+        assertEquals(1, new Select().from(CustomCharacterResource5e.class).where(CustomCharacterResource5eAdapter.ENCOUNTER_ID.eq(pc.getPk())).queryList().size());
+
+        controller.pause().stop();
+        list.pause().resume();
+        ((ListItemsMenuActionAdapter<?, ?>) ((RecyclerView) list.get().findViewById(R.id.encountersRecyclerView)).getAdapter()).confirmDeleteItem(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(PlayerCharacter.getFromRepo(pc.getPk()));
+        assertEquals(0, new Select().from(CustomCharacterResource5e.class).where(CustomCharacterResource5eAdapter.ENCOUNTER_ID.eq(pc.getPk())).queryList().size());
     }
 }
