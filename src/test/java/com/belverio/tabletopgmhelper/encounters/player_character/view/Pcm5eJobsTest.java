@@ -1,6 +1,7 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +26,10 @@ import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
+import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.RestoringResourceView;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
+import com.belverio.tabletopgmhelper.encounters.view.ui.custom_character_resource.model.CustomCharacterResource5e;
+import com.belverio.tabletopgmhelper.encounters.view.ui.custom_character_resource.model.CustomCharacterResource5eAdapter;
 import com.belverio.tabletopgmhelper.encounters_list.view.player_character.activity.PcmEncountersListActivity;
 import com.belverio.tabletopgmhelper.ui.AmountControllerView;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,14 +71,24 @@ public class Pcm5eJobsTest {
         return follow(main);
     }
 
-    /** Adds a character through the list's add button and the create screen. */
-    private static PlayerCharacter create(Activity list, String name, String hp, int level) throws Exception {
+    /** Adds a character through the list's add button and the create screen: classes given as type, level pairs. */
+    private static PlayerCharacter create(Activity list, String name, String hp, Object... classLevels) throws Exception {
         list.findViewById(R.id.fab).performClick();
         Activity create = follow(list).get();
         assertEquals(CreateEditPcmEncounterActivity.class, create.getClass());
         ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
+        ViewGroup rows = create.findViewById(R.id.containerLayout);
+        for (int i = 0; i < classLevels.length; i += 2) {
+            if (i > 0) create.findViewById(R.id.addButton).performClick();
+            Spinner classes = rows.getChildAt(i / 2).findViewById(R.id.classesSpinner);
+            for (int p = 0; p < classes.getCount(); p++) {
+                if (classes.getItemAtPosition(p) == classLevels[i]) classes.setSelection(p);
+            }
+            ShadowLooper.idleMainLooper();
+            ((Spinner) rows.getChildAt(i / 2).findViewById(R.id.levelSpinner)).setSelection((Integer) classLevels[i + 1] - 1);
+            ShadowLooper.idleMainLooper();
+        }
         ((EditText) create.findViewById(R.id.hpEditText)).setText(hp);
-        ((Spinner) create.findViewById(R.id.levelSpinner)).setSelection(level - 1);
         create.findViewById(R.id.fab).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(create.isFinishing());
@@ -83,7 +100,7 @@ public class Pcm5eJobsTest {
         ActivityController<? extends Activity> controller = openCharacterList();
         Activity list = controller.get();
         assertEquals(PcmEncountersListActivity.class, list.getClass());
-        PlayerCharacter pc = create(list, "Mira", "12", 3);
+        PlayerCharacter pc = create(list, "Mira", "12", PlayerClassType.FIGHTER, 3);
         assertNotNull(pc);
         assertEquals(12, pc.getHp());
         assertEquals(PlayerClassType.FIGHTER, pc.getPlayerClasses().get(0).getClassType());
@@ -134,7 +151,7 @@ public class Pcm5eJobsTest {
     @Test
     public void damageHealingAndTemporaryHpStayInBoundsAndAreSaved() throws Exception {
         ActivityController<? extends Activity> list = openCharacterList();
-        create(list.get(), "Tam", "12", 1);
+        create(list.get(), "Tam", "12", PlayerClassType.FIGHTER, 1);
         ActivityController<? extends Activity> controller = play(list);
         PcmModuleActivity module = (PcmModuleActivity) controller.get();
         AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
@@ -159,7 +176,7 @@ public class Pcm5eJobsTest {
     @Test
     public void shortRestSpendsHitDiceAndLongRestRestores() throws Exception {
         ActivityController<? extends Activity> list = openCharacterList();
-        create(list.get(), "Kai", "12", 3);
+        create(list.get(), "Kai", "12", PlayerClassType.FIGHTER, 3);
         PcmModuleActivity module = (PcmModuleActivity) play(list).get();
         AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
         AmountControllerView hitDice = ((SolbeLiaView) ((ViewGroup) module.findViewById(R.id.healingSurgesLayout)).getChildAt(0)).getAmountControllerView();
@@ -187,5 +204,105 @@ public class Pcm5eJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(12, hp.getCurrent());
         assertEquals(3, hitDice.getCurrent());
+    }
+
+    @Test
+    public void levelUpRaisesClassLevelHpAndSpellSlots() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        PlayerCharacter pc = create(list.get(), "Ora", "14", PlayerClassType.WIZARD, 2);
+        PcmModuleActivity module = (PcmModuleActivity) play(list).get();
+        AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
+        ViewGroup slots = module.findViewById(R.id.spellSlotsLayout);
+        assertEquals(3, ((RestoringResourceView) slots.getChildAt(0)).getAmountControllerView().getMax());
+        assertFalse(((RestoringResourceView) slots.getChildAt(1)).isViewVisible());
+
+        module.findViewById(R.id.levelUpButton).performClick();
+        ShadowLooper.idleMainLooper();
+        View levelUp = ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag("LEVEL_UP_DIALOG")).getView();
+        RadioGroup classes = levelUp.findViewById(R.id.classesRadioGroup);
+        classes.getChildAt(0).performClick();
+        ((EditText) levelUp.findViewById(R.id.hpEditText)).setText("5");
+        levelUp.findViewById(R.id.okButton).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(19, hp.getMax());
+        RestoringResourceView second = (RestoringResourceView) ((ViewGroup) module.findViewById(R.id.spellSlotsLayout)).getChildAt(1);
+        assertTrue(second.isViewVisible());
+        assertEquals(2, second.getAmountControllerView().getMax());
+        PlayerCharacter saved = PlayerCharacter.getFromRepo(pc.getPk());
+        assertEquals(3, saved.getPlayerClasses().get(0).getLevel());
+        assertEquals(19, saved.getHp());
+    }
+
+    /** Clicks the module's rest item and confirms its dialog with nothing to spend. */
+    private static void rest(PcmModuleActivity module, int item, String tag) {
+        module.findViewById(item).performClick();
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag(tag)).getView().findViewById(R.id.okButton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void spellSlotsPactSlotsAndClassResourcesFollowClassLevelAndRests() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        create(list.get(), "Vex", "20", PlayerClassType.WIZARD, 3, PlayerClassType.WARLOCK, 2);
+        PcmModuleActivity module = (PcmModuleActivity) play(list).get();
+        ViewGroup slots = module.findViewById(R.id.spellSlotsLayout);
+        AmountControllerView first = ((RestoringResourceView) slots.getChildAt(0)).getAmountControllerView();
+        assertEquals(4, first.getMax());
+        assertEquals(2, ((RestoringResourceView) slots.getChildAt(1)).getAmountControllerView().getMax());
+        assertFalse(((RestoringResourceView) slots.getChildAt(2)).isViewVisible());
+        SolbeLiaView pact = module.getClassResourcesView().getResourceViewsByClass().get(PlayerClassType.WARLOCK).get(0);
+        assertEquals(2, pact.getAmountControllerView().getMax());
+
+        slots.getChildAt(0).findViewById(R.id.primaryIconButtonImageView).performClick();
+        pact.findViewById(R.id.secondaryIconButtonImageView).performClick();
+        assertEquals(3, first.getCurrent());
+        assertEquals(1, pact.getAmountControllerView().getCurrent());
+        rest(module, R.id.shortRestListItem, "short_rest_tag");
+        assertEquals(3, first.getCurrent());
+        assertEquals(2, pact.getAmountControllerView().getCurrent());
+        pact.findViewById(R.id.secondaryIconButtonImageView).performClick();
+        rest(module, R.id.longRestListItem, "long_rest");
+        assertEquals(4, first.getCurrent());
+        assertEquals(2, pact.getAmountControllerView().getCurrent());
+    }
+
+    @Test
+    public void customResourceIsCreatedUsedRestoredAndDeletedWithTheCharacter() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        PlayerCharacter pc = create(list.get(), "Rin", "10", PlayerClassType.ROGUE, 1);
+        ActivityController<? extends Activity> controller = play(list);
+        PcmModuleActivity module = (PcmModuleActivity) controller.get();
+        module.findViewById(R.id.addCustomCharacterResourceListItem).performClick();
+        ShadowLooper.idleMainLooper();
+        UserInputDialogFragment dialog = (UserInputDialogFragment) module.getSupportFragmentManager().findFragmentByTag("create_custom_resource");
+        ViewGroup inputs = dialog.getView().findViewById(R.id.userInputsLayout);
+        findEditText(inputs).setText("Luck");
+        findEditText(inputs.getChildAt(1)).setText("3");
+        dialog.confirmAndDismiss();
+        ShadowLooper.idleMainLooper();
+
+        SolbeLiaView luck = (SolbeLiaView) ((ViewGroup) module.findViewById(R.id.customCharacterResourcesLayout)).getChildAt(0);
+        AmountControllerView amount = luck.getAmountControllerView();
+        assertEquals(3, amount.getMax());
+        luck.findViewById(R.id.primaryIconButtonImageView).performClick();
+        luck.findViewById(R.id.primaryIconButtonImageView).performClick();
+        rest(module, R.id.shortRestListItem, "short_rest_tag");
+        assertEquals(1, amount.getCurrent());
+        rest(module, R.id.longRestListItem, "long_rest");
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, amount.getCurrent());
+        assertEquals(1, new Select().from(CustomCharacterResource5e.class).where(CustomCharacterResource5eAdapter.ENCOUNTER_ID.eq(pc.getPk())).queryList().size());
+
+        controller.pause().stop();
+        list.pause().resume();
+        ((ListItemsMenuActionAdapter<?, ?>) ((RecyclerView) list.get().findViewById(R.id.encountersRecyclerView)).getAdapter()).confirmDeleteItem(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(PlayerCharacter.getFromRepo(pc.getPk()));
+        assertEquals(0, new Select().from(CustomCharacterResource5e.class).where(CustomCharacterResource5eAdapter.ENCOUNTER_ID.eq(pc.getPk())).queryList().size());
     }
 }
