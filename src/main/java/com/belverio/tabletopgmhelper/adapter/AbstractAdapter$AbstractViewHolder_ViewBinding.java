@@ -23,6 +23,8 @@ public class AbstractAdapter$AbstractViewHolder_ViewBinding implements Unbinder 
 
   private View surfaceLayoutView;
 
+  private View deleteTakenButtonView;
+
   @UiThread
   public AbstractAdapter$AbstractViewHolder_ViewBinding(final AbstractAdapter.AbstractViewHolder target, View source) {
     this.target = target;
@@ -53,6 +55,16 @@ public class AbstractAdapter$AbstractViewHolder_ViewBinding implements Unbinder 
         }
       });
     }
+    view = source.findViewById(R.id.deleteTakenButton);
+    if (view != null) {
+      deleteTakenButtonView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onDeleteTakenButtonClick();
+        }
+      });
+    }
   }
 
   @Override
@@ -72,6 +84,10 @@ public class AbstractAdapter$AbstractViewHolder_ViewBinding implements Unbinder 
     if (surfaceLayoutView != null) {
       surfaceLayoutView.setOnClickListener(null);
       surfaceLayoutView = null;
+    }
+    if (deleteTakenButtonView != null) {
+      deleteTakenButtonView.setOnClickListener(null);
+      deleteTakenButtonView = null;
     }
   }
 }

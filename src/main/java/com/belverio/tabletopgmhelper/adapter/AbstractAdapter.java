@@ -136,6 +136,14 @@ public abstract class AbstractAdapter<RE extends BaseRulesElement, VH extends Ab
             return false;
         }
 
+        /**
+         * Whether the row is one of the character's taken copies (a list of what the character
+         * has), which its delete button removes from the character.
+         */
+        protected boolean isTakenCopy() {
+            return false;
+        }
+
         protected boolean isCustomElement() {
             return getCurrentElement().isCustom();
         }
@@ -171,7 +179,12 @@ public abstract class AbstractAdapter<RE extends BaseRulesElement, VH extends Ab
             new AlertDialog.Builder(itemView.getContext())
                     .setTitle(String.format("Delete %s?", getTypeName()))
                     .setMessage(String.format("%s will be deleted.", element.getName()))
-                    .setPositiveButton(R.string.yes, (dialog, which) -> deleteCustomElement())
+                    .setPositiveButton(R.string.yes, (dialog, which) -> {
+                        // A catalogue row deletes the custom element with its taken copies; a row
+                        // of the character's own list is one taken copy and goes alone.
+                        if (isTakenCopy()) deleteTakenElement();
+                        else deleteCustomElement();
+                    })
                     .setNegativeButton(R.string.no, null)
                     .create()
                     .show();
@@ -222,7 +235,9 @@ public abstract class AbstractAdapter<RE extends BaseRulesElement, VH extends Ab
             }
             View deleteTakenButton = itemView.findViewById(R.id.deleteTakenButton);
             if (deleteTakenButton != null) {
-                deleteTakenButton.setVisibility(isCustomElement() ? View.VISIBLE : View.GONE);
+                // Catalogue rows delete only custom elements; a character's taken copy can always
+                // be removed.
+                deleteTakenButton.setVisibility(isCustomElement() || isTakenCopy() ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -34,5 +34,10 @@ public class FeatsTakenListAdapter extends FeatsAbstractAdapter<Feat5eTaken, Fea
             return false;
         }
 
+        @Override
+        protected boolean isTakenCopy() {
+            return true;
+        }
+
     }
 }

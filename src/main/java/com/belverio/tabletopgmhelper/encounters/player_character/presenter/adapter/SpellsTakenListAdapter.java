@@ -96,6 +96,11 @@ public class SpellsTakenListAdapter extends SpellsListAbstractAdapter<SpellTaken
             return false;
         }
 
+        @Override
+        protected boolean isTakenCopy() {
+            return true;
+        }
+
         @OnClick
         public void onPrepareSpellButtonClick() {
             // The click is ignored when x() returns -1.

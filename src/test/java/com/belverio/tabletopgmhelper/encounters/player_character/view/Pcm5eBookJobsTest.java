@@ -1,0 +1,177 @@
+package com.belverio.tabletopgmhelper.encounters.player_character.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.activity.main.MainActivity;
+import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTaken;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTakenAdapter;
+import com.raizlabs.android.dbflow.sql.language.Select;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Spells, feats, features, items, inventory and the character sheet of a 5e character. */
+@RunWith(RobolectricTestRunner.class)
+public class Pcm5eBookJobsTest {
+
+    static {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @Before
+    public void preload() {
+        // What the splash screen runs before MainActivity: the 5e rules from the assets.
+        SplashActivity.preloadData(RuntimeEnvironment.getApplication());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static ActivityController<? extends Activity> follow(Activity from) throws Exception {
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        Class<? extends Activity> type = (Class) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** MainActivity, the 5e module, a new character with the name and level, then its play screen. */
+    private static ActivityController<? extends Activity> playNewCharacter(String name, int level) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Pcm5eBookJobsTest.<RecyclerView>layout(main.findViewById(R.id.main_modules_list)).getChildAt(0).performClick();
+        ActivityController<? extends Activity> list = follow(main);
+        list.get().findViewById(R.id.fab).performClick();
+        Activity create = follow(list.get()).get();
+        ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
+        ((EditText) create.findViewById(R.id.hpEditText)).setText("12");
+        ((Spinner) create.findViewById(R.id.levelSpinner)).setSelection(level - 1);
+        create.findViewById(R.id.fab).performClick();
+        ShadowLooper.idleMainLooper();
+        list.pause().resume();
+        Pcm5eBookJobsTest.<RecyclerView>layout(list.get().findViewById(R.id.encountersRecyclerView)).getChildAt(0).performClick();
+        return follow(list.get());
+    }
+
+    private static PlayerCharacter character(String name) {
+        return new Select().from(PlayerCharacter.class).where(PlayerCharacterAdapter.nameColumn.eq(name)).querySingle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1000, 4000);
+        return (V) view;
+    }
+
+    private static void search(Activity activity, String text) {
+        ShadowLooper.idleMainLooper();
+        MenuItem item = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search);
+        ((SearchView) item.getActionView()).setQuery(text, false);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the row of the named entry and presses its add button. */
+    private static void add(RecyclerView rows, String name) {
+        View row = row(rows, name);
+        click(row.findViewById(R.id.surfaceLayout));
+        click(row.findViewById(R.id.addButton));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks as a user does: the debounced click listeners take one click a frame. */
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Presses the positive button of the latest alert. */
+    private static void confirm() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The row of the list that shows the name (lists are laid out first). */
+    private static View row(RecyclerView rows, String name) {
+        layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), name)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + name);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void spellbookListsTakenSpellsByLevelAddsAndRemoves() throws Exception {
+        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Wren", 5).get();
+        module.findViewById(R.id.spellsButton).performClick();
+        ActivityController<? extends Activity> spells = follow(module);
+        search(spells.get(), "Fire");
+        RecyclerView rows = spells.get().findViewById(R.id.recyclerView);
+        add(rows, "Fire Bolt");
+        add(rows, "Fireball");
+        search(spells.get(), "Missile");
+        add(rows, "Magic Missile");
+        spells.get().onBackPressed();
+        Shadows.shadowOf(module).receiveResult(Shadows.shadowOf(module).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(spells.get()).getResultCode(), null);
+
+        module.findViewById(R.id.yourSpellsButton).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment book = module.getSupportFragmentManager().findFragmentByTag("spellbook_modal");
+        click(book.getView().findViewById(R.id.allButton));
+        RecyclerView taken = book.getView().findViewById(R.id.recyclerView);
+        layout(taken);
+        assertEquals(3, taken.getAdapter().getItemCount());
+        assertTrue(shows(row(taken, "Fire Bolt"), "Cantrip"));
+        assertTrue(shows(row(taken, "Magic Missile"), "level 1"));
+        assertTrue(shows(row(taken, "Fireball"), "level 3"));
+
+        View missile = row(taken, "Magic Missile");
+        click(missile.findViewById(R.id.surfaceLayout));
+        click(missile.findViewById(R.id.deleteTakenButton));
+        confirm();
+        assertEquals(2, new Select().from(SpellTaken.class).where(SpellTakenAdapter.encounterIdProperty.eq(character("Wren").getPk())).count());
+        assertEquals(2, taken.getAdapter().getItemCount());
+    }
+}
