@@ -2,6 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_dt.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,12 +26,16 @@ import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.Player
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty;
 import com.google.firebase.storage.FirebaseStorage;
 import com.raizlabs.android.dbflow.sql.language.Select;
+import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.PcmDtEncounterManager;
+import app.encounter.storage.EncounterRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +110,64 @@ public class PcmDtJobsTest {
         ShadowLooper.idleMainLooper();
         list.findViewById(R.id.fab).performClick();
         return next(list);
+    }
+
+    /** The DT list, with the rules downloaded as the create form offers on its first opening ("Yes"). */
+    private static Activity openDtListWithRules() throws Exception {
+        Activity list = openDtList();
+        openCreateForm(list).finish();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        return list;
+    }
+
+    /** Adds a character from the list: a name is typed, a class picked in the create form. */
+    private static PlayerCharacterDt createThroughList(Activity list, String name, String className) throws Exception {
+        Activity create = openCreateForm(list);
+        ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
+        Spinner classes = create.findViewById(R.id.pickClassSpinner);
+        classes.setSelection(ClassDtV1.getClassNames().indexOf(className));
+        ShadowLooper.idleMainLooper();
+        create.findViewById(R.id.fab).performClick();
+        ShadowLooper.idleMainLooper();
+        return new Select().from(PlayerCharacterDt.class).querySingle();
+    }
+
+    private static RecyclerView listRows() {
+        Activity list = Robolectric.buildActivity(PcmDtEncountersListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = list.findViewById(R.id.encountersRecyclerView);
+        layout(rows);
+        return rows;
+    }
+
+    /** Opens the character from its list row, as a tap on the row does. */
+    private static ActivityController<PcmDtModuleActivity> openFromList() {
+        RecyclerView rows = listRows();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = Shadows.shadowOf((Activity) rows.getContext()).getNextStartedActivity();
+        assertEquals(PcmDtModuleActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(PcmDtModuleActivity.class, open).setup();
+    }
+
+    @Test
+    public void characterIsCreatedWithItsClassListedOpenedAndDeleted() throws Exception {
+        Activity list = openDtListWithRules();
+        assertNull(createThroughList(list, "  ", "Warden"));
+        PlayerCharacterDt pc = createThroughList(list, "Mira", "Warden");
+        assertEquals("Mira", pc.getName());
+        assertEquals("Warden", pc.getPlayerClass());
+        RecyclerView rows = listRows();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(findText(rows, "Mira"));
+        openFromList().pause().stop();
+        assertNotNull(EncounterRepository.getInstance().findByPk(PcmDtEncounterManager.class, pc.getPk()));
+
+        rows = listRows();
+        ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(new Select().from(PlayerCharacterDt.class).querySingle());
+        assertNull(EncounterRepository.getInstance().findByPk(PcmDtEncounterManager.class, pc.getPk()));
     }
 
     @Test
