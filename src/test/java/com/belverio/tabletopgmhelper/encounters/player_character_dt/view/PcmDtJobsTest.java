@@ -26,6 +26,8 @@ import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.Player
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty;
 import com.google.firebase.storage.FirebaseStorage;
 import com.raizlabs.android.dbflow.sql.language.Select;
+import com.belverio.tabletopgmhelper.ui.AmountControllerView;
+import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
 import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.PcmDtEncounterManager;
 import app.encounter.storage.EncounterRepository;
@@ -149,6 +151,15 @@ public class PcmDtJobsTest {
         return Robolectric.buildActivity(PcmDtModuleActivity.class, open).setup();
     }
 
+    private static int amount(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        return (view instanceof SolbeLiaView ? ((SolbeLiaView) view).getAmountControllerView() : (AmountControllerView) view).getCurrent();
+    }
+
+    private static SolbeLiaView customResource(Activity screen, int index) {
+        return (SolbeLiaView) ((ViewGroup) screen.findViewById(R.id.customCharacterResourcesLayout)).getChildAt(index);
+    }
+
     @Test
     public void characterIsCreatedWithItsClassListedOpenedAndDeleted() throws Exception {
         Activity list = openDtListWithRules();
@@ -168,6 +179,54 @@ public class PcmDtJobsTest {
         ShadowLooper.idleMainLooper();
         assertNull(new Select().from(PlayerCharacterDt.class).querySingle());
         assertNull(EncounterRepository.getInstance().findByPk(PcmDtEncounterManager.class, pc.getPk()));
+    }
+
+    @Test
+    public void damageHealingBarrierRestsAndCustomResourcesAreAppliedAndSaved() throws Exception {
+        PlayerCharacterDt pc = createThroughList(openDtListWithRules(), "Mira", "Warden");
+        ActivityController<PcmDtModuleActivity> play = openFromList();
+        PcmDtModuleActivity screen = play.get();
+        // Strength 0 and the Warden's "10+2" hit points.
+        int maxHp = 10;
+        assertEquals(maxHp, ((AmountControllerView) screen.findViewById(R.id.hpAmountControllerView)).getMax());
+        assertEquals(maxHp, amount(screen, R.id.hpAmountControllerView));
+
+        screen.onConfirm("barrier_dialog", Arrays.asList("5"));
+        screen.onConfirm("damage_dialog", Arrays.asList("8", "false"));
+        assertEquals(0, amount(screen, R.id.barrierAmountControllerView));
+        assertEquals(maxHp - 3, amount(screen, R.id.hpAmountControllerView));
+        screen.onConfirm("damage_dialog", Arrays.asList("2", "true"));
+        screen.onConfirm("heal_dialog", Arrays.asList("1"));
+        assertEquals(maxHp - 4, amount(screen, R.id.hpAmountControllerView));
+        screen.onConfirm("barrier_dialog", Arrays.asList("7"));
+        screen.findViewById(R.id.reduceBarrierButton).performClick();
+        assertEquals(3, amount(screen, R.id.barrierAmountControllerView));
+        assertEquals("Barrier points reduced by 4", ShadowToast.getTextOfLatestToast());
+
+        screen.onConfirm("create_custom_resource", Arrays.asList("Rage", "3", "true", "false", "false", null));
+        customResource(screen, 0).getAmountControllerView().setCurrent(1);
+        screen.onConfirm("short_rest_dialog", Arrays.asList("2", "1"));
+        assertEquals(maxHp - 2, amount(screen, R.id.hpAmountControllerView));
+        assertEquals(0, amount(screen, R.id.empowermentResourceView));
+        assertEquals(1, customResource(screen, 0).getAmountControllerView().getCurrent());
+        play.pause().stop();
+        PcmDtEncounterManager saved = (PcmDtEncounterManager) EncounterRepository.getInstance().findByPk(PcmDtEncounterManager.class, pc.getPk());
+        assertEquals(maxHp - 2, saved.getHp());
+        assertEquals(3, saved.getBarrier());
+        assertEquals(0, saved.getEmpowermentPoints());
+        assertEquals(1, saved.getCustomCharacterResources().get(0).getCurrent());
+
+        screen = openFromList().get();
+        assertEquals(maxHp - 2, amount(screen, R.id.hpAmountControllerView));
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.longRestListItem).performClick();
+        ShadowLooper.idleMainLooper();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(maxHp, amount(screen, R.id.hpAmountControllerView));
+        assertEquals(0, amount(screen, R.id.barrierAmountControllerView));
+        assertEquals(1, amount(screen, R.id.empowermentResourceView));
+        assertEquals(3, customResource(screen, 0).getAmountControllerView().getCurrent());
     }
 
     @Test
