@@ -2,6 +2,7 @@ package com.belverio.tabletopgmhelper.encounters.player_character_dt.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,12 +26,18 @@ import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.Player
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty;
 import com.google.firebase.storage.FirebaseStorage;
 import com.raizlabs.android.dbflow.sql.language.Select;
+import com.belverio.tabletopgmhelper.ui.AmountControllerView;
+import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
+import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.PcmDtEncounterManager;
+import app.encounter.storage.EncounterRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +112,121 @@ public class PcmDtJobsTest {
         ShadowLooper.idleMainLooper();
         list.findViewById(R.id.fab).performClick();
         return next(list);
+    }
+
+    /** The DT list, with the rules downloaded as the create form offers on its first opening ("Yes"). */
+    private static Activity openDtListWithRules() throws Exception {
+        Activity list = openDtList();
+        openCreateForm(list).finish();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        return list;
+    }
+
+    /** Adds a character from the list: a name is typed, a class picked in the create form. */
+    private static PlayerCharacterDt createThroughList(Activity list, String name, String className) throws Exception {
+        Activity create = openCreateForm(list);
+        ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
+        Spinner classes = create.findViewById(R.id.pickClassSpinner);
+        classes.setSelection(ClassDtV1.getClassNames().indexOf(className));
+        ShadowLooper.idleMainLooper();
+        create.findViewById(R.id.fab).performClick();
+        ShadowLooper.idleMainLooper();
+        return new Select().from(PlayerCharacterDt.class).querySingle();
+    }
+
+    private static RecyclerView listRows() {
+        Activity list = Robolectric.buildActivity(PcmDtEncountersListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = list.findViewById(R.id.encountersRecyclerView);
+        layout(rows);
+        return rows;
+    }
+
+    /** Opens the character from its list row, as a tap on the row does. */
+    private static ActivityController<PcmDtModuleActivity> openFromList() {
+        RecyclerView rows = listRows();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = Shadows.shadowOf((Activity) rows.getContext()).getNextStartedActivity();
+        assertEquals(PcmDtModuleActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(PcmDtModuleActivity.class, open).setup();
+    }
+
+    private static int amount(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        return (view instanceof SolbeLiaView ? ((SolbeLiaView) view).getAmountControllerView() : (AmountControllerView) view).getCurrent();
+    }
+
+    private static SolbeLiaView customResource(Activity screen, int index) {
+        return (SolbeLiaView) ((ViewGroup) screen.findViewById(R.id.customCharacterResourcesLayout)).getChildAt(index);
+    }
+
+    @Test
+    public void characterIsCreatedWithItsClassListedOpenedAndDeleted() throws Exception {
+        Activity list = openDtListWithRules();
+        assertNull(createThroughList(list, "  ", "Warden"));
+        PlayerCharacterDt pc = createThroughList(list, "Mira", "Warden");
+        assertEquals("Mira", pc.getName());
+        assertEquals("Warden", pc.getPlayerClass());
+        RecyclerView rows = listRows();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(findText(rows, "Mira"));
+        openFromList().pause().stop();
+        assertNotNull(EncounterRepository.getInstance().findByPk(PcmDtEncounterManager.class, pc.getPk()));
+
+        rows = listRows();
+        ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(new Select().from(PlayerCharacterDt.class).querySingle());
+        assertNull(EncounterRepository.getInstance().findByPk(PcmDtEncounterManager.class, pc.getPk()));
+    }
+
+    @Test
+    public void damageHealingBarrierRestsAndCustomResourcesAreAppliedAndSaved() throws Exception {
+        PlayerCharacterDt pc = createThroughList(openDtListWithRules(), "Mira", "Warden");
+        ActivityController<PcmDtModuleActivity> play = openFromList();
+        PcmDtModuleActivity screen = play.get();
+        // Strength 0 and the Warden's "10+2" hit points.
+        int maxHp = 10;
+        assertEquals(maxHp, ((AmountControllerView) screen.findViewById(R.id.hpAmountControllerView)).getMax());
+        assertEquals(maxHp, amount(screen, R.id.hpAmountControllerView));
+
+        screen.onConfirm("barrier_dialog", Arrays.asList("5"));
+        screen.onConfirm("damage_dialog", Arrays.asList("8", "false"));
+        assertEquals(0, amount(screen, R.id.barrierAmountControllerView));
+        assertEquals(maxHp - 3, amount(screen, R.id.hpAmountControllerView));
+        screen.onConfirm("damage_dialog", Arrays.asList("2", "true"));
+        screen.onConfirm("heal_dialog", Arrays.asList("1"));
+        assertEquals(maxHp - 4, amount(screen, R.id.hpAmountControllerView));
+        screen.onConfirm("barrier_dialog", Arrays.asList("7"));
+        screen.findViewById(R.id.reduceBarrierButton).performClick();
+        assertEquals(3, amount(screen, R.id.barrierAmountControllerView));
+        assertEquals("Barrier points reduced by 4", ShadowToast.getTextOfLatestToast());
+
+        screen.onConfirm("create_custom_resource", Arrays.asList("Rage", "3", "true", "false", "false", null));
+        customResource(screen, 0).getAmountControllerView().setCurrent(1);
+        screen.onConfirm("short_rest_dialog", Arrays.asList("2", "1"));
+        assertEquals(maxHp - 2, amount(screen, R.id.hpAmountControllerView));
+        assertEquals(0, amount(screen, R.id.empowermentResourceView));
+        assertEquals(1, customResource(screen, 0).getAmountControllerView().getCurrent());
+        play.pause().stop();
+        PcmDtEncounterManager saved = (PcmDtEncounterManager) EncounterRepository.getInstance().findByPk(PcmDtEncounterManager.class, pc.getPk());
+        assertEquals(maxHp - 2, saved.getHp());
+        assertEquals(3, saved.getBarrier());
+        assertEquals(0, saved.getEmpowermentPoints());
+        assertEquals(1, saved.getCustomCharacterResources().get(0).getCurrent());
+
+        screen = openFromList().get();
+        assertEquals(maxHp - 2, amount(screen, R.id.hpAmountControllerView));
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.longRestListItem).performClick();
+        ShadowLooper.idleMainLooper();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(maxHp, amount(screen, R.id.hpAmountControllerView));
+        assertEquals(0, amount(screen, R.id.barrierAmountControllerView));
+        assertEquals(1, amount(screen, R.id.empowermentResourceView));
+        assertEquals(3, customResource(screen, 0).getAmountControllerView().getCurrent());
     }
 
     @Test
