@@ -59,11 +59,11 @@ class EffectListAdapter(
     }
 
     /**
-     * Rebinds the row of an effect changed elsewhere; an effect not in the list is ignored.
+     * The effect removed in its detail dialog leaves the list as a swipe would (with undo); an
+     * effect not in the list is ignored.
      */
     fun updateEffect(effect: Effect) {
-        val index = effects.indexOf(effect)
-        if (index >= 0) notifyItemChanged(index)
+        removeEffect(effect)
     }
 
     fun onTurnTick(turn: Int) {

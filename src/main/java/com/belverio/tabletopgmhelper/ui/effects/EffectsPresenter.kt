@@ -76,7 +76,7 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
     }
 
     override fun isValid(): Boolean {
-        return effects.any { it.combatDuration }
+        return effects.none { it.combatDuration }
     }
 
     override fun showPage(position: Int) {
