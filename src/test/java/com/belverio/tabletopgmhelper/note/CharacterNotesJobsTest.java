@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -145,7 +148,7 @@ public class CharacterNotesJobsTest {
         settle();
     }
 
-    static File pdf(Context context) throws Exception {
+    public static File pdf(Context context) throws Exception {
         File file = new File(context.getCacheDir(), "rules.pdf");
         String body = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
                 + "2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>endobj\n"
@@ -205,5 +208,52 @@ public class CharacterNotesJobsTest {
         assertEquals("Rope", saved.get(1).getContent());
         assertTrue(new File(saved.get(2).getContent()).exists());
         assertEquals(4, laidOut(notes.getView().findViewById(R.id.recyclerView)).getChildCount());
+    }
+
+    /** A character's text note is edited, exported to another app, opened, and deleted from its row. */
+    @Test
+    public void noteIsEditedExportedOpenedAndDeleted() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResolveInfo sender = new ResolveInfo();
+        sender.activityInfo = new ActivityInfo();
+        sender.activityInfo.packageName = "mail";
+        sender.activityInfo.name = "mail.Send";
+        Shadows.shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sender);
+        AppCompatActivity screen = open5eCharacter("Mira");
+        screen.findViewById(R.id.characterNotesListItem).performClick();
+        settle();
+        Fragment notes = screen.getSupportFragmentManager().findFragmentByTag("notes_modal");
+        Fragment text = startNote(notes, 0);
+        ((TextView) text.getView().findViewById(R.id.textEdit)).setText("Owes the guild 20 gp");
+        text.getView().findViewById(R.id.saveButton).performClick();
+        settle();
+        RecyclerView rows = laidOut(notes.getView().findViewById(R.id.recyclerView));
+
+        rows.getChildAt(0).findViewById(R.id.editTextView).performClick();
+        settle();
+        View edit = notes.getChildFragmentManager().findFragmentByTag("create_note").getView();
+        assertEquals("Owes the guild 20 gp", ((TextView) edit.findViewById(R.id.textEdit)).getText().toString());
+        ((TextView) edit.findViewById(R.id.textEdit)).setText("Paid the guild");
+        edit.findViewById(R.id.saveButton).performClick();
+        settle();
+        Pcm5eNote saved = new Select().from(Pcm5eNote.class).querySingle();
+        assertEquals("Paid the guild", saved.getContent());
+
+        rows = laidOut(notes.getView().findViewById(R.id.recyclerView));
+        rows.getChildAt(0).findViewById(R.id.exportButton).performClick();
+        Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Paid the guild", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        rows.getChildAt(0).performClick();
+        settle();
+        View open = notes.getChildFragmentManager().findFragmentByTag("NOTE_FRAGMENT").getView();
+        assertEquals("Paid the guild", ((TextView) open.findViewById(R.id.noteTextView)).getText().toString());
+
+        rows.getChildAt(0).findViewById(R.id.deleteTextView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(new Select().from(Pcm5eNote.class).queryList().isEmpty());
     }
 }
