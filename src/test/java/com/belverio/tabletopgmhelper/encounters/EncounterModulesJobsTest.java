@@ -295,6 +295,10 @@ public class EncounterModulesJobsTest {
         assertEquals("Ambush plan", rematch.getParticipants().get(0).getNote().getTitle());
     }
 
+    static int rowBackground(ViewGroup rows, int index) {
+        return ((android.graphics.drawable.ColorDrawable) rows.getChildAt(index).findViewById(R.id.backgroundLayout).getBackground()).getColor();
+    }
+
     @Test
     public void initiativeTracker() throws Exception {
         Activity list = createItPreset();
@@ -321,6 +325,10 @@ public class EncounterModulesJobsTest {
         assertEquals("20", manager.getParticipants().get(0).getEditTextContent());
         click(run.findViewById(R.id.nextTurnButton));
         assertEquals("Alice", manager.getHighlightedParticipant().getName());
+        // Alice's row takes the highlight colour once the turn's animation ends; Goblin's row gives it up.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(run.getColor(R.color.it_participant_bg_highlight), rowBackground(rows, 1));
+        assertEquals(run.getColor(R.color.it_participant_bg_normal), rowBackground(rows, 0));
 
         // The run is listed under In progress and resumes there.
         list = reopen(list);
