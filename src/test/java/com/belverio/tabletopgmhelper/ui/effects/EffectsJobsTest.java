@@ -22,7 +22,6 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCha
 import com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcm5e.Pcm5eEffect;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcm4e.Pcm4eEffect;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
-import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.BaseClass;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4EModuleActivity;
 import com.belverio.tabletopgmhelper.encounters_list.view.player_character_4e.activity.Pcm4eEncountersListActivity;
 import com.belverio.tabletopgmhelper.ui.effects.model.Effect;
@@ -170,15 +169,9 @@ public class EffectsJobsTest {
         assertEquals(0, laidOut(screen.findViewById(R.id.compactEffectsRecyclerView)).getChildCount());
     }
 
-    /** A 4e character made on the list's create form and opened from its row (class row as Pcm4eCharacterJobsTest seeds it). */
+    /** A 4e character made on the list's create form and opened from its row (its class from the rules the app ships). */
     private static ActivityController<Pcm4EModuleActivity> open4eCharacter(String name) throws Exception {
-        if (new Select().from(BaseClass.class).querySingle() == null) {
-            BaseClass c = new BaseClass();
-            c.setName("Fighter");
-            c.setInternalId("ID_FMP_CLASS_4");
-            c.setSource("Player's Handbook");
-            c.setNodesJson("[{\"n\":\"Healing Surges\",\"c\":\"9\"},{\"n\":\"Hit Points at 1st Level\",\"c\":\"15\"},{\"n\":\"Hit Points per Level Gained\",\"c\":\"6\"}]");
-            c.save();
+        if (new Select().from(PlayerCharacter4e.class).querySingle() == null) {
             Activity list = Robolectric.buildActivity(Pcm4eEncountersListActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
             list.findViewById(R.id.fab).performClick();
