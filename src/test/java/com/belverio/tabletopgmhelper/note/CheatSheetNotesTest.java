@@ -46,9 +46,9 @@ public class CheatSheetNotesTest {
         return list;
     }
 
-    /** The notes tab of the cheat sheet: a text note is created through the type dialog and the note form, listed, then deleted. */
+    /** The notes tab of the cheat sheet: a text note is created through the type dialog and the note form, listed, opened, then deleted. */
     @Test
-    public void textNoteIsCreatedListedAndDeleted() throws Exception {
+    public void textNoteIsCreatedListedOpenedAndDeleted() throws Exception {
         Intent intent = CheatSheetActivity.createIntent(RuntimeEnvironment.getApplication())
                 .putExtra("page_number", CheatSheetType.NOTES.ordinal());
         CheatSheetActivity activity = Robolectric.buildActivity(CheatSheetActivity.class, intent).setup().get();
@@ -74,6 +74,11 @@ public class CheatSheetNotesTest {
         RecyclerView shown = laidOut(list.getView().findViewById(R.id.recyclerView));
         assertEquals(1, shown.getChildCount());
         assertEquals("Flanking", ((TextView) shown.getChildAt(0).findViewById(R.id.title)).getText().toString());
+
+        shown.getChildAt(0).performClick();
+        settle();
+        View open = list.getChildFragmentManager().findFragmentByTag("NOTE_FRAGMENT").getView();
+        assertEquals("+2 to attack", ((TextView) open.findViewById(R.id.noteTextView)).getText().toString());
 
         shown.getChildAt(0).findViewById(R.id.deleteTextView).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.dialog.icons.model.IconData;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.note.model.CheatSheetNote;
+import com.belverio.tabletopgmhelper.note.model.Pcm5eNote;
 import com.belverio.tabletopgmhelper.ui.DefaultClickableListItem;
 import com.belverio.tabletopgmhelper.utils.UserIconManager;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -134,6 +136,42 @@ public class ShareActivityTest {
         String[] paths = note.getContent().split("\n");
         assertEquals(2, paths.length);
         for (String path : paths) assertTrue(path, new File(path).exists());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A shared PDF (ACTION_SEND) is saved as a PDF note of the 5e character picked from the list the app shows. */
+    @Test
+    public void sharedPdfIsSavedAsNoteOfThePickedCharacter() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PlayerCharacter first = new PlayerCharacter();
+        first.setName("Mira");
+        first.save();
+        PlayerCharacter second = new PlayerCharacter();
+        second.setName("Kai");
+        second.save();
+        File pdf = new File(context.getCacheDir(), "spells.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4\n%%EOF\n".getBytes());
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pdf))
+                .setClass(context, ShareActivity.class);
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+        settle();
+        clickTarget(activity, "5e character note");
+        settle();
+        clickTarget(activity, "Kai");
+        settle();
+        View form = activity.getSupportFragmentManager().findFragmentByTag("create_note_tag").getView();
+        assertEquals("spells", ((TextView) form.findViewById(R.id.titleEditText)).getText().toString());
+        form.findViewById(R.id.saveButton).performClick();
+        settle();
+
+        Pcm5eNote note = new Select().from(Pcm5eNote.class).querySingle();
+        assertEquals(second.getPk(), note.getOwnerId());
+        assertEquals("PDF", note.getNoteTypeName());
+        assertTrue(new File(note.getContent()).exists());
         assertTrue(activity.isFinishing());
     }
 }
