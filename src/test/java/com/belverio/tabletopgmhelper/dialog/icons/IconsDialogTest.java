@@ -2,8 +2,16 @@ package com.belverio.tabletopgmhelper.dialog.icons;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
+import com.belverio.tabletopgmhelper.dialog.icons.adapter.IconsAdapter;
 import com.belverio.tabletopgmhelper.dialog.icons.model.IconData;
 import com.belverio.tabletopgmhelper.dialog.icons.model.IconDataAdapter;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.view.CreateEditItParticipantActivity;
 import com.belverio.tabletopgmhelper.model.DefaultListItem;
+import com.belverio.tabletopgmhelper.utils.UserIconManager;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
@@ -26,8 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +83,46 @@ public class IconsDialogTest {
         IconData picked = new Select().from(IconData.class).where(IconDataAdapter.ID.eq(participant.getIconId())).querySingle();
         assertNotNull(picked);
         assertEquals("Weapons", picked.getType());
+    }
+
+    /** An icon imported from an image picked in the icons dialog is saved as a custom icon; selected and deleted, it is gone. */
+    @Test
+    public void importedIconIsAddedAndDeleted() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "files";
+        picker.activityInfo.name = "files.Picker";
+        Shadows.shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), picker);
+        File png = new File(context.getCacheDir(), "wolf.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(context, CreateEditItParticipantActivity.class).putExtra("callback_info", "false");
+        CreateEditItParticipantActivity activity = Robolectric.buildActivity(CreateEditItParticipantActivity.class, intent).setup().get();
+        settle();
+        activity.findViewById(R.id.iconImageView).performClick();
+        settle();
+        DialogFragment icons = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.getIconDialogTag());
+        View page = icons.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        page.findViewById(R.id.addFab).performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        settle();
+
+        IconData imported = new Select().from(IconData.class).where(IconDataAdapter.CUSTOM.eq(true)).querySingle();
+        assertNotNull(imported);
+        RecyclerView images = page.findViewById(R.id.imagesRecyclerView);
+        images.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        images.layout(0, 0, 480, 800);
+        IconsAdapter adapter = (IconsAdapter) images.getAdapter();
+        images.findViewHolderForAdapterPosition(adapter.indexOfId(imported.getId())).itemView.performClick();
+        settle();
+        assertTrue(page.findViewById(R.id.deleteFab).isEnabled());
+        page.findViewById(R.id.deleteFab).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertNull(new Select().from(IconData.class).where(IconDataAdapter.CUSTOM.eq(true)).querySingle());
+        assertTrue(new UserIconManager(context).listUserIcons().isEmpty());
     }
 }
