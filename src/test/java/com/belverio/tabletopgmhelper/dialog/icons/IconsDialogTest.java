@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.activity.make_photo.MakePhotoActivity;
 import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
 import com.belverio.tabletopgmhelper.dialog.icons.adapter.IconsAdapter;
 import com.belverio.tabletopgmhelper.dialog.icons.model.IconData;
@@ -124,5 +127,35 @@ public class IconsDialogTest {
         settle();
         assertNull(new Select().from(IconData.class).where(IconDataAdapter.CUSTOM.eq(true)).querySingle());
         assertTrue(new UserIconManager(context).listUserIcons().isEmpty());
+    }
+
+    /** The icons dialog's camera button opens the photo screen; the photo taken there is saved and its path returned, and the dialog adds it as an icon. */
+    @Test
+    public void photoTakenBecomesAnIcon() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(context, CreateEditItParticipantActivity.class).putExtra("callback_info", "false");
+        CreateEditItParticipantActivity activity = Robolectric.buildActivity(CreateEditItParticipantActivity.class, intent).setup().get();
+        settle();
+        activity.findViewById(R.id.iconImageView).performClick();
+        settle();
+        DialogFragment icons = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.getIconDialogTag());
+        View page = icons.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        page.findViewById(R.id.makePhotoFab).performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        MakePhotoActivity camera = Robolectric.buildActivity(MakePhotoActivity.class, started).setup().get();
+        settle();
+        assertTrue(camera.cameraTextureView.previewing);
+        // The preview's surface, which the device's compositor gives the TextureView (Robolectric has none).
+        camera.cameraTextureView.setSurfaceTexture(new SurfaceTexture(0));
+        camera.findViewById(R.id.takePhotoButton).performClick();
+        assertTrue(camera.isFinishing());
+        Intent photo = Shadows.shadowOf(camera).getResultIntent();
+        assertTrue(new File(photo.getStringExtra("photo")).isFile());
+
+        Shadows.shadowOf(activity).receiveResult(started, Shadows.shadowOf(camera).getResultCode(), photo);
+        settle();
+        assertNotNull(new Select().from(IconData.class).where(IconDataAdapter.CUSTOM.eq(true)).querySingle());
+        assertEquals(1, new UserIconManager(context).listUserIcons().size());
     }
 }
