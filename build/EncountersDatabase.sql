@@ -44,3 +44,23 @@ INSERT INTO `Ritual`(`name`,`source`,`internalId`,`category`,`keySkill`,`compone
 ('Comrade''s Succor', 'Player''s Handbook', 'ID_FMP_RITUAL_1', 'Restoration', 'Heal', '20 gp', 'Permanent', '1', '10 minutes', '50 gp', '', '', 'Ritual', 'You take on the wounds of a nearby ally.'),
 ('Make Whole', 'Player''s Handbook', 'ID_FMP_RITUAL_2', 'Creation', 'Arcana', 'Special', 'Permanent', '1', '1 hour', '50 gp', '', '', 'Ritual', 'You repair an object that has been damaged.'),
 ('Tenser''s Floating Disk', 'Player''s Handbook', 'ID_FMP_RITUAL_3', 'Creation', 'Arcana', '10 gp', '24 hours', '1', '10 minutes', '50 gp', '', '', 'Ritual', 'A slightly concave, circular plane of force hovers near you and carries your load.');
+
+CREATE TABLE IF NOT EXISTS `ParagonPath`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `internalId` TEXT, `nodes` TEXT, `prereqs` TEXT, `powerName` TEXT, `classFeatures` TEXT, `powers` TEXT, `flavor` TEXT);
+INSERT INTO `ParagonPath`(`name`,`source`,`internalId`,`nodes`,`prereqs`,`powerName`,`classFeatures`,`powers`,`flavor`) VALUES
+('Pit Fighter', 'Player''s Handbook', 'ID_FMP_PARAGON_PATH_1', '[]', 'Fighter, Wisdom 13', 'Power', 'ID_FMP_CLASS_FEATURE_4, ID_FMP_CLASS_FEATURE_5', '', 'You fight to win, using every trick you know.');
+INSERT INTO `ClassFeature`(`name`,`source`,`internalId`,`description`,`level`,`powers`,`type`,`class`,`category`) VALUES
+('Armor Optimization', 'Player''s Handbook', 'ID_FMP_CLASS_FEATURE_4', 'While wearing light armor or chainmail, you gain a +1 bonus to AC.', '11', '', 'Paragon Path Feature', 'ID_FMP_PARAGON_PATH_1', ''),
+('Pit Fighter Action', 'Player''s Handbook', 'ID_FMP_CLASS_FEATURE_5', 'When you spend an action point to make an extra attack, you also gain a bonus to the damage roll equal to your Wisdom modifier.', '11', '', 'Paragon Path Feature', 'ID_FMP_PARAGON_PATH_1', '');
+
+CREATE TABLE IF NOT EXISTS `Weapon`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `internalId` TEXT, `weight` TEXT, `gold` TEXT, `range` TEXT, `damage` TEXT, `proficiencyBonus` TEXT, `weaponCategory` TEXT, `handsRequired` TEXT, `itemSlot` TEXT, `weaponGroup` TEXT, `properties` TEXT, `description` TEXT);
+INSERT INTO `Weapon`(`name`,`source`,`internalId`,`weight`,`gold`,`range`,`damage`,`proficiencyBonus`,`weaponCategory`,`handsRequired`,`itemSlot`,`weaponGroup`,`properties`,`description`) VALUES
+('Longsword', 'Player''s Handbook', 'ID_FMP_WEAPON_1', '4', '15', '', '1d8', '+3', 'Military Melee', 'One-Handed', 'Main Hand', 'Heavy Blade', 'Versatile', NULL),
+('Dagger', 'Player''s Handbook', 'ID_FMP_WEAPON_2', '1', '1', '5/10', '1d4', '+3', 'Simple Melee', 'One-Handed', 'Main Hand', 'Light Blade', 'Off-hand, light thrown', NULL);
+
+CREATE TABLE IF NOT EXISTS `Armor`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `internalId` TEXT, `weight` TEXT, `gold` TEXT, `armorBonus` TEXT, `minimumEnhancementBonus` TEXT, `armorCheck` TEXT, `speed` TEXT, `special` TEXT, `armorType` TEXT, `itemSlot` TEXT, `armorCategory` TEXT, `description` TEXT);
+INSERT INTO `Armor`(`name`,`source`,`internalId`,`weight`,`gold`,`armorBonus`,`minimumEnhancementBonus`,`armorCheck`,`speed`,`special`,`armorType`,`itemSlot`,`armorCategory`,`description`) VALUES
+('Leather Armor', 'Player''s Handbook', 'ID_FMP_ARMOR_1', '15', '25', '2', '', '0', '0', '', 'Light', 'Armor', 'Leather', NULL);
+
+CREATE TABLE IF NOT EXISTS `Gear`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `internalId` TEXT, `weight` TEXT, `gold` TEXT, `silver` TEXT, `copper` TEXT, `category` TEXT, `count` TEXT, `monster` TEXT, `description` TEXT);
+INSERT INTO `Gear`(`name`,`source`,`internalId`,`weight`,`gold`,`silver`,`copper`,`category`,`count`,`monster`,`description`) VALUES
+('Adventurer''s Kit', 'Player''s Handbook', 'ID_FMP_GEAR_1', '33', '15', '', '', 'Standard', '1', '', 'A backpack, bedroll, flint and steel, belt pouch, two sunrods, ten days of trail rations, 50 feet of hempen rope and a waterskin.');

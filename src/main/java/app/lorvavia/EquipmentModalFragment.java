@@ -60,7 +60,7 @@ public class EquipmentModalFragment extends ListModalFragment implements UserInp
         // A new registry is made for each view. createAdapter hands it to the adapter, so it must
         // exist before the adapter is built.
         this.equipmentPresenter = new UserInputCallbackRegistry();
-        this.equipmentPresenter.setHost(getParentFragmentManager());
+        this.equipmentPresenter.setHost(getChildFragmentManager());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

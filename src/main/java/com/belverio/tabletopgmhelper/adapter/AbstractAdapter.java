@@ -141,6 +141,14 @@ public abstract class AbstractAdapter<RE extends BaseRulesElement, VH extends Ab
         }
 
         /**
+         * Whether the row shows its delete button: for custom elements, and in the lists of what a
+         * character has taken, whose rows remove their own record.
+         */
+        protected boolean isRemovable() {
+            return isCustomElement();
+        }
+
+        /**
          * The taken record to save when the element is added to the character.
          */
         protected BaseModel createModel() {
@@ -222,7 +230,7 @@ public abstract class AbstractAdapter<RE extends BaseRulesElement, VH extends Ab
             }
             View deleteTakenButton = itemView.findViewById(R.id.deleteTakenButton);
             if (deleteTakenButton != null) {
-                deleteTakenButton.setVisibility(isCustomElement() ? View.VISIBLE : View.GONE);
+                deleteTakenButton.setVisibility(isRemovable() ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -61,6 +61,14 @@ public class ReadMoreTextView extends RelativeLayout {
 
     // Collapsed state shows three lines fewer than the threshold, with the fade and the "read more" label
     private void setMoreVisible(boolean expanded) {
+        // Already shown this way: setting the same line limit again would ask for a new layout,
+        // whose pre-draw would come back here, on every frame.
+        int shownLines = expanded ? 0x7FFFFFFF : this.collapsedLines - 3;
+        int moreVisibility = expanded ? View.GONE : View.VISIBLE;
+        if (this.textView.getMaxLines() == shownLines && this.bottomAlphaView.getVisibility() == moreVisibility
+                && this.readMoreTextView.getVisibility() == moreVisibility) {
+            return;
+        }
         // 0x7FFFFFFF (Integer.MAX_VALUE) removes the line cap.
         this.textView.setMaxLines(expanded ? 0x7FFFFFFF : this.collapsedLines - 3);
         View alphaView = this.bottomAlphaView;

@@ -52,7 +52,7 @@ import app.dialog.forms.UserInputCallbackRegistry;
 import app.dialog.forms.UserInputLists;
 import app.lorvavia.FeatsModalFragment;
 import app.lorvavia.FeaturesModalFragment;
-import app.lorvavia.InventoryModalFragment;
+import app.lorvavia.EncounterTabsFragment;
 import app.lorvavia.PowersModalFragment;
 import app.resource.rest.ResourceRestListener;
 import app.settings.EncounterSpecificViewHidingSettingsProperty;
@@ -471,7 +471,7 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     @OnClick
     public void onInventoryButtonClick() {
         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        showModal(InventoryModalFragment.newInstance(getEncounter2().getPk()), "inventory_modal");
+        showModal(EncounterTabsFragment.newInstance(getEncounter2().getPk()), "inventory_modal");
     }
 
     @OnClick

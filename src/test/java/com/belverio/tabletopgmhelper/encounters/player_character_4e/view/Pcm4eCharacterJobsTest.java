@@ -34,6 +34,24 @@ import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMen
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
 import app.encounter.storage.EncounterRepository;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.Pcm4eEncounterManager;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.FeatTaken;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.FeatureTaken;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.RitualTaken;
+import static org.junit.Assert.assertTrue;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import android.view.ViewGroup;
+import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.char_sheet.presenter.CharacterSheet4eSkillType;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.ItemType;
+import com.belverio.tabletopgmhelper.ui.TitleTextView;
+import app.lorvavia.EquipmentModalFragment;
+import weapon.WeaponBreakdownDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
 /**
@@ -42,26 +60,39 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.Pc
  */
 public class Pcm4eCharacterJobsTest {
 
+    private static <A extends Activity> ActivityController<A> started(ActivityController<A> controller) {
+        controller.setup();
+        ShadowLooper.idleMainLooper();
+        return controller;
+    }
+
+    /**
+     * Clicks as a user does, then lets the main looper run: the app's ButterKnife click listeners
+     * take no further click until the looper re-enables them.
+     */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return started(Robolectric.buildActivity(type, intent)).get();
     }
 
     /** Adds a character as the list screen does: its add button opens the create form, saved by its fab. */
     private static PlayerCharacter4e createThroughList(String name) throws Exception {
-        Activity list = Robolectric.buildActivity(Pcm4eEncountersListActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        list.findViewById(R.id.fab).performClick();
+        Activity list = started(Robolectric.buildActivity(Pcm4eEncountersListActivity.class)).get();
+        click(list.findViewById(R.id.fab));
         Activity create = launch(Shadows.shadowOf(list).getNextStartedActivity());
         ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
-        create.findViewById(R.id.fab).performClick();
+        click(create.findViewById(R.id.fab));
         return new Select().from(PlayerCharacter4e.class).querySingle();
     }
 
     private static RecyclerView listRows() {
-        Activity list = Robolectric.buildActivity(Pcm4eEncountersListActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity list = started(Robolectric.buildActivity(Pcm4eEncountersListActivity.class)).get();
         RecyclerView rows = list.findViewById(R.id.encountersRecyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
@@ -71,10 +102,10 @@ public class Pcm4eCharacterJobsTest {
     /** Opens the character from its list row, as a tap on the row does. */
     private static ActivityController<Pcm4EModuleActivity> openFromList() {
         RecyclerView rows = listRows();
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent open = Shadows.shadowOf((Activity) rows.getContext()).getNextStartedActivity();
         assertEquals(Pcm4EModuleActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(Pcm4EModuleActivity.class, open).setup();
+        return started(Robolectric.buildActivity(Pcm4EModuleActivity.class, open));
     }
 
     @Test
@@ -91,7 +122,7 @@ public class Pcm4eCharacterJobsTest {
         RecyclerView rows = listRows();
         assertEquals(1, rows.getAdapter().getItemCount());
         ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         assertNull(new Select().from(PlayerCharacter4e.class).querySingle());
         assertNull(EncounterRepository.getInstance().findByPk(Pcm4eEncounterManager.class, pc.getPk()));
@@ -117,12 +148,12 @@ public class Pcm4eCharacterJobsTest {
         assertEquals(maxHp - 2, screen.getFirstAmountView().getCurrent());
         assertEquals(surges - 2, screen.getFourthAmountView().getCurrent());
 
-        screen.findViewById(R.id.shortRestListItem).performClick();
+        click(screen.findViewById(R.id.shortRestListItem));
         ShadowLooper.idleMainLooper();
         View rest = screen.getSupportFragmentManager().findFragmentByTag("short_rest_tag").getView();
         ((EditText) rest.findViewById(R.id.restoreHpEditText)).setText("2");
         ((SolbeLiaView) rest.findViewById(R.id.healingSurgeResourceView)).getAmountControllerView().setCurrent(1);
-        rest.findViewById(R.id.okButton).performClick();
+        click(rest.findViewById(R.id.okButton));
         assertEquals(maxHp, screen.getFirstAmountView().getCurrent());
         assertEquals(surges - 3, screen.getFourthAmountView().getCurrent());
         play.pause().stop();
@@ -141,7 +172,7 @@ public class Pcm4eCharacterJobsTest {
     public void customPowerIsTakenUsedAndRecoveredByRest() throws Exception {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
-        play.get().findViewById(R.id.allPowersButton).performClick();
+        click(play.get().findViewById(R.id.allPowersButton));
         PowersActivity powers = (PowersActivity) launch(Shadows.shadowOf(play.get()).getNextStartedActivity());
         powers.onConfirm(powers.addPowerTag, Arrays.asList("Brute Strike", "Daily", "Standard Action", "Attack",
                 "Melee weapon", "Martial, Weapon", "Fighter Attack 1", "Custom", "Hit: 3[W] + Strength modifier damage"));
@@ -149,17 +180,283 @@ public class Pcm4eCharacterJobsTest {
         assertEquals("Brute Strike", taken.getName());
         assertEquals(pc.getPk(), taken.getEncounterId());
 
-        play.get().findViewById(R.id.yourPowersButton).performClick();
+        click(play.get().findViewById(R.id.yourPowersButton));
         ShadowLooper.idleMainLooper();
         View modal = play.get().getSupportFragmentManager().findFragmentByTag("powers_modal").getView();
-        modal.findViewById(R.id.dailyButton).performClick();
+        click(modal.findViewById(R.id.dailyButton));
         ShadowLooper.idleMainLooper();
         RecyclerView rows = modal.findViewById(R.id.recyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.useUpPowerButton).performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.useUpPowerButton));
         assertEquals(true, new Select().from(PowerTaken.class).querySingle().isUsed());
         play.get().onDialogResult("long_rest");
         assertEquals(false, new Select().from(PowerTaken.class).querySingle().isUsed());
+    }
+
+    private static RecyclerView laidOut(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 5000);
+        return rows;
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        return laidOut(rows).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens a rules screen from the play screen's button, as the app starts it. */
+    private static Activity openFromPlay(ActivityController<Pcm4EModuleActivity> play, int buttonId) throws Exception {
+        click(play.get().findViewById(buttonId));
+        return launch(Shadows.shadowOf(play.get()).getNextStartedActivity());
+    }
+
+    /** Opens one of the play screen's modals (your feats, features, rituals...) and returns its view. */
+    private static View openModal(ActivityController<Pcm4EModuleActivity> play, int buttonId, String tag) {
+        click(play.get().findViewById(buttonId));
+        ShadowLooper.idleMainLooper();
+        return play.get().getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Confirms the delete dialog a taken row's delete button opens. */
+    private static void removeRow(View row) {
+        View delete = row.findViewById(R.id.deleteTakenButton);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        click(delete);
+        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void powerOfTheCharactersClassIsFoundInTheRulesAndTaken() throws Exception {
+        PlayerCharacter4e pc = createThroughList("Thorn");
+        ActivityController<Pcm4EModuleActivity> play = openFromList();
+        Activity powers = openFromPlay(play, R.id.allPowersButton);
+        // At-will attacks of the class in the class field (Fighter, the first class), level 1.
+        click(powers.findViewById(R.id.atWillButton));
+        click(powers.findViewById(R.id.filterButton));
+        RecyclerView rows = powers.findViewById(R.id.recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        click(row(rows, 0).findViewById(R.id.addButton));
+        PowerTaken taken = new Select().from(PowerTaken.class).querySingle();
+        assertEquals("Cleave", taken.getName());
+        assertEquals("ID_FMP_POWER_1", taken.getInternalId());
+        assertEquals(pc.getPk(), taken.getEncounterId());
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.takenImageView).getVisibility());
+    }
+
+    @Test
+    public void featFromTheRulesIsTakenAndRemoved() throws Exception {
+        PlayerCharacter4e pc = createThroughList("Thorn");
+        ActivityController<Pcm4EModuleActivity> play = openFromList();
+        Activity feats = openFromPlay(play, R.id.allFeatsButton);
+        click(feats.findViewById(R.id.filterButton));
+        RecyclerView rows = feats.findViewById(R.id.recyclerView);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        click(row(rows, 1).findViewById(R.id.addButton));
+        FeatTaken taken = new Select().from(FeatTaken.class).querySingle();
+        assertEquals("Toughness", taken.getName());
+        assertEquals(pc.getPk(), taken.getEncounterId());
+
+        View modal = openModal(play, R.id.yourFeatsButton, "feats_modal");
+        RecyclerView yours = modal.findViewById(R.id.recyclerView);
+        assertEquals(1, yours.getAdapter().getItemCount());
+        removeRow(row(yours, 0));
+        assertNull(new Select().from(FeatTaken.class).querySingle());
+        assertEquals(0, yours.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void paragonPathFeatureFromTheRulesIsTakenAndRemoved() throws Exception {
+        PlayerCharacter4e pc = createThroughList("Thorn");
+        ActivityController<Pcm4EModuleActivity> play = openFromList();
+        Activity features = openFromPlay(play, R.id.allFeaturesButton);
+        // The filters open on paragon paths with the first one (Pit Fighter) in the field.
+        click(features.findViewById(R.id.filterButton));
+        RecyclerView rows = features.findViewById(R.id.recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        click(row(rows, 1).findViewById(R.id.addButton));
+        FeatureTaken taken = new Select().from(FeatureTaken.class).querySingle();
+        assertEquals("Pit Fighter Action", taken.getName());
+        assertEquals("Paragon Path", taken.getFeatureTypeName());
+        assertEquals(pc.getPk(), taken.getEncounterId());
+
+        View modal = openModal(play, R.id.yourFeaturesButton, "features_modal");
+        click(modal.findViewById(R.id.paragonButton));
+        ShadowLooper.idleMainLooper();
+        RecyclerView yours = modal.findViewById(R.id.recyclerView);
+        assertEquals(1, yours.getAdapter().getItemCount());
+        removeRow(row(yours, 0));
+        assertNull(new Select().from(FeatureTaken.class).querySingle());
+    }
+
+    @Test
+    public void ritualFromTheRulesIsTakenAndRemoved() throws Exception {
+        PlayerCharacter4e pc = createThroughList("Thorn");
+        ActivityController<Pcm4EModuleActivity> play = openFromList();
+        Activity rituals = openFromPlay(play, R.id.allRitualsButton);
+        click(rituals.findViewById(R.id.filterButton));
+        RecyclerView rows = rituals.findViewById(R.id.recyclerView);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        click(row(rows, 0).findViewById(R.id.addButton));
+        RitualTaken taken = new Select().from(RitualTaken.class).querySingle();
+        assertEquals("Comrade's Succor", taken.getName());
+        assertEquals(pc.getPk(), taken.getEncounterId());
+
+        View modal = openModal(play, R.id.yourRitualsButton, "rituals_modal");
+        RecyclerView yours = modal.findViewById(R.id.recyclerView);
+        assertEquals(1, yours.getAdapter().getItemCount());
+        removeRow(row(yours, 0));
+        assertNull(new Select().from(RitualTaken.class).querySingle());
+    }
+
+    /** Lays the screen out as a frame would, so pagers create their pages and lists their rows. */
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 5000);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment fragment : fm.getFragments()) {
+            if (type.isInstance(fragment)) return (T) fragment;
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T firstView(View root, Class<T> type) {
+        if (type.isInstance(root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = firstView(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types the value into the input dialog the app shows and confirms it with its OK. */
+    private static void answer(UserInputDialogFragment dialog, String value) {
+        if (value != null) {
+            firstView(dialog.requireDialog().getWindow().getDecorView(), EditText.class).setText(value);
+        }
+        dialog.confirmAndDismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Adds the item of the given catalogue type and row (sorted by name) to the character. */
+    private static void addFromCatalogue(ActivityController<Pcm4EModuleActivity> play, ItemType type, int row) throws Exception {
+        Activity items = openFromPlay(play, R.id.itemsButton);
+        ((Spinner) items.findViewById(R.id.generalItemTypeSpinner)).setSelection(type.ordinal());
+        ShadowLooper.idleMainLooper();
+        click(items.findViewById(R.id.filterButton));
+        click(row(items.findViewById(R.id.itemsRecyclerView), row).findViewById(R.id.addItemButton));
+    }
+
+    @Test
+    public void catalogueItemIsAddedAndEquippedInASlot() throws Exception {
+        PlayerCharacter4e pc = createThroughList("Thorn");
+        ActivityController<Pcm4EModuleActivity> play = openFromList();
+        addFromCatalogue(play, ItemType.WEAPON, 1);
+        ItemTaken sword = new Select().from(ItemTaken.class).querySingle();
+        assertEquals("Longsword", sword.getName());
+        assertEquals("Weapon", sword.getItemType());
+        assertEquals(3, sword.getWeaponProficiency());
+        assertEquals(pc.getPk(), sword.getEncounterId());
+
+        View modal = openModal(play, R.id.inventoryButton, "inventory_modal");
+        ViewPager2 pages = modal.findViewById(R.id.viewPager);
+        pages.setCurrentItem(1, false);
+        layOut(play.get());
+        EquipmentModalFragment equipment = find(play.get().getSupportFragmentManager(), EquipmentModalFragment.class);
+        ViewGroup mainHand = row(equipment.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.itemsWrapper);
+        // The slot's last entry is its "add item" view; the item to equip is picked in the dialog it opens.
+        click(mainHand.getChildAt(mainHand.getChildCount() - 1).findViewById(R.id.surfaceLayout));
+        UserInputDialogFragment pick = find(equipment.getChildFragmentManager(), UserInputDialogFragment.class);
+        answer(pick, null);
+        assertEquals("Main Hand", new Select().from(ItemTaken.class).querySingle().getSlotEquipped());
+
+    }
+
+    @Test
+    public void weaponBreakdownAddsProficiencyAndFeatToTheCharactersValues() throws Exception {
+        createThroughList("Thorn");
+        ActivityController<Pcm4EModuleActivity> play = openFromList();
+        addFromCatalogue(play, ItemType.WEAPON, 1);
+        click(play.get().findViewById(R.id.weaponsBreakdownListItem));
+        WeaponBreakdownDialogFragment breakdowns = (WeaponBreakdownDialogFragment) play.get().getSupportFragmentManager()
+                .findFragmentByTag("weapon_breakdown_dialog");
+        click(breakdowns.getView().findViewById(R.id.okButton));
+        assertNotNull(breakdowns.getChildFragmentManager().findFragmentByTag("add_weapon_breakdown"));
+        // The add form's answers: the Longsword with Strength, a +1 damage feat, proficient.
+        breakdowns.onConfirm("add_weapon_breakdown", Arrays.asList("false", "Longsword", "Strength", "0", "false", "0",
+                "1", "false", "0", "false", "", "false", "", "true", "false", ""));
+        View shown = row(breakdowns.getView().findViewById(R.id.recyclerView), 0);
+        // Level 1 (half level 0), Strength 10 (+0), proficiency +3; damage 1d8 + feat 1.
+        assertEquals("Attack: +3", ((TextView) shown.findViewById(R.id.attackTextView)).getText().toString());
+        assertTrue(((TextView) shown.findViewById(R.id.damageTextView)).getText().toString().startsWith("Damage: 1d8"));
+        assertTrue(((TextView) shown.findViewById(R.id.damageTextView)).getText().toString().contains("1"));
+    }
+
+    /** Opens the character sheet from the play screen on the given page, in edit mode. */
+    private static CharacterSheet4eActivity editSheetPage(ActivityController<Pcm4EModuleActivity> play, int page) throws Exception {
+        CharacterSheet4eActivity sheet = (CharacterSheet4eActivity) openFromPlay(play, R.id.characterSheetButton);
+        layOut(sheet);
+        ((ViewPager) sheet.findViewById(R.id.viewPager)).setCurrentItem(page, false);
+        layOut(sheet);
+        Shadows.shadowOf(sheet).clickMenuItem(R.id.menu_action_edit);
+        ShadowLooper.idleMainLooper();
+        return sheet;
+    }
+
+    /** Types a new value into an editable field of the sheet's edit mode. */
+    private static void edit(CharacterSheet4eActivity sheet, int viewId, String value) {
+        click(sheet.findViewById(viewId).findViewById(R.id.editButton));
+        answer(find(sheet.getSupportFragmentManager(), UserInputDialogFragment.class), value);
+    }
+
+    /** Ends the edit mode; the app asks about the unsaved changes and the user answers Save. */
+    private static void saveEdits(CharacterSheet4eActivity sheet) {
+        sheet.clearView();
+        ShadowLooper.idleMainLooper();
+        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void characterIsEditedOnItsSheet() throws Exception {
+        createThroughList("Thorn");
+        CharacterSheet4eActivity sheet = editSheetPage(openFromList(), 2);
+        edit(sheet, R.id.nameEditableTextView, "Thorn Ironside");
+        edit(sheet, R.id.raceEditableTextView, "Dwarf");
+        edit(sheet, R.id.levelEditableTextView, "3");
+        saveEdits(sheet);
+        PlayerCharacter4e saved = new Select().from(PlayerCharacter4e.class).querySingle();
+        assertEquals("Thorn Ironside", saved.getName());
+        assertEquals(3, saved.getLevel());
+        assertEquals("Dwarf", saved.getCharacterSheetInfo().getRace());
+        // Hit points follow the level: Fighter 15 + Constitution 10 + 2 levels x 6.
+        assertEquals(37, saved.getHp());
+    }
+
+    @Test
+    public void strengthEditedOnTheSheetRaisesFortitudeAndAthletics() throws Exception {
+        createThroughList("Thorn");
+        CharacterSheet4eActivity sheet = editSheetPage(openFromList(), 0);
+        TitleTextView<?> fortitude = sheet.findViewById(R.id.fortitudeTitleTextView);
+        int fortitudeBefore = Integer.parseInt(fortitude.getText());
+        PlayerCharacter4e before = new Select().from(PlayerCharacter4e.class).querySingle();
+        int athleticsBefore = Integer.parseInt(CharacterSheet4eSkillType.ATHLETICS.getValue(before).replace("+", ""));
+        edit(sheet, R.id.strView, "16");
+        saveEdits(sheet);
+        PlayerCharacter4e saved = new Select().from(PlayerCharacter4e.class).querySingle();
+        assertEquals(16, saved.getCharacterSheetInfo().getStrength());
+        // Strength 16 gives +3 where 10 gave +0.
+        assertEquals(fortitudeBefore + 3, Integer.parseInt(fortitude.getText()));
+        assertEquals(athleticsBefore + 3, Integer.parseInt(CharacterSheet4eSkillType.ATHLETICS.getValue(saved).replace("+", "")));
     }
 }

@@ -34,5 +34,19 @@ public class FeatTakenListAdapter extends FeatsAbstractAdapter<FeatTaken, FeatTa
             return false;
         }
 
+        /**
+         * A taken feat is removed from the character by its row's delete button, which deletes
+         * this record only.
+         */
+        @Override
+        protected boolean isRemovable() {
+            return true;
+        }
+
+        @Override
+        protected void deleteCustomElement() {
+            deleteTakenElement();
+        }
+
     }
 }

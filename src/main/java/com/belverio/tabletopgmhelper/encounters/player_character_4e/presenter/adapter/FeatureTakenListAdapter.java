@@ -33,5 +33,19 @@ public class FeatureTakenListAdapter extends FeaturesAbstractAdapter<FeatureTake
         protected boolean supportsTaken() {
             return false;
         }
+
+        /**
+         * A taken feature is removed from the character by its row's delete button, which deletes
+         * this record only.
+         */
+        @Override
+        protected boolean isRemovable() {
+            return true;
+        }
+
+        @Override
+        protected void deleteCustomElement() {
+            deleteTakenElement();
+        }
     }
 }

@@ -37,5 +37,19 @@ public class RitualTakenListAdapter extends RitualsAbstractAdapter<RitualTaken, 
         protected boolean supportsTaken() {
             return false;
         }
+
+        /**
+         * A taken ritual is removed from the character by its row's delete button, which deletes
+         * this record only.
+         */
+        @Override
+        protected boolean isRemovable() {
+            return true;
+        }
+
+        @Override
+        protected void deleteCustomElement() {
+            deleteTakenElement();
+        }
     }
 }
