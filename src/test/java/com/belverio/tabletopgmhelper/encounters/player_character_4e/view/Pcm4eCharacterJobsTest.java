@@ -43,14 +43,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager2.widget.ViewPager2;
 import android.view.ViewGroup;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.char_sheet.presenter.CharacterSheet4eSkillType;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.ItemType;
 import com.belverio.tabletopgmhelper.ui.TitleTextView;
-import app.lorvavia.EquipmentModalFragment;
 import weapon.WeaponBreakdownDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +58,7 @@ import weapon.WeaponBreakdownDialogFragment;
  */
 public class Pcm4eCharacterJobsTest {
 
-    private static <A extends Activity> ActivityController<A> started(ActivityController<A> controller) {
+    static <A extends Activity> ActivityController<A> started(ActivityController<A> controller) {
         controller.setup();
         ShadowLooper.idleMainLooper();
         return controller;
@@ -70,19 +68,19 @@ public class Pcm4eCharacterJobsTest {
      * Clicks as a user does, then lets the main looper run: the app's ButterKnife click listeners
      * take no further click until the looper re-enables them.
      */
-    private static void click(View view) {
+    static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Activity launch(Intent intent) throws Exception {
+    static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class) Class.forName(intent.getComponent().getClassName());
         return started(Robolectric.buildActivity(type, intent)).get();
     }
 
     /** Adds a character as the list screen does: its add button opens the create form, saved by its fab. */
-    private static PlayerCharacter4e createThroughList(String name) throws Exception {
+    static PlayerCharacter4e createThroughList(String name) throws Exception {
         Activity list = started(Robolectric.buildActivity(Pcm4eEncountersListActivity.class)).get();
         click(list.findViewById(R.id.fab));
         Activity create = launch(Shadows.shadowOf(list).getNextStartedActivity());
@@ -91,7 +89,7 @@ public class Pcm4eCharacterJobsTest {
         return new Select().from(PlayerCharacter4e.class).querySingle();
     }
 
-    private static RecyclerView listRows() {
+    static RecyclerView listRows() {
         Activity list = started(Robolectric.buildActivity(Pcm4eEncountersListActivity.class)).get();
         RecyclerView rows = list.findViewById(R.id.encountersRecyclerView);
         rows.measure(0, 0);
@@ -100,7 +98,7 @@ public class Pcm4eCharacterJobsTest {
     }
 
     /** Opens the character from its list row, as a tap on the row does. */
-    private static ActivityController<Pcm4EModuleActivity> openFromList() {
+    static ActivityController<Pcm4EModuleActivity> openFromList() {
         RecyclerView rows = listRows();
         click(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent open = Shadows.shadowOf((Activity) rows.getContext()).getNextStartedActivity();
@@ -194,24 +192,24 @@ public class Pcm4eCharacterJobsTest {
         assertEquals(false, new Select().from(PowerTaken.class).querySingle().isUsed());
     }
 
-    private static RecyclerView laidOut(RecyclerView rows) {
+    static RecyclerView laidOut(RecyclerView rows) {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 5000);
         return rows;
     }
 
-    private static View row(RecyclerView rows, int position) {
+    static View row(RecyclerView rows, int position) {
         return laidOut(rows).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens a rules screen from the play screen's button, as the app starts it. */
-    private static Activity openFromPlay(ActivityController<Pcm4EModuleActivity> play, int buttonId) throws Exception {
+    static Activity openFromPlay(ActivityController<Pcm4EModuleActivity> play, int buttonId) throws Exception {
         click(play.get().findViewById(buttonId));
         return launch(Shadows.shadowOf(play.get()).getNextStartedActivity());
     }
 
     /** Opens one of the play screen's modals (your feats, features, rituals...) and returns its view. */
-    private static View openModal(ActivityController<Pcm4EModuleActivity> play, int buttonId, String tag) {
+    static View openModal(ActivityController<Pcm4EModuleActivity> play, int buttonId, String tag) {
         click(play.get().findViewById(buttonId));
         ShadowLooper.idleMainLooper();
         return play.get().getSupportFragmentManager().findFragmentByTag(tag).getView();
@@ -310,7 +308,7 @@ public class Pcm4eCharacterJobsTest {
     }
 
     /** Lays the screen out as a frame would, so pagers create their pages and lists their rows. */
-    private static void layOut(Activity activity) {
+    static void layOut(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
@@ -319,7 +317,7 @@ public class Pcm4eCharacterJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T find(FragmentManager fm, Class<T> type) {
+    static <T> T find(FragmentManager fm, Class<T> type) {
         for (Fragment fragment : fm.getFragments()) {
             if (type.isInstance(fragment)) return (T) fragment;
             T child = find(fragment.getChildFragmentManager(), type);
@@ -329,7 +327,7 @@ public class Pcm4eCharacterJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends View> T firstView(View root, Class<T> type) {
+    static <T extends View> T firstView(View root, Class<T> type) {
         if (type.isInstance(root)) return (T) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -341,7 +339,7 @@ public class Pcm4eCharacterJobsTest {
     }
 
     /** Types the value into the input dialog the app shows and confirms it with its OK. */
-    private static void answer(UserInputDialogFragment dialog, String value) {
+    static void answer(UserInputDialogFragment dialog, String value) {
         if (value != null) {
             firstView(dialog.requireDialog().getWindow().getDecorView(), EditText.class).setText(value);
         }
@@ -350,37 +348,12 @@ public class Pcm4eCharacterJobsTest {
     }
 
     /** Adds the item of the given catalogue type and row (sorted by name) to the character. */
-    private static void addFromCatalogue(ActivityController<Pcm4EModuleActivity> play, ItemType type, int row) throws Exception {
+    static void addFromCatalogue(ActivityController<Pcm4EModuleActivity> play, ItemType type, int row) throws Exception {
         Activity items = openFromPlay(play, R.id.itemsButton);
         ((Spinner) items.findViewById(R.id.generalItemTypeSpinner)).setSelection(type.ordinal());
         ShadowLooper.idleMainLooper();
         click(items.findViewById(R.id.filterButton));
         click(row(items.findViewById(R.id.itemsRecyclerView), row).findViewById(R.id.addItemButton));
-    }
-
-    @Test
-    public void catalogueItemIsAddedAndEquippedInASlot() throws Exception {
-        PlayerCharacter4e pc = createThroughList("Thorn");
-        ActivityController<Pcm4EModuleActivity> play = openFromList();
-        addFromCatalogue(play, ItemType.WEAPON, 1);
-        ItemTaken sword = new Select().from(ItemTaken.class).querySingle();
-        assertEquals("Longsword", sword.getName());
-        assertEquals("Weapon", sword.getItemType());
-        assertEquals(3, sword.getWeaponProficiency());
-        assertEquals(pc.getPk(), sword.getEncounterId());
-
-        View modal = openModal(play, R.id.inventoryButton, "inventory_modal");
-        ViewPager2 pages = modal.findViewById(R.id.viewPager);
-        pages.setCurrentItem(1, false);
-        layOut(play.get());
-        EquipmentModalFragment equipment = find(play.get().getSupportFragmentManager(), EquipmentModalFragment.class);
-        ViewGroup mainHand = row(equipment.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.itemsWrapper);
-        // The slot's last entry is its "add item" view; the item to equip is picked in the dialog it opens.
-        click(mainHand.getChildAt(mainHand.getChildCount() - 1).findViewById(R.id.surfaceLayout));
-        UserInputDialogFragment pick = find(equipment.getChildFragmentManager(), UserInputDialogFragment.class);
-        answer(pick, null);
-        assertEquals("Main Hand", new Select().from(ItemTaken.class).querySingle().getSlotEquipped());
-
     }
 
     @Test
