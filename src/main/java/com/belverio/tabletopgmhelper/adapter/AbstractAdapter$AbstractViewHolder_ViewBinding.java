@@ -23,6 +23,8 @@ public class AbstractAdapter$AbstractViewHolder_ViewBinding implements Unbinder 
 
   private View surfaceLayoutView;
 
+  private View removeButtonView;
+
   @UiThread
   public AbstractAdapter$AbstractViewHolder_ViewBinding(final AbstractAdapter.AbstractViewHolder target, View source) {
     this.target = target;
@@ -40,6 +42,16 @@ public class AbstractAdapter$AbstractViewHolder_ViewBinding implements Unbinder 
         @Override
         public void doClick(View p0) {
           target.onAddButtonClick();
+        }
+      });
+    }
+    view = source.findViewById(R.id.removeButton);
+    if (view != null) {
+      removeButtonView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onRemoveButtonClick();
         }
       });
     }
@@ -68,6 +80,10 @@ public class AbstractAdapter$AbstractViewHolder_ViewBinding implements Unbinder 
     if (addButtonView != null) {
       addButtonView.setOnClickListener(null);
       addButtonView = null;
+    }
+    if (removeButtonView != null) {
+      removeButtonView.setOnClickListener(null);
+      removeButtonView = null;
     }
     if (surfaceLayoutView != null) {
       surfaceLayoutView.setOnClickListener(null);

@@ -182,6 +182,13 @@ public abstract class AbstractAdapter<RE extends BaseRulesElement, VH extends Ab
         }
 
         /**
+         * A taken list's row removes its record (the remove button its swiped-open row shows).
+         */
+        public void onRemoveButtonClick() {
+            deleteTakenElement();
+        }
+
+        /**
          * Adds the element to the character by saving the record from createModel.
          */
         public void onAddButtonClick() {

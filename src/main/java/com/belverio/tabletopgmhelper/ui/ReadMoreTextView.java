@@ -62,7 +62,8 @@ public class ReadMoreTextView extends RelativeLayout {
     // Collapsed state shows three lines fewer than the threshold, with the fade and the "read more" label
     private void setMoreVisible(boolean expanded) {
         // 0x7FFFFFFF (Integer.MAX_VALUE) removes the line cap.
-        this.textView.setMaxLines(expanded ? 0x7FFFFFFF : this.collapsedLines - 3);
+        // Set only on a change: setMaxLines lays out again, and this runs before every draw.
+        if (this.textView.getMaxLines() != (expanded ? 0x7FFFFFFF : this.collapsedLines - 3)) this.textView.setMaxLines(expanded ? 0x7FFFFFFF : this.collapsedLines - 3);
         View alphaView = this.bottomAlphaView;
         int readMoreVisibility = 8;
         boolean isExpanded = expanded;

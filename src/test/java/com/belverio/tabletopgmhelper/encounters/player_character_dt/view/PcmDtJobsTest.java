@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.PlayerCharacterDt;
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty;
@@ -103,7 +104,8 @@ public class PcmDtJobsTest {
 
     private static void answer(int button) {
         ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(button) : ((android.app.AlertDialog) dialog).getButton(button)).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -227,6 +229,56 @@ public class PcmDtJobsTest {
         assertEquals(0, amount(screen, R.id.barrierAmountControllerView));
         assertEquals(1, amount(screen, R.id.empowermentResourceView));
         assertEquals(3, customResource(screen, 0).getAmountControllerView().getCurrent());
+    }
+
+    private static RecyclerView laidOut(View root, int id) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = root.findViewById(id);
+        layout(rows);
+        return rows;
+    }
+
+    @Test
+    public void downloadedPerksAreTakenWithPerkPointsAndRemoved() throws Exception {
+        PlayerCharacterDt pc = createThroughList(openDtListWithRules(), "Mira", "Warden");
+        ActivityController<PcmDtModuleActivity> play = openFromList();
+        PcmDtModuleActivity screen = play.get();
+        ((SolbeLiaView) screen.findViewById(R.id.battlePerkPointsView)).getAmountControllerView().setCurrent(2);
+        screen.findViewById(R.id.allPerksButton).performClick();
+        play.pause();
+        Intent request = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        PerksActivity perks = (PerksActivity) launch(request);
+        perks.onQueryTextChange("Steady");
+        RecyclerView found = laidOut(perks.getWindow().getDecorView(), R.id.recyclerView);
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        perks.onQueryTextChange("Shield");
+        found = laidOut(perks.getWindow().getDecorView(), R.id.recyclerView);
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        // Shield Wall costs 2 with 1 point left: taken anyway on "Yes", the point stays.
+        answer(DialogInterface.BUTTON_POSITIVE);
+        perks.onBackPressed();
+        Shadows.shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
+        play.resume();
+        assertEquals(1, amount(screen, R.id.battlePerkPointsView));
+        assertEquals(2, new Select().from(PerkDtTaken.class).queryList().size());
+        assertEquals(1, new Select().from(PlayerCharacterDt.class).querySingle().getBattlePerkPoints());
+
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.perksButton).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        View modal = screen.getSupportFragmentManager().findFragmentByTag("perks_modal").getView();
+        RecyclerView taken = laidOut(modal, R.id.recyclerView);
+        assertEquals(2, taken.getAdapter().getItemCount());
+        assertEquals("Total Perk Points: 3", ((TextView) modal.findViewById(R.id.perkPointsCountTextView)).getText().toString());
+        View row = taken.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.surfaceLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        row.findViewById(R.id.removeButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, taken.getAdapter().getItemCount());
+        assertEquals("Steady Aim", new Select().from(PerkDtTaken.class).querySingle().getName());
     }
 
     @Test
