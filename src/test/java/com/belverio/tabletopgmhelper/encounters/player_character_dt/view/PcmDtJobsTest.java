@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
@@ -24,6 +25,8 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.PlayerCharacterDt;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItem;
+import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty;
 import com.google.firebase.storage.FirebaseStorage;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -279,6 +282,59 @@ public class PcmDtJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, taken.getAdapter().getItemCount());
         assertEquals("Steady Aim", new Select().from(PerkDtTaken.class).querySingle().getName());
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the first field of the input dialog the inventory opened and confirms it. */
+    private static void typeInDialog(Fragment host, String text) {
+        ShadowLooper.idleMainLooper();
+        UserInputDialogFragment dialog = (UserInputDialogFragment) host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserInputDialogFragment).reduce((a, b) -> b).get();
+        firstEditText(dialog.getView().findViewById(R.id.userInputsLayout)).setText(text);
+        dialog.confirmAndDismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void inventoryItemsAreAddedCountedAndRemoved() throws Exception {
+        PlayerCharacterDt pc = createThroughList(openDtListWithRules(), "Mira", "Warden");
+        PcmDtModuleActivity screen = openFromList().get();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.inventoryListItem).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment modal = screen.getSupportFragmentManager().findFragmentByTag("inventory_modal");
+        modal.getView().findViewById(R.id.fab).performClick();
+        typeInDialog(modal, "Rope");
+        DtInventoryItem rope = new Select().from(DtInventoryItem.class).querySingle();
+        assertEquals("Rope", rope.getName());
+        assertEquals(pc.getPk(), rope.getEncounterId());
+
+        RecyclerView rows = laidOut(modal.getView(), R.id.recyclerView);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.addButton).performClick();
+        typeInDialog(modal, "4");
+        ShadowLooper.idleMainLooper();
+        row.findViewById(R.id.subtractButton).performClick();
+        typeInDialog(modal, "2");
+        assertEquals(rope.getAmount() + 2, new Select().from(DtInventoryItem.class).querySingle().getAmount());
+        ShadowLooper.idleMainLooper();
+        row.findViewById(R.id.subtractButton).performClick();
+        typeInDialog(modal, "");
+        assertEquals(rope.getAmount() + 2, new Select().from(DtInventoryItem.class).querySingle().getAmount());
+
+        ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertNull(new Select().from(DtInventoryItem.class).querySingle());
     }
 
     @Test
