@@ -25,6 +25,10 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.PlayerCharacterDt;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.CharacterSheetDtInfo;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.char_sheet.CharacterSheetDtActivity;
+import com.google.android.material.tabs.TabLayout;
+import org.robolectric.fakes.RoboMenuItem;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItem;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty;
@@ -295,11 +299,18 @@ public class PcmDtJobsTest {
         return null;
     }
 
-    /** Types into the first field of the input dialog the inventory opened and confirms it. */
-    private static void typeInDialog(Fragment host, String text) {
+    private static UserInputDialogFragment inputDialog(androidx.fragment.app.FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            UserInputDialogFragment found = f instanceof UserInputDialogFragment ? (UserInputDialogFragment) f : inputDialog(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Types into the first field of the input dialog the screen opened and confirms it. */
+    private static void typeInDialog(androidx.fragment.app.FragmentManager manager, String text) {
         ShadowLooper.idleMainLooper();
-        UserInputDialogFragment dialog = (UserInputDialogFragment) host.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof UserInputDialogFragment).reduce((a, b) -> b).get();
+        UserInputDialogFragment dialog = inputDialog(manager);
         firstEditText(dialog.getView().findViewById(R.id.userInputsLayout)).setText(text);
         dialog.confirmAndDismiss();
         ShadowLooper.idleMainLooper();
@@ -314,7 +325,7 @@ public class PcmDtJobsTest {
         ShadowLooper.idleMainLooper();
         Fragment modal = screen.getSupportFragmentManager().findFragmentByTag("inventory_modal");
         modal.getView().findViewById(R.id.fab).performClick();
-        typeInDialog(modal, "Rope");
+        typeInDialog(modal.getChildFragmentManager(), "Rope");
         DtInventoryItem rope = new Select().from(DtInventoryItem.class).querySingle();
         assertEquals("Rope", rope.getName());
         assertEquals(pc.getPk(), rope.getEncounterId());
@@ -322,19 +333,47 @@ public class PcmDtJobsTest {
         RecyclerView rows = laidOut(modal.getView(), R.id.recyclerView);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.addButton).performClick();
-        typeInDialog(modal, "4");
+        typeInDialog(modal.getChildFragmentManager(), "4");
         ShadowLooper.idleMainLooper();
         row.findViewById(R.id.subtractButton).performClick();
-        typeInDialog(modal, "2");
+        typeInDialog(modal.getChildFragmentManager(), "2");
         assertEquals(rope.getAmount() + 2, new Select().from(DtInventoryItem.class).querySingle().getAmount());
         ShadowLooper.idleMainLooper();
         row.findViewById(R.id.subtractButton).performClick();
-        typeInDialog(modal, "");
+        typeInDialog(modal.getChildFragmentManager(), "");
         assertEquals(rope.getAmount() + 2, new Select().from(DtInventoryItem.class).querySingle().getAmount());
 
         ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertNull(new Select().from(DtInventoryItem.class).querySingle());
+    }
+
+    @Test
+    public void characterSheetShowsItsPagesAndSavesAnEditedStat() throws Exception {
+        PlayerCharacterDt pc = createThroughList(openDtListWithRules(), "Mira", "Warden");
+        PcmDtModuleActivity screen = openFromList().get();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.characterSheetButton).performClick();
+        Intent request = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        CharacterSheetDtActivity sheet = (CharacterSheetDtActivity) launch(request);
+        ShadowLooper.idleMainLooper();
+        TabLayout tabs = sheet.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("Stats", tabs.getTabAt(0).getText().toString());
+
+        sheet.onOptionsItemSelected(new RoboMenuItem(R.id.menu_action_edit));
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.strView).findViewById(R.id.editButton).performClick();
+        typeInDialog(sheet.getSupportFragmentManager(), "3");
+        // Closing the edit bar ends the edit mode; the app asks about the unsaved change: "Save".
+        sheet.findViewById(androidx.appcompat.R.id.action_mode_close_button).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(3, new Select().from(CharacterSheetDtInfo.class).querySingle().getStrength());
+
+        sheet.onBackPressed();
+        Shadows.shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
+        // Strength 3 gives 15 hit points besides the Warden's 10.
+        assertEquals(25, ((AmountControllerView) screen.findViewById(R.id.hpAmountControllerView)).getMax());
     }
 
     @Test
