@@ -25,6 +25,8 @@ public class AbstractAdapter$AbstractViewHolder_ViewBinding implements Unbinder 
 
   private View deleteTakenButtonView;
 
+  private View removeButtonView;
+
   @UiThread
   public AbstractAdapter$AbstractViewHolder_ViewBinding(final AbstractAdapter.AbstractViewHolder target, View source) {
     this.target = target;
@@ -42,6 +44,16 @@ public class AbstractAdapter$AbstractViewHolder_ViewBinding implements Unbinder 
         @Override
         public void doClick(View p0) {
           target.onAddButtonClick();
+        }
+      });
+    }
+    view = source.findViewById(R.id.removeButton);
+    if (view != null) {
+      removeButtonView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onRemoveButtonClick();
         }
       });
     }
@@ -80,6 +92,10 @@ public class AbstractAdapter$AbstractViewHolder_ViewBinding implements Unbinder 
     if (addButtonView != null) {
       addButtonView.setOnClickListener(null);
       addButtonView = null;
+    }
+    if (removeButtonView != null) {
+      removeButtonView.setOnClickListener(null);
+      removeButtonView = null;
     }
     if (surfaceLayoutView != null) {
       surfaceLayoutView.setOnClickListener(null);

@@ -16,13 +16,21 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.PlayerCharacterDt;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.CharacterSheetDtInfo;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.char_sheet.CharacterSheetDtActivity;
+import com.google.android.material.tabs.TabLayout;
+import org.robolectric.fakes.RoboMenuItem;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItem;
+import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty;
 import com.google.firebase.storage.FirebaseStorage;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -103,7 +111,8 @@ public class PcmDtJobsTest {
 
     private static void answer(int button) {
         ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(button) : ((android.app.AlertDialog) dialog).getButton(button)).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -227,6 +236,144 @@ public class PcmDtJobsTest {
         assertEquals(0, amount(screen, R.id.barrierAmountControllerView));
         assertEquals(1, amount(screen, R.id.empowermentResourceView));
         assertEquals(3, customResource(screen, 0).getAmountControllerView().getCurrent());
+    }
+
+    private static RecyclerView laidOut(View root, int id) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = root.findViewById(id);
+        layout(rows);
+        return rows;
+    }
+
+    @Test
+    public void downloadedPerksAreTakenWithPerkPointsAndRemoved() throws Exception {
+        PlayerCharacterDt pc = createThroughList(openDtListWithRules(), "Mira", "Warden");
+        ActivityController<PcmDtModuleActivity> play = openFromList();
+        PcmDtModuleActivity screen = play.get();
+        ((SolbeLiaView) screen.findViewById(R.id.battlePerkPointsView)).getAmountControllerView().setCurrent(2);
+        screen.findViewById(R.id.allPerksButton).performClick();
+        play.pause();
+        Intent request = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        PerksActivity perks = (PerksActivity) launch(request);
+        perks.onQueryTextChange("Steady");
+        RecyclerView found = laidOut(perks.getWindow().getDecorView(), R.id.recyclerView);
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        perks.onQueryTextChange("Shield");
+        found = laidOut(perks.getWindow().getDecorView(), R.id.recyclerView);
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        // Shield Wall costs 2 with 1 point left: taken anyway on "Yes", the point stays.
+        answer(DialogInterface.BUTTON_POSITIVE);
+        perks.onBackPressed();
+        Shadows.shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
+        play.resume();
+        assertEquals(1, amount(screen, R.id.battlePerkPointsView));
+        assertEquals(2, new Select().from(PerkDtTaken.class).queryList().size());
+        assertEquals(1, new Select().from(PlayerCharacterDt.class).querySingle().getBattlePerkPoints());
+
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.perksButton).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        View modal = screen.getSupportFragmentManager().findFragmentByTag("perks_modal").getView();
+        RecyclerView taken = laidOut(modal, R.id.recyclerView);
+        assertEquals(2, taken.getAdapter().getItemCount());
+        assertEquals("Total Perk Points: 3", ((TextView) modal.findViewById(R.id.perkPointsCountTextView)).getText().toString());
+        View row = taken.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.surfaceLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        row.findViewById(R.id.removeButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, taken.getAdapter().getItemCount());
+        assertEquals("Steady Aim", new Select().from(PerkDtTaken.class).querySingle().getName());
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static UserInputDialogFragment inputDialog(androidx.fragment.app.FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            UserInputDialogFragment found = f instanceof UserInputDialogFragment ? (UserInputDialogFragment) f : inputDialog(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Types into the first field of the input dialog the screen opened and confirms it. */
+    private static void typeInDialog(androidx.fragment.app.FragmentManager manager, String text) {
+        ShadowLooper.idleMainLooper();
+        UserInputDialogFragment dialog = inputDialog(manager);
+        firstEditText(dialog.getView().findViewById(R.id.userInputsLayout)).setText(text);
+        dialog.confirmAndDismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void inventoryItemsAreAddedCountedAndRemoved() throws Exception {
+        PlayerCharacterDt pc = createThroughList(openDtListWithRules(), "Mira", "Warden");
+        PcmDtModuleActivity screen = openFromList().get();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.inventoryListItem).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment modal = screen.getSupportFragmentManager().findFragmentByTag("inventory_modal");
+        modal.getView().findViewById(R.id.fab).performClick();
+        typeInDialog(modal.getChildFragmentManager(), "Rope");
+        DtInventoryItem rope = new Select().from(DtInventoryItem.class).querySingle();
+        assertEquals("Rope", rope.getName());
+        assertEquals(pc.getPk(), rope.getEncounterId());
+
+        RecyclerView rows = laidOut(modal.getView(), R.id.recyclerView);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.addButton).performClick();
+        typeInDialog(modal.getChildFragmentManager(), "4");
+        ShadowLooper.idleMainLooper();
+        row.findViewById(R.id.subtractButton).performClick();
+        typeInDialog(modal.getChildFragmentManager(), "2");
+        assertEquals(rope.getAmount() + 2, new Select().from(DtInventoryItem.class).querySingle().getAmount());
+        ShadowLooper.idleMainLooper();
+        row.findViewById(R.id.subtractButton).performClick();
+        typeInDialog(modal.getChildFragmentManager(), "");
+        assertEquals(rope.getAmount() + 2, new Select().from(DtInventoryItem.class).querySingle().getAmount());
+
+        ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertNull(new Select().from(DtInventoryItem.class).querySingle());
+    }
+
+    @Test
+    public void characterSheetShowsItsPagesAndSavesAnEditedStat() throws Exception {
+        PlayerCharacterDt pc = createThroughList(openDtListWithRules(), "Mira", "Warden");
+        PcmDtModuleActivity screen = openFromList().get();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.characterSheetButton).performClick();
+        Intent request = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        CharacterSheetDtActivity sheet = (CharacterSheetDtActivity) launch(request);
+        ShadowLooper.idleMainLooper();
+        TabLayout tabs = sheet.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("Stats", tabs.getTabAt(0).getText().toString());
+
+        sheet.onOptionsItemSelected(new RoboMenuItem(R.id.menu_action_edit));
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.strView).findViewById(R.id.editButton).performClick();
+        typeInDialog(sheet.getSupportFragmentManager(), "3");
+        // Closing the edit bar ends the edit mode; the app asks about the unsaved change: "Save".
+        sheet.findViewById(androidx.appcompat.R.id.action_mode_close_button).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(3, new Select().from(CharacterSheetDtInfo.class).querySingle().getStrength());
+
+        sheet.onBackPressed();
+        Shadows.shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
+        // Strength 3 gives 15 hit points besides the Warden's 10.
+        assertEquals(25, ((AmountControllerView) screen.findViewById(R.id.hpAmountControllerView)).getMax());
     }
 
     @Test
