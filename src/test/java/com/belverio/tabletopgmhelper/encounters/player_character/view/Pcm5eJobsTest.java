@@ -23,6 +23,8 @@ import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
+import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo;
+import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.presenter.type.CharacterSheetSkillType;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
@@ -32,6 +34,7 @@ import com.belverio.tabletopgmhelper.encounters.view.ui.custom_character_resourc
 import com.belverio.tabletopgmhelper.encounters.view.ui.custom_character_resource.model.CustomCharacterResource5eAdapter;
 import com.belverio.tabletopgmhelper.encounters_list.view.player_character.activity.PcmEncountersListActivity;
 import com.belverio.tabletopgmhelper.ui.AmountControllerView;
+import com.belverio.tabletopgmhelper.ui.TitleTextView;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
@@ -304,5 +307,33 @@ public class Pcm5eJobsTest {
         ShadowLooper.idleMainLooper();
         assertNull(PlayerCharacter.getFromRepo(pc.getPk()));
         assertEquals(0, new Select().from(CustomCharacterResource5e.class).where(CustomCharacterResource5eAdapter.ENCOUNTER_ID.eq(pc.getPk())).queryList().size());
+    }
+
+    private static String skill(RecyclerView skills, CharacterSheetSkillType type) {
+        View row = skills.findViewHolderForAdapterPosition(CharacterSheetSkillType.sortedValues().indexOf(type)).itemView;
+        return ((TitleTextView<?>) row).getText();
+    }
+
+    @Test
+    public void skillsAndSpellSaveDcsFollowAbilitiesAndProficiency() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        PlayerCharacter pc = create(list.get(), "Sel", "20", PlayerClassType.WIZARD, 3, PlayerClassType.BARD, 2);
+        CharacterSheetInfo sheet = pc.getCharacterSheetInfo();
+        sheet.setIntelligence(16);
+        sheet.setCharisma(14);
+        sheet.setWisdom(8);
+        sheet.setArcanaProficient(true);
+        sheet.save();
+        PcmModuleActivity module = (PcmModuleActivity) play(list).get();
+
+        RecyclerView skills = module.findViewById(R.id.skillsView).findViewById(R.id.recyclerView);
+        skills.measure(0, 0);
+        skills.layout(0, 0, 1000, 4000);
+        assertEquals("+6", skill(skills, CharacterSheetSkillType.ARCANA_SKILL));
+        assertEquals("+0", skill(skills, CharacterSheetSkillType.PERCEPTION_SKILL));
+        assertEquals("+1", skill(skills, CharacterSheetSkillType.ATHLETICS_SKILL));
+        ViewGroup saves = module.findViewById(R.id.spellsSavesLayout);
+        assertEquals("14", ((TitleTextView<?>) ((ViewGroup) saves.getChildAt(0)).getChildAt(0)).getText());
+        assertEquals("13", ((TitleTextView<?>) ((ViewGroup) saves.getChildAt(1)).getChildAt(0)).getText());
     }
 }
