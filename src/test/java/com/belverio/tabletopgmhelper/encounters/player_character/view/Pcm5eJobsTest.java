@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,7 +17,11 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
@@ -335,5 +340,56 @@ public class Pcm5eJobsTest {
         ViewGroup saves = module.findViewById(R.id.spellsSavesLayout);
         assertEquals("14", ((TitleTextView<?>) ((ViewGroup) saves.getChildAt(0)).getChildAt(0)).getText());
         assertEquals("13", ((TitleTextView<?>) ((ViewGroup) saves.getChildAt(1)).getChildAt(0)).getText());
+    }
+
+    private static UserInputDialogFragment find(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof UserInputDialogFragment) return (UserInputDialogFragment) f;
+            UserInputDialogFragment inner = find(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void characterIsEditedFromItsSheetAndTheListShowsTheEdit() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        PlayerCharacter pc = create(list.get(), "Ana", "12", PlayerClassType.FIGHTER, 2);
+        ActivityController<? extends Activity> controller = play(list);
+        PcmModuleActivity module = (PcmModuleActivity) controller.get();
+        module.findViewById(R.id.characterSheetButton).performClick();
+        ActivityController<? extends Activity> sheetController = follow(module);
+        AppCompatActivity sheet = (AppCompatActivity) sheetController.get();
+        ((ViewPager) sheet.findViewById(R.id.viewPager)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(sheet).clickMenuItem(R.id.menu_action_edit);
+        ShadowLooper.idleMainLooper();
+        View name = sheet.findViewById(R.id.nameEditableTextView);
+        name.findViewById(R.id.editButton).performClick();
+        ShadowLooper.idleMainLooper();
+        UserInputDialogFragment dialog = find(sheet.getSupportFragmentManager());
+        findEditText(dialog.getView().findViewById(R.id.userInputsLayout)).setText("Anaïs");
+        dialog.confirmAndDismiss();
+        ShadowLooper.idleMainLooper();
+        ViewGroup rows = sheet.findViewById(R.id.classesView).findViewById(R.id.containerLayout);
+        ((Spinner) rows.getChildAt(0).findViewById(R.id.levelSpinner)).setSelection(4);
+        ShadowLooper.idleMainLooper();
+        sheet.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        sheet.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        sheet.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(module).receiveResult(sheetController.getIntent(), Activity.RESULT_OK, null);
+        assertEquals(5, ((SolbeLiaView) ((ViewGroup) module.findViewById(R.id.healingSurgesLayout)).getChildAt(0)).getAmountControllerView().getMax());
+
+        PlayerCharacter saved = PlayerCharacter.getFromRepo(pc.getPk());
+        assertEquals("Anaïs", saved.getName());
+        assertEquals(5, saved.getPlayerClasses().get(0).getLevel());
+        controller.pause().stop();
+        list.pause().resume();
+        RecyclerView rowsList = list.get().findViewById(R.id.encountersRecyclerView);
+        assertEquals("Anaïs", ((ListItemsMenuActionAdapter<?, ?>) rowsList.getAdapter()).getItems().get(0).getName());
     }
 }
