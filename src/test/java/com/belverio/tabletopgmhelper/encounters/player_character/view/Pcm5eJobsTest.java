@@ -356,6 +356,7 @@ public class Pcm5eJobsTest {
         ActivityController<? extends Activity> list = openCharacterList();
         PlayerCharacter pc = create(list.get(), "Ana", "12", PlayerClassType.FIGHTER, 2);
         ActivityController<? extends Activity> controller = play(list);
+        list.pause();
         PcmModuleActivity module = (PcmModuleActivity) controller.get();
         module.findViewById(R.id.characterSheetButton).performClick();
         ActivityController<? extends Activity> sheetController = follow(module);
@@ -388,8 +389,12 @@ public class Pcm5eJobsTest {
         assertEquals("Anaïs", saved.getName());
         assertEquals(5, saved.getPlayerClasses().get(0).getLevel());
         controller.pause().stop();
-        list.pause().resume();
+        list.resume();
         RecyclerView rowsList = list.get().findViewById(R.id.encountersRecyclerView);
-        assertEquals("Anaïs", ((ListItemsMenuActionAdapter<?, ?>) rowsList.getAdapter()).getItems().get(0).getName());
+        String listed = null;
+        for (Object item : ((ListItemsMenuActionAdapter<?, ?>) rowsList.getAdapter()).getItems()) {
+            if (((PlayerCharacter) item).getPk() == pc.getPk()) listed = ((PlayerCharacter) item).getName();
+        }
+        assertEquals("Anaïs", listed);
     }
 }
