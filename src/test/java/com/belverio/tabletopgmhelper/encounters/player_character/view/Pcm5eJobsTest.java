@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,13 +17,19 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
+import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo;
+import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.presenter.type.CharacterSheetSkillType;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
@@ -32,6 +39,7 @@ import com.belverio.tabletopgmhelper.encounters.view.ui.custom_character_resourc
 import com.belverio.tabletopgmhelper.encounters.view.ui.custom_character_resource.model.CustomCharacterResource5eAdapter;
 import com.belverio.tabletopgmhelper.encounters_list.view.player_character.activity.PcmEncountersListActivity;
 import com.belverio.tabletopgmhelper.ui.AmountControllerView;
+import com.belverio.tabletopgmhelper.ui.TitleTextView;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
@@ -304,5 +312,89 @@ public class Pcm5eJobsTest {
         ShadowLooper.idleMainLooper();
         assertNull(PlayerCharacter.getFromRepo(pc.getPk()));
         assertEquals(0, new Select().from(CustomCharacterResource5e.class).where(CustomCharacterResource5eAdapter.ENCOUNTER_ID.eq(pc.getPk())).queryList().size());
+    }
+
+    private static String skill(RecyclerView skills, CharacterSheetSkillType type) {
+        View row = skills.findViewHolderForAdapterPosition(CharacterSheetSkillType.sortedValues().indexOf(type)).itemView;
+        return ((TitleTextView<?>) row).getText();
+    }
+
+    @Test
+    public void skillsAndSpellSaveDcsFollowAbilitiesAndProficiency() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        PlayerCharacter pc = create(list.get(), "Sel", "20", PlayerClassType.WIZARD, 3, PlayerClassType.BARD, 2);
+        CharacterSheetInfo sheet = pc.getCharacterSheetInfo();
+        sheet.setIntelligence(16);
+        sheet.setCharisma(14);
+        sheet.setWisdom(8);
+        sheet.setArcanaProficient(true);
+        sheet.save();
+        PcmModuleActivity module = (PcmModuleActivity) play(list).get();
+
+        RecyclerView skills = module.findViewById(R.id.skillsView).findViewById(R.id.recyclerView);
+        skills.measure(0, 0);
+        skills.layout(0, 0, 1000, 4000);
+        assertEquals("+6", skill(skills, CharacterSheetSkillType.ARCANA_SKILL));
+        assertEquals("+0", skill(skills, CharacterSheetSkillType.PERCEPTION_SKILL));
+        assertEquals("+1", skill(skills, CharacterSheetSkillType.ATHLETICS_SKILL));
+        ViewGroup saves = module.findViewById(R.id.spellsSavesLayout);
+        assertEquals("14", ((TitleTextView<?>) ((ViewGroup) saves.getChildAt(0)).getChildAt(0)).getText());
+        assertEquals("13", ((TitleTextView<?>) ((ViewGroup) saves.getChildAt(1)).getChildAt(0)).getText());
+    }
+
+    private static UserInputDialogFragment find(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof UserInputDialogFragment) return (UserInputDialogFragment) f;
+            UserInputDialogFragment inner = find(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void characterIsEditedFromItsSheetAndTheListShowsTheEdit() throws Exception {
+        ActivityController<? extends Activity> list = openCharacterList();
+        PlayerCharacter pc = create(list.get(), "Ana", "12", PlayerClassType.FIGHTER, 2);
+        ActivityController<? extends Activity> controller = play(list);
+        list.pause();
+        PcmModuleActivity module = (PcmModuleActivity) controller.get();
+        module.findViewById(R.id.characterSheetButton).performClick();
+        ActivityController<? extends Activity> sheetController = follow(module);
+        AppCompatActivity sheet = (AppCompatActivity) sheetController.get();
+        ((ViewPager) sheet.findViewById(R.id.viewPager)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(sheet).clickMenuItem(R.id.menu_action_edit);
+        ShadowLooper.idleMainLooper();
+        View name = sheet.findViewById(R.id.nameEditableTextView);
+        name.findViewById(R.id.editButton).performClick();
+        ShadowLooper.idleMainLooper();
+        UserInputDialogFragment dialog = find(sheet.getSupportFragmentManager());
+        findEditText(dialog.getView().findViewById(R.id.userInputsLayout)).setText("Anaïs");
+        dialog.confirmAndDismiss();
+        ShadowLooper.idleMainLooper();
+        ViewGroup rows = sheet.findViewById(R.id.classesView).findViewById(R.id.containerLayout);
+        ((Spinner) rows.getChildAt(0).findViewById(R.id.levelSpinner)).setSelection(4);
+        ShadowLooper.idleMainLooper();
+        sheet.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        sheet.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        sheet.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(module).receiveResult(sheetController.getIntent(), Activity.RESULT_OK, null);
+        assertEquals(5, ((SolbeLiaView) ((ViewGroup) module.findViewById(R.id.healingSurgesLayout)).getChildAt(0)).getAmountControllerView().getMax());
+
+        PlayerCharacter saved = PlayerCharacter.getFromRepo(pc.getPk());
+        assertEquals("Anaïs", saved.getName());
+        assertEquals(5, saved.getPlayerClasses().get(0).getLevel());
+        controller.pause().stop();
+        list.resume();
+        RecyclerView rowsList = list.get().findViewById(R.id.encountersRecyclerView);
+        String listed = null;
+        for (Object item : ((ListItemsMenuActionAdapter<?, ?>) rowsList.getAdapter()).getItems()) {
+            if (((PlayerCharacter) item).getPk() == pc.getPk()) listed = ((PlayerCharacter) item).getName();
+        }
+        assertEquals("Anaïs", listed);
     }
 }
