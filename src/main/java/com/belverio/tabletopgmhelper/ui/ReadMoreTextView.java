@@ -62,7 +62,10 @@ public class ReadMoreTextView extends RelativeLayout {
     // Collapsed state shows three lines fewer than the threshold, with the fade and the "read more" label
     private void setMoreVisible(boolean expanded) {
         // 0x7FFFFFFF (Integer.MAX_VALUE) removes the line cap.
-        this.textView.setMaxLines(expanded ? 0x7FFFFFFF : this.collapsedLines - 3);
+        int maxLines = expanded ? 0x7FFFFFFF : this.collapsedLines - 3;
+        // Set only on a change: setMaxLines asks for another layout, whose pre-draw pass would
+        // come back here on every frame.
+        if (this.textView.getMaxLines() != maxLines) this.textView.setMaxLines(maxLines);
         View alphaView = this.bottomAlphaView;
         int readMoreVisibility = 8;
         boolean isExpanded = expanded;

@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
@@ -24,9 +26,15 @@ import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
+import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTakenAdapter;
 import com.raizlabs.android.dbflow.sql.language.Select;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -173,5 +181,65 @@ public class Pcm5eBookJobsTest {
         confirm();
         assertEquals(2, new Select().from(SpellTaken.class).where(SpellTakenAdapter.encounterIdProperty.eq(character("Wren").getPk())).count());
         assertEquals(2, taken.getAdapter().getItemCount());
+    }
+
+    /** The form dialog shown under the tag, with its text fields in order. */
+    private static UserInputDialogFragment form(FragmentActivity activity, String tag) {
+        ShadowLooper.idleMainLooper();
+        UserInputDialogFragment dialog = (UserInputDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return dialog;
+    }
+
+    private static List<EditText> fields(DialogFragment dialog) {
+        List<EditText> found = new ArrayList<>();
+        collect(dialog.getView(), EditText.class, found);
+        return found;
+    }
+
+    private static <V extends View> void collect(View view, Class<V> type, List<V> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    private static void menu(Activity activity, int item) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void spellCatalogueFiltersOpensASpellAndFindsACustomSpell() throws Exception {
+        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Ione", 1).get();
+        module.findViewById(R.id.spellsButton).performClick();
+        SpellsActivity spells = (SpellsActivity) follow(module).get();
+        RecyclerView rows = spells.findViewById(R.id.recyclerView);
+
+        menu(spells, R.id.filter);
+        View filters = spells.findViewById(R.id.spellsFiltersView);
+        ((Spinner) filters.findViewById(R.id.levelSpinner)).setSelection(2);
+        ((Spinner) filters.findViewById(R.id.schoolSpinner)).setSelection(Spell.getSpellSchools().indexOf("Evocation") + 1);
+        click(filters.findViewById(R.id.filterButton));
+        layout(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        row(rows, "Cure Wounds");
+
+        click(row(rows, "Magic Missile").findViewById(R.id.addEditButton));
+        click(form(spells, "add_edit_power_tag").getView().findViewById(R.id.yesButton));
+        Fragment info = spells.getSupportFragmentManager().findFragmentByTag("SPELL_INFO_DIALOG");
+        assertTrue(shows(info.getView(), "Magic Missile"));
+
+        menu(spells, R.id.add);
+        UserInputDialogFragment create = form(spells, "add_spell");
+        List<EditText> fields = fields(create);
+        fields.get(0).setText("Frost Lance");
+        fields.get(fields.size() - 1).setText("A lance of ice.");
+        click(create.getView().findViewById(R.id.okButton));
+        search(spells, "Frost");
+        assertTrue(shows(row(rows, "Frost Lance"), "Frost Lance"));
+        Spell custom = new Select().from(Spell.class).where(SpellAdapter.nameProperty.eq("Frost Lance")).querySingle();
+        assertTrue(custom.isCustom());
     }
 }
