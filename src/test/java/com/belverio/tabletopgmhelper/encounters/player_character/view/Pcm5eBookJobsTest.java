@@ -27,6 +27,8 @@ import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eTaken;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eTakenAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTaken;
@@ -241,5 +243,33 @@ public class Pcm5eBookJobsTest {
         assertTrue(shows(row(rows, "Frost Lance"), "Frost Lance"));
         Spell custom = new Select().from(Spell.class).where(SpellAdapter.nameProperty.eq("Frost Lance")).querySingle();
         assertTrue(custom.isCustom());
+    }
+
+    @Test
+    public void featsTakenFromTheCatalogueCreatedAndRemoved() throws Exception {
+        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Bram", 4).get();
+        module.findViewById(R.id.allFeatsButton).performClick();
+        FeatsActivity feats = (FeatsActivity) follow(module).get();
+        RecyclerView rows = feats.findViewById(R.id.recyclerView);
+        click(row(rows, "Alert").findViewById(R.id.addButton));
+
+        menu(feats, R.id.add);
+        UserInputDialogFragment create = form(feats, "CREATE_FEAT");
+        List<EditText> fields = fields(create);
+        fields.get(0).setText("Shieldwall");
+        fields.get(fields.size() - 1).setText("Allies beside you gain +1 AC.");
+        click(create.getView().findViewById(R.id.okButton));
+        feats.onBackPressed();
+
+        module.findViewById(R.id.yourFeatsButton).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView taken = module.getSupportFragmentManager().findFragmentByTag("feats_modal").getView().findViewById(R.id.recyclerView);
+        assertEquals(2, taken.getAdapter().getItemCount());
+        click(row(taken, "Alert").findViewById(R.id.deleteTakenButton));
+        confirm();
+        List<Feat5eTaken> left = new Select().from(Feat5eTaken.class).where(Feat5eTakenAdapter.encounterId.eq(character("Bram").getPk())).queryList();
+        assertEquals(1, left.size());
+        assertEquals("Shieldwall", left.get(0).getName());
+        assertTrue(left.get(0).isCustom());
     }
 }
