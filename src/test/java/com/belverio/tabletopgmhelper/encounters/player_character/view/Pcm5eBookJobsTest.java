@@ -24,6 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.CharacterFeatureListItem;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.FeatureTaken5e;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.FeatureTaken5eAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeature;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeatureTable;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
@@ -72,8 +77,8 @@ public class Pcm5eBookJobsTest {
         return Robolectric.buildActivity(type, next).setup();
     }
 
-    /** MainActivity, the 5e module, a new character with the name and level, then its play screen. */
-    private static ActivityController<? extends Activity> playNewCharacter(String name, int level) throws Exception {
+    /** MainActivity, the 5e module, a new character with the name and level: its list. */
+    private static ActivityController<? extends Activity> newCharacter(String name, int level) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Pcm5eBookJobsTest.<RecyclerView>layout(main.findViewById(R.id.main_modules_list)).getChildAt(0).performClick();
         ActivityController<? extends Activity> list = follow(main);
@@ -84,9 +89,18 @@ public class Pcm5eBookJobsTest {
         ((Spinner) create.findViewById(R.id.levelSpinner)).setSelection(level - 1);
         create.findViewById(R.id.fab).performClick();
         ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    /** The play screen of the list's first character, opened by its row. */
+    private static ActivityController<? extends Activity> play(ActivityController<? extends Activity> list) throws Exception {
         list.pause().resume();
         Pcm5eBookJobsTest.<RecyclerView>layout(list.get().findViewById(R.id.encountersRecyclerView)).getChildAt(0).performClick();
         return follow(list.get());
+    }
+
+    private static ActivityController<? extends Activity> playNewCharacter(String name, int level) throws Exception {
+        return play(newCharacter(name, level));
     }
 
     private static PlayerCharacter character(String name) {
@@ -271,5 +285,32 @@ public class Pcm5eBookJobsTest {
         assertEquals(1, left.size());
         assertEquals("Shieldwall", left.get(0).getName());
         assertTrue(left.get(0).isCustom());
+    }
+
+    @Test
+    public void oldFeaturesConversionIsOfferedOnce() throws Exception {
+        ActivityController<? extends Activity> list = newCharacter("Old", 2);
+        // A character saved by an older version: its features in the old list.
+        CharacterFeatureListItem old = new CharacterFeatureListItem();
+        old.setName("Second Wind");
+        old.setDescription("Regain 1d10 + level hit points.");
+        old.setEncounterId(character("Old").getPk());
+        old.save();
+
+        ActivityController<? extends Activity> first = play(list);
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertTrue(shows(prompt.getWindow().getDecorView(), "Convert old features?"));
+        confirm();
+        Pcm5eFeature converted = new Select().from(Pcm5eFeature.class).where(Pcm5eFeatureTable.nameProperty.eq("Second Wind")).querySingle();
+        assertTrue(converted.getCustom());
+        assertEquals(1, new Select().from(FeatureTaken5e.class).where(FeatureTaken5eAdapter.ENCOUNTER_ID.eq(character("Old").getPk()))
+                .and(FeatureTaken5eAdapter.NAME.eq("Second Wind")).count());
+        first.pause().stop();
+
+        play(list);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() == prompt);
     }
 }
