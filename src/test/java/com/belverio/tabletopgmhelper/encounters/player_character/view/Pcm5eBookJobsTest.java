@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
+import com.google.android.material.tabs.TabLayout;
 import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.CharacterFeatureListItem;
@@ -312,5 +313,56 @@ public class Pcm5eBookJobsTest {
         play(list);
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog() == prompt);
+    }
+
+    private static String text(View root, int id) {
+        View view = root.findViewById(id);
+        List<TextView> texts = new ArrayList<>();
+        collect(view, TextView.class, texts);
+        StringBuilder all = new StringBuilder();
+        for (TextView t : texts) all.append(t.getText()).append('|');
+        return all.toString();
+    }
+
+    /** The fragment of the type shown by the screen or one of its fragments. */
+    private static <F extends Fragment> F find(androidx.fragment.app.FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void characterSheetEditChangesModifierSkillsAndSaves() throws Exception {
+        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Sela", 1).get();
+        click(module.findViewById(R.id.characterSheetButton));
+        ActivityController<? extends Activity> controller = follow(module);
+        FragmentActivity sheet = (FragmentActivity) controller.get();
+        View root = sheet.getWindow().getDecorView();
+        assertEquals("Strength|10|", text(root, R.id.strView));
+        assertEquals("Mod.|+0|", text(root, R.id.strModView));
+
+        menu(sheet, R.id.menu_action_edit);
+        click(root.findViewById(R.id.strView).findViewById(R.id.editButton));
+        UserInputDialogFragment dialog = find(sheet.getSupportFragmentManager(), UserInputDialogFragment.class);
+        fields(dialog).get(0).setText("18");
+        click(dialog.getView().findViewById(R.id.okButton));
+        click(root.findViewById(R.id.menu_save));
+        assertEquals(18, character("Sela").getCharacterSheetInfo().getStrength());
+        assertEquals("Mod.|+4|", text(root, R.id.strModView));
+        assertTrue(text(root, R.id.strSavingThrowView).endsWith("|+4|"));
+
+        TabLayout tabs = sheet.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        assertTrue(text(root, R.id.athleticsView), text(root, R.id.athleticsView).contains("+4"));
+
+        sheet.onBackPressed();
+        Shadows.shadowOf(module).receiveResult(Shadows.shadowOf(module).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(sheet).getResultCode(), null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(text(module.findViewById(R.id.defensesLayout), R.id.strSavingThrowView).endsWith("|+4|"));
     }
 }
