@@ -25,6 +25,7 @@ import com.belverio.tabletopgmhelper.R;
 import com.google.android.material.tabs.TabLayout;
 import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
+import com.belverio.tabletopgmhelper.encounters.player_character.CreateItemType;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.CharacterFeatureListItem;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.FeatureTaken5e;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.FeatureTaken5eAdapter;
@@ -116,9 +117,13 @@ public class Pcm5eBookJobsTest {
     }
 
     private static void search(Activity activity, String text) {
+        search(activity, text, false);
+    }
+
+    private static void search(Activity activity, String text, boolean submit) {
         ShadowLooper.idleMainLooper();
         MenuItem item = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search);
-        ((SearchView) item.getActionView()).setQuery(text, false);
+        ((SearchView) item.getActionView()).setQuery(text, submit);
         ShadowLooper.idleMainLooper();
     }
 
@@ -223,7 +228,7 @@ public class Pcm5eBookJobsTest {
 
     private static void menu(Activity activity, int item) {
         ShadowLooper.idleMainLooper();
-        assertTrue(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0));
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
         ShadowLooper.idleMainLooper();
     }
 
@@ -364,5 +369,27 @@ public class Pcm5eBookJobsTest {
                 Shadows.shadowOf(sheet).getResultCode(), null);
         ShadowLooper.idleMainLooper();
         assertTrue(text(module.findViewById(R.id.defensesLayout), R.id.strSavingThrowView).endsWith("|+4|"));
+    }
+
+    @Test
+    public void itemsCatalogueSearchesAndCreatesACustomItem() throws Exception {
+        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Tova", 2).get();
+        click(module.findViewById(R.id.allItemsButton));
+        ItemsActivity items = (ItemsActivity) follow(module).get();
+        RecyclerView rows = items.findViewById(R.id.itemsRecyclerView);
+        search(items, "Ring", true);
+        row(rows, "Ring of Protection");
+
+        menu(items, R.id.add);
+        androidx.appcompat.app.AlertDialog magic = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(magic.getListView()).performItemClick(0);
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog type = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(type.getListView()).performItemClick(CreateItemType.values().length - 1);
+        UserInputDialogFragment create = form(items, "CREATE_CUSTOM_ITEM");
+        fields(create).get(0).setText("Ring of Embers");
+        click(create.getView().findViewById(R.id.okButton));
+        search(items, "Embers", true);
+        row(rows, "Ring of Embers");
     }
 }

@@ -147,7 +147,7 @@ class ItemsFiltersView(
         )
         (getCachedView(ResourceIds.bonusSpinner) as AppCompatSpinner).setAdapter(
             UiUtils.createArrayAdapter(
-                context, arrayOf(
+                context, *arrayOf(
                     NumberFilterOption(null),
                     NumberFilterOption(1),
                     NumberFilterOption(2),
