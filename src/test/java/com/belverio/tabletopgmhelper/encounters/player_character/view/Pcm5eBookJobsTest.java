@@ -101,6 +101,13 @@ public class Pcm5eBookJobsTest {
         return follow(list.get());
     }
 
+    /** The play screen of the named character, opened by its row. */
+    private static ActivityController<? extends Activity> play(ActivityController<? extends Activity> list, String name) throws Exception {
+        list.pause().resume();
+        row(list.get().findViewById(R.id.encountersRecyclerView), name).performClick();
+        return follow(list.get());
+    }
+
     private static ActivityController<? extends Activity> playNewCharacter(String name, int level) throws Exception {
         return play(newCharacter(name, level));
     }
@@ -293,8 +300,20 @@ public class Pcm5eBookJobsTest {
         assertTrue(left.get(0).isCustom());
     }
 
+    /** The convert-old-features prompts shown so far. */
+    private static List<android.app.Dialog> prompts() {
+        List<android.app.Dialog> found = new ArrayList<>();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof androidx.appcompat.app.AlertDialog && shows(d.getWindow().getDecorView(), "Convert old features?")) found.add(d);
+        }
+        return found;
+    }
+
     @Test
     public void oldFeaturesConversionIsOfferedOnce() throws Exception {
+        // The app keeps each character's play state in statics, by pk; the other tests of this JVM
+        // used the first pk, so this character takes the second.
+        newCharacter("Filler", 1);
         ActivityController<? extends Activity> list = newCharacter("Old", 2);
         // A character saved by an older version: its features in the old list.
         CharacterFeatureListItem old = new CharacterFeatureListItem();
@@ -303,21 +322,23 @@ public class Pcm5eBookJobsTest {
         old.setEncounterId(character("Old").getPk());
         old.save();
 
-        ActivityController<? extends Activity> first = play(list);
+        ActivityController<? extends Activity> first = play(list, "Old");
         ShadowLooper.idleMainLooper();
-        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        assertTrue(shows(prompt.getWindow().getDecorView(), "Convert old features?"));
-        confirm();
+        // The prompt may stand beside the module's what's-new dialog.
+        List<android.app.Dialog> prompts = prompts();
+        assertEquals(1, prompts.size());
+        assertTrue(prompts.get(0).isShowing());
+        ((androidx.appcompat.app.AlertDialog) prompts.get(0)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Pcm5eFeature converted = new Select().from(Pcm5eFeature.class).where(Pcm5eFeatureTable.nameProperty.eq("Second Wind")).querySingle();
         assertTrue(converted.getCustom());
         assertEquals(1, new Select().from(FeatureTaken5e.class).where(FeatureTaken5eAdapter.ENCOUNTER_ID.eq(character("Old").getPk()))
                 .and(FeatureTaken5eAdapter.NAME.eq("Second Wind")).count());
         first.pause().stop();
 
-        play(list);
+        play(list, "Old");
         ShadowLooper.idleMainLooper();
-        assertTrue(ShadowDialog.getLatestDialog() == prompt);
+        assertEquals(1, prompts().size());
     }
 
     private static String text(View root, int id) {
