@@ -16,17 +16,34 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
+import com.google.android.material.tabs.TabLayout;
 import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
+import com.belverio.tabletopgmhelper.encounters.player_character.CreateItemType;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.CharacterFeatureListItem;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.FeatureTaken5e;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.FeatureTaken5eAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeature;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeatureTable;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
+import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eTaken;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eTakenAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Spell;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.SpellTakenAdapter;
 import com.raizlabs.android.dbflow.sql.language.Select;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,8 +79,8 @@ public class Pcm5eBookJobsTest {
         return Robolectric.buildActivity(type, next).setup();
     }
 
-    /** MainActivity, the 5e module, a new character with the name and level, then its play screen. */
-    private static ActivityController<? extends Activity> playNewCharacter(String name, int level) throws Exception {
+    /** MainActivity, the 5e module, a new character with the name and level: its list. */
+    private static ActivityController<? extends Activity> newCharacter(String name, int level) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Pcm5eBookJobsTest.<RecyclerView>layout(main.findViewById(R.id.main_modules_list)).getChildAt(0).performClick();
         ActivityController<? extends Activity> list = follow(main);
@@ -74,9 +91,25 @@ public class Pcm5eBookJobsTest {
         ((Spinner) create.findViewById(R.id.levelSpinner)).setSelection(level - 1);
         create.findViewById(R.id.fab).performClick();
         ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    /** The play screen of the list's first character, opened by its row. */
+    private static ActivityController<? extends Activity> play(ActivityController<? extends Activity> list) throws Exception {
         list.pause().resume();
         Pcm5eBookJobsTest.<RecyclerView>layout(list.get().findViewById(R.id.encountersRecyclerView)).getChildAt(0).performClick();
         return follow(list.get());
+    }
+
+    /** The play screen of the named character, opened by its row. */
+    private static ActivityController<? extends Activity> play(ActivityController<? extends Activity> list, String name) throws Exception {
+        list.pause().resume();
+        row(list.get().findViewById(R.id.encountersRecyclerView), name).performClick();
+        return follow(list.get());
+    }
+
+    private static ActivityController<? extends Activity> playNewCharacter(String name, int level) throws Exception {
+        return play(newCharacter(name, level));
     }
 
     private static PlayerCharacter character(String name) {
@@ -91,9 +124,13 @@ public class Pcm5eBookJobsTest {
     }
 
     private static void search(Activity activity, String text) {
+        search(activity, text, false);
+    }
+
+    private static void search(Activity activity, String text, boolean submit) {
         ShadowLooper.idleMainLooper();
         MenuItem item = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search);
-        ((SearchView) item.getActionView()).setQuery(text, false);
+        ((SearchView) item.getActionView()).setQuery(text, submit);
         ShadowLooper.idleMainLooper();
     }
 
@@ -173,5 +210,207 @@ public class Pcm5eBookJobsTest {
         confirm();
         assertEquals(2, new Select().from(SpellTaken.class).where(SpellTakenAdapter.encounterIdProperty.eq(character("Wren").getPk())).count());
         assertEquals(2, taken.getAdapter().getItemCount());
+    }
+
+    /** The form dialog shown under the tag, with its text fields in order. */
+    private static UserInputDialogFragment form(FragmentActivity activity, String tag) {
+        ShadowLooper.idleMainLooper();
+        UserInputDialogFragment dialog = (UserInputDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return dialog;
+    }
+
+    private static List<EditText> fields(DialogFragment dialog) {
+        List<EditText> found = new ArrayList<>();
+        collect(dialog.getView(), EditText.class, found);
+        return found;
+    }
+
+    private static <V extends View> void collect(View view, Class<V> type, List<V> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    private static void menu(Activity activity, int item) {
+        ShadowLooper.idleMainLooper();
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void spellCatalogueFiltersOpensASpellAndFindsACustomSpell() throws Exception {
+        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Ione", 1).get();
+        module.findViewById(R.id.spellsButton).performClick();
+        SpellsActivity spells = (SpellsActivity) follow(module).get();
+        RecyclerView rows = spells.findViewById(R.id.recyclerView);
+
+        menu(spells, R.id.filter);
+        View filters = spells.findViewById(R.id.spellsFiltersView);
+        ((Spinner) filters.findViewById(R.id.levelSpinner)).setSelection(2);
+        ((Spinner) filters.findViewById(R.id.schoolSpinner)).setSelection(Spell.getSpellSchools().indexOf("Evocation") + 1);
+        click(filters.findViewById(R.id.filterButton));
+        layout(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        row(rows, "Cure Wounds");
+
+        click(row(rows, "Magic Missile").findViewById(R.id.addEditButton));
+        click(form(spells, "add_edit_power_tag").getView().findViewById(R.id.yesButton));
+        Fragment info = spells.getSupportFragmentManager().findFragmentByTag("SPELL_INFO_DIALOG");
+        assertTrue(shows(info.getView(), "Magic Missile"));
+
+        menu(spells, R.id.add);
+        UserInputDialogFragment create = form(spells, "add_spell");
+        List<EditText> fields = fields(create);
+        fields.get(0).setText("Frost Lance");
+        fields.get(fields.size() - 1).setText("A lance of ice.");
+        click(create.getView().findViewById(R.id.okButton));
+        search(spells, "Frost");
+        assertTrue(shows(row(rows, "Frost Lance"), "Frost Lance"));
+        Spell custom = new Select().from(Spell.class).where(SpellAdapter.nameProperty.eq("Frost Lance")).querySingle();
+        assertTrue(custom.isCustom());
+    }
+
+    @Test
+    public void featsTakenFromTheCatalogueCreatedAndRemoved() throws Exception {
+        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Bram", 4).get();
+        module.findViewById(R.id.allFeatsButton).performClick();
+        FeatsActivity feats = (FeatsActivity) follow(module).get();
+        RecyclerView rows = feats.findViewById(R.id.recyclerView);
+        click(row(rows, "Alert").findViewById(R.id.addButton));
+
+        menu(feats, R.id.add);
+        UserInputDialogFragment create = form(feats, "CREATE_FEAT");
+        List<EditText> fields = fields(create);
+        fields.get(0).setText("Shieldwall");
+        fields.get(fields.size() - 1).setText("Allies beside you gain +1 AC.");
+        click(create.getView().findViewById(R.id.okButton));
+        feats.onBackPressed();
+
+        module.findViewById(R.id.yourFeatsButton).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView taken = module.getSupportFragmentManager().findFragmentByTag("feats_modal").getView().findViewById(R.id.recyclerView);
+        assertEquals(2, taken.getAdapter().getItemCount());
+        click(row(taken, "Alert").findViewById(R.id.deleteTakenButton));
+        confirm();
+        List<Feat5eTaken> left = new Select().from(Feat5eTaken.class).where(Feat5eTakenAdapter.encounterId.eq(character("Bram").getPk())).queryList();
+        assertEquals(1, left.size());
+        assertEquals("Shieldwall", left.get(0).getName());
+        assertTrue(left.get(0).isCustom());
+    }
+
+    /** The convert-old-features prompts shown so far. */
+    private static List<android.app.Dialog> prompts() {
+        List<android.app.Dialog> found = new ArrayList<>();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof androidx.appcompat.app.AlertDialog && shows(d.getWindow().getDecorView(), "Convert old features?")) found.add(d);
+        }
+        return found;
+    }
+
+    @Test
+    public void oldFeaturesConversionIsOfferedOnce() throws Exception {
+        // The app keeps each character's play state in statics, by pk; the other tests of this JVM
+        // used the first pk, so this character takes the second.
+        newCharacter("Filler", 1);
+        ActivityController<? extends Activity> list = newCharacter("Old", 2);
+        // A character saved by an older version: its features in the old list.
+        CharacterFeatureListItem old = new CharacterFeatureListItem();
+        old.setName("Second Wind");
+        old.setDescription("Regain 1d10 + level hit points.");
+        old.setEncounterId(character("Old").getPk());
+        old.save();
+
+        ActivityController<? extends Activity> first = play(list, "Old");
+        ShadowLooper.idleMainLooper();
+        // The prompt may stand beside the module's what's-new dialog.
+        List<android.app.Dialog> prompts = prompts();
+        assertEquals(1, prompts.size());
+        assertTrue(prompts.get(0).isShowing());
+        ((androidx.appcompat.app.AlertDialog) prompts.get(0)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Pcm5eFeature converted = new Select().from(Pcm5eFeature.class).where(Pcm5eFeatureTable.nameProperty.eq("Second Wind")).querySingle();
+        assertTrue(converted.getCustom());
+        assertEquals(1, new Select().from(FeatureTaken5e.class).where(FeatureTaken5eAdapter.ENCOUNTER_ID.eq(character("Old").getPk()))
+                .and(FeatureTaken5eAdapter.NAME.eq("Second Wind")).count());
+        first.pause().stop();
+
+        play(list, "Old");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, prompts().size());
+    }
+
+    private static String text(View root, int id) {
+        View view = root.findViewById(id);
+        List<TextView> texts = new ArrayList<>();
+        collect(view, TextView.class, texts);
+        StringBuilder all = new StringBuilder();
+        for (TextView t : texts) all.append(t.getText()).append('|');
+        return all.toString();
+    }
+
+    /** The fragment of the type shown by the screen or one of its fragments. */
+    private static <F extends Fragment> F find(androidx.fragment.app.FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void characterSheetEditChangesModifierSkillsAndSaves() throws Exception {
+        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Sela", 1).get();
+        click(module.findViewById(R.id.characterSheetButton));
+        ActivityController<? extends Activity> controller = follow(module);
+        FragmentActivity sheet = (FragmentActivity) controller.get();
+        View root = sheet.getWindow().getDecorView();
+        assertEquals("Strength|10|", text(root, R.id.strView));
+        assertEquals("Mod.|+0|", text(root, R.id.strModView));
+
+        menu(sheet, R.id.menu_action_edit);
+        click(root.findViewById(R.id.strView).findViewById(R.id.editButton));
+        UserInputDialogFragment dialog = find(sheet.getSupportFragmentManager(), UserInputDialogFragment.class);
+        fields(dialog).get(0).setText("18");
+        click(dialog.getView().findViewById(R.id.okButton));
+        click(root.findViewById(R.id.menu_save));
+        assertEquals(18, character("Sela").getCharacterSheetInfo().getStrength());
+        assertEquals("Mod.|+4|", text(root, R.id.strModView));
+        assertTrue(text(root, R.id.strSavingThrowView).endsWith("|+4|"));
+
+        TabLayout tabs = sheet.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        assertTrue(text(root, R.id.athleticsView), text(root, R.id.athleticsView).contains("+4"));
+
+        sheet.onBackPressed();
+        Shadows.shadowOf(module).receiveResult(Shadows.shadowOf(module).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(sheet).getResultCode(), null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(text(module.findViewById(R.id.defensesLayout), R.id.strSavingThrowView).endsWith("|+4|"));
+    }
+
+    @Test
+    public void itemsCatalogueSearchesAndCreatesACustomItem() throws Exception {
+        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Tova", 2).get();
+        click(module.findViewById(R.id.allItemsButton));
+        ItemsActivity items = (ItemsActivity) follow(module).get();
+        RecyclerView rows = items.findViewById(R.id.itemsRecyclerView);
+        search(items, "Ring", true);
+        row(rows, "Ring of Protection");
+
+        menu(items, R.id.add);
+        androidx.appcompat.app.AlertDialog magic = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(magic.getListView()).performItemClick(0);
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog type = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(type.getListView()).performItemClick(CreateItemType.values().length - 1);
+        UserInputDialogFragment create = form(items, "CREATE_CUSTOM_ITEM");
+        fields(create).get(0).setText("Ring of Embers");
+        click(create.getView().findViewById(R.id.okButton));
+        search(items, "Embers", true);
+        row(rows, "Ring of Embers");
     }
 }
