@@ -70,10 +70,7 @@ public class ReadMoreTextView extends RelativeLayout {
             return;
         }
         // 0x7FFFFFFF (Integer.MAX_VALUE) removes the line cap.
-        int maxLines = expanded ? 0x7FFFFFFF : this.collapsedLines - 3;
-        // Set only on a change: setMaxLines asks for another layout, whose pre-draw pass would
-        // come back here on every frame.
-        if (this.textView.getMaxLines() != maxLines) this.textView.setMaxLines(maxLines);
+        this.textView.setMaxLines(expanded ? 0x7FFFFFFF : this.collapsedLines - 3);
         View alphaView = this.bottomAlphaView;
         int readMoreVisibility = 8;
         boolean isExpanded = expanded;
