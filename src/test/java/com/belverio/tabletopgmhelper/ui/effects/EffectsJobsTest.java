@@ -11,6 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Spinner;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.effect.pcmdt.PcmDtEffect;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.PlayerCharacterDt;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.view.PcmDtModuleActivity;
+import com.belverio.tabletopgmhelper.encounters.player_character_dt.view.PcmDtEncountersListActivity;
+import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -204,5 +212,54 @@ public class EffectsJobsTest {
         assertEquals("Ending", shownDuration(screen));
         nextTurn(screen);
         assertFalse(stored(Pcm4eEffect.class).getActive());
+    }
+
+    /** A DT character: the module opened from the main screen, the rules imported ("Yes"), a Warden made and opened from its row. */
+    private static PcmDtModuleActivity openDtCharacter(String name) throws Exception {
+        BooleanPreferencesProperty.DT_ACTIVATED.writeToSettings(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView modules = laidOut(main.findViewById(R.id.main_modules_list));
+        View module = findText(modules, "Player Character Manager (DT)");
+        while (!module.isClickable()) module = (View) module.getParent();
+        module.performClick();
+        Activity list = follow(main).get();
+        list.findViewById(R.id.fab).performClick();
+        Activity create = follow(list).get();
+        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
+        ((Spinner) create.findViewById(R.id.pickClassSpinner)).setSelection(ClassDtV1.getClassNames().indexOf("Warden"));
+        ShadowLooper.idleMainLooper();
+        create.findViewById(R.id.fab).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = laidOut(Robolectric.buildActivity(PcmDtEncountersListActivity.class).setup().get().findViewById(R.id.encountersRecyclerView));
+        rows.getChildAt(0).performClick();
+        return (PcmDtModuleActivity) follow((Activity) rows.getContext()).get();
+    }
+
+    /** The detail dialog of the first effect row, opened by a tap on the row. */
+    private static View openDetail(AppCompatActivity screen) throws Exception {
+        laidOut(screen.findViewById(R.id.effectsRecyclerView)).getChildAt(0).findViewById(R.id.effectView).performClick();
+        settle();
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("EFFECT_TAG")).getView();
+    }
+
+    /** DT: "+1 turn" in the effect's detail dialog adds a turn, "Remove" ends the effect. */
+    @Test
+    public void effectOnDtCharacterGetsATurnAndIsRemoved() throws Exception {
+        PcmDtModuleActivity screen = openDtCharacter("Mira");
+        PlayerCharacterDt pc = new Select().from(PlayerCharacterDt.class).querySingle();
+        createEffect(screen, "Hexed", "2");
+        assertEquals(pc.getPk(), stored(PcmDtEffect.class).getEncounterId());
+        findText(openDetail(screen), "+1 turn").performClick();
+        settle();
+        assertEquals(3, stored(PcmDtEffect.class).getTurnsLeft());
+        assertEquals("3 turns", shownDuration(screen));
+        findText(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("EFFECT_TAG")).getView(), "Close").performClick();
+        settle();
+        findText(openDetail(screen), "Remove").performClick();
+        settle();
+        assertFalse(stored(PcmDtEffect.class).getActive());
+        assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("EFFECT_TAG"));
     }
 }

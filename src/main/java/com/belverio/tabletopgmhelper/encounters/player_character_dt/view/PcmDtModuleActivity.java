@@ -48,7 +48,7 @@ public class PcmDtModuleActivity extends
 
   @Override
   public void onEffectAdded(Effect effect) {
-    pcmDtView.getEffectsView().addEffect(effect);
+    pcmDtView.getEffectsView().onEffectSelected(effect);
   }
 
   @Override
@@ -134,7 +134,7 @@ public class PcmDtModuleActivity extends
 
   @Override
   public void onEffectRemoved(Effect effect) {
-    pcmDtView.getEffectsView().removeEffect(effect);
+    pcmDtView.getEffectsView().updateEffect(effect);
   }
 
   @Override
