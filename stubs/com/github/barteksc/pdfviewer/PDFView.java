@@ -1,15 +1,13 @@
 // Stands for com.github.barteksc.pdfviewer.PDFView (android-pdf-viewer, not served by the
-// registries): a plain viewer that renders the pages with android.graphics.pdf.PdfRenderer into a
+// registries): a plain viewer that renders the pages with Apache PDFBox (the app runs on the JVM
+// under Robolectric, where android.graphics.pdf.PdfRenderer cannot run) into Bitmaps in a
 // scrolling list, one page after the other. No zoom; the load, error and page-change callbacks are
 // reported as the library reports them.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
@@ -25,11 +23,15 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 public class PDFView extends RelativeLayout {
 
@@ -37,8 +39,13 @@ public class PDFView extends RelativeLayout {
 
     private final RecyclerView pagesView;
     private final LinearLayoutManager layoutManager;
-    private PdfRenderer renderer;
-    private ParcelFileDescriptor descriptor;
+    static {
+        // PDFBox draws with java.awt; there is no display.
+        System.setProperty("java.awt.headless", "true");
+    }
+
+    private PDDocument document;
+    private PDFRenderer renderer;
     /** The document pages shown, in order; null until a document is loaded. */
     private int[] shownPages;
     private int currentPage = -1;
@@ -78,32 +85,26 @@ public class PDFView extends RelativeLayout {
     }
 
     public Configurator fromFile(File file) {
-        return new Configurator(() -> ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+        return new Configurator(() -> Loader.loadPDF(file));
     }
 
     public Configurator fromUri(Uri uri) {
         return new Configurator(() -> {
-            ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(uri, "r");
-            if (fd == null) {
+            InputStream in = getContext().getContentResolver().openInputStream(uri);
+            if (in == null) {
                 throw new IOException("Cannot open " + uri);
             }
-            return fd;
+            try (InputStream stream = in) {
+                return Loader.loadPDF(stream.readAllBytes());
+            }
         });
     }
 
-    /** PdfRenderer needs a seekable file, so the asset is copied to the cache folder first. */
     public Configurator fromAsset(String assetName) {
         return new Configurator(() -> {
-            File out = new File(getContext().getCacheDir(), "pdfview_" + assetName.replace('/', '_'));
-            try (InputStream in = getContext().getAssets().open(assetName);
-                 OutputStream os = new FileOutputStream(out)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    os.write(buffer, 0, read);
-                }
+            try (InputStream in = getContext().getAssets().open(assetName)) {
+                return Loader.loadPDF(in.readAllBytes());
             }
-            return ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_ONLY);
         });
     }
 
@@ -139,17 +140,14 @@ public class PDFView extends RelativeLayout {
         pagesView.setAdapter(null);
         shownPages = null;
         currentPage = -1;
-        if (renderer != null) {
-            renderer.close();
-            renderer = null;
-        }
-        if (descriptor != null) {
+        renderer = null;
+        if (document != null) {
             try {
-                descriptor.close();
+                document.close();
             } catch (IOException e) {
                 Log.w(TAG, "Cannot close the document", e);
             }
-            descriptor = null;
+            document = null;
         }
     }
 
@@ -160,7 +158,7 @@ public class PDFView extends RelativeLayout {
     }
 
     private interface DocumentSource {
-        ParcelFileDescriptor open() throws IOException;
+        PDDocument open() throws IOException;
     }
 
     private class PageHolder extends RecyclerView.ViewHolder {
@@ -207,16 +205,16 @@ public class PDFView extends RelativeLayout {
         if (renderer == null) {
             return null;
         }
-        try (PdfRenderer.Page page = renderer.openPage(index)) {
-            int width = pagesView.getWidth() > 0 ? pagesView.getWidth()
-                    : (int) (page.getWidth() * getResources().getDisplayMetrics().density);
-            width = Math.max(width, 1);
-            int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(page.getWidth(), 1)));
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            return bitmap;
-        } catch (RuntimeException e) {
+        try {
+            PDRectangle box = document.getPage(index).getCropBox();
+            float density = getResources().getDisplayMetrics().density;
+            float scale = pagesView.getWidth() > 0 ? pagesView.getWidth() / Math.max(box.getWidth(), 1f) : density;
+            BufferedImage image = renderer.renderImage(index, scale);
+            int width = image.getWidth();
+            int height = image.getHeight();
+            int[] argb = image.getRGB(0, 0, width, height, null, 0, width);
+            return Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
+        } catch (IOException | RuntimeException e) {
             Log.e(TAG, "Cannot render page " + index, e);
             return null;
         }
@@ -292,9 +290,9 @@ public class PDFView extends RelativeLayout {
         private void open() {
             int[] pages;
             try {
-                descriptor = documentSource.open();
-                renderer = new PdfRenderer(descriptor);
-                int count = renderer.getPageCount();
+                document = documentSource.open();
+                renderer = new PDFRenderer(document);
+                int count = document.getNumberOfPages();
                 if (pageNumbers != null) {
                     for (int page : pageNumbers) {
                         if (page < 0 || page >= count) {

@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -33,6 +36,10 @@ import app.note.db.Pcm5eNoteAdapter;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.squareup.picasso.PicassoProvider;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -255,5 +262,43 @@ public class CharacterNotesJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(new Select().from(Pcm5eNote.class).queryList().isEmpty());
+    }
+
+    /** A two-page PDF note, saved with its full page range, opens in the PDF viewer with its first page drawn. */
+    @Test
+    public void pdfNoteOpensWithItsPagesDrawn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File file = new File(context.getCacheDir(), "map.pdf");
+        try (PDDocument doc = new PDDocument()) {
+            for (int i = 0; i < 2; i++) {
+                PDPage page = new PDPage(new PDRectangle(200, 300));
+                doc.addPage(page);
+                try (PDPageContentStream ink = new PDPageContentStream(doc, page)) {
+                    ink.addRect(20, 20, 160, 260);
+                    ink.fill();
+                }
+            }
+            doc.save(file);
+        }
+        AppCompatActivity screen = open5eCharacter("Mira");
+        screen.findViewById(R.id.characterNotesListItem).performClick();
+        settle();
+        Fragment notes = screen.getSupportFragmentManager().findFragmentByTag("notes_modal");
+        Fragment form = startNote(notes, 2);
+        form.getView().findViewById(R.id.pickFile).findViewById(R.id.mainLayout).performClick();
+        pick(screen, file);
+        assertEquals("2", ((TextView) form.getView().findViewById(R.id.pageEndText)).getText().toString());
+        form.getView().findViewById(R.id.saveButton).performClick();
+        settle();
+        assertEquals("", new Select().from(Pcm5eNote.class).querySingle().getInfo());
+
+        laidOut(notes.getView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        settle();
+        View open = notes.getChildFragmentManager().findFragmentByTag("NOTE_FRAGMENT").getView();
+        assertEquals("1 / 2", ((TextView) open.findViewById(R.id.pageIndicator)).getText().toString());
+        RecyclerView pages = laidOut(find(open.findViewById(R.id.pdfView), RecyclerView.class));
+        Bitmap drawn = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(Color.BLACK, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
+        assertEquals(Color.WHITE, drawn.getPixel(1, 1));
     }
 }
