@@ -89,8 +89,8 @@ public class ConvertCoinsDialogFragment extends ModalDialogFragment implements A
      */
     private boolean onConfirmClicked() {
         if (conversionResult.isPresent()) {
-            if (getTargetFragment() instanceof ConversionConfirmListener) {
-                ((ConversionConfirmListener) getTargetFragment()).onConversionConfirmed(conversionResult.get());
+            if (getParentFragment() instanceof ConversionConfirmListener) {
+                ((ConversionConfirmListener) getParentFragment()).onConversionConfirmed(conversionResult.get());
                 return true;
             }
         } else {

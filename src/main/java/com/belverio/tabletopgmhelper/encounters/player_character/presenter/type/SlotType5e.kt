@@ -43,7 +43,7 @@ enum class SlotType5e(override val label: String, override val iconId: Int) :
     override fun getItemsToEquip(encounterId: Int): List<ItemTaken5e> {
         val itemsTaken: List<ItemTaken5e> = Select().from(ItemTaken5e::class.java)
             .where(ItemTaken5eTable.encounterIdColumn.eq(encounterId))
-            .and(ItemTaken5eTable.slotEquippedColumn.isNotNull())
+            .and(ItemTaken5eTable.slotEquippedColumn.isNull())
             .queryList()
 
         // Keeps the first row for each itemId. sortedWith is stable, so sorting by name first and
