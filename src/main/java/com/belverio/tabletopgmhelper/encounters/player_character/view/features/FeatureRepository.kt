@@ -167,6 +167,17 @@ class FeatureRepository {
                     .and(FeatureTaken5eAdapter.FEATURE_ID.eq(featureId))
                     .querySingle() as FeatureTaken5e?
 
+    /**
+     * The record of this feature itself: class, subclass and other features are numbered in
+     * separate tables, so the id alone can match a feature of another type.
+     */
+    fun findFeatureTaken(feature: Pcm5eAbstractFeature, encounterId: Int): FeatureTaken5e? =
+            Select().from(FeatureTaken5e::class.java)
+                    .where(FeatureTaken5eAdapter.ENCOUNTER_ID.eq(encounterId))
+                    .and(FeatureTaken5eAdapter.FEATURE_ID.eq(feature.id))
+                    .and(FeatureTaken5eAdapter.TYPE.eq(feature.featureType.name))
+                    .querySingle() as FeatureTaken5e?
+
     fun isTaken(feature: Pcm5eAbstractFeature, encounterId: Int): Boolean {
         // A feature is taken when a FeatureTaken5e record exists for its id in this encounter.
         return findFeatureTaken(feature.id, encounterId) != null
@@ -189,7 +200,7 @@ class FeatureRepository {
      * Returns true only when no record existed yet for this feature and encounter.
      */
     fun saveFeatureTaken(feature: Pcm5eAbstractFeature, auto: Boolean, encounterId: Int): Boolean {
-        val alreadyExisting = findFeatureTaken(feature.id, encounterId)
+        val alreadyExisting = findFeatureTaken(feature, encounterId)
         val featureTaken = FeatureTaken5e()
         with(featureTaken) {
             // These fields copy the feature as it is at save time.
