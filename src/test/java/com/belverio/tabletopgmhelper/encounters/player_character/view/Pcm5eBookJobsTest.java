@@ -317,8 +317,8 @@ public class Pcm5eBookJobsTest {
         ActivityController<? extends Activity> list = newCharacter("Old", 2);
         // A character saved by an older version: its features in the old list.
         CharacterFeatureListItem old = new CharacterFeatureListItem();
-        old.setName("Second Wind");
-        old.setDescription("Regain 1d10 + level hit points.");
+        old.setName("Lucky Charm");
+        old.setDescription("Reroll one die a day.");
         old.setEncounterId(character("Old").getPk());
         old.save();
 
@@ -330,10 +330,10 @@ public class Pcm5eBookJobsTest {
         assertTrue(prompts.get(0).isShowing());
         ((androidx.appcompat.app.AlertDialog) prompts.get(0)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        Pcm5eFeature converted = new Select().from(Pcm5eFeature.class).where(Pcm5eFeatureTable.nameProperty.eq("Second Wind")).querySingle();
+        Pcm5eFeature converted = new Select().from(Pcm5eFeature.class).where(Pcm5eFeatureTable.nameProperty.eq("Lucky Charm")).querySingle();
         assertTrue(converted.getCustom());
         assertEquals(1, new Select().from(FeatureTaken5e.class).where(FeatureTaken5eAdapter.ENCOUNTER_ID.eq(character("Old").getPk()))
-                .and(FeatureTaken5eAdapter.NAME.eq("Second Wind")).count());
+                .and(FeatureTaken5eAdapter.NAME.eq("Lucky Charm")).count());
         first.pause().stop();
 
         play(list, "Old");
