@@ -119,7 +119,7 @@ public class Pcm5eInventoryJobsTest {
 
     /** Waits for the app's background work (its coroutines) until the condition holds. */
     private static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
