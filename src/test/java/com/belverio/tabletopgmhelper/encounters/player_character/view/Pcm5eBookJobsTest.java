@@ -393,7 +393,7 @@ public class Pcm5eBookJobsTest {
     }
 
     @Test
-    public void itemsCatalogueSearchesAndCreatesACustomItem() throws Exception {
+    public void itemsCatalogueSearchesCreatesAndEditsACustomItem() throws Exception {
         PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Tova", 2).get();
         click(module.findViewById(R.id.allItemsButton));
         ItemsActivity items = (ItemsActivity) follow(module).get();
@@ -411,6 +411,17 @@ public class Pcm5eBookJobsTest {
         fields(create).get(0).setText("Ring of Embers");
         click(create.getView().findViewById(R.id.okButton));
         search(items, "Embers", true);
-        row(rows, "Ring of Embers");
+
+        // Its row's edit button opens the same form filled in; the saved name shows in the row.
+        click(row(rows, "Ring of Embers").findViewById(R.id.editCustomButton));
+        UserInputDialogFragment edit = form(items, "CREATE_CUSTOM_ITEM");
+        assertEquals("Ring of Embers", fields(edit).get(0).getText().toString());
+        fields(edit).get(0).setText("Ring of Cinders");
+        click(edit.getView().findViewById(R.id.okButton));
+        for (int i = 0; i < 1200 && !shows(layout(rows), "Ring of Cinders"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        row(rows, "Ring of Cinders");
     }
 }

@@ -165,7 +165,18 @@ public class Pcm5eFeaturesJobsTest {
         click(create.getView().findViewById(R.id.okButton));
         // The custom feature shares its id with a class feature of another table; both stay taken.
         assertEquals(List.of("Shield Bash (custom)", "Fighting Style", "Second Wind", "Action Surge"), taken("Kael"));
-        assertTrue(texts(list.getView().findViewById(R.id.recyclerView)).contains("Shield Bash"));
+        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        assertTrue(texts(rows).contains("Shield Bash"));
+
+        // A tap on its row opens that feature, not the class feature with the same id.
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> row = new ArrayList<>();
+            collectTexts(rows.getChildAt(i), row);
+            if (row.contains("Shield Bash")) click(rows.getChildAt(i));
+        }
+        Fragment dialog = list.getParentFragmentManager().findFragmentByTag("FEATURE_DIALOG_TAG");
+        List<String> opened = texts(dialog.getView());
+        assertTrue(opened.toString(), opened.contains("Shield Bash") && !opened.contains("Action Surge"));
     }
 
     private static void collect(View view, List<EditText> found) {

@@ -27,12 +27,13 @@ class FeatureDialogFragment : HiltFeaturesModalDialogFragment() {
     private val viewCache = mutableMapOf<Int, View>()
 
     companion object FeatureDialogFactory {
-        fun newInstance(featureId: Int, encounterId: Int): FeatureDialogFragment {
+        fun newInstance(featureId: Int, encounterId: Int, featureType: String): FeatureDialogFragment {
             val dialog = FeatureDialogFragment()
             val arguments = Bundle()
             arguments.putEncounterId(encounterId)
             // This key must match the one addFeatureView reads back with requireArguments().
             arguments.putInt("FEATURE_ID", featureId)
+            arguments.putString("FEATURE_TYPE", featureType)
             dialog.arguments = arguments
             return dialog
         }
@@ -51,7 +52,7 @@ class FeatureDialogFragment : HiltFeaturesModalDialogFragment() {
 
     private fun addFeatureView() {
         val encounterId = getEncounterIdFromBundle(arguments)
-        val takenFeature = featuresRepository.findFeatureTaken(requireArguments().getInt("FEATURE_ID"), encounterId)
+        val takenFeature = featuresRepository.findFeatureTaken(requireArguments().getInt("FEATURE_ID"), requireArguments().getString("FEATURE_TYPE"), encounterId)
         // If the feature is no longer taken for this encounter, the dialog closes instead of
         // showing an empty frame.
         if (takenFeature == null) {

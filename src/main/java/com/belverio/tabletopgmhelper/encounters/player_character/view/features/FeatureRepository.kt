@@ -172,15 +172,18 @@ class FeatureRepository {
      * separate tables, so the id alone can match a feature of another type.
      */
     fun findFeatureTaken(feature: Pcm5eAbstractFeature, encounterId: Int): FeatureTaken5e? =
+            findFeatureTaken(feature.id, feature.featureType.name, encounterId)
+
+    fun findFeatureTaken(featureId: Int, type: String?, encounterId: Int): FeatureTaken5e? =
             Select().from(FeatureTaken5e::class.java)
                     .where(FeatureTaken5eAdapter.ENCOUNTER_ID.eq(encounterId))
-                    .and(FeatureTaken5eAdapter.FEATURE_ID.eq(feature.id))
-                    .and(FeatureTaken5eAdapter.TYPE.eq(feature.featureType.name))
+                    .and(FeatureTaken5eAdapter.FEATURE_ID.eq(featureId))
+                    .and(FeatureTaken5eAdapter.TYPE.eq(type))
                     .querySingle() as FeatureTaken5e?
 
     fun isTaken(feature: Pcm5eAbstractFeature, encounterId: Int): Boolean {
-        // A feature is taken when a FeatureTaken5e record exists for its id in this encounter.
-        return findFeatureTaken(feature.id, encounterId) != null
+        // A feature is taken when a FeatureTaken5e record exists for it in this encounter.
+        return findFeatureTaken(feature, encounterId) != null
     }
 
     fun removeFeatureTaken(featureTaken: FeatureTaken5e) {

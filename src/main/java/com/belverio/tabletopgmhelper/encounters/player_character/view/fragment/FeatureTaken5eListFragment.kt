@@ -89,7 +89,7 @@ class FeatureTaken5eListFragment :
 
     fun showFeatureDialog(item: FeatureTaken5e, position: Int) {
         FeatureDialogFragment
-            .newInstance(item.featureId, encounterId)
+            .newInstance(item.featureId, encounterId, item.type)
             .show(parentFragmentManager, "FEATURE_DIALOG_TAG")
     }
 
