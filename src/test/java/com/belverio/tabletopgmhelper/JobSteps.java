@@ -1,0 +1,222 @@
+package com.belverio.tabletopgmhelper;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belverio.tabletopgmhelper.activity.main.MainActivity;
+import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+/**
+ * The steps the job tests share: the app's screens opened as the app opens them, clicks, and the
+ * rows, texts, views and fragments a step looks for.
+ */
+public final class JobSteps {
+
+    private JobSteps() {
+    }
+
+    /** Creates and resumes the screen the intent names. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static ActivityController<? extends Activity> launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The screen the activity started last, created and resumed. */
+    public static ActivityController<? extends Activity> follow(Activity from) throws Exception {
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), next);
+        return launch(next);
+    }
+
+    /** MainActivity, then the module whose row shows the title: the module's first screen. */
+    public static ActivityController<? extends Activity> openModule(String title) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View module = findText(layout(main.findViewById(R.id.main_modules_list)), title);
+        assertNotNull(title, module);
+        clickable(module).performClick();
+        return follow(main);
+    }
+
+    /**
+     * The 5e module's list with a new character, made on its create screen: the name, 12 hit
+     * points and what the form step enters.
+     */
+    public static ActivityController<? extends Activity> create5eCharacter(String name, Consumer<Activity> form) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        JobSteps.<RecyclerView>layout(main.findViewById(R.id.main_modules_list)).getChildAt(0).performClick();
+        ActivityController<? extends Activity> list = follow(main);
+        list.get().findViewById(R.id.fab).performClick();
+        Activity create = follow(list.get()).get();
+        ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
+        ((EditText) create.findViewById(R.id.hpEditText)).setText("12");
+        form.accept(create);
+        create.findViewById(R.id.fab).performClick();
+        ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    /** The play screen of the named character, opened by its row of the list. */
+    public static ActivityController<? extends Activity> play(ActivityController<? extends Activity> list, String name) throws Exception {
+        list.pause().resume();
+        row(list.get().findViewById(R.id.encountersRecyclerView), name).performClick();
+        return follow(list.get());
+    }
+
+    /** Lays the view out 1000 pixels wide and up to 8000 high, so that lists bind their rows. */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1000, 8000);
+        return (V) view;
+    }
+
+    /** Clicks as a user does: the debounced click listeners take one click a frame. */
+    public static void click(View view) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the app's delayed main-thread work run for a second. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits up to a minute for the app's background work (its coroutines) until the condition holds. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The first visible text view below the view that shows the text. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static boolean shows(View view, String text) {
+        return findText(view, text) != null;
+    }
+
+    /** The row of the list that shows the text (the list is laid out first). */
+    public static View row(RecyclerView rows, String text) {
+        layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), text)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The view or its nearest parent that takes clicks. */
+    public static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The texts the visible text views below the view show, in order. */
+    public static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        for (TextView text : all(view, TextView.class)) {
+            if (text.getVisibility() == View.VISIBLE) found.add(text.getText().toString());
+        }
+        return found;
+    }
+
+    /** The views of the type below the view, in order. */
+    public static <V extends View> List<V> all(View view, Class<V> type) {
+        List<V> found = new ArrayList<>();
+        collect(view, type, found);
+        return found;
+    }
+
+    private static <V extends View> void collect(View view, Class<V> type, List<V> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    /** The first view of the type below the view, or null. */
+    public static <V extends View> V first(View view, Class<V> type) {
+        List<V> found = all(view, type);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The first fragment of the type in the manager or its fragments' child managers, or null. */
+    public static <F> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            F inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Types the value (unless null) into the input dialog's first field and confirms it. */
+    public static void answer(UserInputDialogFragment dialog, String value) {
+        if (value != null) {
+            first(dialog.requireDialog().getWindow().getDecorView(), EditText.class).setText(value);
+        }
+        dialog.confirmAndDismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Presses the positive button of the latest alert. */
+    public static void confirm() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    // Steps of the 5e screens.
+
+    // Steps of the notes, effects, portraits, icons and sharing.
+
+    // Steps of the encounter modules, 4e and DT.
+}
