@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
+import com.belverio.tabletopgmhelper.encounters.player_character.view.PcmModuleActivity;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -215,6 +220,49 @@ public final class JobSteps {
     }
 
     // Steps of the 5e screens.
+
+    /** A new 5e character made as create5eCharacter makes it, then its play screen. */
+    public static PcmModuleActivity play5eCharacter(String name, Consumer<Activity> form) throws Exception {
+        return (PcmModuleActivity) play(create5eCharacter(name, form), name).get();
+    }
+
+    /** The 5e create screen's step that picks the classes and levels, given as type, level pairs: a class row each. */
+    public static Consumer<Activity> withClasses(Object... classLevels) {
+        return create -> {
+            ViewGroup rows = create.findViewById(R.id.containerLayout);
+            for (int i = 0; i < classLevels.length; i += 2) {
+                if (i > 0) create.findViewById(R.id.addButton).performClick();
+                pick(rows.getChildAt(i / 2).findViewById(R.id.classesSpinner), classLevels[i]);
+                ((Spinner) rows.getChildAt(i / 2).findViewById(R.id.levelSpinner)).setSelection((Integer) classLevels[i + 1] - 1);
+                ShadowLooper.idleMainLooper();
+            }
+        };
+    }
+
+    /** Selects the spinner's entry equal to the item and lets the spinner report it. */
+    public static void pick(Spinner spinner, Object item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).equals(item)) {
+                spinner.setSelection(i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + item);
+    }
+
+    /** Types the name into the create form's first field and the description into its last, then presses its OK button. */
+    public static void fillCreateForm(UserInputDialogFragment form, String name, String description) {
+        List<EditText> fields = all(form.getView(), EditText.class);
+        fields.get(0).setText(name);
+        fields.get(fields.size() - 1).setText(description);
+        click(form.getView().findViewById(R.id.okButton));
+    }
+
+    /** The saved 5e character of the name. */
+    public static PlayerCharacter character(String name) {
+        return new Select().from(PlayerCharacter.class).where(PlayerCharacterAdapter.nameColumn.eq(name)).querySingle();
+    }
 
     // Steps of the notes, effects, portraits, icons and sharing.
 

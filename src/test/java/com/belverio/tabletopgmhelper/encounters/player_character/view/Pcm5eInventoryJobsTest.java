@@ -1,24 +1,18 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view;
 
+import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belverio.tabletopgmhelper.R;
-import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.CoinTable;
@@ -34,11 +28,8 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import wealth.EncounterRaFragment;
@@ -57,7 +48,7 @@ public class Pcm5eInventoryJobsTest {
     @Test
     public void itemAddedEquippedAndCountedCoinsAddedSpentAndConverted() throws Exception {
         SplashActivity.preloadData(RuntimeEnvironment.getApplication());
-        PcmModuleActivity module = playNewCharacter("Brin");
+        PcmModuleActivity module = play5eCharacter("Brin", create -> { });
         click(module.findViewById(R.id.inventoryButton));
         ItemTaken5eListModalFragment inventory = find(module.getSupportFragmentManager(), ItemTaken5eListModalFragment.class);
         take(module, inventory, "Longsword", "Longsword, +1");
@@ -118,15 +109,6 @@ public class Pcm5eInventoryJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Waits for the app's background work (its coroutines) until the condition holds. */
-    private static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static ItemTaken5e item(String name) {
         return new Select().from(ItemTaken5e.class).where(ItemTaken5eTable.nameColumn.eq(name)).querySingle();
     }
@@ -134,89 +116,5 @@ public class Pcm5eInventoryJobsTest {
     private static Pcm5eCoin coin(PcmModuleActivity module, Pcm5eCoinType type) {
         return new Select().from(Pcm5eCoin.class).where(CoinTable.encounterId.eq(module.getEncounter2().getPk()))
                 .and(CoinTable.type.eq(type.toString())).querySingle();
-    }
-
-    /** MainActivity, the 5e module, a new character; then its play screen, opened by its row. */
-    private static PcmModuleActivity playNewCharacter(String name) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Pcm5eInventoryJobsTest.<RecyclerView>layout(main.findViewById(R.id.main_modules_list)).getChildAt(0).performClick();
-        ActivityController<? extends Activity> list = follow(main);
-        list.get().findViewById(R.id.fab).performClick();
-        Activity create = follow(list.get()).get();
-        ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
-        ((EditText) create.findViewById(R.id.hpEditText)).setText("12");
-        create.findViewById(R.id.fab).performClick();
-        ShadowLooper.idleMainLooper();
-        list.pause().resume();
-        row(list.get().findViewById(R.id.encountersRecyclerView), name).performClick();
-        return (PcmModuleActivity) follow(list.get()).get();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static ActivityController<? extends Activity> follow(Activity from) throws Exception {
-        ShadowLooper.idleMainLooper();
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        Class<? extends Activity> type = (Class) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup();
-    }
-
-    private static void answer(UserInputDialogFragment dialog, String value) {
-        if (value != null) {
-            first(dialog.requireDialog().getWindow().getDecorView(), EditText.class).setText(value);
-        }
-        dialog.confirmAndDismiss();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static <V extends View> V first(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            F inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1000, 4000);
-        return (V) view;
-    }
-
-    /** The row of the list that shows the text (lists are laid out first). */
-    private static View row(RecyclerView rows, String text) {
-        layout(rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), text)) return rows.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }
