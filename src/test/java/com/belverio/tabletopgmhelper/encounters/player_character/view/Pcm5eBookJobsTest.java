@@ -1,29 +1,26 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view;
 
+import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
 import com.google.android.material.tabs.TabLayout;
-import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
 import com.belverio.tabletopgmhelper.encounters.player_character.CreateItemType;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.CharacterFeatureListItem;
@@ -31,8 +28,6 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.FeatureTa
 import com.belverio.tabletopgmhelper.encounters.player_character.model.FeatureTaken5eAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeature;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eFeatureTable;
-import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
-import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.Feat5eTakenAdapter;
@@ -44,11 +39,11 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -70,57 +65,9 @@ public class Pcm5eBookJobsTest {
         SplashActivity.preloadData(RuntimeEnvironment.getApplication());
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static ActivityController<? extends Activity> follow(Activity from) throws Exception {
-        ShadowLooper.idleMainLooper();
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        Class<? extends Activity> type = (Class) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup();
-    }
-
-    /** MainActivity, the 5e module, a new character with the name and level: its list. */
-    private static ActivityController<? extends Activity> newCharacter(String name, int level) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Pcm5eBookJobsTest.<RecyclerView>layout(main.findViewById(R.id.main_modules_list)).getChildAt(0).performClick();
-        ActivityController<? extends Activity> list = follow(main);
-        list.get().findViewById(R.id.fab).performClick();
-        Activity create = follow(list.get()).get();
-        ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
-        ((EditText) create.findViewById(R.id.hpEditText)).setText("12");
-        ((Spinner) create.findViewById(R.id.levelSpinner)).setSelection(level - 1);
-        create.findViewById(R.id.fab).performClick();
-        ShadowLooper.idleMainLooper();
-        return list;
-    }
-
-    /** The play screen of the list's first character, opened by its row. */
-    private static ActivityController<? extends Activity> play(ActivityController<? extends Activity> list) throws Exception {
-        list.pause().resume();
-        Pcm5eBookJobsTest.<RecyclerView>layout(list.get().findViewById(R.id.encountersRecyclerView)).getChildAt(0).performClick();
-        return follow(list.get());
-    }
-
-    /** The play screen of the named character, opened by its row. */
-    private static ActivityController<? extends Activity> play(ActivityController<? extends Activity> list, String name) throws Exception {
-        list.pause().resume();
-        row(list.get().findViewById(R.id.encountersRecyclerView), name).performClick();
-        return follow(list.get());
-    }
-
-    private static ActivityController<? extends Activity> playNewCharacter(String name, int level) throws Exception {
-        return play(newCharacter(name, level));
-    }
-
-    private static PlayerCharacter character(String name) {
-        return new Select().from(PlayerCharacter.class).where(PlayerCharacterAdapter.nameColumn.eq(name)).querySingle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1000, 4000);
-        return (V) view;
+    /** The create screen's step that sets the level of its first class. */
+    private static Consumer<Activity> level(int level) {
+        return create -> ((Spinner) create.findViewById(R.id.levelSpinner)).setSelection(level - 1);
     }
 
     private static void search(Activity activity, String text) {
@@ -142,45 +89,9 @@ public class Pcm5eBookJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Clicks as a user does: the debounced click listeners take one click a frame. */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Presses the positive button of the latest alert. */
-    private static void confirm() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The row of the list that shows the name (lists are laid out first). */
-    private static View row(RecyclerView rows, String name) {
-        layout(rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), name)) return rows.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + name);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void spellbookListsTakenSpellsByLevelAddsAndRemoves() throws Exception {
-        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Wren", 5).get();
+        PcmModuleActivity module = play5eCharacter("Wren", level(5));
         module.findViewById(R.id.spellsButton).performClick();
         ActivityController<? extends Activity> spells = follow(module);
         search(spells.get(), "Fire");
@@ -220,19 +131,6 @@ public class Pcm5eBookJobsTest {
         return dialog;
     }
 
-    private static List<EditText> fields(DialogFragment dialog) {
-        List<EditText> found = new ArrayList<>();
-        collect(dialog.getView(), EditText.class, found);
-        return found;
-    }
-
-    private static <V extends View> void collect(View view, Class<V> type, List<V> found) {
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
-        }
-    }
-
     private static void menu(Activity activity, int item) {
         ShadowLooper.idleMainLooper();
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
@@ -241,7 +139,7 @@ public class Pcm5eBookJobsTest {
 
     @Test
     public void spellCatalogueFiltersOpensASpellAndFindsACustomSpell() throws Exception {
-        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Ione", 1).get();
+        PcmModuleActivity module = play5eCharacter("Ione", level(1));
         module.findViewById(R.id.spellsButton).performClick();
         SpellsActivity spells = (SpellsActivity) follow(module).get();
         RecyclerView rows = spells.findViewById(R.id.recyclerView);
@@ -262,10 +160,7 @@ public class Pcm5eBookJobsTest {
 
         menu(spells, R.id.add);
         UserInputDialogFragment create = form(spells, "add_spell");
-        List<EditText> fields = fields(create);
-        fields.get(0).setText("Frost Lance");
-        fields.get(fields.size() - 1).setText("A lance of ice.");
-        click(create.getView().findViewById(R.id.okButton));
+        fillCreateForm(create, "Frost Lance", "A lance of ice.");
         search(spells, "Frost");
         assertTrue(shows(row(rows, "Frost Lance"), "Frost Lance"));
         Spell custom = new Select().from(Spell.class).where(SpellAdapter.nameProperty.eq("Frost Lance")).querySingle();
@@ -274,7 +169,7 @@ public class Pcm5eBookJobsTest {
 
     @Test
     public void featsTakenFromTheCatalogueCreatedAndRemoved() throws Exception {
-        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Bram", 4).get();
+        PcmModuleActivity module = play5eCharacter("Bram", level(4));
         module.findViewById(R.id.allFeatsButton).performClick();
         FeatsActivity feats = (FeatsActivity) follow(module).get();
         RecyclerView rows = feats.findViewById(R.id.recyclerView);
@@ -282,10 +177,7 @@ public class Pcm5eBookJobsTest {
 
         menu(feats, R.id.add);
         UserInputDialogFragment create = form(feats, "CREATE_FEAT");
-        List<EditText> fields = fields(create);
-        fields.get(0).setText("Shieldwall");
-        fields.get(fields.size() - 1).setText("Allies beside you gain +1 AC.");
-        click(create.getView().findViewById(R.id.okButton));
+        fillCreateForm(create, "Shieldwall", "Allies beside you gain +1 AC.");
         feats.onBackPressed();
 
         module.findViewById(R.id.yourFeatsButton).performClick();
@@ -313,8 +205,8 @@ public class Pcm5eBookJobsTest {
     public void oldFeaturesConversionIsOfferedOnce() throws Exception {
         // The app keeps each character's play state in statics, by pk; the other tests of this JVM
         // used the first pk, so this character takes the second.
-        newCharacter("Filler", 1);
-        ActivityController<? extends Activity> list = newCharacter("Old", 2);
+        create5eCharacter("Filler", level(1));
+        ActivityController<? extends Activity> list = create5eCharacter("Old", level(2));
         // A character saved by an older version: its features in the old list.
         CharacterFeatureListItem old = new CharacterFeatureListItem();
         old.setName("Lucky Charm");
@@ -343,26 +235,14 @@ public class Pcm5eBookJobsTest {
 
     private static String text(View root, int id) {
         View view = root.findViewById(id);
-        List<TextView> texts = new ArrayList<>();
-        collect(view, TextView.class, texts);
-        StringBuilder all = new StringBuilder();
-        for (TextView t : texts) all.append(t.getText()).append('|');
-        return all.toString();
-    }
-
-    /** The fragment of the type shown by the screen or one of its fragments. */
-    private static <F extends Fragment> F find(androidx.fragment.app.FragmentManager manager, Class<F> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            F inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
+        StringBuilder shown = new StringBuilder();
+        for (TextView t : all(view, TextView.class)) shown.append(t.getText()).append('|');
+        return shown.toString();
     }
 
     @Test
     public void characterSheetEditChangesModifierSkillsAndSaves() throws Exception {
-        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Sela", 1).get();
+        PcmModuleActivity module = play5eCharacter("Sela", level(1));
         click(module.findViewById(R.id.characterSheetButton));
         ActivityController<? extends Activity> controller = follow(module);
         FragmentActivity sheet = (FragmentActivity) controller.get();
@@ -373,7 +253,7 @@ public class Pcm5eBookJobsTest {
         menu(sheet, R.id.menu_action_edit);
         click(root.findViewById(R.id.strView).findViewById(R.id.editButton));
         UserInputDialogFragment dialog = find(sheet.getSupportFragmentManager(), UserInputDialogFragment.class);
-        fields(dialog).get(0).setText("18");
+        all(dialog.getView(), EditText.class).get(0).setText("18");
         click(dialog.getView().findViewById(R.id.okButton));
         click(root.findViewById(R.id.menu_save));
         assertEquals(18, character("Sela").getCharacterSheetInfo().getStrength());
@@ -394,7 +274,7 @@ public class Pcm5eBookJobsTest {
 
     @Test
     public void itemsCatalogueSearchesCreatesAndEditsACustomItem() throws Exception {
-        PcmModuleActivity module = (PcmModuleActivity) playNewCharacter("Tova", 2).get();
+        PcmModuleActivity module = play5eCharacter("Tova", level(2));
         click(module.findViewById(R.id.allItemsButton));
         ItemsActivity items = (ItemsActivity) follow(module).get();
         RecyclerView rows = items.findViewById(R.id.itemsRecyclerView);
@@ -408,20 +288,17 @@ public class Pcm5eBookJobsTest {
         androidx.appcompat.app.AlertDialog type = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         Shadows.shadowOf(type.getListView()).performItemClick(CreateItemType.values().length - 1);
         UserInputDialogFragment create = form(items, "CREATE_CUSTOM_ITEM");
-        fields(create).get(0).setText("Ring of Embers");
+        all(create.getView(), EditText.class).get(0).setText("Ring of Embers");
         click(create.getView().findViewById(R.id.okButton));
         search(items, "Embers", true);
 
         // Its row's edit button opens the same form filled in; the saved name shows in the row.
         click(row(rows, "Ring of Embers").findViewById(R.id.editCustomButton));
         UserInputDialogFragment edit = form(items, "CREATE_CUSTOM_ITEM");
-        assertEquals("Ring of Embers", fields(edit).get(0).getText().toString());
-        fields(edit).get(0).setText("Ring of Cinders");
+        assertEquals("Ring of Embers", all(edit.getView(), EditText.class).get(0).getText().toString());
+        all(edit.getView(), EditText.class).get(0).setText("Ring of Cinders");
         click(edit.getView().findViewById(R.id.okButton));
-        for (int i = 0; i < 1200 && !shows(layout(rows), "Ring of Cinders"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        until(() -> shows(layout(rows), "Ring of Cinders"));
         row(rows, "Ring of Cinders");
     }
 }
