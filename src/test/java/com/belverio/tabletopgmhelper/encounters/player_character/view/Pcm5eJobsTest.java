@@ -1,5 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character.view;
 
+import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +15,12 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
-import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo;
@@ -42,14 +37,14 @@ import com.belverio.tabletopgmhelper.ui.AmountControllerView;
 import com.belverio.tabletopgmhelper.ui.TitleTextView;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,55 +55,25 @@ public class Pcm5eJobsTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static ActivityController<? extends Activity> follow(Activity from) throws Exception {
-        ShadowLooper.idleMainLooper();
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        Class<? extends Activity> type = (Class) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup();
-    }
-
-    /** Opens the 5e character list the way the app does: MainActivity, first module row. */
-    private static ActivityController<? extends Activity> openCharacterList() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView modules = main.findViewById(R.id.main_modules_list);
-        modules.measure(0, 0);
-        modules.layout(0, 0, 1000, 4000);
-        modules.getChildAt(0).performClick();
-        return follow(main);
-    }
-
-    /** Adds a character through the list's add button and the create screen: classes given as type, level pairs. */
-    private static PlayerCharacter create(Activity list, String name, String hp, Object... classLevels) throws Exception {
-        list.findViewById(R.id.fab).performClick();
-        Activity create = follow(list).get();
-        assertEquals(CreateEditPcmEncounterActivity.class, create.getClass());
-        ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
-        ViewGroup rows = create.findViewById(R.id.containerLayout);
-        for (int i = 0; i < classLevels.length; i += 2) {
-            if (i > 0) create.findViewById(R.id.addButton).performClick();
-            Spinner classes = rows.getChildAt(i / 2).findViewById(R.id.classesSpinner);
-            for (int p = 0; p < classes.getCount(); p++) {
-                if (classes.getItemAtPosition(p) == classLevels[i]) classes.setSelection(p);
-            }
-            ShadowLooper.idleMainLooper();
-            ((Spinner) rows.getChildAt(i / 2).findViewById(R.id.levelSpinner)).setSelection((Integer) classLevels[i + 1] - 1);
-            ShadowLooper.idleMainLooper();
-        }
-        ((EditText) create.findViewById(R.id.hpEditText)).setText(hp);
-        create.findViewById(R.id.fab).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(create.isFinishing());
-        return new Select().from(PlayerCharacter.class).where(PlayerCharacterAdapter.nameColumn.eq(name)).querySingle();
+    /** Adds a character through the 5e list's add button and the create screen: classes given as type, level pairs; its list. */
+    private static ActivityController<? extends Activity> create(String name, String hp, Object... classLevels) throws Exception {
+        List<Activity> create = new ArrayList<>();
+        ActivityController<? extends Activity> list = create5eCharacter(name, screen -> {
+            assertEquals(CreateEditPcmEncounterActivity.class, screen.getClass());
+            withClasses(classLevels).accept(screen);
+            ((EditText) screen.findViewById(R.id.hpEditText)).setText(hp);
+            create.add(screen);
+        });
+        assertTrue(create.get(0).isFinishing());
+        return list;
     }
 
     @Test
     public void characterListAddsListsAndDeletes() throws Exception {
-        ActivityController<? extends Activity> controller = openCharacterList();
+        ActivityController<? extends Activity> controller = create("Mira", "12", PlayerClassType.FIGHTER, 3);
         Activity list = controller.get();
         assertEquals(PcmEncountersListActivity.class, list.getClass());
-        PlayerCharacter pc = create(list, "Mira", "12", PlayerClassType.FIGHTER, 3);
+        PlayerCharacter pc = character("Mira");
         assertNotNull(pc);
         assertEquals(12, pc.getHp());
         assertEquals(PlayerClassType.FIGHTER, pc.getPlayerClasses().get(0).getClassType());
@@ -119,48 +84,20 @@ public class Pcm5eJobsTest {
         ListItemsMenuActionAdapter<?, ?> adapter = (ListItemsMenuActionAdapter<?, ?>) rows.getAdapter();
         assertEquals("Mira", adapter.getItems().get(0).getName());
         adapter.confirmDeleteItem(0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        confirm();
         assertNull(new Select().from(PlayerCharacter.class).where(PlayerCharacterAdapter.nameColumn.eq("Mira")).querySingle());
-    }
-
-    /** Opens the module screen for the first character of the list by clicking its row. */
-    private static ActivityController<? extends Activity> play(ActivityController<? extends Activity> list) throws Exception {
-        list.pause().resume();
-        RecyclerView rows = list.get().findViewById(R.id.encountersRecyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        rows.getChildAt(0).performClick();
-        return follow(list.get());
     }
 
     /** Opens one of the module's input dialogs with its button, types the amount and confirms. */
     private static void input(PcmModuleActivity module, int button, String tag, String amount) {
-        module.findViewById(button).performClick();
-        ShadowLooper.idleMainLooper();
-        UserInputDialogFragment dialog = (UserInputDialogFragment) module.getSupportFragmentManager().findFragmentByTag(tag);
-        ViewGroup inputs = dialog.getView().findViewById(R.id.userInputsLayout);
-        findEditText(inputs).setText(amount);
-        dialog.confirmAndDismiss();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        click(module.findViewById(button));
+        answer((UserInputDialogFragment) module.getSupportFragmentManager().findFragmentByTag(tag), amount);
     }
 
     @Test
     public void damageHealingAndTemporaryHpStayInBoundsAndAreSaved() throws Exception {
-        ActivityController<? extends Activity> list = openCharacterList();
-        create(list.get(), "Tam", "12", PlayerClassType.FIGHTER, 1);
-        ActivityController<? extends Activity> controller = play(list);
+        ActivityController<? extends Activity> list = create("Tam", "12", PlayerClassType.FIGHTER, 1);
+        ActivityController<? extends Activity> controller = play(list, "Tam");
         PcmModuleActivity module = (PcmModuleActivity) controller.get();
         AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
         AmountControllerView temporary = module.findViewById(R.id.temporaryHpAmountControllerView);
@@ -178,62 +115,53 @@ public class Pcm5eJobsTest {
         assertEquals(0, hp.getCurrent());
 
         controller.pause().stop();
-        assertEquals(0, play(list).get().<AmountControllerView>findViewById(R.id.hpAmountControllerView).getCurrent());
+        assertEquals(0, play(list, "Tam").get().<AmountControllerView>findViewById(R.id.hpAmountControllerView).getCurrent());
     }
 
     @Test
     public void shortRestSpendsHitDiceAndLongRestRestores() throws Exception {
-        ActivityController<? extends Activity> list = openCharacterList();
-        create(list.get(), "Kai", "12", PlayerClassType.FIGHTER, 3);
-        PcmModuleActivity module = (PcmModuleActivity) play(list).get();
+        ActivityController<? extends Activity> list = create("Kai", "12", PlayerClassType.FIGHTER, 3);
+        PcmModuleActivity module = (PcmModuleActivity) play(list, "Kai").get();
         AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
         AmountControllerView hitDice = ((SolbeLiaView) ((ViewGroup) module.findViewById(R.id.healingSurgesLayout)).getChildAt(0)).getAmountControllerView();
         assertEquals(3, hitDice.getCurrent());
         input(module, R.id.damageButton, "damage_dialog", "8");
 
-        module.findViewById(R.id.shortRestListItem).performClick();
-        ShadowLooper.idleMainLooper();
+        click(module.findViewById(R.id.shortRestListItem));
         View shortRest = ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag("short_rest_tag")).getView();
         ((ViewGroup) shortRest.findViewById(R.id.healingSurgesLayout)).getChildAt(0).findViewById(R.id.secondaryIconButtonImageView).performClick();
-        shortRest.findViewById(R.id.okButton).performClick();
-        ShadowLooper.idleMainLooper();
+        click(shortRest.findViewById(R.id.okButton));
         assertNotNull(module.getSupportFragmentManager().findFragmentByTag("short_rest_tag"));
         ((EditText) shortRest.findViewById(R.id.restoreHpEditText)).setText("5");
-        shortRest.findViewById(R.id.okButton).performClick();
-        ShadowLooper.idleMainLooper();
+        click(shortRest.findViewById(R.id.okButton));
         assertEquals(9, hp.getCurrent());
         assertEquals(2, hitDice.getCurrent());
 
-        module.findViewById(R.id.longRestListItem).performClick();
-        ShadowLooper.idleMainLooper();
+        click(module.findViewById(R.id.longRestListItem));
         View longRest = ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag("long_rest")).getView();
         ((ViewGroup) longRest.findViewById(R.id.healingSurgesLayout)).getChildAt(0).findViewById(R.id.secondaryIconButtonImageView).performClick();
-        longRest.findViewById(R.id.okButton).performClick();
-        ShadowLooper.idleMainLooper();
+        click(longRest.findViewById(R.id.okButton));
         assertEquals(12, hp.getCurrent());
         assertEquals(3, hitDice.getCurrent());
     }
 
     @Test
     public void levelUpRaisesClassLevelHpAndSpellSlots() throws Exception {
-        ActivityController<? extends Activity> list = openCharacterList();
-        PlayerCharacter pc = create(list.get(), "Ora", "14", PlayerClassType.WIZARD, 2);
-        PcmModuleActivity module = (PcmModuleActivity) play(list).get();
+        ActivityController<? extends Activity> list = create("Ora", "14", PlayerClassType.WIZARD, 2);
+        PlayerCharacter pc = character("Ora");
+        PcmModuleActivity module = (PcmModuleActivity) play(list, "Ora").get();
         AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
         ViewGroup slots = module.findViewById(R.id.spellSlotsLayout);
         assertEquals(3, ((RestoringResourceView) slots.getChildAt(0)).getAmountControllerView().getMax());
         assertFalse(((RestoringResourceView) slots.getChildAt(1)).isViewVisible());
 
-        module.findViewById(R.id.levelUpButton).performClick();
-        ShadowLooper.idleMainLooper();
+        click(module.findViewById(R.id.levelUpButton));
         View levelUp = ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag("LEVEL_UP_DIALOG")).getView();
         RadioGroup classes = levelUp.findViewById(R.id.classesRadioGroup);
         classes.getChildAt(0).performClick();
         ((EditText) levelUp.findViewById(R.id.hpEditText)).setText("5");
-        levelUp.findViewById(R.id.okButton).performClick();
-        ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        click(levelUp.findViewById(R.id.okButton));
+        confirm();
 
         assertEquals(19, hp.getMax());
         RestoringResourceView second = (RestoringResourceView) ((ViewGroup) module.findViewById(R.id.spellSlotsLayout)).getChildAt(1);
@@ -246,17 +174,14 @@ public class Pcm5eJobsTest {
 
     /** Clicks the module's rest item and confirms its dialog with nothing to spend. */
     private static void rest(PcmModuleActivity module, int item, String tag) {
-        module.findViewById(item).performClick();
-        ShadowLooper.idleMainLooper();
-        ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag(tag)).getView().findViewById(R.id.okButton).performClick();
-        ShadowLooper.idleMainLooper();
+        click(module.findViewById(item));
+        click(((DialogFragment) module.getSupportFragmentManager().findFragmentByTag(tag)).getView().findViewById(R.id.okButton));
     }
 
     @Test
     public void spellSlotsPactSlotsAndClassResourcesFollowClassLevelAndRests() throws Exception {
-        ActivityController<? extends Activity> list = openCharacterList();
-        create(list.get(), "Vex", "20", PlayerClassType.WIZARD, 3, PlayerClassType.WARLOCK, 2);
-        PcmModuleActivity module = (PcmModuleActivity) play(list).get();
+        ActivityController<? extends Activity> list = create("Vex", "20", PlayerClassType.WIZARD, 3, PlayerClassType.WARLOCK, 2);
+        PcmModuleActivity module = (PcmModuleActivity) play(list, "Vex").get();
         ViewGroup slots = module.findViewById(R.id.spellSlotsLayout);
         AmountControllerView first = ((RestoringResourceView) slots.getChildAt(0)).getAmountControllerView();
         assertEquals(4, first.getMax());
@@ -280,16 +205,15 @@ public class Pcm5eJobsTest {
 
     @Test
     public void customResourceIsCreatedUsedRestoredAndDeletedWithTheCharacter() throws Exception {
-        ActivityController<? extends Activity> list = openCharacterList();
-        PlayerCharacter pc = create(list.get(), "Rin", "10", PlayerClassType.ROGUE, 1);
-        ActivityController<? extends Activity> controller = play(list);
+        ActivityController<? extends Activity> list = create("Rin", "10", PlayerClassType.ROGUE, 1);
+        PlayerCharacter pc = character("Rin");
+        ActivityController<? extends Activity> controller = play(list, "Rin");
         PcmModuleActivity module = (PcmModuleActivity) controller.get();
-        module.findViewById(R.id.addCustomCharacterResourceListItem).performClick();
-        ShadowLooper.idleMainLooper();
+        click(module.findViewById(R.id.addCustomCharacterResourceListItem));
         UserInputDialogFragment dialog = (UserInputDialogFragment) module.getSupportFragmentManager().findFragmentByTag("create_custom_resource");
         ViewGroup inputs = dialog.getView().findViewById(R.id.userInputsLayout);
-        findEditText(inputs).setText("Luck");
-        findEditText(inputs.getChildAt(1)).setText("3");
+        first(inputs, EditText.class).setText("Luck");
+        first(inputs.getChildAt(1), EditText.class).setText("3");
         dialog.confirmAndDismiss();
         ShadowLooper.idleMainLooper();
 
@@ -308,8 +232,7 @@ public class Pcm5eJobsTest {
         controller.pause().stop();
         list.pause().resume();
         ((ListItemsMenuActionAdapter<?, ?>) ((RecyclerView) list.get().findViewById(R.id.encountersRecyclerView)).getAdapter()).confirmDeleteItem(0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        confirm();
         assertNull(PlayerCharacter.getFromRepo(pc.getPk()));
         assertEquals(0, new Select().from(CustomCharacterResource5e.class).where(CustomCharacterResource5eAdapter.ENCOUNTER_ID.eq(pc.getPk())).queryList().size());
     }
@@ -321,19 +244,18 @@ public class Pcm5eJobsTest {
 
     @Test
     public void skillsAndSpellSaveDcsFollowAbilitiesAndProficiency() throws Exception {
-        ActivityController<? extends Activity> list = openCharacterList();
-        PlayerCharacter pc = create(list.get(), "Sel", "20", PlayerClassType.WIZARD, 3, PlayerClassType.BARD, 2);
+        ActivityController<? extends Activity> list = create("Sel", "20", PlayerClassType.WIZARD, 3, PlayerClassType.BARD, 2);
+        PlayerCharacter pc = character("Sel");
         CharacterSheetInfo sheet = pc.getCharacterSheetInfo();
         sheet.setIntelligence(16);
         sheet.setCharisma(14);
         sheet.setWisdom(8);
         sheet.setArcanaProficient(true);
         sheet.save();
-        PcmModuleActivity module = (PcmModuleActivity) play(list).get();
+        PcmModuleActivity module = (PcmModuleActivity) play(list, "Sel").get();
 
         RecyclerView skills = module.findViewById(R.id.skillsView).findViewById(R.id.recyclerView);
-        skills.measure(0, 0);
-        skills.layout(0, 0, 1000, 4000);
+        layout(skills);
         assertEquals("+6", skill(skills, CharacterSheetSkillType.ARCANA_SKILL));
         assertEquals("+0", skill(skills, CharacterSheetSkillType.PERCEPTION_SKILL));
         assertEquals("+1", skill(skills, CharacterSheetSkillType.ATHLETICS_SKILL));
@@ -342,20 +264,11 @@ public class Pcm5eJobsTest {
         assertEquals("13", ((TitleTextView<?>) ((ViewGroup) saves.getChildAt(1)).getChildAt(0)).getText());
     }
 
-    private static UserInputDialogFragment find(FragmentManager manager) {
-        for (Fragment f : manager.getFragments()) {
-            if (f instanceof UserInputDialogFragment) return (UserInputDialogFragment) f;
-            UserInputDialogFragment inner = find(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     @Test
     public void characterIsEditedFromItsSheetAndTheListShowsTheEdit() throws Exception {
-        ActivityController<? extends Activity> list = openCharacterList();
-        PlayerCharacter pc = create(list.get(), "Ana", "12", PlayerClassType.FIGHTER, 2);
-        ActivityController<? extends Activity> controller = play(list);
+        ActivityController<? extends Activity> list = create("Ana", "12", PlayerClassType.FIGHTER, 2);
+        PlayerCharacter pc = character("Ana");
+        ActivityController<? extends Activity> controller = play(list, "Ana");
         list.pause();
         PcmModuleActivity module = (PcmModuleActivity) controller.get();
         module.findViewById(R.id.characterSheetButton).performClick();
@@ -366,20 +279,15 @@ public class Pcm5eJobsTest {
         Shadows.shadowOf(sheet).clickMenuItem(R.id.menu_action_edit);
         ShadowLooper.idleMainLooper();
         View name = sheet.findViewById(R.id.nameEditableTextView);
-        name.findViewById(R.id.editButton).performClick();
-        ShadowLooper.idleMainLooper();
-        UserInputDialogFragment dialog = find(sheet.getSupportFragmentManager());
-        findEditText(dialog.getView().findViewById(R.id.userInputsLayout)).setText("Anaïs");
-        dialog.confirmAndDismiss();
-        ShadowLooper.idleMainLooper();
+        click(name.findViewById(R.id.editButton));
+        answer(find(sheet.getSupportFragmentManager(), UserInputDialogFragment.class), "Anaïs");
         ViewGroup rows = sheet.findViewById(R.id.classesView).findViewById(R.id.containerLayout);
         ((Spinner) rows.getChildAt(0).findViewById(R.id.levelSpinner)).setSelection(4);
         ShadowLooper.idleMainLooper();
         sheet.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         sheet.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        confirm();
         sheet.onBackPressed();
         ShadowLooper.idleMainLooper();
         Shadows.shadowOf(module).receiveResult(sheetController.getIntent(), Activity.RESULT_OK, null);
