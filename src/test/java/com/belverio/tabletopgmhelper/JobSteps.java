@@ -219,4 +219,34 @@ public final class JobSteps {
     // Steps of the notes, effects, portraits, icons and sharing.
 
     // Steps of the encounter modules, 4e and DT.
+
+    /** The rows of the list screen opened on its own, laid out once its start has run. */
+    public static RecyclerView listRows(Class<? extends Activity> list) {
+        Activity screen = Robolectric.buildActivity(list).setup().get();
+        ShadowLooper.idleMainLooper();
+        return layout(screen.findViewById(R.id.encountersRecyclerView));
+    }
+
+    /** The row at the position of the list (the list is laid out first). */
+    public static View rowAt(RecyclerView rows, int position) {
+        layout(rows);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The screen (of the type) a tap on the first row of the list screen opens, created, resumed and idled. */
+    public static <A extends Activity> ActivityController<A> openFirstRow(Class<? extends Activity> list, Class<A> screen) {
+        RecyclerView rows = listRows(list);
+        click(rowAt(rows, 0));
+        Intent open = Shadows.shadowOf((Activity) rows.getContext()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(screen.getName(), open.getComponent().getClassName());
+        ActivityController<A> controller = Robolectric.buildActivity(screen, open).setup();
+        ShadowLooper.idleMainLooper();
+        return controller;
+    }
+
+    /** Types the value (unless null) into the input dialog the manager or its fragments show, and confirms it. */
+    public static void answerIn(FragmentManager manager, String value) {
+        ShadowLooper.idleMainLooper();
+        answer(find(manager, UserInputDialogFragment.class), value);
+    }
 }

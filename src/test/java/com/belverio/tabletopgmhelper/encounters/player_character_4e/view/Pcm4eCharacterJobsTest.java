@@ -1,11 +1,11 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view;
 
+import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +27,6 @@ import java.util.Arrays;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PowerTaken;
 
 import android.view.View;
-import android.content.DialogInterface;
-import android.app.AlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
 import app.encounter.storage.EncounterRepository;
@@ -40,11 +37,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.
 import static org.junit.Assert.assertTrue;
 import android.widget.Spinner;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
-import android.view.ViewGroup;
-import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.char_sheet.presenter.CharacterSheet4eSkillType;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.ItemType;
@@ -58,52 +51,26 @@ import weapon.WeaponBreakdownDialogFragment;
  */
 public class Pcm4eCharacterJobsTest {
 
-    static <A extends Activity> ActivityController<A> started(ActivityController<A> controller) {
-        controller.setup();
+    /** The screen the activity started last, created, resumed and idled. */
+    static Activity next(Activity from) throws Exception {
+        Activity started = follow(from).get();
         ShadowLooper.idleMainLooper();
-        return controller;
-    }
-
-    /**
-     * Clicks as a user does, then lets the main looper run: the app's ButterKnife click listeners
-     * take no further click until the looper re-enables them.
-     */
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class) Class.forName(intent.getComponent().getClassName());
-        return started(Robolectric.buildActivity(type, intent)).get();
+        return started;
     }
 
     /** Adds a character as the list screen does: its add button opens the create form, saved by its fab. */
     static PlayerCharacter4e createThroughList(String name) throws Exception {
-        Activity list = started(Robolectric.buildActivity(Pcm4eEncountersListActivity.class)).get();
+        Activity list = Robolectric.buildActivity(Pcm4eEncountersListActivity.class).setup().get();
         click(list.findViewById(R.id.fab));
-        Activity create = launch(Shadows.shadowOf(list).getNextStartedActivity());
+        Activity create = next(list);
         ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
         click(create.findViewById(R.id.fab));
         return new Select().from(PlayerCharacter4e.class).querySingle();
     }
 
-    static RecyclerView listRows() {
-        Activity list = started(Robolectric.buildActivity(Pcm4eEncountersListActivity.class)).get();
-        RecyclerView rows = list.findViewById(R.id.encountersRecyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        return rows;
-    }
-
     /** Opens the character from its list row, as a tap on the row does. */
     static ActivityController<Pcm4EModuleActivity> openFromList() {
-        RecyclerView rows = listRows();
-        click(rows.findViewHolderForAdapterPosition(0).itemView);
-        Intent open = Shadows.shadowOf((Activity) rows.getContext()).getNextStartedActivity();
-        assertEquals(Pcm4EModuleActivity.class.getName(), open.getComponent().getClassName());
-        return started(Robolectric.buildActivity(Pcm4EModuleActivity.class, open));
+        return openFirstRow(Pcm4eEncountersListActivity.class, Pcm4EModuleActivity.class);
     }
 
     @Test
@@ -117,11 +84,10 @@ public class Pcm4eCharacterJobsTest {
         openFromList().pause().stop();
         assertNotNull(EncounterRepository.getInstance().findByPk(Pcm4eEncounterManager.class, pc.getPk()));
 
-        RecyclerView rows = listRows();
+        RecyclerView rows = listRows(Pcm4eEncountersListActivity.class);
         assertEquals(1, rows.getAdapter().getItemCount());
         ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        ShadowLooper.idleMainLooper();
+        confirm();
         assertNull(new Select().from(PlayerCharacter4e.class).querySingle());
         assertNull(EncounterRepository.getInstance().findByPk(Pcm4eEncounterManager.class, pc.getPk()));
     }
@@ -170,8 +136,7 @@ public class Pcm4eCharacterJobsTest {
     public void customPowerIsTakenUsedAndRecoveredByRest() throws Exception {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
-        click(play.get().findViewById(R.id.allPowersButton));
-        PowersActivity powers = (PowersActivity) launch(Shadows.shadowOf(play.get()).getNextStartedActivity());
+        PowersActivity powers = (PowersActivity) openFromPlay(play, R.id.allPowersButton);
         powers.onConfirm(powers.addPowerTag, Arrays.asList("Brute Strike", "Daily", "Standard Action", "Attack",
                 "Melee weapon", "Martial, Weapon", "Fighter Attack 1", "Custom", "Hit: 3[W] + Strength modifier damage"));
         PowerTaken taken = new Select().from(PowerTaken.class).querySingle();
@@ -183,29 +148,16 @@ public class Pcm4eCharacterJobsTest {
         View modal = play.get().getSupportFragmentManager().findFragmentByTag("powers_modal").getView();
         click(modal.findViewById(R.id.dailyButton));
         ShadowLooper.idleMainLooper();
-        RecyclerView rows = modal.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.useUpPowerButton));
+        click(rowAt(modal.findViewById(R.id.recyclerView), 0).findViewById(R.id.useUpPowerButton));
         assertEquals(true, new Select().from(PowerTaken.class).querySingle().isUsed());
         play.get().onDialogResult("long_rest");
         assertEquals(false, new Select().from(PowerTaken.class).querySingle().isUsed());
     }
 
-    static RecyclerView laidOut(RecyclerView rows) {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 5000);
-        return rows;
-    }
-
-    static View row(RecyclerView rows, int position) {
-        return laidOut(rows).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Opens a rules screen from the play screen's button, as the app starts it. */
     static Activity openFromPlay(ActivityController<Pcm4EModuleActivity> play, int buttonId) throws Exception {
         click(play.get().findViewById(buttonId));
-        return launch(Shadows.shadowOf(play.get()).getNextStartedActivity());
+        return next(play.get());
     }
 
     /** Opens one of the play screen's modals (your feats, features, rituals...) and returns its view. */
@@ -220,8 +172,24 @@ public class Pcm4eCharacterJobsTest {
         View delete = row.findViewById(R.id.deleteTakenButton);
         assertEquals(View.VISIBLE, delete.getVisibility());
         click(delete);
-        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        ShadowLooper.idleMainLooper();
+        confirm();
+    }
+
+    /** Opens the rules screen from the play screen, filters it as it opens and takes the row of the ones found (their number given). */
+    private static void takeFromRules(ActivityController<Pcm4EModuleActivity> play, int buttonId, int found, int position) throws Exception {
+        Activity rules = openFromPlay(play, buttonId);
+        click(rules.findViewById(R.id.filterButton));
+        RecyclerView rows = rules.findViewById(R.id.recyclerView);
+        assertEquals(found, rows.getAdapter().getItemCount());
+        click(rowAt(rows, position).findViewById(R.id.addButton));
+    }
+
+    /** Removes the only row of the modal's list of taken ones; the list is returned. */
+    private static RecyclerView removeOnlyRow(View modal) {
+        RecyclerView yours = modal.findViewById(R.id.recyclerView);
+        assertEquals(1, yours.getAdapter().getItemCount());
+        removeRow(rowAt(yours, 0));
+        return yours;
     }
 
     @Test
@@ -234,31 +202,24 @@ public class Pcm4eCharacterJobsTest {
         click(powers.findViewById(R.id.filterButton));
         RecyclerView rows = powers.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
-        click(row(rows, 0).findViewById(R.id.addButton));
+        click(rowAt(rows, 0).findViewById(R.id.addButton));
         PowerTaken taken = new Select().from(PowerTaken.class).querySingle();
         assertEquals("Cleave", taken.getName());
         assertEquals("ID_FMP_POWER_1", taken.getInternalId());
         assertEquals(pc.getPk(), taken.getEncounterId());
-        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.takenImageView).getVisibility());
+        assertEquals(View.VISIBLE, rowAt(rows, 0).findViewById(R.id.takenImageView).getVisibility());
     }
 
     @Test
     public void featFromTheRulesIsTakenAndRemoved() throws Exception {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
-        Activity feats = openFromPlay(play, R.id.allFeatsButton);
-        click(feats.findViewById(R.id.filterButton));
-        RecyclerView rows = feats.findViewById(R.id.recyclerView);
-        assertEquals(3, rows.getAdapter().getItemCount());
-        click(row(rows, 1).findViewById(R.id.addButton));
+        takeFromRules(play, R.id.allFeatsButton, 3, 1);
         FeatTaken taken = new Select().from(FeatTaken.class).querySingle();
         assertEquals("Toughness", taken.getName());
         assertEquals(pc.getPk(), taken.getEncounterId());
 
-        View modal = openModal(play, R.id.yourFeatsButton, "feats_modal");
-        RecyclerView yours = modal.findViewById(R.id.recyclerView);
-        assertEquals(1, yours.getAdapter().getItemCount());
-        removeRow(row(yours, 0));
+        RecyclerView yours = removeOnlyRow(openModal(play, R.id.yourFeatsButton, "feats_modal"));
         assertNull(new Select().from(FeatTaken.class).querySingle());
         assertEquals(0, yours.getAdapter().getItemCount());
     }
@@ -267,12 +228,8 @@ public class Pcm4eCharacterJobsTest {
     public void paragonPathFeatureFromTheRulesIsTakenAndRemoved() throws Exception {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
-        Activity features = openFromPlay(play, R.id.allFeaturesButton);
         // The filters open on paragon paths with the first one (Pit Fighter) in the field.
-        click(features.findViewById(R.id.filterButton));
-        RecyclerView rows = features.findViewById(R.id.recyclerView);
-        assertEquals(2, rows.getAdapter().getItemCount());
-        click(row(rows, 1).findViewById(R.id.addButton));
+        takeFromRules(play, R.id.allFeaturesButton, 2, 1);
         FeatureTaken taken = new Select().from(FeatureTaken.class).querySingle();
         assertEquals("Pit Fighter Action", taken.getName());
         assertEquals("Paragon Path", taken.getFeatureTypeName());
@@ -281,9 +238,7 @@ public class Pcm4eCharacterJobsTest {
         View modal = openModal(play, R.id.yourFeaturesButton, "features_modal");
         click(modal.findViewById(R.id.paragonButton));
         ShadowLooper.idleMainLooper();
-        RecyclerView yours = modal.findViewById(R.id.recyclerView);
-        assertEquals(1, yours.getAdapter().getItemCount());
-        removeRow(row(yours, 0));
+        removeOnlyRow(modal);
         assertNull(new Select().from(FeatureTaken.class).querySingle());
     }
 
@@ -291,19 +246,12 @@ public class Pcm4eCharacterJobsTest {
     public void ritualFromTheRulesIsTakenAndRemoved() throws Exception {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
-        Activity rituals = openFromPlay(play, R.id.allRitualsButton);
-        click(rituals.findViewById(R.id.filterButton));
-        RecyclerView rows = rituals.findViewById(R.id.recyclerView);
-        assertEquals(3, rows.getAdapter().getItemCount());
-        click(row(rows, 0).findViewById(R.id.addButton));
+        takeFromRules(play, R.id.allRitualsButton, 3, 0);
         RitualTaken taken = new Select().from(RitualTaken.class).querySingle();
         assertEquals("Comrade's Succor", taken.getName());
         assertEquals(pc.getPk(), taken.getEncounterId());
 
-        View modal = openModal(play, R.id.yourRitualsButton, "rituals_modal");
-        RecyclerView yours = modal.findViewById(R.id.recyclerView);
-        assertEquals(1, yours.getAdapter().getItemCount());
-        removeRow(row(yours, 0));
+        removeOnlyRow(openModal(play, R.id.yourRitualsButton, "rituals_modal"));
         assertNull(new Select().from(RitualTaken.class).querySingle());
     }
 
@@ -316,44 +264,13 @@ public class Pcm4eCharacterJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment fragment : fm.getFragments()) {
-            if (type.isInstance(fragment)) return (T) fragment;
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T firstView(View root, Class<T> type) {
-        if (type.isInstance(root)) return (T) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = firstView(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Types the value into the input dialog the app shows and confirms it with its OK. */
-    static void answer(UserInputDialogFragment dialog, String value) {
-        if (value != null) {
-            firstView(dialog.requireDialog().getWindow().getDecorView(), EditText.class).setText(value);
-        }
-        dialog.confirmAndDismiss();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Adds the item of the given catalogue type and row (sorted by name) to the character. */
     static void addFromCatalogue(ActivityController<Pcm4EModuleActivity> play, ItemType type, int row) throws Exception {
         Activity items = openFromPlay(play, R.id.itemsButton);
         ((Spinner) items.findViewById(R.id.generalItemTypeSpinner)).setSelection(type.ordinal());
         ShadowLooper.idleMainLooper();
         click(items.findViewById(R.id.filterButton));
-        click(row(items.findViewById(R.id.itemsRecyclerView), row).findViewById(R.id.addItemButton));
+        click(rowAt(items.findViewById(R.id.itemsRecyclerView), row).findViewById(R.id.addItemButton));
     }
 
     @Test
@@ -369,7 +286,7 @@ public class Pcm4eCharacterJobsTest {
         // The add form's answers: the Longsword with Strength, a +1 damage feat, proficient.
         breakdowns.onConfirm("add_weapon_breakdown", Arrays.asList("false", "Longsword", "Strength", "0", "false", "0",
                 "1", "false", "0", "false", "", "false", "", "true", "false", ""));
-        View shown = row(breakdowns.getView().findViewById(R.id.recyclerView), 0);
+        View shown = rowAt(breakdowns.getView().findViewById(R.id.recyclerView), 0);
         // Level 1 (half level 0), Strength 10 (+0), proficiency +3; damage 1d8 + feat 1.
         assertEquals("Attack: +3", ((TextView) shown.findViewById(R.id.attackTextView)).getText().toString());
         assertTrue(((TextView) shown.findViewById(R.id.damageTextView)).getText().toString().startsWith("Damage: 1d8"));
@@ -390,14 +307,14 @@ public class Pcm4eCharacterJobsTest {
     /** Types a new value into an editable field of the sheet's edit mode. */
     private static void edit(CharacterSheet4eActivity sheet, int viewId, String value) {
         click(sheet.findViewById(viewId).findViewById(R.id.editButton));
-        answer(find(sheet.getSupportFragmentManager(), UserInputDialogFragment.class), value);
+        answerIn(sheet.getSupportFragmentManager(), value);
     }
 
     /** Ends the edit mode; the app asks about the unsaved changes and the user answers Save. */
     private static void saveEdits(CharacterSheet4eActivity sheet) {
         sheet.clearView();
         ShadowLooper.idleMainLooper();
-        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        confirm();
     }
 
     @Test

@@ -1,14 +1,11 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.view;
 
+import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.addFromCatalogue;
-import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.answer;
-import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.click;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.createThroughList;
-import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.find;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.layOut;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.openFromList;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.openModal;
-import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.row;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -18,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belverio.tabletopgmhelper.R;
-import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Pcm4eCoin;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Pcm4eCoinAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Pcm4eCoinType;
@@ -60,10 +56,10 @@ public class Pcm4eInventoryJobsTest {
         pages.setCurrentItem(1, false);
         layOut(play.get());
         EquipmentModalFragment equipment = find(play.get().getSupportFragmentManager(), EquipmentModalFragment.class);
-        ViewGroup mainHand = row(equipment.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.itemsWrapper);
+        ViewGroup mainHand = rowAt(equipment.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.itemsWrapper);
         // The slot's last entry is its "add item" view; the item to equip is picked in the dialog it opens.
         click(mainHand.getChildAt(mainHand.getChildCount() - 1).findViewById(R.id.surfaceLayout));
-        answer(find(equipment.getChildFragmentManager(), UserInputDialogFragment.class), null);
+        answerIn(equipment.getChildFragmentManager(), null);
         assertEquals("Main Hand", new Select().from(ItemTaken.class).querySingle().getSlotEquipped());
 
         pages.setCurrentItem(2, false);
@@ -71,8 +67,8 @@ public class Pcm4eInventoryJobsTest {
         WealthModalFragment wealth = find(play.get().getSupportFragmentManager(), WealthModalFragment.class);
         RecyclerView coins = wealth.getView().findViewById(R.id.recyclerView);
         // Rows run from the highest coin down: astral diamonds, platinum, gold.
-        click(row(coins, Pcm4eCoinType.GOLD.ordinal()).findViewById(R.id.addButton));
-        answer(find(wealth.getChildFragmentManager(), UserInputDialogFragment.class), "25");
+        click(rowAt(coins, Pcm4eCoinType.GOLD.ordinal()).findViewById(R.id.addButton));
+        answerIn(wealth.getChildFragmentManager(), "25");
         Pcm4eCoin gold = new Select().from(Pcm4eCoin.class)
                 .where(Pcm4eCoinAdapter.type.eq(Pcm4eCoinType.GOLD.toString())).querySingle();
         assertEquals(25, gold.getAmount());
