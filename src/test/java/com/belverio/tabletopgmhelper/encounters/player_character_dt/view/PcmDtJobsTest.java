@@ -1,13 +1,12 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_dt.view;
 
+import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
-import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDt;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PerkDtTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.ClassDtV1;
@@ -30,7 +28,6 @@ import com.belverio.tabletopgmhelper.encounters.player_character_dt.char_sheet.C
 import com.google.android.material.tabs.TabLayout;
 import org.robolectric.fakes.RoboMenuItem;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.model.DtInventoryItem;
-import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.settings.BooleanPreferencesProperty;
 import com.google.firebase.storage.FirebaseStorage;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -42,7 +39,6 @@ import app.encounter.storage.EncounterRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -58,76 +54,29 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PcmDtJobsTest {
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Activity next(Activity from) throws Exception {
-        ShadowLooper.idleMainLooper();
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), intent);
-        return launch(intent);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1000, view.getMeasuredHeight());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     /** MainActivity lists the DT module once the tower-defense code has set DT_ACTIVATED. */
     private static Activity openDtList() throws Exception {
         BooleanPreferencesProperty.DT_ACTIVATED.writeToSettings(true);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView modules = main.findViewById(R.id.main_modules_list);
-        layout(modules);
-        clickable(findText(modules, "Player Character Manager (DT)")).performClick();
-        return next(main);
+        return openModule("Player Character Manager (DT)").get();
     }
 
-    private static void answer(int button) {
+    /** Presses the positive button of the latest alert once the app has shown it. */
+    private static void yes() {
         ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(button) : ((android.app.AlertDialog) dialog).getButton(button)).performClick();
-        ShadowLooper.idleMainLooper();
+        confirm();
     }
 
     /** The create form: the app downloads the rules on opening; "Yes" imports them. */
     private static Activity openCreateForm(Activity list) throws Exception {
-        ShadowLooper.idleMainLooper();
-        list.findViewById(R.id.fab).performClick();
-        return next(list);
+        click(list.findViewById(R.id.fab));
+        return follow(list).get();
     }
 
     /** The DT list, with the rules downloaded as the create form offers on its first opening ("Yes"). */
     private static Activity openDtListWithRules() throws Exception {
         Activity list = openDtList();
         openCreateForm(list).finish();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        yes();
         return list;
     }
 
@@ -137,27 +86,13 @@ public class PcmDtJobsTest {
         ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
         Spinner classes = create.findViewById(R.id.pickClassSpinner);
         classes.setSelection(ClassDtV1.getClassNames().indexOf(className));
-        ShadowLooper.idleMainLooper();
-        create.findViewById(R.id.fab).performClick();
-        ShadowLooper.idleMainLooper();
+        click(create.findViewById(R.id.fab));
         return new Select().from(PlayerCharacterDt.class).querySingle();
-    }
-
-    private static RecyclerView listRows() {
-        Activity list = Robolectric.buildActivity(PcmDtEncountersListActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView rows = list.findViewById(R.id.encountersRecyclerView);
-        layout(rows);
-        return rows;
     }
 
     /** Opens the character from its list row, as a tap on the row does. */
     private static ActivityController<PcmDtModuleActivity> openFromList() {
-        RecyclerView rows = listRows();
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = Shadows.shadowOf((Activity) rows.getContext()).getNextStartedActivity();
-        assertEquals(PcmDtModuleActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(PcmDtModuleActivity.class, open).setup();
+        return openFirstRow(PcmDtEncountersListActivity.class, PcmDtModuleActivity.class);
     }
 
     private static int amount(Activity screen, int id) {
@@ -176,16 +111,15 @@ public class PcmDtJobsTest {
         PlayerCharacterDt pc = createThroughList(list, "Mira", "Warden");
         assertEquals("Mira", pc.getName());
         assertEquals("Warden", pc.getPlayerClass());
-        RecyclerView rows = listRows();
+        RecyclerView rows = listRows(PcmDtEncountersListActivity.class);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertNotNull(findText(rows, "Mira"));
         openFromList().pause().stop();
         assertNotNull(EncounterRepository.getInstance().findByPk(PcmDtEncounterManager.class, pc.getPk()));
 
-        rows = listRows();
+        rows = listRows(PcmDtEncountersListActivity.class);
         ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        confirm();
         assertNull(new Select().from(PlayerCharacterDt.class).querySingle());
         assertNull(EncounterRepository.getInstance().findByPk(PcmDtEncounterManager.class, pc.getPk()));
     }
@@ -227,10 +161,8 @@ public class PcmDtJobsTest {
 
         screen = openFromList().get();
         assertEquals(maxHp - 2, amount(screen, R.id.hpAmountControllerView));
-        ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.longRestListItem).performClick();
-        ShadowLooper.idleMainLooper();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        click(screen.findViewById(R.id.longRestListItem));
+        yes();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(maxHp, amount(screen, R.id.hpAmountControllerView));
         assertEquals(0, amount(screen, R.id.barrierAmountControllerView));
@@ -240,9 +172,7 @@ public class PcmDtJobsTest {
 
     private static RecyclerView laidOut(View root, int id) {
         ShadowLooper.idleMainLooper();
-        RecyclerView rows = root.findViewById(id);
-        layout(rows);
-        return rows;
+        return layout(root.findViewById(id));
     }
 
     @Test
@@ -254,7 +184,7 @@ public class PcmDtJobsTest {
         screen.findViewById(R.id.allPerksButton).performClick();
         play.pause();
         Intent request = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
-        PerksActivity perks = (PerksActivity) launch(request);
+        PerksActivity perks = (PerksActivity) launch(request).get();
         perks.onQueryTextChange("Steady");
         RecyclerView found = laidOut(perks.getWindow().getDecorView(), R.id.recyclerView);
         assertEquals(1, found.getAdapter().getItemCount());
@@ -264,7 +194,7 @@ public class PcmDtJobsTest {
         assertEquals(1, found.getAdapter().getItemCount());
         found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
         // Shield Wall costs 2 with 1 point left: taken anyway on "Yes", the point stays.
-        answer(DialogInterface.BUTTON_POSITIVE);
+        yes();
         perks.onBackPressed();
         Shadows.shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
         play.resume();
@@ -288,44 +218,14 @@ public class PcmDtJobsTest {
         assertEquals("Steady Aim", new Select().from(PerkDtTaken.class).querySingle().getName());
     }
 
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static UserInputDialogFragment inputDialog(androidx.fragment.app.FragmentManager manager) {
-        for (Fragment f : manager.getFragments()) {
-            UserInputDialogFragment found = f instanceof UserInputDialogFragment ? (UserInputDialogFragment) f : inputDialog(f.getChildFragmentManager());
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Types into the first field of the input dialog the screen opened and confirms it. */
-    private static void typeInDialog(androidx.fragment.app.FragmentManager manager, String text) {
-        ShadowLooper.idleMainLooper();
-        UserInputDialogFragment dialog = inputDialog(manager);
-        firstEditText(dialog.getView().findViewById(R.id.userInputsLayout)).setText(text);
-        dialog.confirmAndDismiss();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void inventoryItemsAreAddedCountedAndRemoved() throws Exception {
         PlayerCharacterDt pc = createThroughList(openDtListWithRules(), "Mira", "Warden");
         PcmDtModuleActivity screen = openFromList().get();
-        ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.inventoryListItem).performClick();
-        ShadowLooper.idleMainLooper();
+        click(screen.findViewById(R.id.inventoryListItem));
         Fragment modal = screen.getSupportFragmentManager().findFragmentByTag("inventory_modal");
         modal.getView().findViewById(R.id.fab).performClick();
-        typeInDialog(modal.getChildFragmentManager(), "Rope");
+        answerIn(modal.getChildFragmentManager(), "Rope");
         DtInventoryItem rope = new Select().from(DtInventoryItem.class).querySingle();
         assertEquals("Rope", rope.getName());
         assertEquals(pc.getPk(), rope.getEncounterId());
@@ -333,18 +233,18 @@ public class PcmDtJobsTest {
         RecyclerView rows = laidOut(modal.getView(), R.id.recyclerView);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.addButton).performClick();
-        typeInDialog(modal.getChildFragmentManager(), "4");
+        answerIn(modal.getChildFragmentManager(), "4");
         ShadowLooper.idleMainLooper();
         row.findViewById(R.id.subtractButton).performClick();
-        typeInDialog(modal.getChildFragmentManager(), "2");
+        answerIn(modal.getChildFragmentManager(), "2");
         assertEquals(rope.getAmount() + 2, new Select().from(DtInventoryItem.class).querySingle().getAmount());
         ShadowLooper.idleMainLooper();
         row.findViewById(R.id.subtractButton).performClick();
-        typeInDialog(modal.getChildFragmentManager(), "");
+        answerIn(modal.getChildFragmentManager(), "");
         assertEquals(rope.getAmount() + 2, new Select().from(DtInventoryItem.class).querySingle().getAmount());
 
         ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        yes();
         assertNull(new Select().from(DtInventoryItem.class).querySingle());
     }
 
@@ -355,7 +255,7 @@ public class PcmDtJobsTest {
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.characterSheetButton).performClick();
         Intent request = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
-        CharacterSheetDtActivity sheet = (CharacterSheetDtActivity) launch(request);
+        CharacterSheetDtActivity sheet = (CharacterSheetDtActivity) launch(request).get();
         ShadowLooper.idleMainLooper();
         TabLayout tabs = sheet.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
@@ -364,10 +264,10 @@ public class PcmDtJobsTest {
         sheet.onOptionsItemSelected(new RoboMenuItem(R.id.menu_action_edit));
         ShadowLooper.idleMainLooper();
         sheet.findViewById(R.id.strView).findViewById(R.id.editButton).performClick();
-        typeInDialog(sheet.getSupportFragmentManager(), "3");
+        answerIn(sheet.getSupportFragmentManager(), "3");
         // Closing the edit bar ends the edit mode; the app asks about the unsaved change: "Save".
         sheet.findViewById(androidx.appcompat.R.id.action_mode_close_button).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        yes();
         assertEquals(3, new Select().from(CharacterSheetDtInfo.class).querySingle().getStrength());
 
         sheet.onBackPressed();
@@ -393,14 +293,14 @@ public class PcmDtJobsTest {
         Files.copy(new File(shipped, "classes_v1.1.json").toPath(), new File(dt, "classes_v1.1.json").toPath());
         System.setProperty(FirebaseStorage.FOLDER_PROPERTY, folder.getPath());
         Activity create = openCreateForm(list);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        yes();
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Following updaters failed to update database:\nPerks",
                 ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
         assertEquals(Arrays.asList("Hexblade", "Scout", "Warden"), ClassDtV1.getClassNames());
 
         Files.copy(new File(shipped, "perks_v2.1.json").toPath(), new File(dt, "perks_v2.1.json").toPath());
-        answer(DialogInterface.BUTTON_POSITIVE);
+        yes();
         assertEquals("Database updated successfully!", ShadowToast.getTextOfLatestToast());
         assertEquals(3, new Select().from(PerkDt.class).queryList().size());
         Spinner classes = create.findViewById(R.id.pickClassSpinner);
