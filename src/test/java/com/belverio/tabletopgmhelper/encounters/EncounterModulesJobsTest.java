@@ -1,5 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters;
 
+import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
-import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import app.migration2.EncounterQueries;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.InitiativeTrackerEncounter;
 import app.encounter.storage.EncounterRepository;
@@ -49,61 +48,20 @@ public class EncounterModulesJobsTest {
         FlowManager.destroy();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Activity next(Activity from) throws Exception {
-        ShadowLooper.idleMainLooper();
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), intent);
-        return launch(intent);
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View clickable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    static Activity openModule(String title) throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView modules = main.findViewById(R.id.main_modules_list);
-        modules.measure(0, 0);
-        modules.layout(0, 0, 1000, 5000);
-        View item = findText(modules, title);
-        assertNotNull(title, item);
-        clickable(item).performClick();
-        return next(main);
-    }
-
-    /** Idles first: ButterKnife's debouncing drops a click that follows another before the looper runs. */
-    static void click(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The button's editor, filled in by the form step and saved, hands its result back to the create screen. */
+    static void addFromEditor(Activity create, int button, java.util.function.Consumer<Activity> form) throws Exception {
+        click(create.findViewById(button));
+        ShadowLooper.idleMainLooper();
+        Intent request = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity editor = launch(request).get();
+        form.accept(editor);
+        click(editor.findViewById(R.id.fab));
+        assertTrue(editor.isFinishing());
+        Shadows.shadowOf(create).receiveResult(request, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
     }
 
     static void addParticipant(Activity create, int button, String name) throws Exception {
@@ -112,26 +70,16 @@ public class EncounterModulesJobsTest {
 
     /** The note, when given, comes back as the note editor hands a saved note to the participant's screen. */
     static void addParticipant(Activity create, int button, String name, Note note) throws Exception {
-        click(create.findViewById(button));
-        ShadowLooper.idleMainLooper();
-        Intent request = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
-        Activity editor = launch(request);
-        type(editor, R.id.nameEditText, name);
-        if (note != null) {
-            ((CreateEditItParticipantActivity) editor).onNoteDelete(note);
-        }
-        click(editor.findViewById(R.id.fab));
-        assertTrue(editor.isFinishing());
-        Shadows.shadowOf(create).receiveResult(request, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
+        addFromEditor(create, button, editor -> {
+            type(editor, R.id.nameEditText, name);
+            if (note != null) {
+                ((CreateEditItParticipantActivity) editor).onNoteDelete(note);
+            }
+        });
     }
 
     static Activity reopen(Activity activity) {
         return Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup().get();
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1000, view.getMeasuredHeight());
     }
 
     /** The visible view with the text, after laying out the screen. */
@@ -164,10 +112,10 @@ public class EncounterModulesJobsTest {
 
     /** Creates the initiative preset "Goblin ambush" with the player Alice and the enemy Goblin from the module's list. */
     static Activity createItPreset() throws Exception {
-        Activity list = openModule("Initiative tracker");
+        Activity list = openModule("Initiative tracker").get();
         ShadowLooper.idleMainLooper();
         click(list.findViewById(R.id.fab));
-        Activity create = next(list);
+        Activity create = follow(list).get();
         type(create, R.id.nameEditText, "Goblin ambush");
         addParticipant(create, R.id.addPlayerButton, "Alice");
         addParticipant(create, R.id.addEnemyButton, "Goblin");
@@ -176,19 +124,11 @@ public class EncounterModulesJobsTest {
         return list;
     }
 
+    /** The first shown view below the view that the text describes (an action bar icon). */
     static View findDescribed(View view, String text) {
-        if (text.contentEquals(String.valueOf(view.getContentDescription())) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findDescribed(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return all(view, View.class).stream()
+                .filter(v -> text.contentEquals(String.valueOf(v.getContentDescription())) && v.isShown())
+                .findFirst().orElse(null);
     }
 
     /** Long-presses the row and picks the action in the action bar the press opens. */
@@ -203,21 +143,9 @@ public class EncounterModulesJobsTest {
         click(button);
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " cd=" + v.getContentDescription() + " shown=" + v.isShown());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
-    static View page(Activity list, Class<?> type) {
-        return ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments().stream()
-                .filter(type::isInstance).findFirst().get().getView();
-    }
-
-    static void confirm() {
-        ShadowLooper.idleMainLooper();
-        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+    /** The view of the list screen's page (a fragment) of the type. */
+    static View page(Activity list, Class<? extends androidx.fragment.app.Fragment> type) {
+        return find(((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager(), type).getView();
     }
 
     /** A wide screen shows every row action in the action bar (a narrow one moves Copy and Delete into its overflow). */
@@ -226,7 +154,7 @@ public class EncounterModulesJobsTest {
     public void presetsEditCopyDeleteAndRunDelete() throws Exception {
         Activity list = reopen(createItPreset());
         rowAction(list, page(list, initiative.tracker.notes.InitiativeNotesSaver.class), "Goblin ambush", "Edit");
-        Activity edit = next(list);
+        Activity edit = follow(list).get();
         type(edit, R.id.nameEditText, " ");
         click(edit.findViewById(R.id.fab));
         dialogShows("Name can not be empty");
@@ -257,7 +185,7 @@ public class EncounterModulesJobsTest {
         int runs = EncounterRepository.getInstance().listSorted(InitiativeTrackerEncounterManager.class).size();
         list = reopen(list);
         click(clickable(shown(list, "Orc ambush (2)")));
-        next(list);
+        follow(list);
         assertEquals(runs + 1, EncounterRepository.getInstance().listSorted(InitiativeTrackerEncounterManager.class).size());
         list = reopen(list);
         rowAction(list, page(list, app.encounters.ui.EncounterManagerListFragment.class), "Orc ambush (2)", "Delete");
@@ -267,9 +195,9 @@ public class EncounterModulesJobsTest {
 
     @Test
     public void participantNoteSavedAndSavedParticipantReused() throws Exception {
-        Activity list = openModule("Initiative tracker");
+        Activity list = openModule("Initiative tracker").get();
         click(list.findViewById(R.id.fab));
-        Activity create = next(list);
+        Activity create = follow(list).get();
         type(create, R.id.nameEditText, "Crypt");
         Note note = new Note();
         note.setTitle("Ambush plan");
@@ -282,7 +210,7 @@ public class EncounterModulesJobsTest {
         // A new preset reuses Alice, with her note, from the saved participants.
         list = reopen(list);
         click(list.findViewById(R.id.fab));
-        create = next(list);
+        create = follow(list).get();
         type(create, R.id.nameEditText, "Rematch");
         click(create.findViewById(R.id.searchPlayersButton));
         click(clickable(shown(create, "Alice")));
@@ -308,7 +236,7 @@ public class EncounterModulesJobsTest {
 
         list = reopen(list);
         click(clickable(shown(list, "Goblin ambush")));
-        ItModuleActivity run = (ItModuleActivity) next(list);
+        ItModuleActivity run = (ItModuleActivity) follow(list).get();
         RecyclerView setter = run.findViewById(R.id.initiativesSetterRecyclerView);
         layout(setter);
         typeInRow(setter, "Alice", R.id.initiativeEditText, "12");
@@ -332,19 +260,18 @@ public class EncounterModulesJobsTest {
 
         // The run is listed under In progress and resumes there.
         list = reopen(list);
-        View inProgress = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof app.encounters.ui.EncounterManagerListFragment).findFirst().get().getView();
+        View inProgress = page(list, app.encounters.ui.EncounterManagerListFragment.class);
         layout(inProgress);
         click(clickable(findText(inProgress, "Goblin ambush")));
-        ItModuleActivity resumed = (ItModuleActivity) next(list);
+        ItModuleActivity resumed = (ItModuleActivity) follow(list).get();
         assertTrue(resumed.getIntent().hasExtra("encounter_manager"));
     }
 
     @Test
     public void skillChallenge() throws Exception {
-        Activity list = openModule("Skill Challenge Manager");
+        Activity list = openModule("Skill Challenge Manager").get();
         click(list.findViewById(R.id.fab));
-        Activity create = next(list);
+        Activity create = follow(list).get();
         type(create, R.id.nameEditText, "Chase");
         type(create, R.id.successesEditText, "2");
         type(create, R.id.failuresEditText, "0");
@@ -357,7 +284,7 @@ public class EncounterModulesJobsTest {
 
         list = reopen(list);
         click(clickable(shown(list, "Chase")));
-        ScModuleActivity run = (ScModuleActivity) next(list);
+        ScModuleActivity run = (ScModuleActivity) follow(list).get();
         ScPlayer alice = run.getEncounter2().getPlayers().get(0);
         run.onResult(alice, ScSkill.values()[0], true);
         SkillChallengeEncounterManager manager = (SkillChallengeEncounterManager)
@@ -371,30 +298,26 @@ public class EncounterModulesJobsTest {
     }
 
     static void addGroup(Activity create, String name, String round, String side) throws Exception {
-        click(create.findViewById(R.id.addGroupButton));
-        Intent request = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
-        Activity editor = launch(request);
-        type(editor, R.id.nameEditText, name);
-        type(editor, R.id.roundEditText, round);
-        type(editor, R.id.sideEditText, side);
-        type(editor, R.id.pointsEditText, "3");
-        click(editor.findViewById(R.id.fab));
-        assertTrue(editor.isFinishing());
-        Shadows.shadowOf(create).receiveResult(request, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
+        addFromEditor(create, R.id.addGroupButton, editor -> {
+            type(editor, R.id.nameEditText, name);
+            type(editor, R.id.roundEditText, round);
+            type(editor, R.id.sideEditText, side);
+            type(editor, R.id.pointsEditText, "3");
+        });
     }
 
     @Test
     public void towerDefense() throws Exception {
-        Activity list = openModule("Tower Defense");
+        Activity list = openModule("Tower Defense").get();
         click(list.findViewById(R.id.fab));
-        Activity create = next(list);
+        Activity create = follow(list).get();
         type(create, R.id.nameEditText, "Siege");
         type(create, R.id.pointsEditText, "10");
         type(create, R.id.helpersAmountEditText, "1");
         addGroup(create, "Orcs", "1", "1");
         addGroup(create, "Trolls", "2", "2");
         click(create.findViewById(R.id.addGroupButton));
-        Activity editor = launch(Shadows.shadowOf(create).getNextStartedActivityForResult().intent);
+        Activity editor = launch(Shadows.shadowOf(create).getNextStartedActivityForResult().intent).get();
         type(editor, R.id.nameEditText, "Goblins");
         type(editor, R.id.roundEditText, "0");
         click(editor.findViewById(R.id.fab));
@@ -409,7 +332,7 @@ public class EncounterModulesJobsTest {
 
         list = reopen(list);
         click(clickable(shown(list, "Siege")));
-        TdModuleActivity run = (TdModuleActivity) next(list);
+        TdModuleActivity run = (TdModuleActivity) follow(list).get();
         TdEncounterManager manager = (TdEncounterManager)
                 EncounterRepository.getInstance().listSorted(TdEncounterManager.class).get(0);
         assertEquals(1, manager.getSides().get(0).getCurrentGroups().size());
