@@ -249,4 +249,16 @@ public final class JobSteps {
         ShadowLooper.idleMainLooper();
         answer(find(manager, UserInputDialogFragment.class), value);
     }
+
+    /** The screen the list screen's add button (its fab) opens, created and resumed. */
+    public static Activity openFromFab(Activity list) throws Exception {
+        click(list.findViewById(R.id.fab));
+        return follow(list).get();
+    }
+
+    /** Deletes the list's row as its delete action does, confirmed on the alert the action shows. */
+    public static void deleteRow(RecyclerView rows, int position) {
+        ((com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(position);
+        confirm();
+    }
 }

@@ -27,7 +27,6 @@ import java.util.Arrays;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.PowerTaken;
 
 import android.view.View;
-import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
 import app.encounter.storage.EncounterRepository;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.Pcm4eEncounterManager;
@@ -86,8 +85,7 @@ public class Pcm4eCharacterJobsTest {
 
         RecyclerView rows = listRows(Pcm4eEncountersListActivity.class);
         assertEquals(1, rows.getAdapter().getItemCount());
-        ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
-        confirm();
+        deleteRow(rows, 0);
         assertNull(new Select().from(PlayerCharacter4e.class).querySingle());
         assertNull(EncounterRepository.getInstance().findByPk(Pcm4eEncounterManager.class, pc.getPk()));
     }
