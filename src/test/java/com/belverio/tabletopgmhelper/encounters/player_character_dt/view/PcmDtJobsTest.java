@@ -33,7 +33,6 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.belverio.tabletopgmhelper.ui.AmountControllerView;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.ui.resource.SolbeLiaView;
-import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_dt.presenter.PcmDtEncounterManager;
 import app.encounter.storage.EncounterRepository;
 
@@ -66,23 +65,17 @@ public class PcmDtJobsTest {
         confirm();
     }
 
-    /** The create form: the app downloads the rules on opening; "Yes" imports them. */
-    private static Activity openCreateForm(Activity list) throws Exception {
-        click(list.findViewById(R.id.fab));
-        return follow(list).get();
-    }
-
     /** The DT list, with the rules downloaded as the create form offers on its first opening ("Yes"). */
     private static Activity openDtListWithRules() throws Exception {
         Activity list = openDtList();
-        openCreateForm(list).finish();
+        openFromFab(list).finish();
         yes();
         return list;
     }
 
     /** Adds a character from the list: a name is typed, a class picked in the create form. */
     private static PlayerCharacterDt createThroughList(Activity list, String name, String className) throws Exception {
-        Activity create = openCreateForm(list);
+        Activity create = openFromFab(list);
         ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
         Spinner classes = create.findViewById(R.id.pickClassSpinner);
         classes.setSelection(ClassDtV1.getClassNames().indexOf(className));
@@ -118,8 +111,7 @@ public class PcmDtJobsTest {
         assertNotNull(EncounterRepository.getInstance().findByPk(PcmDtEncounterManager.class, pc.getPk()));
 
         rows = listRows(PcmDtEncountersListActivity.class);
-        ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
-        confirm();
+        deleteRow(rows, 0);
         assertNull(new Select().from(PlayerCharacterDt.class).querySingle());
         assertNull(EncounterRepository.getInstance().findByPk(PcmDtEncounterManager.class, pc.getPk()));
     }
@@ -243,8 +235,7 @@ public class PcmDtJobsTest {
         answerIn(modal.getChildFragmentManager(), "");
         assertEquals(rope.getAmount() + 2, new Select().from(DtInventoryItem.class).querySingle().getAmount());
 
-        ((ListItemsMenuActionAdapter<?, ?>) rows.getAdapter()).confirmDeleteItem(0);
-        yes();
+        deleteRow(rows, 0);
         assertNull(new Select().from(DtInventoryItem.class).querySingle());
     }
 
@@ -281,7 +272,7 @@ public class PcmDtJobsTest {
         Activity list = openDtList();
         File shipped = new File(System.getProperty(FirebaseStorage.FOLDER_PROPERTY), "darkest_times");
         System.clearProperty(FirebaseStorage.FOLDER_PROPERTY);
-        openCreateForm(list);
+        openFromFab(list);
         ShadowLooper.idleMainLooper();
         assertEquals("Error when checking if database should be updated", ShadowToast.getTextOfLatestToast());
 
@@ -292,7 +283,7 @@ public class PcmDtJobsTest {
         Files.copy(new File(shipped, "versions.json").toPath(), new File(dt, "versions.json").toPath());
         Files.copy(new File(shipped, "classes_v1.1.json").toPath(), new File(dt, "classes_v1.1.json").toPath());
         System.setProperty(FirebaseStorage.FOLDER_PROPERTY, folder.getPath());
-        Activity create = openCreateForm(list);
+        Activity create = openFromFab(list);
         yes();
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Following updaters failed to update database:\nPerks",
