@@ -114,8 +114,7 @@ public class EncounterModulesJobsTest {
     static Activity createItPreset() throws Exception {
         Activity list = openModule("Initiative tracker").get();
         ShadowLooper.idleMainLooper();
-        click(list.findViewById(R.id.fab));
-        Activity create = follow(list).get();
+        Activity create = openFromFab(list);
         type(create, R.id.nameEditText, "Goblin ambush");
         addParticipant(create, R.id.addPlayerButton, "Alice");
         addParticipant(create, R.id.addEnemyButton, "Goblin");
@@ -196,8 +195,7 @@ public class EncounterModulesJobsTest {
     @Test
     public void participantNoteSavedAndSavedParticipantReused() throws Exception {
         Activity list = openModule("Initiative tracker").get();
-        click(list.findViewById(R.id.fab));
-        Activity create = follow(list).get();
+        Activity create = openFromFab(list);
         type(create, R.id.nameEditText, "Crypt");
         Note note = new Note();
         note.setTitle("Ambush plan");
@@ -209,8 +207,7 @@ public class EncounterModulesJobsTest {
 
         // A new preset reuses Alice, with her note, from the saved participants.
         list = reopen(list);
-        click(list.findViewById(R.id.fab));
-        create = follow(list).get();
+        create = openFromFab(list);
         type(create, R.id.nameEditText, "Rematch");
         click(create.findViewById(R.id.searchPlayersButton));
         click(clickable(shown(create, "Alice")));
@@ -270,8 +267,7 @@ public class EncounterModulesJobsTest {
     @Test
     public void skillChallenge() throws Exception {
         Activity list = openModule("Skill Challenge Manager").get();
-        click(list.findViewById(R.id.fab));
-        Activity create = follow(list).get();
+        Activity create = openFromFab(list);
         type(create, R.id.nameEditText, "Chase");
         type(create, R.id.successesEditText, "2");
         type(create, R.id.failuresEditText, "0");
@@ -309,8 +305,7 @@ public class EncounterModulesJobsTest {
     @Test
     public void towerDefense() throws Exception {
         Activity list = openModule("Tower Defense").get();
-        click(list.findViewById(R.id.fab));
-        Activity create = follow(list).get();
+        Activity create = openFromFab(list);
         type(create, R.id.nameEditText, "Siege");
         type(create, R.id.pointsEditText, "10");
         type(create, R.id.helpersAmountEditText, "1");
