@@ -6,11 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +26,15 @@ import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -217,6 +228,54 @@ public final class JobSteps {
     // Steps of the 5e screens.
 
     // Steps of the notes, effects, portraits, icons and sharing.
+
+    /** The 5e module's list with a new character of 10 hit points, made on its create screen. */
+    public static ActivityController<? extends Activity> new5eCharacter(String name) throws Exception {
+        return create5eCharacter(name, create -> ((EditText) create.findViewById(R.id.hpEditText)).setText("10"));
+    }
+
+    /** The play screen of a new 5e character of 10 hit points, opened by its row of the list. */
+    public static AppCompatActivity open5ePlay(String name) throws Exception {
+        return (AppCompatActivity) play(new5eCharacter(name), name).get();
+    }
+
+    /** The device has a file picker (ACTION_GET_CONTENT) for each of the types. */
+    public static void addFilePicker(String... types) {
+        for (String type : types) {
+            ResolveInfo picker = new ResolveInfo();
+            picker.activityInfo = new ActivityInfo();
+            picker.activityInfo.packageName = "files";
+            picker.activityInfo.name = "files.Picker";
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType(type), picker);
+        }
+    }
+
+    /** A blank square PNG of the size, written under the name in the app's cache. */
+    public static File writePng(String name, int size) throws IOException {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** Answers the file picker the screen started last with the file, then lets the screen settle. */
+    public static void pickFile(Activity screen, File file) throws Exception {
+        Intent started = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
+    /** The form of a new note of the type picked in the type dialog that the notes list's add button opens. */
+    public static Fragment newNote(Fragment notes, int type) throws Exception {
+        notes.getView().findViewById(R.id.fab).performClick();
+        settle();
+        DialogFragment typeDialog = (DialogFragment) notes.getChildFragmentManager().findFragmentByTag("add_item_dialog");
+        first(typeDialog.getDialog().getWindow().getDecorView(), Spinner.class).setSelection(type);
+        typeDialog.getDialog().findViewById(R.id.okButton).performClick();
+        settle();
+        return notes.getChildFragmentManager().findFragmentByTag("create_note");
+    }
 
     // Steps of the encounter modules, 4e and DT.
 }
