@@ -1,35 +1,27 @@
 package com.belverio.tabletopgmhelper.note;
 
+import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belverio.tabletopgmhelper.JobSteps;
 import com.belverio.tabletopgmhelper.R;
-import com.belverio.tabletopgmhelper.activity.main.MainActivity;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.note.model.Pcm5eNote;
 import app.note.db.Pcm5eNoteAdapter;
@@ -47,15 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CharacterNotesJobsTest {
@@ -65,94 +53,27 @@ public class CharacterNotesJobsTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The device has a file picker for images and PDFs, and the user granted the storage permission. */
     @Before
     public void device() {
-        Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         // Android creates the manifest's providers at the app's start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        for (String type : new String[]{"image/*", "application/pdf"}) {
-            ResolveInfo picker = new ResolveInfo();
-            picker.activityInfo = new ActivityInfo();
-            picker.activityInfo.packageName = "files";
-            picker.activityInfo.name = "files.Picker";
-            Shadows.shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType(type), picker);
-        }
+        addFilePicker("image/*", "application/pdf");
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static ActivityController<? extends Activity> follow(Activity from) throws Exception {
-        ShadowLooper.idleMainLooper();
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> type = (Class) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup();
-    }
-
-    /** A 5e character made on the create screen and opened from its list row, as the app does. */
-    static AppCompatActivity open5eCharacter(String name) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView modules = main.findViewById(R.id.main_modules_list);
-        modules.measure(0, 0);
-        modules.layout(0, 0, 1000, 4000);
-        modules.getChildAt(0).performClick();
-        ActivityController<? extends Activity> list = follow(main);
-        list.get().findViewById(R.id.fab).performClick();
-        Activity create = follow(list.get()).get();
-        ((EditText) create.findViewById(R.id.nameEditText)).setText(name);
-        ((EditText) create.findViewById(R.id.hpEditText)).setText("10");
-        create.findViewById(R.id.fab).performClick();
-        ShadowLooper.idleMainLooper();
-        list.pause().resume();
-        RecyclerView rows = list.get().findViewById(R.id.encountersRecyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        rows.getChildAt(0).performClick();
-        return (AppCompatActivity) follow(list.get()).get();
-    }
-
-    /** The notes list's add button, the note type picked in its dialog; returns the create form. */
+    /** The form of a new note of the type, titled "Note " and the type. */
     private static Fragment startNote(Fragment notes, int type) throws Exception {
-        notes.getView().findViewById(R.id.fab).performClick();
-        settle();
-        DialogFragment typeDialog = (DialogFragment) notes.getChildFragmentManager().findFragmentByTag("add_item_dialog");
-        find(typeDialog.getDialog().getWindow().getDecorView(), Spinner.class).setSelection(type);
-        typeDialog.getDialog().findViewById(R.id.okButton).performClick();
-        settle();
-        Fragment form = notes.getChildFragmentManager().findFragmentByTag("create_note");
+        Fragment form = newNote(notes, type);
         ((TextView) form.getView().findViewById(R.id.titleEditText)).setText("Note " + type);
         return form;
     }
 
-    /** Answers the file picker the form started with the file chosen. */
-    private static void pick(AppCompatActivity screen, File file) throws Exception {
-        Intent started = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    /** The character's notes, opened by the notes item of the play screen. */
+    private static Fragment openNotes(AppCompatActivity screen) throws Exception {
+        screen.findViewById(R.id.characterNotesListItem).performClick();
         settle();
+        return screen.getSupportFragmentManager().findFragmentByTag("notes_modal");
     }
 
     public static File pdf(Context context) throws Exception {
@@ -172,15 +93,13 @@ public class CharacterNotesJobsTest {
     @Test
     public void notesOfEachTypeAreListedForTheirCharacter() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppCompatActivity screen = open5eCharacter("Mira");
+        AppCompatActivity screen = open5ePlay("Mira");
         PlayerCharacter pc = new Select().from(PlayerCharacter.class).querySingle();
         Pcm5eNote other = new Pcm5eNote();
         other.setTitle("Someone else's");
         other.setOwnerId(pc.pk + 1);
         other.save();
-        screen.findViewById(R.id.characterNotesListItem).performClick();
-        settle();
-        Fragment notes = screen.getSupportFragmentManager().findFragmentByTag("notes_modal");
+        Fragment notes = openNotes(screen);
 
         Fragment text = startNote(notes, 0);
         ((TextView) text.getView().findViewById(R.id.textEdit)).setText("Owes the guild 20 gp");
@@ -188,24 +107,20 @@ public class CharacterNotesJobsTest {
         settle();
 
         Fragment list = startNote(notes, 3);
-        RecyclerView lines = laidOut(list.getView().findViewById(R.id.containerLayout).findViewById(R.id.recyclerView));
+        RecyclerView lines = layout(list.getView().findViewById(R.id.containerLayout).findViewById(R.id.recyclerView));
         ((TextView) lines.getChildAt(0).findViewById(R.id.lineText)).setText("Rope");
         list.getView().findViewById(R.id.saveButton).performClick();
         settle();
 
         Fragment image = startNote(notes, 1);
         image.getView().findViewById(R.id.addImageButton).performClick();
-        File png = new File(context.getCacheDir(), "map.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        pick(screen, png);
+        pickFile(screen, writePng("map.png", 8));
         image.getView().findViewById(R.id.saveButton).performClick();
         settle();
 
         Fragment pdf = startNote(notes, 2);
         pdf.getView().findViewById(R.id.pickFile).findViewById(R.id.mainLayout).performClick();
-        pick(screen, pdf(context));
+        pickFile(screen, pdf(context));
         pdf.getView().findViewById(R.id.saveButton).performClick();
         settle();
 
@@ -214,7 +129,7 @@ public class CharacterNotesJobsTest {
         assertEquals("TEXT,LIST,IMAGE,PDF", saved.get(0).getNoteTypeName() + "," + saved.get(1).getNoteTypeName() + "," + saved.get(2).getNoteTypeName() + "," + saved.get(3).getNoteTypeName());
         assertEquals("Rope", saved.get(1).getContent());
         assertTrue(new File(saved.get(2).getContent()).exists());
-        assertEquals(4, laidOut(notes.getView().findViewById(R.id.recyclerView)).getChildCount());
+        assertEquals(4, JobSteps.<RecyclerView>layout(notes.getView().findViewById(R.id.recyclerView)).getChildCount());
     }
 
     /** A character's text note is edited, exported to another app, opened, and deleted from its row. */
@@ -226,15 +141,13 @@ public class CharacterNotesJobsTest {
         sender.activityInfo.packageName = "mail";
         sender.activityInfo.name = "mail.Send";
         Shadows.shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sender);
-        AppCompatActivity screen = open5eCharacter("Mira");
-        screen.findViewById(R.id.characterNotesListItem).performClick();
-        settle();
-        Fragment notes = screen.getSupportFragmentManager().findFragmentByTag("notes_modal");
+        AppCompatActivity screen = open5ePlay("Mira");
+        Fragment notes = openNotes(screen);
         Fragment text = startNote(notes, 0);
         ((TextView) text.getView().findViewById(R.id.textEdit)).setText("Owes the guild 20 gp");
         text.getView().findViewById(R.id.saveButton).performClick();
         settle();
-        RecyclerView rows = laidOut(notes.getView().findViewById(R.id.recyclerView));
+        RecyclerView rows = layout(notes.getView().findViewById(R.id.recyclerView));
 
         rows.getChildAt(0).findViewById(R.id.editTextView).performClick();
         settle();
@@ -246,7 +159,7 @@ public class CharacterNotesJobsTest {
         Pcm5eNote saved = new Select().from(Pcm5eNote.class).querySingle();
         assertEquals("Paid the guild", saved.getContent());
 
-        rows = laidOut(notes.getView().findViewById(R.id.recyclerView));
+        rows = layout(notes.getView().findViewById(R.id.recyclerView));
         rows.getChildAt(0).findViewById(R.id.exportButton).performClick();
         Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -259,7 +172,7 @@ public class CharacterNotesJobsTest {
         assertEquals("Paid the guild", ((TextView) open.findViewById(R.id.noteTextView)).getText().toString());
 
         rows.getChildAt(0).findViewById(R.id.deleteTextView).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         settle();
         assertTrue(new Select().from(Pcm5eNote.class).queryList().isEmpty());
     }
@@ -280,23 +193,21 @@ public class CharacterNotesJobsTest {
             }
             doc.save(file);
         }
-        AppCompatActivity screen = open5eCharacter("Mira");
-        screen.findViewById(R.id.characterNotesListItem).performClick();
-        settle();
-        Fragment notes = screen.getSupportFragmentManager().findFragmentByTag("notes_modal");
+        AppCompatActivity screen = open5ePlay("Mira");
+        Fragment notes = openNotes(screen);
         Fragment form = startNote(notes, 2);
         form.getView().findViewById(R.id.pickFile).findViewById(R.id.mainLayout).performClick();
-        pick(screen, file);
+        pickFile(screen, file);
         assertEquals("2", ((TextView) form.getView().findViewById(R.id.pageEndText)).getText().toString());
         form.getView().findViewById(R.id.saveButton).performClick();
         settle();
         assertEquals("", new Select().from(Pcm5eNote.class).querySingle().getInfo());
 
-        laidOut(notes.getView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        JobSteps.<RecyclerView>layout(notes.getView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         settle();
         View open = notes.getChildFragmentManager().findFragmentByTag("NOTE_FRAGMENT").getView();
         assertEquals("1 / 2", ((TextView) open.findViewById(R.id.pageIndicator)).getText().toString());
-        RecyclerView pages = laidOut(find(open.findViewById(R.id.pdfView), RecyclerView.class));
+        RecyclerView pages = layout(first(open.findViewById(R.id.pdfView), RecyclerView.class));
         Bitmap drawn = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
         assertEquals(Color.BLACK, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
         assertEquals(Color.WHITE, drawn.getPixel(1, 1));
