@@ -1,18 +1,17 @@
 package com.belverio.tabletopgmhelper.note;
 
+import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belverio.tabletopgmhelper.JobSteps;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.cheat_sheet.presenter.CheatSheetType;
 import com.belverio.tabletopgmhelper.activity.cheat_sheet.view.CheatSheetActivity;
@@ -24,27 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheatSheetNotesTest {
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list;
-    }
 
     /** The notes tab of the cheat sheet: a text note is created through the type dialog and the note form, listed, opened, then deleted. */
     @Test
@@ -55,12 +38,7 @@ public class CheatSheetNotesTest {
         settle();
         Fragment notesPage = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + CheatSheetType.NOTES.ordinal());
         Fragment list = notesPage.getChildFragmentManager().findFragmentByTag("cheat_sheet_notes_list");
-        list.getView().findViewById(R.id.fab).performClick();
-        settle();
-        DialogFragment typeDialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("add_item_dialog");
-        typeDialog.getDialog().findViewById(R.id.okButton).performClick();
-        settle();
-        View form = list.getChildFragmentManager().findFragmentByTag("create_note").getView();
+        View form = newNote(list, 0).getView();
         ((TextView) form.findViewById(R.id.titleEditText)).setText("Flanking");
         ((TextView) form.findViewById(R.id.textEdit)).setText("+2 to attack");
         form.findViewById(R.id.saveButton).performClick();
@@ -71,7 +49,7 @@ public class CheatSheetNotesTest {
         assertEquals("Flanking", notes.get(0).getTitle());
         assertEquals("+2 to attack", notes.get(0).getContent());
         assertEquals("TEXT", notes.get(0).getNoteTypeName());
-        RecyclerView shown = laidOut(list.getView().findViewById(R.id.recyclerView));
+        RecyclerView shown = layout(list.getView().findViewById(R.id.recyclerView));
         assertEquals(1, shown.getChildCount());
         assertEquals("Flanking", ((TextView) shown.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
@@ -81,9 +59,9 @@ public class CheatSheetNotesTest {
         assertEquals("+2 to attack", ((TextView) open.findViewById(R.id.noteTextView)).getText().toString());
 
         shown.getChildAt(0).findViewById(R.id.deleteTextView).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         settle();
         assertTrue(new Select().from(CheatSheetNote.class).queryList().isEmpty());
-        assertEquals(0, laidOut(shown).getChildCount());
+        assertEquals(0, JobSteps.<RecyclerView>layout(shown).getChildCount());
     }
 }
