@@ -1,26 +1,23 @@
 package com.belverio.tabletopgmhelper.activity.save_shared.view;
 
+import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.dialog.icons.model.IconData;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.note.model.CheatSheetNote;
 import com.belverio.tabletopgmhelper.note.model.Pcm5eNote;
-import com.belverio.tabletopgmhelper.ui.DefaultClickableListItem;
 import com.belverio.tabletopgmhelper.utils.UserIconManager;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
@@ -32,55 +29,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** A shared image (ACTION_SEND) is saved as an app icon of the type picked in the dialog. */
     @Test
     public void sharedImageIsSavedAsIcon() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        File file = new File(context.getCacheDir(), "shared.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png")
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(writePng("shared.png", 8)))
                 .setClass(context, ShareActivity.class);
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
         settle();
-        RecyclerView targets = activity.findViewById(R.id.recyclerView);
-        targets.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        targets.layout(0, 0, 480, 800);
-        View iconTarget = findText(targets, "App icon");
-        while (!(iconTarget instanceof DefaultClickableListItem)) iconTarget = (View) iconTarget.getParent();
-        iconTarget.performClick();
+        clickTarget(activity, "App icon");
         settle();
         DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("pick_type");
         picker.getDialog().findViewById(R.id.okButton).performClick();
@@ -94,21 +62,9 @@ public class ShareActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static Uri image(Context context, String name) throws Exception {
-        File file = new File(context.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
+    /** Clicks the share target (or the character) whose row shows the label. */
     private static void clickTarget(ShareActivity activity, String label) {
-        RecyclerView targets = activity.findViewById(R.id.recyclerView);
-        targets.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        targets.layout(0, 0, 480, 800);
-        View target = findText(targets, label);
-        while (!target.isClickable()) target = (View) target.getParent();
-        target.performClick();
+        clickable(findText(layout(activity.findViewById(R.id.recyclerView)), label)).performClick();
     }
 
     /** Two shared images (ACTION_SEND_MULTIPLE) are saved as one image note of the cheat sheet under the title typed. */
@@ -119,7 +75,7 @@ public class ShareActivityTest {
         // Android creates the manifest's providers at the app's start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider.class);
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png")
-                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(Arrays.asList(image(context, "a.png"), image(context, "b.png"))))
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(Arrays.asList(Uri.fromFile(writePng("a.png", 8)), Uri.fromFile(writePng("b.png", 8)))))
                 .setClass(context, ShareActivity.class);
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
         settle();
