@@ -1,5 +1,6 @@
 package com.belverio.tabletopgmhelper.dialog.icons;
 
+import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,12 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
-import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -39,21 +35,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconsDialogTest {
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+    /** A new participant's screen, as the initiative tracker opens it. */
+    private static CreateEditItParticipantActivity newParticipant() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateEditItParticipantActivity.class).putExtra("callback_info", "false");
+        CreateEditItParticipantActivity activity = Robolectric.buildActivity(CreateEditItParticipantActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The icons dialog, opened by a tap on the participant's icon. */
+    private static DialogFragment openIcons(CreateEditItParticipantActivity activity) throws Exception {
+        activity.findViewById(R.id.iconImageView).performClick();
+        settle();
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.getIconDialogTag());
+    }
+
+    /** The view of the icons dialog's first page. */
+    private static View firstPage(DialogFragment icons) {
+        return icons.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
     }
 
     /** After the app's start loads the bundled icons, a participant gets the icon picked in the icons dialog. */
@@ -64,15 +71,9 @@ public class IconsDialogTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateEditItParticipantActivity.class).putExtra("callback_info", "false");
-        CreateEditItParticipantActivity activity = Robolectric.buildActivity(CreateEditItParticipantActivity.class, intent).setup().get();
-        settle();
-        activity.findViewById(R.id.iconImageView).performClick();
-        settle();
-        DialogFragment icons = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.getIconDialogTag());
-        RecyclerView images = icons.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView().findViewById(R.id.imagesRecyclerView);
-        images.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        images.layout(0, 0, 480, 800);
+        CreateEditItParticipantActivity activity = newParticipant();
+        DialogFragment icons = openIcons(activity);
+        RecyclerView images = layout(firstPage(icons).findViewById(R.id.imagesRecyclerView));
         images.getChildAt(0).performClick();
         settle();
         icons.getDialog().findViewById(R.id.okButton).performClick();
@@ -92,38 +93,23 @@ public class IconsDialogTest {
     @Test
     public void importedIconIsAddedAndDeleted() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ResolveInfo picker = new ResolveInfo();
-        picker.activityInfo = new ActivityInfo();
-        picker.activityInfo.packageName = "files";
-        picker.activityInfo.name = "files.Picker";
-        Shadows.shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), picker);
-        File png = new File(context.getCacheDir(), "wolf.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(context, CreateEditItParticipantActivity.class).putExtra("callback_info", "false");
-        CreateEditItParticipantActivity activity = Robolectric.buildActivity(CreateEditItParticipantActivity.class, intent).setup().get();
-        settle();
-        activity.findViewById(R.id.iconImageView).performClick();
-        settle();
-        DialogFragment icons = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.getIconDialogTag());
-        View page = icons.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        addFilePicker("image/*");
+        File png = writePng("wolf.png", 16);
+        CreateEditItParticipantActivity activity = newParticipant();
+        DialogFragment icons = openIcons(activity);
+        View page = firstPage(icons);
         page.findViewById(R.id.addFab).performClick();
-        Intent started = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        settle();
+        pickFile(activity, png);
 
         IconData imported = new Select().from(IconData.class).where(IconDataAdapter.CUSTOM.eq(true)).querySingle();
         assertNotNull(imported);
-        RecyclerView images = page.findViewById(R.id.imagesRecyclerView);
-        images.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        images.layout(0, 0, 480, 800);
+        RecyclerView images = layout(page.findViewById(R.id.imagesRecyclerView));
         IconsAdapter adapter = (IconsAdapter) images.getAdapter();
         images.findViewHolderForAdapterPosition(adapter.indexOfId(imported.getId())).itemView.performClick();
         settle();
         assertTrue(page.findViewById(R.id.deleteFab).isEnabled());
         page.findViewById(R.id.deleteFab).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         settle();
         assertNull(new Select().from(IconData.class).where(IconDataAdapter.CUSTOM.eq(true)).querySingle());
         assertTrue(new UserIconManager(context).listUserIcons().isEmpty());
@@ -134,13 +120,9 @@ public class IconsDialogTest {
     public void photoTakenBecomesAnIcon() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent intent = new Intent(context, CreateEditItParticipantActivity.class).putExtra("callback_info", "false");
-        CreateEditItParticipantActivity activity = Robolectric.buildActivity(CreateEditItParticipantActivity.class, intent).setup().get();
-        settle();
-        activity.findViewById(R.id.iconImageView).performClick();
-        settle();
-        DialogFragment icons = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.getIconDialogTag());
-        View page = icons.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        CreateEditItParticipantActivity activity = newParticipant();
+        DialogFragment icons = openIcons(activity);
+        View page = firstPage(icons);
         page.findViewById(R.id.makePhotoFab).performClick();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         MakePhotoActivity camera = Robolectric.buildActivity(MakePhotoActivity.class, started).setup().get();
