@@ -277,5 +277,20 @@ public final class JobSteps {
         return notes.getChildFragmentManager().findFragmentByTag("create_note");
     }
 
+    /** The text of the note opened by a tap on its row of the notes list. */
+    public static String openNoteText(Fragment notes, View row) throws Exception {
+        row.performClick();
+        settle();
+        View open = notes.getChildFragmentManager().findFragmentByTag("NOTE_FRAGMENT").getView();
+        return ((TextView) open.findViewById(R.id.noteTextView)).getText().toString();
+    }
+
+    /** Deletes the note of the row by its delete button, confirmed in the alert. */
+    public static void deleteNote(View row) throws Exception {
+        row.findViewById(R.id.deleteTextView).performClick();
+        confirm();
+        settle();
+    }
+
     // Steps of the encounter modules, 4e and DT.
 }

@@ -166,14 +166,9 @@ public class CharacterNotesJobsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("Paid the guild", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        rows.getChildAt(0).performClick();
-        settle();
-        View open = notes.getChildFragmentManager().findFragmentByTag("NOTE_FRAGMENT").getView();
-        assertEquals("Paid the guild", ((TextView) open.findViewById(R.id.noteTextView)).getText().toString());
+        assertEquals("Paid the guild", openNoteText(notes, rows.getChildAt(0)));
 
-        rows.getChildAt(0).findViewById(R.id.deleteTextView).performClick();
-        confirm();
-        settle();
+        deleteNote(rows.getChildAt(0));
         assertTrue(new Select().from(Pcm5eNote.class).queryList().isEmpty());
     }
 

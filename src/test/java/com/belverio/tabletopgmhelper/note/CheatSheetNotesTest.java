@@ -53,14 +53,9 @@ public class CheatSheetNotesTest {
         assertEquals(1, shown.getChildCount());
         assertEquals("Flanking", ((TextView) shown.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
-        shown.getChildAt(0).performClick();
-        settle();
-        View open = list.getChildFragmentManager().findFragmentByTag("NOTE_FRAGMENT").getView();
-        assertEquals("+2 to attack", ((TextView) open.findViewById(R.id.noteTextView)).getText().toString());
+        assertEquals("+2 to attack", openNoteText(list, shown.getChildAt(0)));
 
-        shown.getChildAt(0).findViewById(R.id.deleteTextView).performClick();
-        confirm();
-        settle();
+        deleteNote(shown.getChildAt(0));
         assertTrue(new Select().from(CheatSheetNote.class).queryList().isEmpty());
         assertEquals(0, JobSteps.<RecyclerView>layout(shown).getChildCount());
     }
