@@ -276,16 +276,6 @@ public final class JobSteps {
 
     // Steps of the notes, effects, portraits, icons and sharing.
 
-    /** The 5e module's list with a new character of 10 hit points, made on its create screen. */
-    public static ActivityController<? extends Activity> new5eCharacter(String name) throws Exception {
-        return create5eCharacter(name, create -> ((EditText) create.findViewById(R.id.hpEditText)).setText("10"));
-    }
-
-    /** The play screen of a new 5e character of 10 hit points, opened by its row of the list. */
-    public static AppCompatActivity open5ePlay(String name) throws Exception {
-        return (AppCompatActivity) play(new5eCharacter(name), name).get();
-    }
-
     /** The device has a file picker (ACTION_GET_CONTENT) for each of the types. */
     public static void addFilePicker(String... types) {
         for (String type : types) {

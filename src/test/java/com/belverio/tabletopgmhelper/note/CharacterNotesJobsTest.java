@@ -93,7 +93,7 @@ public class CharacterNotesJobsTest {
     @Test
     public void notesOfEachTypeAreListedForTheirCharacter() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppCompatActivity screen = open5ePlay("Mira");
+        AppCompatActivity screen = play5eCharacter("Mira", create -> { });
         PlayerCharacter pc = new Select().from(PlayerCharacter.class).querySingle();
         Pcm5eNote other = new Pcm5eNote();
         other.setTitle("Someone else's");
@@ -141,7 +141,7 @@ public class CharacterNotesJobsTest {
         sender.activityInfo.packageName = "mail";
         sender.activityInfo.name = "mail.Send";
         Shadows.shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sender);
-        AppCompatActivity screen = open5ePlay("Mira");
+        AppCompatActivity screen = play5eCharacter("Mira", create -> { });
         Fragment notes = openNotes(screen);
         Fragment text = startNote(notes, 0);
         ((TextView) text.getView().findViewById(R.id.textEdit)).setText("Owes the guild 20 gp");
@@ -188,7 +188,7 @@ public class CharacterNotesJobsTest {
             }
             doc.save(file);
         }
-        AppCompatActivity screen = open5ePlay("Mira");
+        AppCompatActivity screen = play5eCharacter("Mira", create -> { });
         Fragment notes = openNotes(screen);
         Fragment form = startNote(notes, 2);
         form.getView().findViewById(R.id.pickFile).findViewById(R.id.mainLayout).performClick();

@@ -47,7 +47,7 @@ public class PortraitJobsTest {
         addFilePicker("image/*");
         File png = writePng("face.png", 8);
 
-        ActivityController<? extends Activity> list = new5eCharacter("Mira");
+        ActivityController<? extends Activity> list = create5eCharacter("Mira", create -> { });
         Activity character = play(list, "Mira").get();
         list.pause();
         character.findViewById(R.id.characterSheetButton).performClick();

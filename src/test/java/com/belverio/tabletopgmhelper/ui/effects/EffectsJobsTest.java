@@ -83,7 +83,7 @@ public class EffectsJobsTest {
      */
     @Test
     public void effectOn5eCharacterCountsDownUndoesAndEnds() throws Exception {
-        AppCompatActivity screen = open5ePlay("Mira");
+        AppCompatActivity screen = play5eCharacter("Mira", create -> { });
         PlayerCharacter pc = new Select().from(PlayerCharacter.class).querySingle();
         createEffect(screen, "Bless", "2");
         Pcm5eEffect effect = stored(Pcm5eEffect.class);
