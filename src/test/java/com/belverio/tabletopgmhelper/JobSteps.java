@@ -1,5 +1,6 @@
 package com.belverio.tabletopgmhelper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +17,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -349,7 +349,7 @@ public final class JobSteps {
         RecyclerView rows = listRows(list);
         click(rowAt(rows, 0));
         Intent open = Shadows.shadowOf((Activity) rows.getContext()).getNextStartedActivity();
-        org.junit.Assert.assertEquals(screen.getName(), open.getComponent().getClassName());
+        assertEquals(screen.getName(), open.getComponent().getClassName());
         ActivityController<A> controller = Robolectric.buildActivity(screen, open).setup();
         ShadowLooper.idleMainLooper();
         return controller;

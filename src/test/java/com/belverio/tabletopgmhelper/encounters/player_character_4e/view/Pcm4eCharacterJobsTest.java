@@ -37,7 +37,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
-import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.char_sheet.presenter.CharacterSheet4eSkillType;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.ItemType;
 import com.belverio.tabletopgmhelper.ui.TitleTextView;
