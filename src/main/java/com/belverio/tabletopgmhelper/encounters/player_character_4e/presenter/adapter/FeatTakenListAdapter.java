@@ -43,10 +43,5 @@ public class FeatTakenListAdapter extends FeatsAbstractAdapter<FeatTaken, FeatTa
             return true;
         }
 
-        @Override
-        protected void deleteCustomElement() {
-            deleteTakenElement();
-        }
-
     }
 }

@@ -42,10 +42,5 @@ public class FeatureTakenListAdapter extends FeaturesAbstractAdapter<FeatureTake
         protected boolean isTakenCopy() {
             return true;
         }
-
-        @Override
-        protected void deleteCustomElement() {
-            deleteTakenElement();
-        }
     }
 }

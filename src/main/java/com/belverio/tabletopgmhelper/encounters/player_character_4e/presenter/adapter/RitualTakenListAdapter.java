@@ -46,10 +46,5 @@ public class RitualTakenListAdapter extends RitualsAbstractAdapter<RitualTaken, 
         protected boolean isTakenCopy() {
             return true;
         }
-
-        @Override
-        protected void deleteCustomElement() {
-            deleteTakenElement();
-        }
     }
 }
