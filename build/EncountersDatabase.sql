@@ -15,6 +15,15 @@ INSERT INTO `Class`(`name`,`source`,`internalId`,`nodes`,`flavor`) VALUES
  '[{"n":"Role","c":"Controller"},{"n":"Power Source","c":"Arcane"},{"n":"Key Abilities","c":"Intelligence, Wisdom, Dexterity"},{"n":"Armor Proficiencies","c":"Cloth"},{"n":"Weapon Proficiencies","c":"Dagger, quarterstaff"},{"n":"Implements","c":"Orbs, staffs, wands"},{"n":"Bonus to Defense","c":"+2 Will"},{"n":"Hit Points at 1st Level","c":"10 + Constitution score"},{"n":"Hit Points per Level Gained","c":"4"},{"n":"Healing Surges","c":"6 + Constitution modifier"},{"n":"Trained Skills","c":"Arcana. From the class skills list below, choose 3 more trained skills at 1st level."}]',
  'Wizards are masters of arcane spells.');
 
+CREATE TABLE IF NOT EXISTS `HybridClass`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `internalId` TEXT, `nodes` TEXT, `flavor` TEXT);
+INSERT INTO `HybridClass`(`name`,`source`,`internalId`,`nodes`,`flavor`) VALUES
+('Hybrid Fighter', 'Player''s Handbook 3', 'ID_FMP_HYBRID_CLASS_1',
+ '[{"n":"Role","c":"Defender"},{"n":"Power Source","c":"Martial"},{"n":"Hit Points at 1st Level","c":"7.5 + Constitution score"},{"n":"Hit Points per Level Gained","c":"3"},{"n":"Healing Surges","c":"4.5 + Constitution modifier"}]',
+ 'Half a fighter: the weapon training without the whole of the front line.'),
+('Hybrid Wizard', 'Player''s Handbook 3', 'ID_FMP_HYBRID_CLASS_2',
+ '[{"n":"Role","c":"Controller"},{"n":"Power Source","c":"Arcane"},{"n":"Hit Points at 1st Level","c":"5 + Constitution score"},{"n":"Hit Points per Level Gained","c":"2"},{"n":"Healing Surges","c":"3 + Constitution modifier"}]',
+ 'Half a wizard: a few arcane spells beside another calling.');
+
 CREATE TABLE IF NOT EXISTS `Power`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `internalId` TEXT, `nodes` TEXT, `flavor` TEXT, `powerUsage` TEXT, `display` TEXT, `keywords` TEXT, `actionType` TEXT, `attackType` TEXT, `powerType` TEXT, `level` INTEGER, `classId` TEXT);
 INSERT INTO `Power`(`name`,`source`,`internalId`,`nodes`,`flavor`,`powerUsage`,`display`,`keywords`,`actionType`,`attackType`,`powerType`,`level`,`classId`) VALUES
 ('Cleave', 'Player''s Handbook', 'ID_FMP_POWER_1',
@@ -59,7 +68,7 @@ INSERT INTO `Weapon`(`name`,`source`,`internalId`,`weight`,`gold`,`range`,`damag
 
 CREATE TABLE IF NOT EXISTS `Armor`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `internalId` TEXT, `weight` TEXT, `gold` TEXT, `armorBonus` TEXT, `minimumEnhancementBonus` TEXT, `armorCheck` TEXT, `speed` TEXT, `special` TEXT, `armorType` TEXT, `itemSlot` TEXT, `armorCategory` TEXT, `description` TEXT);
 INSERT INTO `Armor`(`name`,`source`,`internalId`,`weight`,`gold`,`armorBonus`,`minimumEnhancementBonus`,`armorCheck`,`speed`,`special`,`armorType`,`itemSlot`,`armorCategory`,`description`) VALUES
-('Leather Armor', 'Player''s Handbook', 'ID_FMP_ARMOR_1', '15', '25', '2', '', '0', '0', '', 'Light', 'Armor', 'Leather', NULL);
+('Leather Armor', 'Player''s Handbook', 'ID_FMP_ARMOR_1', '15', '25', '2', '0', '0', '0', '', 'Light', 'Armor', 'Leather', NULL);
 
 CREATE TABLE IF NOT EXISTS `Gear`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `source` TEXT, `internalId` TEXT, `weight` TEXT, `gold` TEXT, `silver` TEXT, `copper` TEXT, `category` TEXT, `count` TEXT, `monster` TEXT, `description` TEXT);
 INSERT INTO `Gear`(`name`,`source`,`internalId`,`weight`,`gold`,`silver`,`copper`,`category`,`count`,`monster`,`description`) VALUES

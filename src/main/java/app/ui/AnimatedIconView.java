@@ -55,6 +55,9 @@ public class AnimatedIconView extends AppCompatImageView {
 								.scaleY(normalScale)
 								.setDuration(300)
 								.setInterpolator(new LinearInterpolator())
+								// The animator keeps its listener: without this the shrink's end
+								// would start it again, without end.
+								.setListener(null)
 								.start();
 					}
 

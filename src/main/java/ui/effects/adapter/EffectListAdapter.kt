@@ -59,11 +59,12 @@ class EffectListAdapter(
     }
 
     /**
-     * The effect removed in its detail dialog leaves the list as a swipe would (with undo); an
-     * effect not in the list is ignored.
+     * The effect removed in its detail dialog leaves the list as a swipe would (with undo). The
+     * list reloads as new objects (after "+1 turn", or a rotation), so the effect is found by its
+     * pk; an effect not in the list is ignored.
      */
     fun updateEffect(effect: Effect) {
-        removeEffect(effect)
+        removeAt(effects.indexOfFirst { it.pk == effect.pk })
     }
 
     fun onTurnTick(turn: Int) {

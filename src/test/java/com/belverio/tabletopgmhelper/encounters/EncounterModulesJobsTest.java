@@ -21,9 +21,9 @@ import com.belverio.tabletopgmhelper.encounters.initiative_tracker.presenter.Ini
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.view.CreateEditItParticipantActivity;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.view.ItModuleActivity;
 import com.belverio.tabletopgmhelper.note.model.Note;
-import com.belverio.tabletopgmhelper.encounters.skill_challenge.model.ScPlayer;
+import com.belverio.tabletopgmhelper.dialog.skill_challenge.ScConfirmDialogFragment;
+import com.belverio.tabletopgmhelper.dialog.skill_challenge.ScDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.SkillChallengeEncounterManager;
-import com.belverio.tabletopgmhelper.encounters.skill_challenge.presenter.skills.ScSkill;
 import com.belverio.tabletopgmhelper.encounters.skill_challenge.view.ScModuleActivity;
 import com.belverio.tabletopgmhelper.dialog.info.InfoDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.tower_defense.presenter.TdEncounterManager;
@@ -281,16 +281,42 @@ public class EncounterModulesJobsTest {
         list = reopen(list);
         click(clickable(shown(list, "Chase")));
         ScModuleActivity run = (ScModuleActivity) follow(list).get();
-        ScPlayer alice = run.getEncounter2().getPlayers().get(0);
-        run.onResult(alice, ScSkill.values()[0], true);
         SkillChallengeEncounterManager manager = (SkillChallengeEncounterManager)
                 EncounterRepository.getInstance().listSorted(SkillChallengeEncounterManager.class).get(0);
+        // Alice's first turn: no skill used yet, so none is picked and Ready asks for one.
+        ScDialogFragment turn = openTurn(run, "Alice");
+        assertEquals("Suggested modifier: +0", ((android.widget.TextView) turn.getDialog().findViewById(R.id.suggestedModifierTextView)).getText().toString());
+        click(clickable(inDialog(turn, "Ready")));
+        assertEquals(null, find(turn.getChildFragmentManager(), ScConfirmDialogFragment.class));
+        takeTurn(turn, "Athletics", "Success");
         assertEquals(1, manager.getCurrentSuccesses());
-        run.onResult(alice, ScSkill.values()[0], true);
-        // The outcome dialog animates without end, so its fragment is read without idling.
-        run.getSupportFragmentManager().executePendingTransactions();
+        takeTurn(openTurn(run, "Alice"), "Athletics", "Success");
+        ShadowLooper.idleMainLooper();
         assertEquals(2, manager.getCurrentSuccesses());
         assertTrue(com.annimon.stream.Stream.of(run.getSupportFragmentManager().getFragments()).anyMatch(f -> f instanceof InfoDialogFragment));
+    }
+
+    /** The skill dialog a tap on the player's row of the run opens. */
+    static ScDialogFragment openTurn(ScModuleActivity run, String player) {
+        click(clickable(shown(run, player)));
+        return find(run.getSupportFragmentManager(), ScDialogFragment.class);
+    }
+
+    static View inDialog(androidx.fragment.app.DialogFragment dialog, String text) {
+        View found = findText(layout(dialog.requireDialog().getWindow().getDecorView()), text);
+        assertNotNull(text, found);
+        return found;
+    }
+
+    /** Picks the skill, presses Ready, then the outcome button of the confirm dialog. */
+    static void takeTurn(ScDialogFragment turn, String skill, String outcome) {
+        click(clickable(inDialog(turn, skill)));
+        click(clickable(inDialog(turn, "Ready")));
+        click(clickable(inDialog(find(turn.getChildFragmentManager(), ScConfirmDialogFragment.class), outcome)));
+    }
+
+    static String header(RecyclerView sides, int side) {
+        return ((android.widget.TextView) rowAt(sides, side).findViewById(R.id.sideTopBarTextView)).getText().toString();
     }
 
     static void addGroup(Activity create, String name, String round, String side) throws Exception {
@@ -336,6 +362,12 @@ public class EncounterModulesJobsTest {
         assertEquals(2, manager.getRound());
         assertEquals(1, manager.getSides().get(1).getCurrentGroups().size());
         assertNotNull(shown(run, "Trolls"));
+        // Each side's header counts its groups: Trolls arrived on side 2, Orcs defeated on side 1.
+        RecyclerView sides = run.findViewById(R.id.towerDefenseEncounterRecyclerView);
+        assertEquals("1 groups", header(sides, 1));
+        rowAt(rowAt(sides, 0).findViewById(R.id.sideRecyclerView), 0).findViewById(R.id.recyclerDeleteButton).performLongClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("0 groups", header(sides, 0));
         run.findViewById(R.id.useHelperButton).performLongClick();
         assertEquals(0, manager.getRemainingHelpers());
 

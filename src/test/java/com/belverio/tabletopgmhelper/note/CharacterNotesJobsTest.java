@@ -130,6 +130,12 @@ public class CharacterNotesJobsTest {
         assertEquals("Rope", saved.get(1).getContent());
         assertTrue(new File(saved.get(2).getContent()).exists());
         assertEquals(4, JobSteps.<RecyclerView>layout(notes.getView().findViewById(R.id.recyclerView)).getChildCount());
+        // The Images filter lists the image note alone.
+        click(clickable(findText(notes.getView(), "Images")));
+        settle();
+        RecyclerView images = layout(notes.getView().findViewById(R.id.recyclerView));
+        assertEquals(1, images.getChildCount());
+        assertTrue(shows(images, "Note 1"));
     }
 
     /** A character's text note is edited, exported to another app, opened, and deleted from its row. */

@@ -68,6 +68,10 @@ public class ScDialogFragment extends GenericDialogFragment implements DialogCal
         // DC is the selected difficulty's check plus the typed modifier; for example, a check of
         // 15 with modifier 2 gives 17. Returning false means pressing Ready only opens the
         // confirmation.
+        if (skillAdapter.getSelectedItem() == null) {
+            android.widget.Toast.makeText(getContext(), "Pick a skill first", android.widget.Toast.LENGTH_SHORT).show();
+            return false;
+        }
         ScConfirmDialogFragment.newInstance(new ScConfirmDialogFragment.ScConfirmDialogInfo(
                 player,
                 skillAdapter.getSelectedItem(),

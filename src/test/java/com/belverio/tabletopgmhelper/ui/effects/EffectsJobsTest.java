@@ -177,22 +177,22 @@ public class EffectsJobsTest {
         return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("EFFECT_TAG")).getView();
     }
 
-    /** DT: "+1 turn" in the effect's detail dialog adds a turn, "Remove" ends the effect. */
+    /** DT: "+1 turn" in the effect's detail dialog adds a turn, "Remove" in the same dialog ends the effect. */
     @Test
     public void effectOnDtCharacterGetsATurnAndIsRemoved() throws Exception {
         PcmDtModuleActivity screen = openDtCharacter("Mira");
         PlayerCharacterDt pc = new Select().from(PlayerCharacterDt.class).querySingle();
         createEffect(screen, "Hexed", "2");
         assertEquals(pc.getPk(), stored(PcmDtEffect.class).getEncounterId());
-        findText(openDetail(screen), "+1 turn").performClick();
+        View detail = openDetail(screen);
+        findText(detail, "+1 turn").performClick();
         settle();
         assertEquals(3, stored(PcmDtEffect.class).getTurnsLeft());
         assertEquals("3 turns", shownDuration(screen));
-        findText(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("EFFECT_TAG")).getView(), "Close").performClick();
-        settle();
-        findText(openDetail(screen), "Remove").performClick();
+        findText(detail, "Remove").performClick();
         settle();
         assertFalse(stored(PcmDtEffect.class).getActive());
+        assertNotNull(findText(screen.getWindow().getDecorView(), "Undo"));
         assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("EFFECT_TAG"));
     }
 }

@@ -75,9 +75,9 @@ public class CreateEditPcmEncounterActivity extends BaseInjectedPcmEncounterActi
      */
     public void populateCharacter(final PlayerCharacter character) throws CreateEditDataException {
         super.persistItem(character);
-        // The minimum is 0 and, per the message, zero itself is rejected. If parsing throws, the
+        // The minimum is 1, so zero is rejected with the message. If parsing throws, the
         // base fields are already filled but the classes are left unset.
-        character.setHp(parseMinIntField(hpEditText, "Health points fields needs to be be a number", 0, "Health points fields can't be 0 or less"));
+        character.setHp(parseMinIntField(hpEditText, "Health points fields needs to be be a number", 1, "Health points fields can't be 0 or less"));
         List<PlayerClass> playerClasses = classesView.getEditableValue();
         // Base spellcasting is set on every class before the list is stored on the character.
         for (PlayerClass playerClass : playerClasses) {

@@ -15,13 +15,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belverio.tabletopgmhelper.JobSteps;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.cheat_sheet.view.CheatSheetActivity;
 import com.belverio.tabletopgmhelper.activity.cheat_sheet.presenter.CheatSheetType;
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.DarkModeSettingsProperty;
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.SettingsProperty;
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.CheatSheetSectionsSettingsProperty;
+import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Pcm4eViewsSettingsProperty;
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Pcm5eSourcesSettingsProperty;
+import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Pcm5eViewsSettingsProperty;
 import com.belverio.tabletopgmhelper.encounters.ModuleType;
 import com.belverio.tabletopgmhelper.utils.EncounterIdUtils;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -94,6 +97,13 @@ public class SettingsActivitiesTest {
 
         assertFalse(Pcm5eSourcesSettingsProperty.values()[0].getSettingsValue(3));
         assertTrue(Pcm5eSourcesSettingsProperty.values()[0].getSettingsValue(4));
+
+        // A 5e character's row hidden is its own: the 4e character of the same number keeps it.
+        View visibility = settings.findViewById(R.id.settingsLayout);
+        JobSteps.clickable(JobSteps.findText(visibility, "Components visibility")).performClick();
+        switches(JobSteps.clickable(JobSteps.findText(visibility, "Create Custom Character Resource")), new ArrayList<>()).get(0).performClick();
+        assertFalse(Pcm5eViewsSettingsProperty.CREATE_CUSTOM_CHARACTER_RESOURCE.getSettingsValue(3));
+        assertTrue(Pcm4eViewsSettingsProperty.CREATE_CUSTOM_CHARACTER_RESOURCE.getSettingsValue(3));
     }
 
     @Test

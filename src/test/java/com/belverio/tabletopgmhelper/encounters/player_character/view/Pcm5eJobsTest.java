@@ -86,6 +86,11 @@ public class Pcm5eJobsTest {
         adapter.confirmDeleteItem(0);
         confirm();
         assertNull(new Select().from(PlayerCharacter.class).where(PlayerCharacterAdapter.nameColumn.eq("Mira")).querySingle());
+
+        // 0 hit points are a mistake the form points out; nothing is saved.
+        create5eCharacter("Zero Hale", screen -> ((EditText) screen.findViewById(R.id.hpEditText)).setText("0"));
+        assertNull(character("Zero Hale"));
+        assertTrue(shows(layout(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()), "Health points fields can't be 0 or less"));
     }
 
     /** Opens one of the module's input dialogs with its button, types the amount and confirms. */

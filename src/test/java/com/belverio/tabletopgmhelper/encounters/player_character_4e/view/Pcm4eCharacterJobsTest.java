@@ -90,6 +90,20 @@ public class Pcm4eCharacterJobsTest {
     }
 
     @Test
+    public void hybridCharacterIsSavedWithBothClasses() throws Exception {
+        Activity list = Robolectric.buildActivity(Pcm4eEncountersListActivity.class).setup().get();
+        click(list.findViewById(R.id.fab));
+        Activity create = next(list);
+        ((EditText) create.findViewById(R.id.nameEditText)).setText("Vex");
+        pick(create.findViewById(R.id.classTypeSpinner), "Hybrid");
+        click(create.findViewById(R.id.fab));
+        PlayerCharacter4e pc = new Select().from(PlayerCharacter4e.class).querySingle();
+        assertEquals("Hybrid Fighter / Hybrid Wizard", pc.getClassPrintable());
+        // Half of each class: 7.5 + 5 hit points at first level (12 whole) + Constitution 10.
+        assertEquals(22, openFromList().get().getFirstAmountView().getCurrent());
+    }
+
+    @Test
     public void hitPointsSurgesAndRestsAreAppliedAndSaved() throws Exception {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();

@@ -20,6 +20,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Pcm4eC
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Pcm4eCoinType;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTakenAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.ItemType;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
@@ -50,6 +51,9 @@ public class Pcm4eInventoryJobsTest {
         assertEquals("Weapon", sword.getItemType());
         assertEquals(3, sword.getWeaponProficiency());
         assertEquals(pc.getPk(), sword.getEncounterId());
+        addFromCatalogue(play, ItemType.ARMOR, 0);
+        ItemTaken armour = new Select().from(ItemTaken.class).where(ItemTakenAdapter.nameProperty.eq("Leather Armor")).querySingle();
+        assertEquals(2, armour.getArmorBonus());
 
         View modal = openModal(play, R.id.inventoryButton, "inventory_modal");
         ViewPager2 pages = modal.findViewById(R.id.viewPager);

@@ -15,7 +15,7 @@ public class SkillsUsed implements Serializable {
 
     /**
      * Every skill starts at 0, so lookups never miss. A missing key would throw when unboxing in
-     * playerUsedSkill or skillUsed.
+     * playerUsedSkill; skillUsed counts no skill (null) as 0.
      */
     public SkillsUsed() {
         populateSkillsUsedMap();
@@ -42,6 +42,6 @@ public class SkillsUsed implements Serializable {
     }
 
     public int skillUsed(ScSkill skill) {
-        return skillsUsedMap.get(skill);
+        return skillsUsedMap.getOrDefault(skill, 0);
     }
 }

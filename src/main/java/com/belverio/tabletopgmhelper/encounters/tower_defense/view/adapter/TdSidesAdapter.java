@@ -207,6 +207,18 @@ public class TdSidesAdapter extends RecyclerView.Adapter<TdSidesAdapter.TowerDef
     public void setGroupsAdapter(TdGroupsAdapter groupsAdapter) {
       this.groupsAdapter = groupsAdapter;
       sideRecyclerView.setAdapter(groupsAdapter);
+      // The header follows the side's groups: the round's arrivals and the defeated ones.
+      groupsAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+          sideTopBarTextView.setText(String.format("%d groups", groupsAdapter.getItemCount()));
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+          onChanged();
+        }
+      });
     }
 
     public void setBackgroundState(boolean selected) {

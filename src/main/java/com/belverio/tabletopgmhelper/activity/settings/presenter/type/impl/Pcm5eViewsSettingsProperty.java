@@ -32,7 +32,7 @@ public enum Pcm5eViewsSettingsProperty implements EncounterSpecificViewHidingSet
 
     @Override
     public String getSettingsKey() {
-        return name().toLowerCase() + "_" + ModuleType.PLAYER_CHARACTER_MANAGER_4E.getModuleAbbreviation();
+        return name().toLowerCase() + "_" + ModuleType.PLAYER_CHARACTER_MANAGER.getModuleAbbreviation();
     }
 
     @Override
