@@ -135,6 +135,14 @@ public class BaseRulesElement extends BaseModel {
     }
 
     /**
+     * Pickers and auto-complete fields list an element by this text, so it reads as the name.
+     */
+    @Override
+    public String toString() {
+        return getName() != null ? getName() : "";
+    }
+
+    /**
      * Builds one line per non-blank property, pairing names and contents by position. Both lists
      * must be the same size or InvalidParameterException is thrown. Names must not be null.
      */
