@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AlertDialog;
@@ -95,12 +96,17 @@ public abstract class AbstractAdapter<RE extends BaseRulesElement, VH extends Ab
     }
 
     /**
-     * Holders are recycled, so the row is closed and its buttons are set again on every bind.
+     * Holders are recycled, so the row is closed, its name shown (in rows that have a name view)
+     * and its buttons set again on every bind.
      */
     @Override
     public void onBindViewHolder(VH holder, int position) {
         if (holder.swipeLayout != null) {
             holder.swipeLayout.reset();
+        }
+        TextView nameTextView = holder.itemView.findViewById(R.id.elementNameTextView);
+        if (nameTextView != null) {
+            nameTextView.setText(elements.get(position).getName());
         }
         holder.updateButtonVisibility();
     }
