@@ -170,6 +170,30 @@ public final class JobSteps {
         return view;
     }
 
+    /** The row or button below the view that a person finds by the label it shows. */
+    public static View labelled(View view, String label) {
+        View text = findText(view, label);
+        assertNotNull("nothing shows " + label, text);
+        return clickable(text);
+    }
+
+    /** The words of the dialog's buttons that a person sees, in order. */
+    public static List<String> buttonWords(View dialog) {
+        return texts(dialog.findViewById(R.id.buttonsView));
+    }
+
+    /** Selects the spinner's entry that shows the text, as a person picks it. */
+    public static void pickShown(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (shows(spinner.getAdapter().getDropDownView(i, null, spinner), text)) {
+                spinner.setSelection(i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no entry shows " + text);
+    }
+
     /** The texts the visible text views below the view show, in order. */
     public static List<String> texts(View view) {
         List<String> found = new ArrayList<>();

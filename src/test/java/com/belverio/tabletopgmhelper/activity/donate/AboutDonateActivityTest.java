@@ -113,6 +113,7 @@ public class AboutDonateActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(((StateFlow<Boolean>) BillingUtils.INSTANCE.getDataSource().isPurchased("donate_1")).getValue());
 
+        assertTrue(shows(donate.findViewById(R.id.play_video_ad), "Watch a video ad to turn off big ads for 12 hours"));
         click(donate, R.id.play_video_ad);
         assertTrue(dialogShows("Ad failed to load. Please check your internet connection and try again."));
         assertEquals(0L, (long) LongPreferencesProperty.PERIODIC_ADS_DISABLED_DATE.getSettingsValue());
@@ -124,6 +125,7 @@ public class AboutDonateActivityTest {
         assertEquals("Inactive", ((TextView) subscription.findViewById(R.id.subscriptionStatus)).getText().toString());
         assertTrue(dialogShows(subscription.getString(R.string.billing_error_general)));
         assertEquals(View.VISIBLE, subscription.findViewById(R.id.subscribeButton).getVisibility());
+        assertTrue(shows(subscription.findViewById(R.id.subscribeButton), "Subscribe"));
     }
 
     @Test

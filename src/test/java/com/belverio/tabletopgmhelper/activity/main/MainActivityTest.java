@@ -1,5 +1,6 @@
 package com.belverio.tabletopgmhelper.activity.main;
 
+import static com.belverio.tabletopgmhelper.JobSteps.buttonWords;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -187,6 +188,8 @@ public class MainActivityTest {
         DialogFragment info = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("encounter_info_dialog");
         String description = list.getString(ModuleType.PLAYER_CHARACTER_MANAGER_4E.getStringResourceId("_description", list));
         assertTrue(contains(info.getDialog().getWindow().getDecorView(), description));
+        assertTrue(contains(info.getDialog().getWindow().getDecorView(), "Description"));
+        assertEquals(List.of("Cancel"), buttonWords(info.getDialog().getWindow().getDecorView()));
 
         list.onOptionsItemSelected(new RoboMenuItem(R.id.menu_action_help));
         Intent help = Shadows.shadowOf(list).getNextStartedActivity();

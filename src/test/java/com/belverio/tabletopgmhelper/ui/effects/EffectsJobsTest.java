@@ -51,7 +51,7 @@ public class EffectsJobsTest {
 
     /** Opens the create sheet from the effects view, types the name and the turns, saves. */
     private static void createEffect(AppCompatActivity screen, String name, String turns) throws Exception {
-        screen.findViewById(R.id.create_effect_new).performClick();
+        labelled(screen.getWindow().getDecorView(), "Add effect").performClick();
         settle();
         View form = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("create_effect_tag")).getView();
         ((EditText) form.findViewById(R.id.nameSuggestionsView).findViewById(R.id.nameEditText)).setText(name);
@@ -61,7 +61,7 @@ public class EffectsJobsTest {
     }
 
     private static void nextTurn(AppCompatActivity screen) throws Exception {
-        View next = screen.findViewById(R.id.nextTurnButton);
+        View next = labelled(screen.getWindow().getDecorView(), "Next turn");
         assertEquals(View.VISIBLE, next.getVisibility());
         next.performClick();
         settle();

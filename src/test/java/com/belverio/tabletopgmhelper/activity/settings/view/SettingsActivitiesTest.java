@@ -1,7 +1,10 @@
 package com.belverio.tabletopgmhelper.activity.settings.view;
 
+import static com.belverio.tabletopgmhelper.JobSteps.findText;
+import static com.belverio.tabletopgmhelper.JobSteps.labelled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -90,7 +93,10 @@ public class SettingsActivitiesTest {
         Intent intent = new Intent();
         EncounterIdUtils.putEncounterIdInIntent(intent, 3);
         Pcm5eSettingsActivity settings = launch(Pcm5eSettingsActivity.class, intent);
-        switches(settings).get(0).performClick();
+        View rows = settings.findViewById(R.id.settingsLayout);
+        assertNotNull(findText(rows, "Limit attuned items"));
+        labelled(rows, "Sources").performClick();
+        switches(labelled(rows, "Player's Handbook"), new ArrayList<>()).get(0).performClick();
 
         assertFalse(Pcm5eSourcesSettingsProperty.values()[0].getSettingsValue(3));
         assertTrue(Pcm5eSourcesSettingsProperty.values()[0].getSettingsValue(4));

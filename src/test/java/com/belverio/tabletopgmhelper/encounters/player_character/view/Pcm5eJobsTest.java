@@ -38,6 +38,7 @@ import com.belverio.tabletopgmhelper.ui.TitleTextView;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -127,8 +128,9 @@ public class Pcm5eJobsTest {
         assertEquals(3, hitDice.getCurrent());
         input(module, R.id.damageButton, "damage_dialog", "8");
 
-        click(module.findViewById(R.id.shortRestListItem));
+        click(labelled(module.getWindow().getDecorView(), "Short rest"));
         View shortRest = ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag("short_rest_tag")).getView();
+        assertEquals(Arrays.asList("Close", "OK"), buttonWords(shortRest));
         ((ViewGroup) shortRest.findViewById(R.id.healingSurgesLayout)).getChildAt(0).findViewById(R.id.secondaryIconButtonImageView).performClick();
         click(shortRest.findViewById(R.id.okButton));
         assertNotNull(module.getSupportFragmentManager().findFragmentByTag("short_rest_tag"));
@@ -137,7 +139,7 @@ public class Pcm5eJobsTest {
         assertEquals(9, hp.getCurrent());
         assertEquals(2, hitDice.getCurrent());
 
-        click(module.findViewById(R.id.longRestListItem));
+        click(labelled(module.getWindow().getDecorView(), "Long rest"));
         View longRest = ((DialogFragment) module.getSupportFragmentManager().findFragmentByTag("long_rest")).getView();
         ((ViewGroup) longRest.findViewById(R.id.healingSurgesLayout)).getChildAt(0).findViewById(R.id.secondaryIconButtonImageView).performClick();
         click(longRest.findViewById(R.id.okButton));
@@ -209,7 +211,7 @@ public class Pcm5eJobsTest {
         PlayerCharacter pc = character("Rin");
         ActivityController<? extends Activity> controller = play(list, "Rin");
         PcmModuleActivity module = (PcmModuleActivity) controller.get();
-        click(module.findViewById(R.id.addCustomCharacterResourceListItem));
+        click(labelled(module.getWindow().getDecorView(), "Add custom resource"));
         UserInputDialogFragment dialog = (UserInputDialogFragment) module.getSupportFragmentManager().findFragmentByTag("create_custom_resource");
         ViewGroup inputs = dialog.getView().findViewById(R.id.userInputsLayout);
         first(inputs, EditText.class).setText("Luck");

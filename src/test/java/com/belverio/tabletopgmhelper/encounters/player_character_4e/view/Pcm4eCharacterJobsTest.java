@@ -90,6 +90,17 @@ public class Pcm4eCharacterJobsTest {
     }
 
     @Test
+    public void classIsPickedByTheNameItsPickerShows() throws Exception {
+        Activity list = Robolectric.buildActivity(Pcm4eEncountersListActivity.class).setup().get();
+        click(list.findViewById(R.id.fab));
+        Activity create = next(list);
+        ((EditText) create.findViewById(R.id.nameEditText)).setText("Vela");
+        pickShown(create.findViewById(R.id.singleClassSpinner), "Wizard");
+        click(create.findViewById(R.id.fab));
+        assertEquals("ID_FMP_CLASS_8", new Select().from(PlayerCharacter4e.class).querySingle().getClassId());
+    }
+
+    @Test
     public void hitPointsSurgesAndRestsAreAppliedAndSaved() throws Exception {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
@@ -109,7 +120,7 @@ public class Pcm4eCharacterJobsTest {
         assertEquals(maxHp - 2, screen.getFirstAmountView().getCurrent());
         assertEquals(surges - 2, screen.getFourthAmountView().getCurrent());
 
-        click(screen.findViewById(R.id.shortRestListItem));
+        click(labelled(screen.getWindow().getDecorView(), "Short rest"));
         ShadowLooper.idleMainLooper();
         View rest = screen.getSupportFragmentManager().findFragmentByTag("short_rest_tag").getView();
         ((EditText) rest.findViewById(R.id.restoreHpEditText)).setText("2");
@@ -124,7 +135,10 @@ public class Pcm4eCharacterJobsTest {
         play = openFromList();
         assertEquals(surges - 3, play.get().getFourthAmountView().getCurrent());
         play.get().onConfirm("damage_dialog", Arrays.asList("5", "false"));
-        play.get().onDialogResult("long_rest");
+        click(labelled(play.get().getWindow().getDecorView(), "Long rest"));
+        View question = play.get().getSupportFragmentManager().findFragmentByTag("long_rest").getView();
+        assertEquals(Arrays.asList("No", "Yes"), buttonWords(question));
+        click(labelled(question, "Yes"));
         assertEquals(maxHp, play.get().getFirstAmountView().getCurrent());
         assertEquals(surges, play.get().getFourthAmountView().getCurrent());
     }
@@ -172,13 +186,13 @@ public class Pcm4eCharacterJobsTest {
         confirm();
     }
 
-    /** Opens the rules screen from the play screen, filters it as it opens and takes the row of the ones found (their number given). */
-    private static void takeFromRules(ActivityController<Pcm4EModuleActivity> play, int buttonId, int found, int position) throws Exception {
+    /** Opens the rules screen from the play screen, filters it as it opens and takes the row that shows the name (of the ones found, their number given). */
+    private static void takeFromRules(ActivityController<Pcm4EModuleActivity> play, int buttonId, int found, String name) throws Exception {
         Activity rules = openFromPlay(play, buttonId);
         click(rules.findViewById(R.id.filterButton));
         RecyclerView rows = rules.findViewById(R.id.recyclerView);
         assertEquals(found, rows.getAdapter().getItemCount());
-        click(rowAt(rows, position).findViewById(R.id.addButton));
+        click(row(rows, name).findViewById(R.id.addButton));
     }
 
     /** Removes the only row of the modal's list of taken ones; the list is returned. */
@@ -196,6 +210,7 @@ public class Pcm4eCharacterJobsTest {
         Activity powers = openFromPlay(play, R.id.allPowersButton);
         // At-will attacks of the class in the class field (Fighter, the first class), level 1.
         click(powers.findViewById(R.id.atWillButton));
+        ((TextView) powers.findViewById(R.id.autoCompleteTextView)).setText("Fighter");
         click(powers.findViewById(R.id.filterButton));
         RecyclerView rows = powers.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -211,7 +226,7 @@ public class Pcm4eCharacterJobsTest {
     public void featFromTheRulesIsTakenAndRemoved() throws Exception {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
-        takeFromRules(play, R.id.allFeatsButton, 3, 1);
+        takeFromRules(play, R.id.allFeatsButton, 3, "Toughness");
         FeatTaken taken = new Select().from(FeatTaken.class).querySingle();
         assertEquals("Toughness", taken.getName());
         assertEquals(pc.getPk(), taken.getEncounterId());
@@ -226,7 +241,7 @@ public class Pcm4eCharacterJobsTest {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
         // The filters open on paragon paths with the first one (Pit Fighter) in the field.
-        takeFromRules(play, R.id.allFeaturesButton, 2, 1);
+        takeFromRules(play, R.id.allFeaturesButton, 2, "Pit Fighter Action");
         FeatureTaken taken = new Select().from(FeatureTaken.class).querySingle();
         assertEquals("Pit Fighter Action", taken.getName());
         assertEquals("Paragon Path", taken.getFeatureTypeName());
@@ -243,7 +258,7 @@ public class Pcm4eCharacterJobsTest {
     public void ritualFromTheRulesIsTakenAndRemoved() throws Exception {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
-        takeFromRules(play, R.id.allRitualsButton, 3, 0);
+        takeFromRules(play, R.id.allRitualsButton, 3, "Comrade's Succor");
         RitualTaken taken = new Select().from(RitualTaken.class).querySingle();
         assertEquals("Comrade's Succor", taken.getName());
         assertEquals(pc.getPk(), taken.getEncounterId());
@@ -268,6 +283,15 @@ public class Pcm4eCharacterJobsTest {
         ShadowLooper.idleMainLooper();
         click(items.findViewById(R.id.filterButton));
         click(rowAt(items.findViewById(R.id.itemsRecyclerView), row).findViewById(R.id.addItemButton));
+    }
+
+    /** Adds the item of the given catalogue type that its row names to the character. */
+    static void addFromCatalogue(ActivityController<Pcm4EModuleActivity> play, ItemType type, String name) throws Exception {
+        Activity items = openFromPlay(play, R.id.itemsButton);
+        ((Spinner) items.findViewById(R.id.generalItemTypeSpinner)).setSelection(type.ordinal());
+        ShadowLooper.idleMainLooper();
+        click(items.findViewById(R.id.filterButton));
+        click(row(items.findViewById(R.id.itemsRecyclerView), name).findViewById(R.id.addItemButton));
     }
 
     @Test

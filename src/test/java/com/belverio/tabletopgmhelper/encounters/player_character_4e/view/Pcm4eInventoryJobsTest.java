@@ -44,7 +44,7 @@ public class Pcm4eInventoryJobsTest {
     public void catalogueItemIsAddedEquippedInASlotAndCoinsCounted() throws Exception {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
-        addFromCatalogue(play, ItemType.WEAPON, 1);
+        addFromCatalogue(play, ItemType.WEAPON, "Longsword");
         ItemTaken sword = new Select().from(ItemTaken.class).querySingle();
         assertEquals("Longsword", sword.getName());
         assertEquals("Weapon", sword.getItemType());

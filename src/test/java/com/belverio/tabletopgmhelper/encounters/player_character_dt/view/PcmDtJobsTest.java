@@ -151,7 +151,7 @@ public class PcmDtJobsTest {
 
         screen = openFromList().get();
         assertEquals(maxHp - 2, amount(screen, R.id.hpAmountControllerView));
-        click(screen.findViewById(R.id.longRestListItem));
+        click(labelled(screen.getWindow().getDecorView(), "Long rest"));
         yes();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(maxHp, amount(screen, R.id.hpAmountControllerView));
@@ -178,11 +178,11 @@ public class PcmDtJobsTest {
         perks.onQueryTextChange("Steady");
         RecyclerView found = laidOut(perks.getWindow().getDecorView(), R.id.recyclerView);
         assertEquals(1, found.getAdapter().getItemCount());
-        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        row(found, "Steady Aim").findViewById(R.id.addButton).performClick();
         perks.onQueryTextChange("Shield");
         found = laidOut(perks.getWindow().getDecorView(), R.id.recyclerView);
         assertEquals(1, found.getAdapter().getItemCount());
-        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        row(found, "Shield Wall").findViewById(R.id.addButton).performClick();
         // Shield Wall costs 2 with 1 point left: taken anyway on "Yes", the point stays.
         yes();
         perks.onBackPressed();
@@ -199,7 +199,7 @@ public class PcmDtJobsTest {
         RecyclerView taken = laidOut(modal, R.id.recyclerView);
         assertEquals(2, taken.getAdapter().getItemCount());
         assertEquals("Total Perk Points: 3", ((TextView) modal.findViewById(R.id.perkPointsCountTextView)).getText().toString());
-        View row = taken.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(taken, "Shield Wall");
         row.findViewById(R.id.surfaceLayout).performClick();
         ShadowLooper.idleMainLooper();
         row.findViewById(R.id.removeButton).performClick();
@@ -212,7 +212,7 @@ public class PcmDtJobsTest {
     public void inventoryItemsAreAddedCountedAndRemoved() throws Exception {
         PlayerCharacterDt pc = createThroughList(openDtListWithRules(), "Mira", "Warden");
         PcmDtModuleActivity screen = openFromList().get();
-        click(screen.findViewById(R.id.inventoryListItem));
+        click(labelled(screen.getWindow().getDecorView(), "Inventory"));
         Fragment modal = screen.getSupportFragmentManager().findFragmentByTag("inventory_modal");
         modal.getView().findViewById(R.id.fab).performClick();
         answerIn(modal.getChildFragmentManager(), "Rope");
