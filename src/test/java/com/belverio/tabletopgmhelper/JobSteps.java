@@ -11,14 +11,18 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,6 +231,34 @@ public final class JobSteps {
             ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Presses the action of the screen's toolbar menu. */
+    public static void menu(Activity activity, int item) {
+        ShadowLooper.idleMainLooper();
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the text into the search of the screen's toolbar. */
+    public static void search(Activity activity, String text) {
+        search(activity, text, false);
+    }
+
+    /** Types the text into the search of the screen's toolbar, and submits it when asked. */
+    public static void search(Activity activity, String text, boolean submit) {
+        ShadowLooper.idleMainLooper();
+        MenuItem item = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search);
+        ((SearchView) item.getActionView()).setQuery(text, submit);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The form dialog shown under the tag. */
+    public static UserInputDialogFragment form(FragmentActivity activity, String tag) {
+        ShadowLooper.idleMainLooper();
+        UserInputDialogFragment dialog = (UserInputDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return dialog;
     }
 
     // Steps of the 5e screens.

@@ -2,19 +2,15 @@ package com.belverio.tabletopgmhelper.encounters.player_character.view;
 
 import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,17 +66,6 @@ public class Pcm5eBookJobsTest {
         return create -> ((Spinner) create.findViewById(R.id.levelSpinner)).setSelection(level - 1);
     }
 
-    private static void search(Activity activity, String text) {
-        search(activity, text, false);
-    }
-
-    private static void search(Activity activity, String text, boolean submit) {
-        ShadowLooper.idleMainLooper();
-        MenuItem item = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search);
-        ((SearchView) item.getActionView()).setQuery(text, submit);
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Opens the row of the named entry and presses its add button. */
     private static void add(RecyclerView rows, String name) {
         View row = row(rows, name);
@@ -121,20 +106,6 @@ public class Pcm5eBookJobsTest {
         confirm();
         assertEquals(2, new Select().from(SpellTaken.class).where(SpellTakenAdapter.encounterIdProperty.eq(character("Wren").getPk())).count());
         assertEquals(2, taken.getAdapter().getItemCount());
-    }
-
-    /** The form dialog shown under the tag, with its text fields in order. */
-    private static UserInputDialogFragment form(FragmentActivity activity, String tag) {
-        ShadowLooper.idleMainLooper();
-        UserInputDialogFragment dialog = (UserInputDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull(tag, dialog);
-        return dialog;
-    }
-
-    private static void menu(Activity activity, int item) {
-        ShadowLooper.idleMainLooper();
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

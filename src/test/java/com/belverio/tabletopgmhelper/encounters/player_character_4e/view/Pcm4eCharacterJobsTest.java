@@ -11,7 +11,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.PlayerCharacter4e;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.PowerUsageType;
 import com.belverio.tabletopgmhelper.encounters_list.view.player_character_4e.activity.Pcm4eEncountersListActivity;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
@@ -134,11 +136,16 @@ public class Pcm4eCharacterJobsTest {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
         PowersActivity powers = (PowersActivity) openFromPlay(play, R.id.allPowersButton);
-        powers.onConfirm(powers.addPowerTag, Arrays.asList("Brute Strike", "Daily", "Standard Action", "Attack",
-                "Melee weapon", "Martial, Weapon", "Fighter Attack 1", "Custom", "Hit: 3[W] + Strength modifier damage"));
+        // The toolbar's add action opens the create form; its search then finds the new power.
+        menu(powers, R.id.add);
+        UserInputDialogFragment create = form(powers, powers.addPowerTag);
+        pick(first(create.getView(), Spinner.class), PowerUsageType.DAILY);
+        fillCreateForm(create, "Brute Strike", "Hit: 3[W] + Strength modifier damage");
         PowerTaken taken = new Select().from(PowerTaken.class).querySingle();
         assertEquals("Brute Strike", taken.getName());
         assertEquals(pc.getPk(), taken.getEncounterId());
+        search(powers, "Brute");
+        row(powers.findViewById(R.id.recyclerView), "Brute Strike");
 
         click(play.get().findViewById(R.id.yourPowersButton));
         ShadowLooper.idleMainLooper();
