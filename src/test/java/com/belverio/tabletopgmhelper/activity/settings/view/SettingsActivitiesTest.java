@@ -13,8 +13,10 @@ import android.widget.Switch;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belverio.tabletopgmhelper.JobSteps;
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.cheat_sheet.view.CheatSheetActivity;
 import com.belverio.tabletopgmhelper.activity.cheat_sheet.presenter.CheatSheetType;
@@ -22,6 +24,7 @@ import com.belverio.tabletopgmhelper.activity.settings.presenter.type.DarkModeSe
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.SettingsProperty;
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.CheatSheetSectionsSettingsProperty;
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Pcm5eSourcesSettingsProperty;
+import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
 import com.belverio.tabletopgmhelper.encounters.ModuleType;
 import com.belverio.tabletopgmhelper.utils.EncounterIdUtils;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -135,5 +138,25 @@ public class SettingsActivitiesTest {
             Fragment shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
             assertTrue(shown.getView() != null && shown.getView().isShown());
         }
+    }
+
+    /** The cheat sheet's page of the type, as its pager holds it. */
+    private static View page(CheatSheetActivity cheatSheet, CheatSheetType type) {
+        return cheatSheet.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + type.ordinal()).getView();
+    }
+
+    @Test
+    public void fourEClassesPageListsWhatItsFilterFinds() throws Exception {
+        // What the splash screen runs before MainActivity: the 4e classes list among them.
+        SplashActivity.preloadData(RuntimeEnvironment.getApplication());
+        Intent intent = CheatSheetActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("page_number", CheatSheetType.DND_4E_CLASSES.ordinal());
+        CheatSheetActivity cheatSheet = launch(CheatSheetActivity.class, intent);
+        View classes = page(cheatSheet, CheatSheetType.DND_4E_CLASSES);
+        JobSteps.click(classes.findViewById(R.id.filterButton));
+        JobSteps.settle();
+        RecyclerView rows = classes.findViewById(R.id.recyclerView);
+        JobSteps.layout(cheatSheet.getWindow().getDecorView());
+        assertTrue(rows.getHeight() > 0);
+        assertTrue(JobSteps.shows(rows, "Fighter"));
     }
 }
