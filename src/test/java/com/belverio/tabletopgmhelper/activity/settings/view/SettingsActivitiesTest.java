@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -27,6 +28,7 @@ import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Pcm5e
 import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
 import com.belverio.tabletopgmhelper.encounters.ModuleType;
 import com.belverio.tabletopgmhelper.utils.EncounterIdUtils;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import org.junit.After;
@@ -146,7 +148,7 @@ public class SettingsActivitiesTest {
     }
 
     @Test
-    public void fourEClassesPageListsWhatItsFilterFinds() throws Exception {
+    public void fourEClassesPageListsWhatItsFilterFindsAndTheSupplementDrawsItsPages() throws Exception {
         // What the splash screen runs before MainActivity: the 4e classes list among them.
         SplashActivity.preloadData(RuntimeEnvironment.getApplication());
         Intent intent = CheatSheetActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("page_number", CheatSheetType.DND_4E_CLASSES.ordinal());
@@ -158,5 +160,12 @@ public class SettingsActivitiesTest {
         JobSteps.layout(cheatSheet.getWindow().getDecorView());
         assertTrue(rows.getHeight() > 0);
         assertTrue(JobSteps.shows(rows, "Fighter"));
+
+        ((ViewPager) cheatSheet.findViewById(R.id.viewPager)).setCurrentItem(CheatSheetType.DND_4E_MEANINGFUL_SKILL_CHECKS.ordinal());
+        JobSteps.settle();
+        PDFView pdf = page(cheatSheet, CheatSheetType.DND_4E_MEANINGFUL_SKILL_CHECKS).findViewById(R.id.pdfView);
+        JobSteps.layout(cheatSheet.getWindow().getDecorView());
+        assertTrue(pdf.getPageCount() > 0);
+        assertTrue(JobSteps.first(pdf, ImageView.class).getDrawable() != null);
     }
 }
