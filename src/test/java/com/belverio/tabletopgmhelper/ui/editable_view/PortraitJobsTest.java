@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -83,5 +84,27 @@ public class PortraitJobsTest {
         settle();
         assertEquals(0, new Select().from(PlayerCharacter.class).queryList().size());
         assertFalse(file.exists());
+    }
+
+    /** A portrait picked on the create screen is saved with the new character. */
+    @Test
+    public void portraitIsPickedWhileCreatingTheCharacter() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        addFilePicker("image/*");
+        File png = writePng("face.png", 8);
+
+        create5eCharacter("Mira", create -> {
+            View portrait = create.findViewById(R.id.loadImageView);
+            assertTrue(portrait.isShown());
+            click(portrait);
+            try {
+                pickFile(create, png);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        PlayerCharacter saved = character("Mira");
+        assertTrue(new File(saved.getPortraitFilePath()).isFile());
+        assertEquals("file://" + saved.getPortraitFilePath(), saved.getIconId());
     }
 }
