@@ -64,6 +64,8 @@ public class PcmModuleActivity_ViewBinding implements Unbinder {
 
   private View yourSpellsButton;
 
+  private View spellbookListItem;
+
   private View allFeatsButton;
 
   private View yourFeatsButton;
@@ -256,6 +258,15 @@ public class PcmModuleActivity_ViewBinding implements Unbinder {
         target.onYourSpellsButtonClick();
       }
     });
+    // The spellbook row opens the spellbook modal, as yourSpellsButton does.
+    view = Utils.findRequiredView(source, R.id.spellbookListItem, "method 'onYourSpellsButtonClick'");
+    spellbookListItem = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onYourSpellsButtonClick();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.allFeatsButton, "method 'onFeatsButtonClick'");
     allFeatsButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -353,6 +364,8 @@ public class PcmModuleActivity_ViewBinding implements Unbinder {
     spellsButton = null;
     yourSpellsButton.setOnClickListener(null);
     yourSpellsButton = null;
+    spellbookListItem.setOnClickListener(null);
+    spellbookListItem = null;
     allFeatsButton.setOnClickListener(null);
     allFeatsButton = null;
     yourFeatsButton.setOnClickListener(null);

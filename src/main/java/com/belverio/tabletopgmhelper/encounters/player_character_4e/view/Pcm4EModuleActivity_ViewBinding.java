@@ -37,6 +37,7 @@ public class Pcm4EModuleActivity_ViewBinding implements Unbinder {
 	private View yourFeaturesButton;
 	private View allRitualsButton;
 	private View yourRitualsButton;
+	private View ritualsListItem;
 	private View shortRestListItem;
 	private View longRestListItem;
 	private View characterSheetListItem;
@@ -177,6 +178,14 @@ public class Pcm4EModuleActivity_ViewBinding implements Unbinder {
 				target.onYourRitualsButtonClick();
 			}
 		});
+		// The rituals row opens the rituals modal, as yourRitualsButton does.
+		ritualsListItem = view = Utils.findRequiredView(source, R.id.ritualsListItem, "method 'onYourRitualsButtonClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.onYourRitualsButtonClick();
+			}
+		});
 		shortRestListItem = view = Utils.findRequiredView(source, R.id.shortRestListItem, "method 'onShortRestButtonClick'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -302,6 +311,8 @@ public class Pcm4EModuleActivity_ViewBinding implements Unbinder {
 		allRitualsButton = null;
 		yourRitualsButton.setOnClickListener(null);
 		yourRitualsButton = null;
+		ritualsListItem.setOnClickListener(null);
+		ritualsListItem = null;
 		shortRestListItem.setOnClickListener(null);
 		shortRestListItem = null;
 		longRestListItem.setOnClickListener(null);

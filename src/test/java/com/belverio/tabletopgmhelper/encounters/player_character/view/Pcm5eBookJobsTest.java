@@ -109,6 +109,26 @@ public class Pcm5eBookJobsTest {
     }
 
     @Test
+    public void spellbookRowOpensTheSpellbookAndItsCharacterSettingHidesIt() throws Exception {
+        ActivityController<? extends Activity> play = play(create5eCharacter("Ione", level(1)), "Ione");
+        PcmModuleActivity module = (PcmModuleActivity) play.get();
+        View spellbook = module.findViewById(R.id.spellbookListItem);
+        assertTrue(spellbook.isShown());
+        click(spellbook);
+        assertTrue(module.getSupportFragmentManager().findFragmentByTag("spellbook_modal").isAdded());
+
+        // The play screen's settings, then the character's own settings listed there.
+        menu(module, R.id.menu_action_settings);
+        Activity settings = follow(module).get();
+        clickable(findText(settings.findViewById(R.id.settingsLayout), "Specific settings of Ione")).performClick();
+        View rows = follow(settings).get().findViewById(R.id.settingsLayout);
+        clickable(findText(rows, "Components visibility")).performClick();
+        clickable(findText(rows, "Spellbook")).performClick();
+        play.pause().resume();
+        assertEquals(View.GONE, spellbook.getVisibility());
+    }
+
+    @Test
     public void spellCatalogueFiltersOpensASpellAndFindsACustomSpell() throws Exception {
         PcmModuleActivity module = play5eCharacter("Ione", level(1));
         module.findViewById(R.id.spellsButton).performClick();
