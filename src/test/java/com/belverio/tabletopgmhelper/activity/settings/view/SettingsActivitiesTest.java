@@ -11,11 +11,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belverio.tabletopgmhelper.JobSteps;
@@ -28,8 +30,10 @@ import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Cheat
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Pcm4eViewsSettingsProperty;
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Pcm5eSourcesSettingsProperty;
 import com.belverio.tabletopgmhelper.activity.settings.presenter.type.impl.Pcm5eViewsSettingsProperty;
+import com.belverio.tabletopgmhelper.activity.splash.SplashActivity;
 import com.belverio.tabletopgmhelper.encounters.ModuleType;
 import com.belverio.tabletopgmhelper.utils.EncounterIdUtils;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import org.junit.After;
@@ -151,5 +155,32 @@ public class SettingsActivitiesTest {
             Fragment shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
             assertTrue(shown.getView() != null && shown.getView().isShown());
         }
+    }
+
+    /** The cheat sheet's page of the type, as its pager holds it. */
+    private static View page(CheatSheetActivity cheatSheet, CheatSheetType type) {
+        return cheatSheet.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + type.ordinal()).getView();
+    }
+
+    @Test
+    public void fourEClassesPageListsWhatItsFilterFindsAndTheSupplementDrawsItsPages() throws Exception {
+        // What the splash screen runs before MainActivity: the 4e classes list among them.
+        SplashActivity.preloadData(RuntimeEnvironment.getApplication());
+        Intent intent = CheatSheetActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("page_number", CheatSheetType.DND_4E_CLASSES.ordinal());
+        CheatSheetActivity cheatSheet = launch(CheatSheetActivity.class, intent);
+        View classes = page(cheatSheet, CheatSheetType.DND_4E_CLASSES);
+        JobSteps.click(classes.findViewById(R.id.filterButton));
+        JobSteps.settle();
+        RecyclerView rows = classes.findViewById(R.id.recyclerView);
+        JobSteps.layout(cheatSheet.getWindow().getDecorView());
+        assertTrue(rows.getHeight() > 0);
+        assertTrue(JobSteps.shows(rows, "Fighter"));
+
+        ((ViewPager) cheatSheet.findViewById(R.id.viewPager)).setCurrentItem(CheatSheetType.DND_4E_MEANINGFUL_SKILL_CHECKS.ordinal());
+        JobSteps.settle();
+        PDFView pdf = page(cheatSheet, CheatSheetType.DND_4E_MEANINGFUL_SKILL_CHECKS).findViewById(R.id.pdfView);
+        JobSteps.layout(cheatSheet.getWindow().getDecorView());
+        assertTrue(pdf.getPageCount() > 0);
+        assertTrue(JobSteps.first(pdf, ImageView.class).getDrawable() != null);
     }
 }
