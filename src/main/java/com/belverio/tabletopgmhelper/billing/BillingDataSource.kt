@@ -16,11 +16,12 @@ import com.android.billingclient.api.SkuDetailsParams
 import billing.querySkuDetails
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -51,8 +52,11 @@ class BillingDataSource private constructor(
         (this.knownInappSkus + this.knownSubscriptionSkus).associateWith { MutableStateFlow<SkuDetails?>(null) }
 
     private val newPurchases = MutableSharedFlow<List<String>>(extraBufferCapacity = 1)
-    // True while the store reports an error the user should hear about.
-    private val billingError = MutableStateFlow(false)
+    // Emits true for each error the store reports that the user should hear about; the latest
+    // one is replayed to a screen that opens later.
+    private val billingError = MutableSharedFlow<Boolean>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    // True once the store has answered the first connection (with its products, or an error).
+    private val setupFinished = MutableStateFlow(false)
 
     private val billingClient: BillingClient = BillingClient.newBuilder(application)
         .setListener(this)
@@ -69,9 +73,11 @@ class BillingDataSource private constructor(
             defaultScope.launch {
                 querySkuDetails()
                 refreshPurchases()
+                setupFinished.value = true
             }
         } else {
-            billingError.value = true
+            billingError.tryEmit(true)
+            setupFinished.value = true
         }
     }
 
@@ -88,7 +94,7 @@ class BillingDataSource private constructor(
             BillingClient.BillingResponseCode.USER_CANCELED -> Log.i(TAG, "Purchase flow canceled by the user")
             else -> {
                 Log.w(TAG, "Purchase failed: ${billingResult.responseCode} ${billingResult.debugMessage}")
-                billingError.value = true
+                billingError.tryEmit(true)
             }
         }
     }
@@ -97,22 +103,29 @@ class BillingDataSource private constructor(
         return purchasedStates[sku]?.asStateFlow() ?: MutableStateFlow(false)
     }
 
-    fun subscriptionStatus(sku: String): Flow<Boolean> {
-        return isPurchased(sku).distinctUntilChanged()
+    /**
+     * Emits whether the product is purchased once the store has answered, then completes, so a
+     * caller can go on to its next call.
+     */
+    fun subscriptionStatus(sku: String): Flow<Boolean> = flow {
+        setupFinished.first { it }
+        emit(isPurchased(sku).first())
     }
 
     /**
-     * Emits true when the store reported an error.
+     * Emits true for each error the store reported.
      */
     fun subscriptionState(): Flow<Boolean> {
-        return billingError.asStateFlow()
+        return billingError.asSharedFlow()
     }
 
     /**
-     * Emits the product details once the store has sent them; nothing is emitted without a store.
+     * Emits the product details once the store has answered, then completes; nothing is emitted
+     * without a store.
      */
-    fun productDetails(sku: String): Flow<SkuDetails> {
-        return (skuDetails[sku] ?: MutableStateFlow<SkuDetails?>(null)).filterNotNull()
+    fun productDetails(sku: String): Flow<SkuDetails> = flow {
+        setupFinished.first { it }
+        skuDetails[sku]?.value?.let { emit(it) }
     }
 
     /**
@@ -126,7 +139,7 @@ class BillingDataSource private constructor(
         val details = skuDetails[sku]?.value
         if (details == null || !billingClient.isReady) {
             Log.e(TAG, "No product details for $sku, the store is not available")
-            billingError.value = true
+            billingError.tryEmit(true)
             return
         }
         val result = billingClient.launchBillingFlow(
@@ -135,7 +148,7 @@ class BillingDataSource private constructor(
         )
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {
             Log.e(TAG, "Billing flow failed: ${result.responseCode} ${result.debugMessage}")
-            billingError.value = true
+            billingError.tryEmit(true)
         }
     }
 

@@ -126,6 +126,13 @@ public class AboutDonateActivityTest {
         assertTrue(dialogShows(subscription.getString(R.string.billing_error_general)));
         assertEquals(View.VISIBLE, subscription.findViewById(R.id.subscribeButton).getVisibility());
         assertTrue(shows(subscription.findViewById(R.id.subscribeButton), "Subscribe"));
+        // Each tap on Subscribe that finds no store says so again.
+        for (int tap = 0; tap < 2; tap++) {
+            com.belverio.tabletopgmhelper.JobSteps.confirm();
+            assertFalse(dialogShows(subscription.getString(R.string.billing_error_general)));
+            click(subscription, R.id.subscribeButton);
+            assertTrue(dialogShows(subscription.getString(R.string.billing_error_general)));
+        }
     }
 
     @Test
