@@ -207,7 +207,8 @@ public class CharacterNotesJobsTest {
         JobSteps.<RecyclerView>layout(notes.getView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         settle();
         View open = notes.getChildFragmentManager().findFragmentByTag("NOTE_FRAGMENT").getView();
-        assertEquals("1 / 2", ((TextView) open.findViewById(R.id.pageIndicator)).getText().toString());
+        TextView indicator = open.findViewById(R.id.pageIndicator);
+        until(() -> "1 / 2".contentEquals(indicator.getText()));
         RecyclerView pages = layout(first(open.findViewById(R.id.pdfView), RecyclerView.class));
         Bitmap drawn = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
         assertEquals(Color.BLACK, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));

@@ -104,7 +104,7 @@ public class Pcm4eCharacterJobsTest {
         PlayerCharacter4e pc = new Select().from(PlayerCharacter4e.class).querySingle();
         assertEquals("Hybrid Wizard / Hybrid Fighter", pc.getClassPrintable());
         // Half of each class: 5 + 7.5 hit points at first level (12 whole) + Constitution 10.
-        assertEquals(22, openFromList().get().getFirstAmountView().getCurrent());
+        assertEquals(22, pc.getHp());
     }
 
     @Test
