@@ -115,6 +115,12 @@ public final class JobSteps {
         return (V) view;
     }
 
+    /** The screen laid out (its decor view): its list has room to show its rows to a person. */
+    public static void assertShown(Activity screen, View list) {
+        layout(screen.getWindow().getDecorView());
+        assertTrue("the list has no height", list.getHeight() > 0);
+    }
+
     /** Clicks as a user does: the debounced click listeners take one click a frame. */
     public static void click(View view) {
         ShadowLooper.idleMainLooper();

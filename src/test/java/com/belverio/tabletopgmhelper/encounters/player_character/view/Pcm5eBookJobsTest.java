@@ -141,6 +141,7 @@ public class Pcm5eBookJobsTest {
         ((Spinner) filters.findViewById(R.id.schoolSpinner)).setSelection(Spell.getSpellSchools().indexOf("Evocation") + 1);
         click(filters.findViewById(R.id.filterButton));
         layout(rows);
+        assertShown(spells, rows);
         assertEquals(2, rows.getAdapter().getItemCount());
         row(rows, "Cure Wounds");
 
@@ -270,6 +271,7 @@ public class Pcm5eBookJobsTest {
         ItemsActivity items = (ItemsActivity) follow(module).get();
         RecyclerView rows = items.findViewById(R.id.itemsRecyclerView);
         search(items, "Ring", true);
+        assertShown(items, rows);
         row(rows, "Ring of Protection");
 
         menu(items, R.id.add);

@@ -78,6 +78,7 @@ public class Pcm5eFeaturesJobsTest {
         View filters = features.findViewById(R.id.filtersView);
         pick(filters.findViewById(R.id.classFeaturesLayout).findViewById(R.id.spinner), "Wizard");
         click(filters.findViewById(R.id.filterButton));
+        assertShown(features, features.findViewById(R.id.recyclerView));
         List<String> shown = texts(features.findViewById(R.id.recyclerView));
         assertTrue(shown.toString(), shown.contains("Arcane Recovery"));
         assertTrue(shown.toString(), !shown.contains("Second Wind"));

@@ -203,6 +203,7 @@ public class Pcm4eCharacterJobsTest {
         Activity rules = openFromPlay(play, buttonId);
         click(rules.findViewById(R.id.filterButton));
         RecyclerView rows = rules.findViewById(R.id.recyclerView);
+        assertShown(rules, rows);
         assertEquals(found, rows.getAdapter().getItemCount());
         click(row(rows, name).findViewById(R.id.addButton));
     }
@@ -225,6 +226,7 @@ public class Pcm4eCharacterJobsTest {
         ((TextView) powers.findViewById(R.id.autoCompleteTextView)).setText("Fighter");
         click(powers.findViewById(R.id.filterButton));
         RecyclerView rows = powers.findViewById(R.id.recyclerView);
+        assertShown(powers, rows);
         assertEquals(2, rows.getAdapter().getItemCount());
         click(rowAt(rows, 0).findViewById(R.id.addButton));
         PowerTaken taken = new Select().from(PowerTaken.class).querySingle();
@@ -294,6 +296,7 @@ public class Pcm4eCharacterJobsTest {
         ((Spinner) items.findViewById(R.id.generalItemTypeSpinner)).setSelection(type.ordinal());
         ShadowLooper.idleMainLooper();
         click(items.findViewById(R.id.filterButton));
+        assertShown(items, items.findViewById(R.id.itemsRecyclerView));
         click(rowAt(items.findViewById(R.id.itemsRecyclerView), row).findViewById(R.id.addItemButton));
     }
 

@@ -177,6 +177,7 @@ public class PcmDtJobsTest {
         PerksActivity perks = (PerksActivity) launch(request).get();
         perks.onQueryTextChange("Steady");
         RecyclerView found = laidOut(perks.getWindow().getDecorView(), R.id.recyclerView);
+        assertShown(perks, found);
         assertEquals(1, found.getAdapter().getItemCount());
         row(found, "Steady Aim").findViewById(R.id.addButton).performClick();
         perks.onQueryTextChange("Shield");
