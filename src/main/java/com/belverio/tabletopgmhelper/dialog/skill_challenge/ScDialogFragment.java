@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +70,7 @@ public class ScDialogFragment extends GenericDialogFragment implements DialogCal
         // 15 with modifier 2 gives 17. Returning false means pressing Ready only opens the
         // confirmation.
         if (skillAdapter.getSelectedItem() == null) {
-            android.widget.Toast.makeText(getContext(), "Pick a skill first", android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Pick a skill first", Toast.LENGTH_SHORT).show();
             return false;
         }
         ScConfirmDialogFragment.newInstance(new ScConfirmDialogFragment.ScConfirmDialogInfo(

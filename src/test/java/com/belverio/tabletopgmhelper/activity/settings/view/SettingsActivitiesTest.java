@@ -109,9 +109,8 @@ public class SettingsActivitiesTest {
         assertTrue(Pcm5eSourcesSettingsProperty.values()[0].getSettingsValue(4));
 
         // A 5e character's row hidden is its own: the 4e character of the same number keeps it.
-        View visibility = settings.findViewById(R.id.settingsLayout);
-        JobSteps.clickable(JobSteps.findText(visibility, "Components visibility")).performClick();
-        switches(JobSteps.clickable(JobSteps.findText(visibility, "Create Custom Character Resource")), new ArrayList<>()).get(0).performClick();
+        labelled(rows, "Components visibility").performClick();
+        switches(labelled(rows, "Create Custom Character Resource"), new ArrayList<>()).get(0).performClick();
         assertFalse(Pcm5eViewsSettingsProperty.CREATE_CUSTOM_CHARACTER_RESOURCE.getSettingsValue(3));
         assertTrue(Pcm4eViewsSettingsProperty.CREATE_CUSTOM_CHARACTER_RESOURCE.getSettingsValue(3));
     }

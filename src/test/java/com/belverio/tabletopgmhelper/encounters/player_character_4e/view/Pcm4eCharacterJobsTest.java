@@ -290,22 +290,13 @@ public class Pcm4eCharacterJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Adds the item of the given catalogue type and row (sorted by name) to the character. */
-    static void addFromCatalogue(ActivityController<Pcm4EModuleActivity> play, ItemType type, int row) throws Exception {
-        Activity items = openFromPlay(play, R.id.itemsButton);
-        ((Spinner) items.findViewById(R.id.generalItemTypeSpinner)).setSelection(type.ordinal());
-        ShadowLooper.idleMainLooper();
-        click(items.findViewById(R.id.filterButton));
-        assertShown(items, items.findViewById(R.id.itemsRecyclerView));
-        click(rowAt(items.findViewById(R.id.itemsRecyclerView), row).findViewById(R.id.addItemButton));
-    }
-
     /** Adds the item of the given catalogue type that its row names to the character. */
     static void addFromCatalogue(ActivityController<Pcm4EModuleActivity> play, ItemType type, String name) throws Exception {
         Activity items = openFromPlay(play, R.id.itemsButton);
         ((Spinner) items.findViewById(R.id.generalItemTypeSpinner)).setSelection(type.ordinal());
         ShadowLooper.idleMainLooper();
         click(items.findViewById(R.id.filterButton));
+        assertShown(items, items.findViewById(R.id.itemsRecyclerView));
         click(row(items.findViewById(R.id.itemsRecyclerView), name).findViewById(R.id.addItemButton));
     }
 
@@ -313,7 +304,7 @@ public class Pcm4eCharacterJobsTest {
     public void weaponBreakdownAddsProficiencyAndFeatToTheCharactersValues() throws Exception {
         createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
-        addFromCatalogue(play, ItemType.WEAPON, 1);
+        addFromCatalogue(play, ItemType.WEAPON, "Longsword");
         click(play.get().findViewById(R.id.weaponsBreakdownListItem));
         WeaponBreakdownDialogFragment breakdowns = (WeaponBreakdownDialogFragment) play.get().getSupportFragmentManager()
                 .findFragmentByTag("weapon_breakdown_dialog");

@@ -51,7 +51,7 @@ public class Pcm4eInventoryJobsTest {
         assertEquals("Weapon", sword.getItemType());
         assertEquals(3, sword.getWeaponProficiency());
         assertEquals(pc.getPk(), sword.getEncounterId());
-        addFromCatalogue(play, ItemType.ARMOR, 0);
+        addFromCatalogue(play, ItemType.ARMOR, "Leather Armor");
         ItemTaken armour = new Select().from(ItemTaken.class).where(ItemTakenAdapter.nameProperty.eq("Leather Armor")).querySingle();
         assertEquals(2, armour.getArmorBonus());
 
