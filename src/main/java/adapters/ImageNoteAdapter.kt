@@ -148,6 +148,7 @@ class ImageNoteAdapter(
 
     override fun getItemCount() = paths.size
     fun replacePaths(list: kotlin.collections.List<kotlin.String>) {
+        this.paths.clear()
         this.paths.addAll(list)
         // Files listed here are never passed to deleteIfExternal when removed.
         originalPaths = list
