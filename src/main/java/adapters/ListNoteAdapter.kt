@@ -131,7 +131,9 @@ class ListNoteAdapter(private val itemTouchHelper: ItemTouchHelper) : RecyclerVi
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
         // Every bind that comes with payloads also moves focus to the line text.
-        holder.requestLineFocus()
+        if (payloads.isNotEmpty()) {
+            holder.requestLineFocus()
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): ItemViewHolder {
