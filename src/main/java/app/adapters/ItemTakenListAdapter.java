@@ -149,6 +149,7 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
                         for (final ItemTaken equipped : equippedItems) {
                             if (equipped.getName().equals(chosenName)) {
                                 equipped.unequip(slotType);
+                                unequipItem(equipped.getPk());
                                 startActionMode();
                                 break;
                             }
