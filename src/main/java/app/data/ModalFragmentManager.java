@@ -126,6 +126,7 @@ public class ModalFragmentManager {
             getSuspendedFragment().dismissAll();
 
         activeTag = "";
+        suspendedTag = "";
         refreshTitle();
     }
 
