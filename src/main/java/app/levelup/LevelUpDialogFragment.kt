@@ -94,6 +94,7 @@ class LevelUpDialogFragment : GenericDialogFragment() {
             // -1 means no radio button is checked.
             if (typeId != -1) {
                 hitPoints = value
+                subclassName = null
                 pickedClassType = radioButtonIds[typeId]
                 // A class the character has no levels in counts as level 0, so picking it gives
                 // level 1. A class at level 2 gives nextLevel 3.
