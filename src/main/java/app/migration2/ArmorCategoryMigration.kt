@@ -27,7 +27,7 @@ object ArmorCategoryMigration {
                     Pair("Spiked Plate", "Plate"),
                     Pair("Full Plate", "Plate")
             )
-            FlowManager.getDatabase(ArmorCategoryMigration::class.java)
+            FlowManager.getDatabaseForTable(Armor::class.java)
                     .beginTransactionAsync { updateArmorCategories(mappings, it) }
                     .success(::markUpdated)
                     .error(::logError)
