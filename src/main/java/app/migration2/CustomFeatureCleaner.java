@@ -15,7 +15,7 @@ public final class CustomFeatureCleaner {
     }
 
     private final void registerCleanup() {
-        FlowManager.getDatabase(CustomFeatureCleaner.class).executeTransaction(transaction -> deleteCustomFeaturesIfPresent(transaction));
+        FlowManager.getDatabaseForTable(Pcm5eFeature.class).executeTransaction(transaction -> deleteCustomFeaturesIfPresent(transaction));
     }
 
     /**
