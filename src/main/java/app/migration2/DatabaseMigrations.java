@@ -105,6 +105,7 @@ public class DatabaseMigrations {
                             if (equipmentListItem.getAmount() > 1) {
                                 if (taken5e.getCountable()) {
                                     taken5e.setAmount(equipmentListItem.getAmount());
+                                    taken5e.save();
                                 } else {
                                     for (int i = 0; i < equipmentListItem.getAmount() - 1; i++) {
                                         addEquipmentItem(equipmentListItem, item, false);
