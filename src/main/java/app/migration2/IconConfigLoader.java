@@ -57,7 +57,11 @@ public class IconConfigLoader {
         try {
             Properties properties = new Properties();
             InputStream inputStream = context.getAssets().open("icons-config.properties");
-            properties.load(inputStream);
+            try {
+                properties.load(inputStream);
+            } finally {
+                inputStream.close();
+            }
 
             // A missing or non-numeric version throws NumberFormatException. The handler below
             // catches only IOException.
