@@ -232,7 +232,7 @@ public final class Pcm4eNoteAdapter extends ModelAdapter<Pcm4eNote> {
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `Pcm4eNote`(`ownerId`,`id`,`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `Pcm4eNote`(`id`,`ownerId`,`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
