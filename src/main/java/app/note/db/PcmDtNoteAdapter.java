@@ -195,7 +195,7 @@ public final class PcmDtNoteAdapter extends com.raizlabs.android.dbflow.structur
     @Override
     public final String getCompiledStatementQuery() {
         // Includes id, for a row whose key is already set. The insert from N leaves it out.
-        return "INSERT INTO `PcmDtNote`(`ownerId`,`id`,`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT INTO `PcmDtNote`(`id`,`ownerId`,`title`,`content`,`noteTypeName`,`payload`,`thumbName`,`favorite`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
