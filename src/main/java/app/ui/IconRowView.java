@@ -30,12 +30,13 @@ public class IconRowView extends TableRow {
 		// The drawables are read when each icon is created, so set them before calling
 		// setIconsCount.
 		AnimatedIconView iconView = new AnimatedIconView(context, iconOnDrawable, iconOffDrawable);
-		TableLayout.LayoutParams params = new TableLayout.LayoutParams(
+		TableRow.LayoutParams params = new TableRow.LayoutParams(
 				TableRow.LayoutParams.WRAP_CONTENT,
 				TableRow.LayoutParams.WRAP_CONTENT
 		);
 		int margin = (int) ViewUtils.dpToPx(8, context);
 		params.setMargins(margin, margin, margin, margin);
+		iconView.setLayoutParams(params);
 		return iconView;
 	}
 
@@ -72,6 +73,7 @@ public class IconRowView extends TableRow {
 
 	public void setIconsCount(int iconsCount) {
 		this.iconsCount = iconsCount;
+		this.iconsOn = 0;
 		removeAllViews();
 		for (int i = 0; i < iconsCount; i++) {
 			addView(newIconView());
