@@ -17,12 +17,22 @@ import com.google.android.gms.ads.LoadAdError
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 abstract class ActionModeAdActivity : BaseActivity() {
 
     private var adView: AdView? = null
+
+    private val adScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onDestroy() {
+        adScope.cancel()
+        adView?.destroy()
+        super.onDestroy()
+    }
 
     private fun loadAd() {
         // Skips loading once finishing, for example when a delayed retry fires after the activity
@@ -41,7 +51,7 @@ abstract class ActionModeAdActivity : BaseActivity() {
     protected fun setupAdBanner() {
         // Runs on the main thread because it touches views. Subscribers get the container hidden
         // and no banner.
-        CoroutineScope(Dispatchers.Main).launch {
+        adScope.launch {
             val subscribed = BillingUtils.isSubscribed()
             if (subscribed) {
                 val container = findViewById<FrameLayout>(ResourceIds.adContainer)
@@ -61,7 +71,7 @@ abstract class ActionModeAdActivity : BaseActivity() {
                         // First failure waits 600 ms, then 900, then 1200. The delay is never
                         // reset after a success.
                         delayMillis += 300
-                        CoroutineScope(Dispatchers.Main).launch {
+                        adScope.launch {
                             delay(delayMillis)
                             loadAd()
                         }

@@ -18,6 +18,8 @@ import com.google.android.gms.ads.LoadAdError
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,6 +30,16 @@ abstract class DefaultToolbarAdActivity : DefaultToolbarActivity() {
      * Assigned only on the non-subscriber path. loadAd is reached only after that assignment.
      */
     private lateinit var adView: AdView
+
+    private val adScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onDestroy() {
+        adScope.cancel()
+        if (::adView.isInitialized) {
+            adView.destroy()
+        }
+        super.onDestroy()
+    }
 
     private fun loadAd() {
         // Skips loading once finishing, for example when a delayed retry fires after the activity
@@ -50,7 +62,7 @@ abstract class DefaultToolbarAdActivity : DefaultToolbarActivity() {
     protected fun setupAdBanner() {
         // Runs on the main thread because it touches views. Subscribers get the container hidden
         // and no banner.
-        CoroutineScope(Dispatchers.Main).launch {
+        adScope.launch {
             val subscribed = BillingUtils.isSubscribed()
             if (subscribed) {
                 val container = findViewById<FrameLayout>(ResourceIds.adContainer)
@@ -70,7 +82,7 @@ abstract class DefaultToolbarAdActivity : DefaultToolbarActivity() {
                         // First failure waits 600 ms, then 900, then 1200. The delay is never
                         // reset.
                         delayMillis += 300
-                        CoroutineScope(Dispatchers.Main).launch {
+                        adScope.launch {
                             delay(delayMillis)
                             loadAd()
                         }
