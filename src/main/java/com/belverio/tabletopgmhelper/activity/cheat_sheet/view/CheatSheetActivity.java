@@ -64,11 +64,14 @@ public class CheatSheetActivity extends BaseActivity {
 			CheatSheetType pageType = enabledPages.get(i);
 			if (pageType.shouldBeShown()) {
 				pagerAdapter.addFragment(pageType.getCheatSheetFragment(), pageType.getName());
+				if (i == pageNumber) {
+					pageNumber = pagerAdapter.getCount() - 1;
+				}
 			} else {
 				// A hidden cheat sheet is still added when it is the requested page
 				if (i == pageNumber) {
 					pagerAdapter.addFragment(pageType.getCheatSheetFragment(), pageType.getName());
-					pageNumber = pagerAdapter.getCount();
+					pageNumber = pagerAdapter.getCount() - 1;
 				}
 			}
 		}
