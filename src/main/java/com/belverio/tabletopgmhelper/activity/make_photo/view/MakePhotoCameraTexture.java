@@ -220,10 +220,10 @@ public class MakePhotoCameraTexture extends TextureView implements TextureView.S
     }
 
     public synchronized void stopCamera() {
+        // Cancelling the retry first keeps a queued reopenCamera from reopening the camera
+        // that is being released.
+        cancelRetry();
         if (camera != null) {
-            // Cancelling the retry first keeps a queued reopenCamera from reopening the camera
-            // that is being released.
-            cancelRetry();
             camera.stopPreview();
             camera.release();
             previewing = false;
@@ -262,6 +262,8 @@ public class MakePhotoCameraTexture extends TextureView implements TextureView.S
             // The current camera is released before the id changes, so the other camera can be
             // opened. flashMode returns to "off" whether or not the reopen succeeds.
             camera.release();
+            camera = null;
+            previewing = false;
 
             switch (cameraId) {
                 case 1:
@@ -319,8 +321,17 @@ public class MakePhotoCameraTexture extends TextureView implements TextureView.S
         // switches camera. Later failures retry every 700 ms until stopCamera cancels.
         if (!retryScheduled) {
             retryScheduled = true;
-            switchCamera();
+            if (camera == null) {
+                cameraId = cameraId == 0 ? 1 : 0;
+                reopenCamera();
+            } else {
+                switchCamera();
+            }
         } else {
+            if (camera != null) {
+                camera.release();
+                camera = null;
+            }
             handler.postDelayed(retryRunnable, 700);
         }
     }
@@ -367,9 +378,7 @@ public class MakePhotoCameraTexture extends TextureView implements TextureView.S
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         Log.i("CoverPhotoCameraTexture", "Destroying surface texture");
-        if (camera != null) {
-            stopCamera();
-        }
+        stopCamera();
 
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
