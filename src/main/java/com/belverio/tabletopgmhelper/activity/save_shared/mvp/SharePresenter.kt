@@ -73,7 +73,10 @@ class SharePresenter(private val mvpView: SaveSharedView, private val userIconsS
             createProgressHelper(uris.size)
             // Each shared uri is saved as an icon and advances the progress view
             flow {
-                for (uri in uris) emit(uri)
+                for (uri in uris) {
+                    saveIconFile(uri, iconType)
+                    emit(uri)
+                }
             }.flowOn(Dispatchers.IO)
                 .cancellable()
                 .catch {
@@ -81,7 +84,6 @@ class SharePresenter(private val mvpView: SaveSharedView, private val userIconsS
                 }.onCompletion {
                     mvpView.hideProgress()
                 }.collect {
-                    saveIconFile(it, iconType)
                     progressHelper.update()
                 }
         }
