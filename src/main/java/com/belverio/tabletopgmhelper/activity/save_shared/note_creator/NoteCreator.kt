@@ -41,9 +41,9 @@ abstract class NoteCreator<T : Note>(
     }
 
     protected fun showCreateNoteFragment(context: Context) {
-        // Runs on the Default dispatcher, so both the view callbacks and the error handling are
-        // called off the main thread.
-        CoroutineScope(Dispatchers.Default).launch {
+        // Runs on the Main dispatcher, so both the view callbacks and the error handling are
+        // called on the main thread.
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 val note = buildNote()
                 mvpView.showNoteSaved(note, shareContentType.noteType)
