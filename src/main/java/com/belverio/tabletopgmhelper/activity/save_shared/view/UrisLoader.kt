@@ -42,7 +42,7 @@ class UrisLoader(private val urisLoaderView: BaseSaveSharedView, baseUris: List<
                         val extension = file.extension
                         do {
                             i++
-                            file = File(targetDirectory, String.format("%s (%d).%s", namePart, i, extension))
+                            file = File(targetDirectory, if (extension.isEmpty()) String.format("%s (%d)", namePart, i) else String.format("%s (%d).%s", namePart, i, extension))
                         } while (file.exists())
                     }
                     return@use file.name
@@ -67,7 +67,9 @@ class UrisLoader(private val urisLoaderView: BaseSaveSharedView, baseUris: List<
         }
         val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
 
-        cursor.moveToFirst()
+        if (nameIndex < 0 || !cursor.moveToFirst()) {
+            return null
+        }
 
         return cursor.getString(nameIndex)
     }
@@ -100,6 +102,7 @@ class UrisLoader(private val urisLoaderView: BaseSaveSharedView, baseUris: List<
     override fun onFailure(uriString: String) {
         Log.e(ThisApplication.appName, "Failed to download file of uri $uriString")
         pendingCount--
+        checkFinished()
     }
 
     override fun provideContext(): Context? =
