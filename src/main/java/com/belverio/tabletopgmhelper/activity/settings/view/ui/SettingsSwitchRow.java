@@ -124,8 +124,11 @@ public class SettingsSwitchRow extends FrameLayout {
 	 */
 	protected void bindTitleAndDescription(SettingsProperty2 property) {
 
-		LayoutInflater.from(getContext()).inflate(R.layout.settings_switch_row, this);
-		ButterKnife.bind(this);
+		if (settingSwitch == null) {
+			LayoutInflater.from(getContext()).inflate(R.layout.settings_switch_row, this);
+			ButterKnife.bind(this);
+		}
+		settingSwitch.setOnCheckedChangeListener(null);
 
 		String title = property.getTitle(getContext());
 		titleTextView.setText(title);
