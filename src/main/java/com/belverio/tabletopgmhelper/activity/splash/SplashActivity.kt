@@ -15,13 +15,18 @@ import app.migration2.IconConfigLoader
 import app.migration2.MagicItemSync
 import app.migration2.RaceSeeder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SplashActivity : AppCompatActivity() {
 
     companion object {
+
+        private var preloadTask: Deferred<Unit>? = null
 
         /**
          * Preloads the data that is used across the application.
@@ -49,9 +54,14 @@ class SplashActivity : AppCompatActivity() {
     /**
      * Prepares the data in background, then opens the main screen.
      */
+    private var loadJob: Job? = null
+
     private fun loadData() {
-        CoroutineScope(Dispatchers.IO).launch {
-            preloadData(this@SplashActivity)
+        val appContext = applicationContext
+        val preload = preloadTask
+            ?: CoroutineScope(Dispatchers.IO).async { preloadData(appContext) }.also { preloadTask = it }
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
+            preload.await()
             // Switches back to the main thread before starting the next activity, and only after
             // every preload step has returned.
             withContext(Dispatchers.Main) {
@@ -77,5 +87,10 @@ class SplashActivity : AppCompatActivity() {
         // Starts loading after onCreate has set the splash layout, so the layout is in place while
         // data loads.
         loadData()
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 }
