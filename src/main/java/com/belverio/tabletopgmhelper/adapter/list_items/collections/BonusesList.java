@@ -6,6 +6,7 @@ import com.belverio.tabletopgmhelper.model.BonusListItem;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -24,9 +25,14 @@ public class BonusesList<PC extends BaseListItem> extends ArrayList<BonusListIte
 
     @Override
     public boolean add(BonusListItem<PC> bonus) {
-        // The cache entry under this bonus's name is cleared first, so the next lookup of that
-        // name is recomputed.
+        // The cache entries under this bonus's name and every stat it raises are cleared first,
+        // so the next lookup of those names is recomputed.
         clearCachedBonus(bonus.getName());
+        for (Iterator<String> it = bonusesMapping.keySet().iterator(); it.hasNext(); ) {
+            if (bonus.addsBonusToStat(it.next())) {
+                it.remove();
+            }
+        }
         return super.add(bonus);
     }
 
