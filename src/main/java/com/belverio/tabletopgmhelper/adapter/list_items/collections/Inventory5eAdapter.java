@@ -87,7 +87,7 @@ public class Inventory5eAdapter extends CollectionListItemsAdapter<EquipmentList
                     public void receiveStrings(List<String> newSelectedResults) {
                         // The chosen entry is matched by name. The first attuned item with that
                         // name is the one unattuned.
-                        final EquipmentListItem itemToDeattune = Stream.of(attunedItems).filter(item -> item.getName().equals(newSelectedResults.get(0))).findSingle().get();
+                        final EquipmentListItem itemToDeattune = Stream.of(attunedItems).filter(item -> item.getName().equals(newSelectedResults.get(0))).findFirst().get();
                         deattuneItem(position, itemToDeattune);
                     }
                 });
