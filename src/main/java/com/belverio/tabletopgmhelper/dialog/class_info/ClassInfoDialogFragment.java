@@ -197,8 +197,10 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
         ParagonPath epicPath = new Select().from(EpicDestiny.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId()))
                                                  .querySingle();
 
-        showClassInfo(epicPath);
-        showPathDetails(epicPath);
+        if (epicPath != null) {
+            showClassInfo(epicPath);
+            showPathDetails(epicPath);
+        }
     }
 
     private void showHybridClass(ClassListItem listItem) {
@@ -244,8 +246,10 @@ public class ClassInfoDialogFragment extends DismissibleDialogFragment {
         ParagonPath paragonPath = new Select().from(ParagonPath.class).where(BaseClassTable.internalIdProperty.eq(listItem.getClassId()))
                                                     .querySingle();
 
-        showClassInfo(paragonPath);
-        showPathDetails(paragonPath);
+        if (paragonPath != null) {
+            showClassInfo(paragonPath);
+            showPathDetails(paragonPath);
+        }
     }
 
     /**
