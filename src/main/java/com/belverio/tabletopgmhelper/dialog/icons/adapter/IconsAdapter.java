@@ -34,7 +34,7 @@ public class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.ImageViewHol
 
     @Nullable
     public IconData getSelectedIcon() {
-        return icons.get(selectedIndex);
+        return selectedIndex != -1 ? icons.get(selectedIndex) : null;
     }
 
     @Nullable
