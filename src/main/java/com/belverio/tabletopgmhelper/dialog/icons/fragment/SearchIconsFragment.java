@@ -93,6 +93,8 @@ public class SearchIconsFragment extends IconsFragment {
         // A blank query clears the list; no query is run.
         if (TextFormatUtils.isBlank(query)) {
             iconsAdapter.setIcons(Collections.emptyList());
+            imagesRecyclerView.setVisibility(View.VISIBLE);
+            nothingFoundTextView.setVisibility(View.GONE);
         } else {
             // The query is lowercased before it becomes a LIKE pattern.
             String pattern = SqlOrders.toLikePattern(query.toLowerCase());
