@@ -24,4 +24,16 @@ public class SearchIconsFragment_ViewBinding extends IconsFragment_ViewBinding {
         target.nothingFoundTextView = Utils.findRequiredViewAsType(source, R.id.nothingFoundTextView, "field 'nothingFoundTextView'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        SearchIconsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.searchEditText = null;
+        target.nothingFoundTextView = null;
+
+        super.unbind();
+    }
+
 }
