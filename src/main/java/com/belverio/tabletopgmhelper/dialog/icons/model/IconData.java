@@ -59,9 +59,10 @@ public class IconData extends BaseModel {
      * error dialog and yields an empty list.
      */
     public static List<String> getAvailableTypes(Context context) {
+        InputStream inputStream = null;
         try {
             Properties myProps = new Properties();
-            InputStream inputStream = context.getAssets().open("icons-config.properties");
+            inputStream = context.getAssets().open("icons-config.properties");
             myProps.load(inputStream);
             String types = myProps.getProperty("types");
 
@@ -69,6 +70,13 @@ public class IconData extends BaseModel {
         } catch (IOException e) {
             UiUtils.showErrorDialog(e, null);
             return Collections.emptyList();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
