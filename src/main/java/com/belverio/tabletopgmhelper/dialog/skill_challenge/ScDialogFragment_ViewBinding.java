@@ -23,4 +23,18 @@ public class ScDialogFragment_ViewBinding extends GenericDialogFragment_ViewBind
     target.dcModifierEditText = Utils.findRequiredViewAsType(view, R.id.dcModifierEditText, "field 'dcModifierEditText'", EditText.class);
     target.suggestedModifierTextView = Utils.findRequiredViewAsType(view, R.id.suggestedModifierTextView, "field 'suggestedModifierTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ScDialogFragment target = this.target18;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target18 = null;
+
+    target.skillsRecyclerView = null;
+    target.difficultiesRecyclerView = null;
+    target.dcModifierEditText = null;
+    target.suggestedModifierTextView = null;
+
+    super.unbind();
+  }
 }
