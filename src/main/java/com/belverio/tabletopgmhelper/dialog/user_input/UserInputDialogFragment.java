@@ -230,7 +230,7 @@ public class UserInputDialogFragment extends GenericDialogFragment implements Pi
                 String type = userInputData.getType();
                 // For single-line text and numeric inputs, the keyboard's done action triggers
                 // confirmation. Child 0 must then be a UserInputEditText.
-                if (type.equals("short_text") || type.equals("signed_numeric_type") || type.equals("numeric_type")) {
+                if ("short_text".equals(type) || "signed_numeric_type".equals(type) || "numeric_type".equals(type)) {
                     ((UserInputEditText) userInputsLayout.getChildAt(0)).setTriggerConfirmationButtonOnActionDone(this);
                 }
             }
