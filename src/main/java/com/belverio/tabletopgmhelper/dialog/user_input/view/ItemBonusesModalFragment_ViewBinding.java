@@ -31,4 +31,19 @@ public class ItemBonusesModalFragment_ViewBinding extends AbstractModalFragment_
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ItemBonusesModalFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.titleTextView = null;
+
+    fabView.setOnClickListener(null);
+    fabView = null;
+
+    super.unbind();
+  }
 }
