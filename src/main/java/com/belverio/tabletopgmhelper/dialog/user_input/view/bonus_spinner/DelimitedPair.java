@@ -24,7 +24,8 @@ public class DelimitedPair {
         if (initialContent == null) {
             return null;
         }
-        return getParts()[1];
+        String[] split = getParts();
+        return split.length > 1 ? split[1] : "";
     }
 
     public String[] getParts() {
