@@ -141,7 +141,9 @@ public abstract class EncounterActivity<E extends BaseListItem, M extends Encoun
     @Override
     protected void onPause() {
         super.onPause();
-        encounterManager.saveEncounter();
+        if (encounterManager != null) {
+            encounterManager.saveEncounter();
+        }
     }
 
     @Override
@@ -173,7 +175,7 @@ public abstract class EncounterActivity<E extends BaseListItem, M extends Encoun
         skipAds = false;
 
         List<EncounterSpecificViewHidingSettingsProperty> visibilityResolvers = getVisibilityResolvers();
-        if (visibilityResolvers != null && getEncounter2() != null) {
+        if (visibilityResolvers != null && encounterManager != null && getEncounter2() != null) {
             for (EncounterSpecificViewHidingSettingsProperty visibilityResolver : visibilityResolvers) {
                 visibilityResolver.resolveVisibility(this, getEncounter2().getPk());
             }
