@@ -16,13 +16,14 @@ public class InitiativeTrackerEncounter extends BaseListItem {
     private List<ItParticipant> participants;
 
     /**
-     * Expects participants to be set or loaded already, because the field is read directly rather
-     * than through getParticipants.
+     * Loads participants from the store first if they were never set or accessed, so they are
+     * read before the stored participants are deleted.
      */
     @Override
     public void saveSpecificData() {
         // Stored participants are deleted before the current list is saved, so participants
         // removed from the list do not remain in the store.
+        getParticipants();
         deleteList(getParticipantsFromRepo());
         saveList(participants);
         // Store each participant as a saved participant unless an identical one already exists
