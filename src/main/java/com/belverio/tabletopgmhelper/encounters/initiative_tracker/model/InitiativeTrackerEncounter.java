@@ -51,6 +51,7 @@ public class InitiativeTrackerEncounter extends BaseListItem {
                 saved.setDescription(participant.getDescription());
                 saved.setIconId(participant.getIconId());
                 saved.setNoteId(participant.getNoteId());
+                saved.setPlayerCharacter(participant.isPlayerCharacter());
                 saved.save(-2);
             }
         }

@@ -17,13 +17,14 @@ class ItParticipantSaved : ItParticipant() {
 
     companion object {
         /**
-         * Copies only name, description, icon and note id. encounterId is always set to -2.
+         * Copies only name, description, icon, note id and player-character flag. encounterId is always set to -2.
          */
         fun fromParticipant(itParticipant: ItParticipant) = ItParticipantSaved().apply {
             name = itParticipant.name
             description = itParticipant.description
             iconId = itParticipant.iconId
             noteId = itParticipant.noteId
+            playerCharacter = itParticipant.playerCharacter
             encounterId = -2
         }
     }
