@@ -109,12 +109,16 @@ public class InitiativesSetterAdapter extends NoteListItemsAdapter<Initiative> {
         @BindView(R.id.initiativeEditText)
         EditText initiativeEditText;
 
+        private TextWatcher initiativeWatcher;
+
         public InitiativeViewHolder(View rootView) {
             super(rootView);
         }
 
         public void addInitiativeWatcher() {
-            initiativeEditText.addTextChangedListener(new TextWatcher() {
+            if (initiativeWatcher != null)
+                initiativeEditText.removeTextChangedListener(initiativeWatcher);
+            initiativeWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,7 +143,8 @@ public class InitiativesSetterAdapter extends NoteListItemsAdapter<Initiative> {
                     }
                     items.get(pos).setInitiative(initiative);
                 }
-            });
+            };
+            initiativeEditText.addTextChangedListener(initiativeWatcher);
         }
     }
 }
