@@ -29,6 +29,7 @@ import com.belverio.tabletopgmhelper.utils.DrawableHelper;
 import app.animation.ViewAnimatorBuilder;
 import app.item.colors.ItemColors;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -78,6 +79,9 @@ public class ParticipantItemView extends FrameLayout {
     private boolean highlighted;
     private int animationDuration = 700;
     private int backgroundColor;
+    private ValueAnimator backgroundAnimator;
+    private ValueAnimator editTextAnimator;
+    private final List<ValueAnimator> textAnimators = new ArrayList<>();
     private int clickableTextColor;
     private int editTextColor;
     private final int position;
@@ -109,6 +113,9 @@ public class ParticipantItemView extends FrameLayout {
 
     private void animateBackgroundColor(int destinationColor) {
         backgroundLayout.clearAnimation();
+        if (backgroundAnimator != null) {
+            backgroundAnimator.cancel();
+        }
         // Starts from the tracked color, not the theme color. The update listener keeps it in step
         // with the screen, so a new animation continues from whatever color is showing.
         ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), backgroundColor, destinationColor);
@@ -118,11 +125,15 @@ public class ParticipantItemView extends FrameLayout {
             backgroundLayout.setBackgroundColor(backgroundColor);
         });
 
+        backgroundAnimator = colorAnimation;
         colorAnimation.start();
     }
 
     private void animateEditTextColor(int destinationColor) {
         participantEditText.clearAnimation();
+        if (editTextAnimator != null) {
+            editTextAnimator.cancel();
+        }
         ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), editTextColor, destinationColor);
         colorAnimation.setDuration(animationDuration);
         colorAnimation.addUpdateListener(animatedColor -> {
@@ -130,6 +141,7 @@ public class ParticipantItemView extends FrameLayout {
             participantEditText.setTextColor(editTextColor);
         });
 
+        editTextAnimator = colorAnimation;
         colorAnimation.start();
     }
 
@@ -165,10 +177,15 @@ public class ParticipantItemView extends FrameLayout {
             textView.setTextColor(clickableTextColor);
         });
 
+        textAnimators.add(colorAnimation);
         colorAnimation.start();
     }
 
     private void animateClickableAreaTextColor(int destinationColor) {
+        for (ValueAnimator animator : textAnimators) {
+            animator.cancel();
+        }
+        textAnimators.clear();
         animateTextColorRecursive(clickableAreaLayout, destinationColor);
     }
 
