@@ -116,7 +116,7 @@ class ClassRowView @JvmOverloads constructor(
                 if (playerClass?.classType == classSelected) {
                     // The stored subclass is restored only when the bound class type is selected
                     // again. Otherwise the selection falls back to "No subclass".
-                    setSelection(subclasses.indexOf(playerClass!!.subclass))
+                    setSelection(subclasses.indexOf(playerClass!!.subclass).coerceAtLeast(0))
                 } else {
                     setSelection(0)
                 }
