@@ -24,7 +24,7 @@ class WeaponInfo(val damage: String?, val damageType: String?, val properties: L
                         WeaponInfo(it.group(1), it.group(2), it.group(3)
                                 ?.split(",")
                                 ?.mapNotNull { name ->
-                                    Pcm5eItem.getWeaponPropertyList().singleOrNull { it.equals(name, true) }
+                                    Pcm5eItem.getWeaponPropertyList().singleOrNull { it.equals(name.trim(), true) }
                                 }
                                 ?.takeIf(List<String>::isNotEmpty)
                         )
