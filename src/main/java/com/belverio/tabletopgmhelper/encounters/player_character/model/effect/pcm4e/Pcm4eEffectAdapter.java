@@ -186,8 +186,9 @@ public final class Pcm4eEffectAdapter extends ModelAdapter<Pcm4eEffect> {
 
     @Override
     public final void bindToStatement(DatabaseStatement statement, Pcm4eEffect model) {
-        statement.bindLong(1, model.getPk());
         bindToInsertStatement(statement, model, 1);
+        statement.bindLong(1, model.getUntilSaved() ? 1L : 0L);
+        statement.bindLong(2, model.getPk());
     }
 
     /**
