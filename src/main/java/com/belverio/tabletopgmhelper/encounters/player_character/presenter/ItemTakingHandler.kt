@@ -83,7 +83,8 @@ class ItemTakingHandler(
             (AlertDialog.Builder(context)
                 .setTitle("Pick variant of ${item.name}")
                 .setItems(items.map { it.name }.toTypedArray(), listener)
-                .setNegativeButton(R.string.cancel, listener)).create().show()
+                .setNegativeButton(R.string.cancel, listener)
+                .setOnCancelListener { listener.onClick(it, DialogInterface.BUTTON_NEGATIVE) }).create().show()
         }
         // Suspends until the dialog's listener emits. Cancel gives false, and a picked variant
         // goes back through takeItem, so a variant that is itself generic opens another picker.
