@@ -27,4 +27,8 @@ public class FlowQueryList<T> extends ArrayList<T> {
         clear();
         addAll(query.queryList());
     }
+
+    /** The rows are already in memory and no cursor stays open, so there is nothing to release. */
+    public void close() {
+    }
 }

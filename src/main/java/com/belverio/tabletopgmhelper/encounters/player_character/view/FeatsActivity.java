@@ -37,6 +37,7 @@ import java.util.List;
 import app.dialog.forms.UserInputCallbackRegistry;
 import app.dialog.forms.UserInputLists;
 
+import com.raizlabs.android.dbflow.list.FlowQueryList;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.Where;
@@ -54,6 +55,8 @@ public class FeatsActivity extends PlayerCharacterActivity implements SearchView
     TextView searchTextView;
 
     private UserInputCallbackRegistry dialogCallbacks = new UserInputCallbackRegistry();
+
+    private FlowQueryList<Feat5e> currentResults;
 
     /**
      * Replaces the list with a fresh empty one and shows the search text view in its place.
@@ -135,7 +138,12 @@ public class FeatsActivity extends PlayerCharacterActivity implements SearchView
             selectQuery.and(conditionGroup);
         }
         BaseRulesElement.filterBySources(selectQuery, getExtraId());
-        showResults(selectQuery.orderBy(Feat5eAdapter.nameProperty, true).flowQueryList());
+        FlowQueryList<Feat5e> previousResults = currentResults;
+        currentResults = selectQuery.orderBy(Feat5eAdapter.nameProperty, true).flowQueryList();
+        showResults(currentResults);
+        if (previousResults != null) {
+            previousResults.close();
+        }
         return true;
     }
 
@@ -187,6 +195,15 @@ public class FeatsActivity extends PlayerCharacterActivity implements SearchView
                 UiUtils.showToast(FeatsActivity.this, String.format("Feat %s created and added to your feats.", feat5e.getName()));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (currentResults != null) {
+            currentResults.close();
+            currentResults = null;
+        }
+        super.onDestroy();
     }
 
     @Override
