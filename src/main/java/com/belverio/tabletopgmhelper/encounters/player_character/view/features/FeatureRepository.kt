@@ -109,7 +109,7 @@ class FeatureRepository {
             ?: (Select(SubclassFeatureAdapter.SUBCLASS_NAME)
             .distinct()
             .from(Pcm5eSubclassFeature::class.java)
-            .where(SubclassFeatureAdapter.CLASS_NAME.eq(playerClassType.name))
+            .where(SubclassFeatureAdapter.CLASS_NAME.eq(playerClassType.label))
             .queryList()
             .map { it.subclassName }
             .also { subclassNamesCache[playerClassType] = it })
