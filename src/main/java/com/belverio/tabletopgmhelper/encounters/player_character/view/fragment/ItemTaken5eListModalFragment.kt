@@ -134,7 +134,7 @@ class ItemTaken5eListModalFragment : SearchSpinnerListModalFragment(),
         if (Pcm5eSettingsPropertyType.MAX_ATTUNED_ITEMS.getSettingsValue(encounterId)) {
             val items = Select().from(ItemTaken5e::class.java)
                 .where(ItemTaken5eTable.encounterIdColumn.eq(encounterId))
-                .and(ItemTaken5eTable.attunedColumn.eq(true)).flowQueryList()
+                .and(ItemTaken5eTable.attunedColumn.eq(true)).queryList()
             val itemCount = items.size
             if (itemCount > 3) {
                 val extraItemCount = itemCount - 3
