@@ -91,10 +91,10 @@ public class CompactAttacksView extends FrameLayout {
     }
 
     /**
-     * Rows are appended, never replaced, so attacksView must be cleared first. refreshAttacks does
-     * that.
+     * Rows are appended, never replaced, so attacksView is cleared here first, on the main thread.
      */
     private void bindAttacks(List<AttackBreakdown> attackBreakdowns, PlayerCharacter character) {
+        attacksView.removeAllViews();
         if (attackBreakdowns.size() == 0) {
             attacksView.setVisibility(GONE);
             noAttacksTextView.setVisibility(VISIBLE);
