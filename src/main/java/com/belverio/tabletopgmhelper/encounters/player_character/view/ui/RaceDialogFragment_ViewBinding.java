@@ -27,4 +27,18 @@ public class RaceDialogFragment_ViewBinding extends ModalDialogFragment_ViewBind
         target.traitsTextView = Utils.findRequiredViewAsType(source, R.id.traitsTextView, "field 'traitsTextView'", TextView.class);
         target.traitsTableLayout = Utils.findRequiredViewAsType(source, R.id.traitsTableLayout, "field 'traitsTableLayout'", TextTablesLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        RaceDialogFragment target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.nameTextView = null;
+            target.sourceTextView = null;
+            target.propertiesTextView = null;
+            target.traitsTextView = null;
+            target.traitsTableLayout = null;
+        }
+        super.unbind();
+    }
 }
