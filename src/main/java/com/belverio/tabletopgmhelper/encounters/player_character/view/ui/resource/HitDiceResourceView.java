@@ -23,7 +23,7 @@ public class HitDiceResourceView extends SolbeLiaView {
      */
     private static final List<Integer> hitDiceOptions = new ArrayList<>();
     static {
-        IntStream.range(1, 20).forEach(new IntegerListCollector(hitDiceOptions));
+        IntStream.rangeClosed(1, 20).forEach(new IntegerListCollector(hitDiceOptions));
     }
 
     @SuppressLint("DefaultLocale")
