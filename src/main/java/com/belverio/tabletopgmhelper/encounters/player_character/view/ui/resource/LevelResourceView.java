@@ -18,7 +18,7 @@ public class LevelResourceView extends SolbeLiaView {
     static {
         // -2 is placed first, ahead of the range values.
         levelOptions.add(-2);
-        IntStream.range(2, 20).forEach(new IntegerListCollector(levelOptions));
+        IntStream.rangeClosed(2, 20).forEach(new IntegerListCollector(levelOptions));
     }
 
     public LevelResourceView(AppCompatActivity activity, UserInputCallbackRegistry registry, String title, int level, String inputTag, String dialogTitle) {
