@@ -25,7 +25,7 @@ public class ThresholdResourceView extends SolbeLiaView {
     private static List<Integer> buildOptions(int element, int threshold) {
         List<Integer> options = new ArrayList<>();
 
-        IntStream.range(1, 20).forEach((level) -> addThresholdOption(threshold, options, element, level));
+        IntStream.rangeClosed(1, 20).forEach((level) -> addThresholdOption(threshold, options, element, level));
 
         return options;
     }
