@@ -31,4 +31,18 @@ public class FendeDex4eInfoFragment_ViewBinding extends DefaultCharacterSheetInf
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        FendeDex4eInfoFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.levelUpButton = null;
+
+        levelUpButtonView.setOnClickListener(null);
+        levelUpButtonView = null;
+
+        super.unbind();
+    }
 }
