@@ -58,13 +58,13 @@ public final class PlayerCharacter4eTable extends com.raizlabs.android.dbflow.st
         // Indexes are offsets from startBindIndex. bindToInsertStatement passes 1, so
         // portraitFilePath lands at 2 and iconId at 8, after pk. With an offset of 0, the seven
         // values fit getInsertWithoutIdQuery's seven placeholders.
-        statement.bindString(startBindIndex + 1, model.portraitFilePath);
-        statement.bindString(startBindIndex + 2, model.getClassId());
+        statement.bindStringOrNull(startBindIndex + 1, model.portraitFilePath);
+        statement.bindStringOrNull(startBindIndex + 2, model.getClassId());
         statement.bindLong(startBindIndex + 3, model.getLevel());
         statement.bindLong(startBindIndex + 4, model.getOrder());
-        statement.bindString(startBindIndex + 5, model.getName());
-        statement.bindString(startBindIndex + 6, model.getDescription());
-        statement.bindString(startBindIndex + 7, model.getIconId());
+        statement.bindStringOrNull(startBindIndex + 5, model.getName());
+        statement.bindStringOrNull(startBindIndex + 6, model.getDescription());
+        statement.bindStringOrNull(startBindIndex + 7, model.getIconId());
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class PlayerCharacter4eTable extends com.raizlabs.android.dbflow.st
         // pk is bound twice. Index 1 fills SET `pk`=? and index 9 fills WHERE `pk`=?. Both come
         // from the same field, so the row keeps its key.
         statement.bindLong(1, model.pk);
-        statement.bindString(2, model.portraitFilePath);
-        statement.bindString(3, model.getClassId());
+        statement.bindStringOrNull(2, model.portraitFilePath);
+        statement.bindStringOrNull(3, model.getClassId());
         statement.bindLong(4, model.getLevel());
         statement.bindLong(5, model.getOrder());
-        statement.bindString(6, model.getName());
-        statement.bindString(7, model.getDescription());
-        statement.bindString(8, model.getIconId());
+        statement.bindStringOrNull(6, model.getName());
+        statement.bindStringOrNull(7, model.getDescription());
+        statement.bindStringOrNull(8, model.getIconId());
         statement.bindLong(9, model.pk);
     }
 
