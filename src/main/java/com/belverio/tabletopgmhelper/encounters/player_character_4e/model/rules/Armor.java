@@ -11,6 +11,7 @@ import org.parceler.Parcel;
 
 import app.dialog.forms.TokenReader;
 
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.Where;
 
 @Parcel
@@ -52,6 +53,7 @@ public class Armor extends ItemRulesElement<Armor> {
                     // For example, "cloth, leather" becomes "Cloth" and "Leather". Empty pieces
                     // are skipped.
                     final String[] parts = canBeUsedWith.split(", ");
+                    final OperatorGroup categories = OperatorGroup.clause();
                     for (String part : parts) {
                         if (part.length() > 0) {
                             // armor categories are stored capitalized
@@ -60,8 +62,11 @@ public class Armor extends ItemRulesElement<Armor> {
                                 part = Character.toUpperCase(firstChar) + part.substring(1);
                             }
 
-                            query.or(ArmorTable.armorCategoryProperty.eq(part));
+                            categories.or(ArmorTable.armorCategoryProperty.eq(part));
                         }
+                    }
+                    if (categories.size() > 0) {
+                        query.and(categories);
                     }
                 }
             } else {

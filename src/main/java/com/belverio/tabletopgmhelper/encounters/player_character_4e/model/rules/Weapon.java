@@ -9,6 +9,7 @@ import java.util.List;
 import org.parceler.Parcel;
 
 import app.dialog.forms.TokenReader;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.language.Where;
 
@@ -81,8 +82,12 @@ public class Weapon extends ItemRulesElement<Weapon>  {
                 }
 
                 // Each spelling becomes a separate OR'd LIKE condition on the weapon group.
+                final OperatorGroup groupConditions = OperatorGroup.clause();
                 for (String group : groups) {
-                    selectQuery.or(WeaponTable.weaponGroupProperty.like(SqlOrders.toLikePattern(group)));
+                    groupConditions.or(WeaponTable.weaponGroupProperty.like(SqlOrders.toLikePattern(group)));
+                }
+                if (groupConditions.size() > 0) {
+                    selectQuery.and(groupConditions);
                 }
             }
         }
