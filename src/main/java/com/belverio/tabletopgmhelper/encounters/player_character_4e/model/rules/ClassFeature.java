@@ -101,7 +101,7 @@ public class ClassFeature extends RulesElement {
     /**
      * Any name containing "Feature" together with "Level" or "Starting" is a theme, whatever its
      * level. Otherwise the level decides: 11 to 20 is a paragon path, above 20 an epic destiny,
-     * and 10 or below, or no level, a base class. When a level is set it must be numeric.
+     * and 10 or below, or no level, a base class. A level that is not numeric counts as no level.
      */
     public FeatureType getFeatureType() {
         if (featureType == null) {
@@ -111,7 +111,7 @@ public class ClassFeature extends RulesElement {
                 featureType = FeatureType.THEME;
             } else {
                 Integer level = null;
-                if (this.level != null) {
+                if (this.level != null && TextFormatUtils.isInteger(this.level)) {
                     level = Integer.parseInt(this.level);
                 }
                 if (level != null) {
