@@ -96,11 +96,11 @@ public final class HybridClassAdapter extends ModelAdapter<HybridClass> {
      */
     @Override
     public final void bindToInsertStatement(DatabaseStatement databaseStatement, HybridClass model, int start) {
-        databaseStatement.bindString(start + 1, model.name);
-        databaseStatement.bindString(start + 2, model.source);
-        databaseStatement.bindString(start + 3, model.internalId);
-        databaseStatement.bindString(start + 4, model.nodesJson);
-        databaseStatement.bindString(start + 5, model.getFlavor());
+        databaseStatement.bindStringOrNull(start + 1, model.name);
+        databaseStatement.bindStringOrNull(start + 2, model.source);
+        databaseStatement.bindStringOrNull(start + 3, model.internalId);
+        databaseStatement.bindStringOrNull(start + 4, model.nodesJson);
+        databaseStatement.bindStringOrNull(start + 5, model.getFlavor());
     }
 
     @Override
@@ -115,11 +115,11 @@ public final class HybridClassAdapter extends ModelAdapter<HybridClass> {
         // model.id is bound at 1 and at 7, so the SET never moves the row to a new key.
         databaseStatement.bindLong(1,
             model.id);
-        databaseStatement.bindString(2, model.name);
-        databaseStatement.bindString(3, model.source);
-        databaseStatement.bindString(4, model.internalId);
-        databaseStatement.bindString(5, model.nodesJson);
-        databaseStatement.bindString(6, model.getFlavor());
+        databaseStatement.bindStringOrNull(2, model.name);
+        databaseStatement.bindStringOrNull(3, model.source);
+        databaseStatement.bindStringOrNull(4, model.internalId);
+        databaseStatement.bindStringOrNull(5, model.nodesJson);
+        databaseStatement.bindStringOrNull(6, model.getFlavor());
         databaseStatement.bindLong(7,
             model.id);
     }
