@@ -128,7 +128,8 @@ public class MagicItem$$Parcelable
             InjectionUtil.setField(MagicItem.class, item, "grantedPowers", parcel.readString());
             InjectionUtil.setField(MagicItem.class, item, "shield", (parcel.readInt() == 1));
             InjectionUtil.setField(MagicItem.class, item, "critical", parcel.readString());
-            InjectionUtil.setField(MagicItem.class, item, "itemSetChecked", (parcel.readInt() == 1));
+            // itemSet is not parcelled, so the checked flag is skipped and getItemSet looks again.
+            parcel.readInt();
             InjectionUtil.setField(MagicItem.class, item, "level", parcel.readString());
             InjectionUtil.setField(MagicItem.class, item, "magicItemType", parcel.readString());
             InjectionUtil.setField(MagicItem.class, item, "requirement", parcel.readString());
