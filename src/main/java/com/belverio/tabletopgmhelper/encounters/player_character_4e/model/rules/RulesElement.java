@@ -43,7 +43,7 @@ public class RulesElement extends BaseRulesElement {
 
     @Override
     public boolean isCustom() {
-        return internalId.startsWith(CUSTOM_ELEMENT_ID_PREFIX);
+        return internalId != null && internalId.startsWith(CUSTOM_ELEMENT_ID_PREFIX);
     }
 
     @Override
