@@ -138,23 +138,23 @@ public final class SpellTakenAdapter extends ModelAdapter<SpellTaken> {
      */
     @Override
     public final void bindToInsertStatement(DatabaseStatement databaseStatement, SpellTaken model, int start) {
-        databaseStatement.bindString(start + 1, model.name);
-        databaseStatement.bindString(start + 2, model.source);
-        databaseStatement.bindString(start + 3, model.description);
-        databaseStatement.bindString(start + 4, model.level);
-        databaseStatement.bindString(start + 5, model.school);
-        databaseStatement.bindString(start + 6, model.castingTime);
-        databaseStatement.bindString(start + 7, model.range);
-        databaseStatement.bindString(start + 8, model.components);
-        databaseStatement.bindString(start + 9, model.duration);
-        databaseStatement.bindString(start + 10, model.classes);
+        databaseStatement.bindStringOrNull(start + 1, model.name);
+        databaseStatement.bindStringOrNull(start + 2, model.source);
+        databaseStatement.bindStringOrNull(start + 3, model.description);
+        databaseStatement.bindStringOrNull(start + 4, model.level);
+        databaseStatement.bindStringOrNull(start + 5, model.school);
+        databaseStatement.bindStringOrNull(start + 6, model.castingTime);
+        databaseStatement.bindStringOrNull(start + 7, model.range);
+        databaseStatement.bindStringOrNull(start + 8, model.components);
+        databaseStatement.bindStringOrNull(start + 9, model.duration);
+        databaseStatement.bindStringOrNull(start + 10, model.classes);
         // Booleans become 1L or 0L to fit the INTEGER columns.
         databaseStatement.bindLong(start + 11, model.ritual ? 1L : 0L);
         // The model field is custom, but the column is userCustom.
         databaseStatement.bindLong(start + 12, model.custom ? 1L : 0L);
         databaseStatement.bindLong(start + 13, model.getEncounterId());
         databaseStatement.bindLong(start + 14, model.isPrepared() ? 1L : 0L);
-        databaseStatement.bindString(start + 15, model.getInternalId());
+        databaseStatement.bindStringOrNull(start + 15, model.getInternalId());
     }
 
     /**
@@ -176,21 +176,21 @@ public final class SpellTakenAdapter extends ModelAdapter<SpellTaken> {
     public final void bindToUpdateStatement(DatabaseStatement databaseStatement, SpellTaken model) {
         databaseStatement.bindLong(1,
             model.id);
-        databaseStatement.bindString(2, model.name);
-        databaseStatement.bindString(3, model.source);
-        databaseStatement.bindString(4, model.description);
-        databaseStatement.bindString(5, model.level);
-        databaseStatement.bindString(6, model.school);
-        databaseStatement.bindString(7, model.castingTime);
-        databaseStatement.bindString(8, model.range);
-        databaseStatement.bindString(9, model.components);
-        databaseStatement.bindString(10, model.duration);
-        databaseStatement.bindString(11, model.classes);
+        databaseStatement.bindStringOrNull(2, model.name);
+        databaseStatement.bindStringOrNull(3, model.source);
+        databaseStatement.bindStringOrNull(4, model.description);
+        databaseStatement.bindStringOrNull(5, model.level);
+        databaseStatement.bindStringOrNull(6, model.school);
+        databaseStatement.bindStringOrNull(7, model.castingTime);
+        databaseStatement.bindStringOrNull(8, model.range);
+        databaseStatement.bindStringOrNull(9, model.components);
+        databaseStatement.bindStringOrNull(10, model.duration);
+        databaseStatement.bindStringOrNull(11, model.classes);
         databaseStatement.bindLong(12, model.ritual ? 1L : 0L);
         databaseStatement.bindLong(13, model.custom ? 1L : 0L);
         databaseStatement.bindLong(14, model.getEncounterId());
         databaseStatement.bindLong(15, model.isPrepared() ? 1L : 0L);
-        databaseStatement.bindString(16, model.getInternalId());
+        databaseStatement.bindStringOrNull(16, model.getInternalId());
         databaseStatement.bindLong(17,
             model.id);
     }
