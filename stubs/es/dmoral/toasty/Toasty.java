@@ -1,5 +1,5 @@
-// Stands for es.dmoral.toasty.Toasty (Toasty, not served by the registries): error toast, shown
-// here as a plain short toast without the library's red styling and icon.
+// Stands for es.dmoral.toasty.Toasty (Toasty, not served by the registries): error and success
+// toasts, shown here as plain short toasts without the library's colours and icons.
 package es.dmoral.toasty;
 
 import android.content.Context;
@@ -11,6 +11,10 @@ public class Toasty {
     }
 
     public static Toast error(Context context, CharSequence message) {
+        return Toast.makeText(context, message, Toast.LENGTH_SHORT);
+    }
+
+    public static Toast success(Context context, CharSequence message) {
         return Toast.makeText(context, message, Toast.LENGTH_SHORT);
     }
 }

@@ -67,7 +67,7 @@ public abstract class AbstractItemsAdapter<RE extends RulesElement, H extends Ab
             String newMessage = "Item added";
             // A total of 1 shows "Item added"; a total of 3 shows "Item added. Total amount: 3".
             if (totalAmount != 1) newMessage += ". Total amount: " + totalAmount;
-            showToast(newMessage);
+            Toasty.success(itemView.getContext(), newMessage).show();
         }
 
         @Override
