@@ -70,11 +70,8 @@ public enum MagicItemType implements ItemsFilterOption {
         public void resolveInputsData(MagicItem item, TokenReader reader) {
             resolveMagicItemEnhancement(item, reader, MagicItemEnhancementType.AC);
             item.setArmor(reader.next());
-            // The shield flag is only ever set here, never cleared. Armor other than exactly
-            // "Shield" leaves the flag as it was.
-            if (item.getArmor().equals("Shield")) {
-                item.setShield(true);
-            }
+            // The shield flag follows the armor type: true only for armor exactly "Shield".
+            item.setShield(item.getArmor().equals("Shield"));
         }
 
         @Override
