@@ -451,7 +451,9 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     @Override
     protected void onDestroy() {
         dialogResults.clear();
-        slidingPanelController.release();
+        if (slidingPanelController != null) {
+            slidingPanelController.release();
+        }
         super.onDestroy();
     }
 
@@ -502,7 +504,9 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        modalManager.saveState(outState);
+        if (modalManager != null) {
+            modalManager.saveState(outState);
+        }
     }
 
     @OnClick
@@ -513,7 +517,9 @@ public class Pcm4EModuleActivity extends EncounterActivity<PlayerCharacter4e, Pc
     @Override
     protected void onStop() {
         super.onStop();
-        slidingPanelController.invalidateTask();
+        if (slidingPanelController != null) {
+            slidingPanelController.invalidateTask();
+        }
         clearView();
     }
 
