@@ -38,7 +38,7 @@ public class BaseClassInfoEditableTextView extends InfoEditableTextView<PlayerCh
             }
         } else {
             // Hybrid characters store both class names separated by a slash
-            String[] split = value.split("/");
+            String[] split = value.split("/", -1);
             ClassListItem classListItem = new Select().from(ClassListItem.class).where(ClassListItemTable.NAME.eq(split[0].trim())).querySingle();
             ClassListItem subclassListItem = new Select().from(ClassListItem.class).where(ClassListItemTable.NAME.eq(split[1].trim())).querySingle();
             // Both parts must resolve. If either is null, no dialog opens at all.
