@@ -125,7 +125,7 @@ public class MagicItemPowersHelper {
                     List<Node> nodes = new ArrayList<>();
                     Node node = new Node();
                     node.setName("");
-                    node.setContent(powerRawText);
+                    node.setContent(potentialPower);
                     nodes.add(node);
                     power.setNodesJson(gson.toJson(nodes));
                     powers.add(power);
