@@ -98,9 +98,10 @@ public class MagicItemView extends FrameLayout {
         sourceTextView.setText(item.getSource());
         levelTextView.setText(item.getLevelText());
         // A null flavor hides the flavor line instead of showing empty text.
-        if (item.getFlavor() != null)
+        if (item.getFlavor() != null) {
             flavorTextView.setText(item.getFlavor());
-        else
+            flavorTextView.setVisibility(VISIBLE);
+        } else
             flavorTextView.setVisibility(GONE);
         goldTextView.setText(item.getGoldText());
         typeTextView.setText(item.getMagicItemType());
