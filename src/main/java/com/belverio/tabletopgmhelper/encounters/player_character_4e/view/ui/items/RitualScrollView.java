@@ -65,11 +65,10 @@ public class RitualScrollView extends FrameLayout {
         levelTextView.setText("Level " + scroll.getLevel());
         typeTextView.setText(scroll.getType());
         descriptionTextView.setText(scroll.getPrintablePropertySpannable("Market Price", scroll.getMarketPrice(), character4e));
-        if (!showRitual)
-            relatedRitualTextView.setVisibility(GONE);
+        relatedRitualTextView.setVisibility(showRitual ? VISIBLE : GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.relatedRitualTextView)
     public void onRelatedRitualClick() {
         // Uses the ritual id and fragment manager captured by the most recent bindScroll.
         RitualInfoDialogFragment.newInstance(ritualId, null, false)
