@@ -92,7 +92,7 @@ public class RitualsFiltersView extends FiltersView {
         List<String> levels = new ArrayList<>();
         levels.add("All");
         int ritualMaxlevel = 30;
-        levels.addAll(IntStream.range(1, ritualMaxlevel).mapToObj(String::valueOf).toList());
+        levels.addAll(IntStream.rangeClosed(1, ritualMaxlevel).mapToObj(String::valueOf).toList());
         levelSpinner.setAdapter(UiUtils.createListAdapter(getContext(), levels));
 
         List<String> keySkills = new ArrayList<>();
