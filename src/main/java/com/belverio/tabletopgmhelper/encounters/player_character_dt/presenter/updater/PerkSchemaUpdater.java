@@ -72,7 +72,7 @@ public class PerkSchemaUpdater extends SchemaUpdater<PerkDt, PerkDtTaken> {
         return new Select()
                 .from(PerkDt.class)
                 .where(PerkDtAdapter.name.eq(taken.getName()))
-                .or(PerkDtAdapter.description.eq(taken.getDescription()))
+                .and(PerkDtAdapter.description.eq(taken.getDescription()))
                 .querySingle();
     }
 }
