@@ -82,7 +82,10 @@ public abstract class SchemaUpdater<T extends BaseModel, TT extends BaseModel> {
         try {
             Gson gson = new Gson();
             Type typeToken = getTypeToken().getType();
-            List<T> models = gson.fromJson(new FileReader(file), typeToken);
+            List<T> models;
+            try (FileReader reader = new FileReader(file)) {
+                models = gson.fromJson(reader, typeToken);
+            }
 
             new Delete()
                     .from(getModelClass())
