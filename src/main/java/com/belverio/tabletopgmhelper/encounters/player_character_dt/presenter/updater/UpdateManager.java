@@ -76,8 +76,8 @@ public class UpdateManager {
     }
 
     private void loadVersions(File versionsFile) {
-        try {
-            this.versions = new Gson().fromJson(new FileReader(versionsFile), VersionsConfig.class);
+        try (FileReader reader = new FileReader(versionsFile)) {
+            this.versions = new Gson().fromJson(reader, VersionsConfig.class);
         } catch (Exception e) {
             UiUtils.showErrorDialog(e, null);
             if (listener != null) {
@@ -98,6 +98,7 @@ public class UpdateManager {
 
     private void onVersionsDownloaded(File versionsFile, FileDownloadTask.TaskSnapshot taskSnapshot) {
         loadVersions(versionsFile);
+        versionsFile.delete();
     }
 
     private void onVersionsDownloadFailed(Exception e) {
@@ -156,7 +157,10 @@ public class UpdateManager {
                 storage.child(filename)
                         .getFile(tempFile)
                         .addOnSuccessListener(task -> runImport(updater, tempFile, schemaConfig, task))
-                        .addOnFailureListener((error) -> onFileDownloadFailed(filename, updater, error));
+                        .addOnFailureListener((error) -> {
+                            tempFile.delete();
+                            onFileDownloadFailed(filename, updater, error);
+                        });
             }
         } catch (Exception e) {
             UiUtils.showErrorDialog(e, null);
@@ -191,7 +195,10 @@ public class UpdateManager {
             File tempFile = File.createTempFile("versions_temp", null);
             ref.getFile(tempFile)
                     .addOnSuccessListener(fileDownloadTask -> onVersionsDownloaded(tempFile, fileDownloadTask))
-                    .addOnFailureListener(error -> onVersionsDownloadFailed(error));
+                    .addOnFailureListener(error -> {
+                        tempFile.delete();
+                        onVersionsDownloadFailed(error);
+                    });
         } catch (Exception e) {
             UiUtils.showErrorDialog(e, null);
             if (listener != null) {
