@@ -59,7 +59,9 @@ public class PcmDtModuleActivity extends
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    pcmDtView.release();
+    if (pcmDtView != null) {
+      pcmDtView.release();
+    }
   }
 
   @Override
@@ -71,7 +73,9 @@ public class PcmDtModuleActivity extends
   protected void onResume() {
     super.onResume();
     // The panel is collapsed every time the screen returns to the foreground.
-    setPanelState(PanelState.COLLAPSED);
+    if (pcmDtView != null) {
+      setPanelState(PanelState.COLLAPSED);
+    }
   }
 
   @Override
