@@ -18,4 +18,15 @@ public class PerksTakenListModalFragment_ViewBinding extends ListModalFragment_V
         this.target34 = target;
         target.perkPointsCountTextView = Utils.findRequiredViewAsType(view, R.id.perkPointsCountTextView, "field 'perkPointsCountTextView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        PerksTakenListModalFragment target = this.target34;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target34 = null;
+
+        target.perkPointsCountTextView = null;
+
+        super.unbind();
+    }
 }
