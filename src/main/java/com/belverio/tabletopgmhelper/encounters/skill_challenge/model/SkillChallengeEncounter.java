@@ -78,8 +78,10 @@ public class SkillChallengeEncounter extends BaseListItem {
 	public void saveSpecificData() {
 		// Stored rows are removed before the current list is saved, so players dropped from the
 		// list are not kept.
-		deleteList(getPlayersFromRepo());
-		saveList(players);
+		if (players != null) {
+			deleteList(getPlayersFromRepo());
+			saveList(players);
+		}
 	}
 
 	public void setFailuresNumber(int failuresNumber) {
