@@ -81,8 +81,9 @@ public class TowerDefenseEncounter extends BaseListItem {
     public void saveSpecificData() {
         // Stored groups are deleted before the current list is saved, so groups removed in memory
         // do not stay stored.
+        List<TowerDefenseEnemiesGroup> currentGroups = this.getGroups();
         deleteList(getGroupsFromRepo());
-        saveList(this.getGroups());
+        saveList(currentGroups);
     }
 
     @Override
