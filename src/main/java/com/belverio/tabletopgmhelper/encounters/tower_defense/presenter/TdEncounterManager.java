@@ -143,12 +143,12 @@ public class TdEncounterManager extends EncounterManager<TowerDefenseEncounter> 
 	}
 
 	/**
-	 * The count is decremented before the check, so the call that finds no helpers left throws.
+	 * The count is checked before it is decremented, so the call that finds no helpers left throws.
 	 */
 	public int useHelper() throws NoMoreHelpersException {
-		this.remainingHelpers--;
-		if (this.remainingHelpers < 0)
+		if (this.remainingHelpers <= 0)
 			throw new NoMoreHelpersException();
+		this.remainingHelpers--;
 
 		return this.remainingHelpers;
 	}
