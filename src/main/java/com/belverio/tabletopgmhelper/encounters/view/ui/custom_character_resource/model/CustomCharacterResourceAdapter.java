@@ -83,7 +83,7 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, CustomCharacterResourceDt model,
                                      int start) {
-    statement.bindString(start + 1, model.name);
+    statement.bindStringOrNull(start + 1, model.name);
     statement.bindLong(start + 2, model.encounterId);
     statement.bindLong(start + 3, model.max);
     statement.bindLong(start + 4, model.current);
@@ -91,7 +91,7 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
     statement.bindLong(start + 5, model.resetAtShortRest ? 1L : 0L);
     statement.bindLong(start + 6, model.resetAtLongRest ? 1L : 0L);
     statement.bindLong(start + 7, model.restoresToZero ? 1L : 0L);
-    statement.bindString(start + 8, model.iconId);
+    statement.bindStringOrNull(start + 8, model.iconId);
   }
 
   @Override
@@ -117,14 +117,14 @@ public final class CustomCharacterResourceAdapter extends ModelAdapter<CustomCha
     // Ten parameters in all. Slots 1-9 are the SET list of getUpdateQuery, in its order, and slot
     // 10 is the WHERE id. So id is bound twice and rewritten with its own value.
     statement.bindLong(1, model.id);
-    statement.bindString(2, model.name);
+    statement.bindStringOrNull(2, model.name);
     statement.bindLong(3, model.encounterId);
     statement.bindLong(4, model.max);
     statement.bindLong(5, model.current);
     statement.bindLong(6, model.resetAtShortRest ? 1L : 0L);
     statement.bindLong(7, model.resetAtLongRest ? 1L : 0L);
     statement.bindLong(8, model.restoresToZero ? 1L : 0L);
-    statement.bindString(9, model.iconId);
+    statement.bindStringOrNull(9, model.iconId);
     statement.bindLong(10, model.id);
   }
 
