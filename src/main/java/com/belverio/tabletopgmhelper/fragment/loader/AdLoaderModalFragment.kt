@@ -92,7 +92,7 @@ class AdLoaderModalFragment : LoaderModalFragment() {
             saveShownTips(emptyList());
         }
         // Fallback when no tip text is found or an exception occurs.
-        return getString(R.string.tip_14)
+        return context?.getString(R.string.tip_14) ?: ""
     }
 
     private fun saveShownTips(recentTipIds: List<String>) {
@@ -104,7 +104,7 @@ class AdLoaderModalFragment : LoaderModalFragment() {
     private fun getAdUnitId() = context!!.getString(R.string.admob_periodic_ad_id)
 
     private fun getShownTipIds(): List<String> =
-        StringPreferencesProperty.TIPS_SHOWN.settingsValue.split(";")
+        StringPreferencesProperty.TIPS_SHOWN.settingsValue.split(";").filter { it.isNotEmpty() }
 
     /**
      * Keeps requests at least 8 s apart. Example: a request made 3 s ago delays this one by 5 s.
@@ -213,7 +213,7 @@ class AdLoaderModalFragment : LoaderModalFragment() {
      */
     class AdEventCallbacks : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
-            LongPreferencesProperty.AD_FAILED_DATE.writeToSettings(Date().getTime())
+            LongPreferencesProperty.PERIODIC_AD_SEEN_DATE.writeToSettings(Date().getTime())
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
