@@ -58,7 +58,7 @@ open class LoaderModalFragment : DialogFragment() {
         // Back press and outside taps cannot close it. Only dismiss calls do.
         isCancelable = false
         (findViewCached(R.id.progressBar) as ProgressBar).indeterminateDrawable
-            .setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.MULTIPLY)
+            .setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_IN)
         val arguments = getArguments()
         // The info text is shown only when the argument was set. Otherwise its view is removed
         // from the layout.
