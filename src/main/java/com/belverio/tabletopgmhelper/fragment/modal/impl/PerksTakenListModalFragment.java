@@ -53,13 +53,13 @@ public class PerksTakenListModalFragment extends TypedListModalFragment<PerkType
         // Sorted ascending by sortColumn.
         query.orderBy(PerkDtTakenAdapter.name, true);
         List<PerkDtTaken> perks = query.queryList();
-        // The first character of a perk's cost is its point value
+        // The leading digits of a perk's cost are its point value
         int totalPoints = Stream.of(perks)
                 .map(PerkDt::getCost)
                 .mapToInt(cost -> {
-                    // Only one character is read, so cost "3" counts 3 but "12" counts 1.
+                    // All leading digits are read, so cost "3" counts 3 and "12" counts 12.
                     try {
-                        return Integer.parseInt(String.valueOf(cost.charAt(0)));
+                        return Integer.parseInt(cost.replaceAll("(?s)^(\\d+).*", "$1"));
                     } catch (Exception e) {
                         UiUtils.showToast(getContext(), "Bad perk cost: " + cost);
                         return 0;

@@ -82,13 +82,13 @@ public class PerksTakenListModalFragment extends TypeFilteredListFragment<PerkTy
         return perksTaken;
     }
 
-    // The first character of a cost string holds its point value.
+    // The leading digits of a cost string hold its point value.
     private int parseCost(String s) {
         int i;
-        // Example: "3" gives 3. An empty or null string, or a non-digit first character, throws
+        // Example: "12" gives 12. An empty or null string, or a non-digit first character, throws
         // here.
         try {
-            i = Integer.parseInt(String.valueOf(s.charAt(0)));
+            i = Integer.parseInt(s.replaceAll("(?s)^(\\d+).*", "$1"));
         } catch (Exception e) {
             UiUtils.showToast(getContext(), "Bad perk cost: " + s);
             i = 0;
