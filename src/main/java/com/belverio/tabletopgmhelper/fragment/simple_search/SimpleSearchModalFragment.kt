@@ -54,12 +54,11 @@ abstract class SimpleSearchModalFragment<T, W : SimpleSearchAction<T>> : Abstrac
         } else {
             // Runs on Main so the suspend search can be awaited and adapter.items is assigned on
             // the UI thread.
-            scope.launch {
-                cancelSearch()
-                val newJob = Job()
-                job = newJob
+            cancelSearch()
+            val newJob = scope.launch {
                 adapter.items = searchItems(searchText).map { wrapItem(it) }
             }
+            job = newJob
         }
     }
 
