@@ -66,13 +66,14 @@ public abstract class BonusListItem<PC extends BaseListItem> extends ListedDefau
     public void switchData(List<String> list) {
         TokenReader tokenReader = new TokenReader(list);
         setName(tokenReader.next());
+        statNames = null;
         if (!(this instanceof ItemSource)) {
             setDescription(tokenReader.next());
         } else if (this instanceof Pcm5eItemBonus) {
             ((Pcm5eItemBonus) this).setRequiresAttunement(tokenReader.nextBoolean());
         }
         final String bonusOrDependency = tokenReader.next();
-        final String[] split = bonusOrDependency.split(";");
+        final String[] split = bonusOrDependency.split(";", -1);
         switch (split[0]) {
             case "0": {
                 setBonus(TextFormatUtils.parseIntOrZero(split[1]));
