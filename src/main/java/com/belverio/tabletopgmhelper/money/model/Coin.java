@@ -19,6 +19,7 @@ public abstract class Coin<T extends CoinType<T>> extends BaseModel implements A
     public static final int INSUFFICIENT_FUNDS = -1;
     public static final int NOT_ENOUGH_TO_CONVERT = -2;
     public static final int SAME_COIN_TYPE = -3;
+    public static final int INCOMPATIBLE_COIN_TYPE = -4;
 
     private int encounterId;
     private int amount;
@@ -168,7 +169,7 @@ public abstract class Coin<T extends CoinType<T>> extends BaseModel implements A
             return result;
         }
 
-        if (into.toString().equals(getType())) {
+        if (into.toString().equals(getType()) || into.toString().equals(getCoinType().toString())) {
             result.setStatus(SAME_COIN_TYPE);
             return result;
         }
@@ -182,6 +183,10 @@ public abstract class Coin<T extends CoinType<T>> extends BaseModel implements A
         }
 
         conversionMultiplier = getConversionMultiplierByGoingLower(into);
+        if (conversionMultiplier == -1) {
+            result.setStatus(INCOMPATIBLE_COIN_TYPE);
+            return result;
+        }
         convertByGoingLower(amount, conversionMultiplier, result);
 
         return result;

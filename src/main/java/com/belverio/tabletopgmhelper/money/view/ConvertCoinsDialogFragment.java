@@ -253,6 +253,8 @@ public class ConvertCoinsDialogFragment extends ModalDialogFragment implements A
                 );
             case Coin.SAME_COIN_TYPE:
                 return String.format("No point in converting %s to %s", fromName, toName);
+            case Coin.INCOMPATIBLE_COIN_TYPE:
+                return String.format("Unable to convert %s to %s", fromName, toName);
             // Only this branch stores the result for confirmation.
             default:
                 this.conversionResult = Optional.of(conversionResult);
