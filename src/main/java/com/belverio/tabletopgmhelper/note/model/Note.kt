@@ -70,6 +70,7 @@ open class Note(var id: Int = 0,
             newNote.thumbName = note.thumbName
             newNote.noteTypeName = note.noteTypeName
             newNote.title = note.title
+            newNote.isFavorite = note.isFavorite
             return newNote
         }
 

@@ -114,6 +114,7 @@ abstract class AbstractNoteModalFragment : AbstractModalFragment() {
             } else {
                 // The new Note takes the id of the note being edited.
                 bmopNote.id = oldNote.id
+                bmopNote.isFavorite = oldNote.isFavorite
                 onNoteChanged(bmopNote, oldNote)
                 // A parent fragment implementing the listener wins over the activity. If neither
                 // implements it, no one is notified.
