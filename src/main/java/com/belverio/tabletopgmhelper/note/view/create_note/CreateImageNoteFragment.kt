@@ -35,6 +35,7 @@ class CreateImageNoteFragment : CreateNoteFragment() {
     private fun deleteImageFiles() {
         val content = note?.content
         val paths = imageAdapter?.getPaths().orEmpty()
+        val appContext = context?.applicationContext ?: return
         // Content and paths are read before launching, so the IO work runs on that snapshot.
         CoroutineScope(Dispatchers.IO).launch {
             paths.forEach {
@@ -43,7 +44,7 @@ class CreateImageNoteFragment : CreateNoteFragment() {
                 if (content == null || !content.contains(it)) {
                     FileShareHelper.deleteIfExternal(
                         it,
-                        requireContext()
+                        appContext
                     )
                 }
             }
