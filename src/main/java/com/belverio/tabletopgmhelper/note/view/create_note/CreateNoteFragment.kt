@@ -217,11 +217,11 @@ abstract class CreateNoteFragment : AbstractNoteModalFragment(), BaseSaveSharedV
             // use closes the cursor even if reading the name throws.
             name = returnCursor.use {
                 val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                it.moveToFirst()
-                it.getString(nameIndex)
+                if (nameIndex >= 0 && it.moveToFirst()) it.getString(nameIndex) else null
             }
-        } else {
-            // Without a cursor there is no display name, so a random name like the type name plus
+        }
+        if (name == null) {
+            // Without a display name, a random name like the type name plus
             // "_" and four UUID characters is used, with no extension.
             name = noteType.name + "_" + UUID.randomUUID().toString().substring(0, 4)
         }
