@@ -131,13 +131,14 @@ class CreatePdfNoteFragment : CreateNoteFragment(), UserInputDialogFragment.Conf
         // are not clamped.
         val onPageCount: (Int) -> Unit = {
             if (!pageRangeSet) {
-                pageRangeSet = false
                 pageStartText.setText("1")
                 pageEndText.setText("$it")
             }
+            pageRangeSet = false
             if (!watchersAttached) {
                 pageStartText.addTextChangedListener(PageRangeWatcher(pageStartText))
                 pageEndText.addTextChangedListener(PageRangeWatcher(pageEndText))
+                watchersAttached = true
             }
         }
         pdfViewer.loadPdf(pathString, onPageCount, null, dialogHelper)
