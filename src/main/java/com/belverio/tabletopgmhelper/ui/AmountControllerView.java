@@ -228,7 +228,7 @@ public class AmountControllerView extends LinearLayout {
     public void setMaxWithCurrent(int maxAmount) {
         // diff is taken against the old max. For example, going from 10 to 15 with current 7 ends
         // at current 12.
-        int diff = maxAmount - this.maxAmount;
+        int diff = noMax ? 0 : maxAmount - this.maxAmount;
         setMax(maxAmount);
         increment(diff);
     }
