@@ -81,7 +81,7 @@ public class AutoCompleteTextView<O> extends AppCompatAutoCompleteTextView {
             }
         });
 
-        setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
     }
 
     public void setItems(List<?> items, Context context) {
@@ -113,8 +113,10 @@ public class AutoCompleteTextView<O> extends AppCompatAutoCompleteTextView {
     }
 
     public void setImgClearButton(Drawable img) {
-        // Only the hit-zone width uses this. The icon shown stays the one set in init.
+        // Both the icon shown and the hit-zone width use this.
         clearDrawable = img;
+        Drawable[] drawables = getCompoundDrawables();
+        setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], clearDrawable, drawables[3]);
     }
 
     public void setOnClearListener(final OnClearListener clearListener) {
