@@ -116,6 +116,7 @@ abstract class FiltersView @JvmOverloads constructor(context: Context,
             if (newStatus != VisibilityStatus.CLOSED) {
                 layout.translationY = -translationTo
                 layout.visibility = View.VISIBLE
+                translationTo = 0f
             }
 
             // With animated false a 1 ms animation still runs, so the end listener always sets the
