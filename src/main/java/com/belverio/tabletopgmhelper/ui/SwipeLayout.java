@@ -33,7 +33,7 @@ public class SwipeLayout extends ConstraintLayout
 	{
 		findViews();
 
-		if (state.equals("animating") && state.equals(targetState))
+		if (state.equals("animating") || state.equals(targetState))
 		{
 			return;
 		}
