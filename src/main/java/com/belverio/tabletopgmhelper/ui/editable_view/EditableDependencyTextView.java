@@ -41,6 +41,7 @@ public class EditableDependencyTextView<PC extends AbstractPlayerCharacter<?, ?,
         // savedValue is set to the marker, which setEditableValue ignores. Passing it back
         // therefore leaves the current text unchanged.
         this.savedValue = CACHED_VALUE;
+        dependencyValue = null;
     }
 
     @Override
