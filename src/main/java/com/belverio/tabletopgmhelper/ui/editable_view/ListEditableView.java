@@ -156,7 +156,7 @@ public class ListEditableView<PC extends AbstractPlayerCharacter<?, ?, ?, ?, ?>>
             final Stream<String> options1 =
                     Stream.of(characterSheetListInfoType.getOptions());
             final List<String> newOptions =
-                    options1.filter(keyword -> containsValue(options, keyword))
+                    options1.filter(keyword -> !containsValue(options, keyword))
                     .toList();
             return new AutoCompleteUserInputData(
                     null,
