@@ -165,7 +165,7 @@ class EffectsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     override fun onExpanded() {
         (findCachedView(R.id.compactEffectsRecyclerView) as RecyclerView).expandVertical()
-        (findCachedView(R.id.compactEffectsRecyclerView) as RecyclerView).setAlpha(0f)
+        (findCachedView(R.id.compactEffectsRecyclerView) as RecyclerView).setAlpha(1f)
     }
 
     override fun removeAction(position: Int) {
