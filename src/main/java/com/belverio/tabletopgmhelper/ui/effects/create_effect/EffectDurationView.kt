@@ -128,6 +128,7 @@ class EffectDurationView @JvmOverloads constructor(
             realTimeRadioButton.isChecked = true
             realTimeText.setText(effectDuration.timeLeft.toString())
             realTimeSpinner.setSelection(presenter.names.indexOf(effectDuration.endDescription))
+            realTimeUnits.indexOf(effectDuration.timeUnit).takeIf { it >= 0 }?.let { realTimeUnitSpinner.setSelection(it) }
         }
     }
 
