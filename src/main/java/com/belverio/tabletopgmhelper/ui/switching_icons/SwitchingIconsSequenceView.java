@@ -91,6 +91,9 @@ public class SwitchingIconsSequenceView extends TableLayout {
             }
             this.addView(iconRow);
         }
+        int previousIconsOn = this.iconsOn;
+        this.iconsOn = 0;
+        setIconsOn(previousIconsOn);
     }
 
     public void setIconOffDrawable(Drawable iconDrawable) {
