@@ -182,7 +182,8 @@ public class FileShareHelper {
     public static void shareFile(Context context, String intentLabel, String mimeType, String path) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_STREAM, path);
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType(mimeType);
             if (canHandleIntent(context, intent)) {
                 context.startActivity(Intent.createChooser(intent, intentLabel));
