@@ -50,7 +50,7 @@ public class PanelStateHelper {
 
     }
 
-    private void reset() {
+    private synchronized void reset() {
         taskValid = false;
         worker = null;
         pauseLock = null;
@@ -150,7 +150,7 @@ public class PanelStateHelper {
         }
 
         /**
-         * Runs the task on the worker thread, not the UI thread, and only while it is still valid.
+         * Posts the task to the UI thread from the worker thread, and only while it is still valid.
          * An interrupt is treated like a release. reset() then lets a new task be scheduled.
          */
         @Override
@@ -162,7 +162,7 @@ public class PanelStateHelper {
             } catch (InterruptedException e) {
                 if (taskValid) {
                     Log.d("PanelStateHelper", "Task valid, running runnable...");
-                    runnable.run();
+                    panelLayout.post(runnable);
                 } else {
                     Log.d("PanelStateHelper", "Task not valid, ignoring");
                 }
@@ -171,7 +171,7 @@ public class PanelStateHelper {
             } catch (Throwable t) {
                 if (taskValid) {
                     Log.d("PanelStateHelper", "Task valid, running runnable...");
-                    runnable.run();
+                    panelLayout.post(runnable);
                 } else {
                     Log.d("PanelStateHelper", "Task not valid, ignoring");
                 }
@@ -180,7 +180,7 @@ public class PanelStateHelper {
             }
             if (taskValid) {
                 Log.d("PanelStateHelper", "Task valid, running runnable...");
-                runnable.run();
+                panelLayout.post(runnable);
             } else {
                 Log.d("PanelStateHelper", "Task not valid, ignoring");
             }
