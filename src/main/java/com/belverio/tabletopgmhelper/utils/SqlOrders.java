@@ -12,7 +12,7 @@ public class SqlOrders {
         StringBuilder distributionSQL = new StringBuilder("CASE ");
         int len = values.length;
         for (int i = 0; i < len; i++)
-            distributionSQL.append(String.format("WHEN %s='%s' THEN '%d' ",field, String.valueOf(values[i]).replace("'", "''"),i));
+            distributionSQL.append(String.format("WHEN %s='%s' THEN %d ",field, String.valueOf(values[i]).replace("'", "''"),i));
         distributionSQL.append(String.format("ELSE %s END ASC",field));
         return OrderBy.fromString(distributionSQL.toString());
     }
@@ -26,7 +26,7 @@ public class SqlOrders {
         int len = values.length;
         String fieldName = field.getNameAlias().toString();
         for (int i = 0; i < len; i++)
-            distributionSQL.append(String.format("WHEN %s='%s' THEN '%d' ",fieldName, String.valueOf(values[i]).replace("'", "''"),i));
+            distributionSQL.append(String.format("WHEN %s='%s' THEN %d ",fieldName, String.valueOf(values[i]).replace("'", "''"),i));
         distributionSQL.append(String.format("ELSE %s END ASC",fieldName));
         return OrderBy.fromString(distributionSQL.toString());
     }

@@ -36,15 +36,15 @@ public class Pcm4eStatBonus extends BonusListItem<PlayerCharacter4e> {
     // sorts bonuses whose name contains a known option in the options' order, the rest by name
     @SuppressLint("DefaultLocale")
     private static String getOrderBy() {
-        // With options "Str", "Dex" this gives CASE WHEN name like '%Str%' THEN '0' WHEN name like
-        // '%Dex%' THEN '1' ELSE name END ASC. The first matching WHEN wins.
+        // With options "Str", "Dex" this gives CASE WHEN name like '%Str%' THEN 0 WHEN name like
+        // '%Dex%' THEN 1 ELSE name END ASC. The first matching WHEN wins.
         StringBuilder result = new StringBuilder("CASE ");
         List<Object> options = FendeDex4eStatBonusesFragment.options;
         int size = options.size();
         for (int i = 0; i < size; i++) {
             String str = options.get(i).toString();
             // %% emits a literal %, the LIKE wildcard on both sides of the option text.
-            String template = String.format("WHEN name like '%%%s%%' THEN '%d' ", str, i);
+            String template = String.format("WHEN name like '%%%s%%' THEN %d ", str, i);
             result.append(template);
         }
         result.append("ELSE name END ASC");
