@@ -39,7 +39,7 @@ class HighlightAdapter<O> : RecyclerView.Adapter<HighlightAdapter<O>.HighlightHo
     }
 
     /**
-     * Results follow tap order, not list order. setItems does not clear selectedPositions.
+     * Results follow tap order, not list order. setItems clears selectedPositions.
      */
     fun getSelectedItems() = selectedPositions.map { items[it] }
 
@@ -55,6 +55,7 @@ class HighlightAdapter<O> : RecyclerView.Adapter<HighlightAdapter<O>.HighlightHo
 
     fun setItems(items: List<O>) {
         this.items = items
+        selectedPositions.clear()
         notifyDataSetChanged()
     }
 
