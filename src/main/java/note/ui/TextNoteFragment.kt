@@ -28,7 +28,8 @@ class TextNoteFragment : NoteFragment() {
     private fun createLinkSpan(p: String?): ClickableSpan {
         return object : ClickableSpan() {
             override fun onClick(widget: View) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(p)))
+                val link = if (p == null || p.contains("://")) p else "http://$p"
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link).normalizeScheme()))
             }
         }
     }
