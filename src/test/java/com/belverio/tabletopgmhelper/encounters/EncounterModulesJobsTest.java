@@ -73,7 +73,7 @@ public class EncounterModulesJobsTest {
         addFromEditor(create, button, editor -> {
             type(editor, R.id.nameEditText, name);
             if (note != null) {
-                ((CreateEditItParticipantActivity) editor).onNoteDelete(note);
+                ((CreateEditItParticipantActivity) editor).onNoteCreated(note);
             }
         });
     }

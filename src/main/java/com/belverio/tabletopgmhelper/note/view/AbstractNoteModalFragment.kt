@@ -107,9 +107,9 @@ abstract class AbstractNoteModalFragment : AbstractModalFragment() {
         scopeHolder.ioScope.launch {
             if (oldNote == null) {
                 if (parentFragment as? CreateNoteFragment.NoteActionListener != null) {
-                    (parentFragment as? CreateNoteFragment.NoteActionListener)?.onNoteDelete(bmopNote)
+                    (parentFragment as? CreateNoteFragment.NoteActionListener)?.onNoteCreated(bmopNote)
                 } else {
-                    (activity as? CreateNoteFragment.NoteActionListener)?.onNoteDelete(bmopNote)
+                    (activity as? CreateNoteFragment.NoteActionListener)?.onNoteCreated(bmopNote)
                 }
             } else {
                 // The new Note takes the id of the note being edited.

@@ -109,7 +109,7 @@ class NotePreviewView @JvmOverloads constructor(
         bodyLayout.removeAllViews()
         visibility = GONE
         if (listener != null) {
-            listener!!.onNoteShare(note!!)
+            listener!!.onNoteRemoved(note!!)
         }
         note = null
     }

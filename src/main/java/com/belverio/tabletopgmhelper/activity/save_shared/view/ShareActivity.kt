@@ -201,11 +201,11 @@ class ShareActivity : AppCompatActivity(), SaveSharedView, UserInputDialogFragme
         presenter.saveNote(note)
     }
 
-    override fun onNoteDelete(note: Note) {
+    override fun onNoteCreated(note: Note) {
         // ignore
     }
 
-    override fun onNoteShare(note: Note) {
+    override fun onNoteRemoved(note: Note) {
         // ignore
     }
 

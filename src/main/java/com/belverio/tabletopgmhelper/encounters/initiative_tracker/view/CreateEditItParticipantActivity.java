@@ -89,14 +89,14 @@ public class CreateEditItParticipantActivity extends ParcelableEditActivity<ItPa
 				if (noteId != 0) {
 					Note note = (Note) new Select().from(ItNote.class).where(ItNoteAdapter.ID.eq(noteId)).querySingle();
 					if (note != null) {
-						// onNoteDelete shows the note in the preview and hides the add-note
+						// onNoteCreated shows the note in the preview and hides the add-note
 						// button.
-						onNoteDelete(note);
+						onNoteCreated(note);
 					}
 				} else {
 					Note note = getIntentExtras().getParcelable("note");
 					if (note != null) {
-						onNoteDelete(note);
+						onNoteCreated(note);
 					}
 				}
 			}
@@ -149,13 +149,13 @@ public class CreateEditItParticipantActivity extends ParcelableEditActivity<ItPa
 	}
 
 	@Override
-	public void onNoteDelete(Note note) {
+	public void onNoteCreated(Note note) {
 		notePreviewView.setupNote(note);
 		addNoteButton.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void onNoteShare(Note note) {
+	public void onNoteRemoved(Note note) {
 		addNoteButton.setVisibility(View.VISIBLE);
 	}
 

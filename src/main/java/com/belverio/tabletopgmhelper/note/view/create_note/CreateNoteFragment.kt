@@ -246,9 +246,9 @@ abstract class CreateNoteFragment : AbstractNoteModalFragment(), BaseSaveSharedV
     interface NoteActionListener {
         fun onNoteEdit(note: Note)
 
-        fun onNoteDelete(note: Note)
+        fun onNoteCreated(note: Note)
 
-        fun onNoteShare(note: Note)
+        fun onNoteRemoved(note: Note)
     }
 
     companion object {

@@ -114,7 +114,7 @@ abstract class NotesListModalFragment<N : Note> : AddItemListModalFragment(),
      * Always saves the note. It is added to the list only if it passes the current filter: ALL, a
      * null type set, or a set holding its type.
      */
-    override fun onNoteDelete(note: Note) {
+    override fun onNoteCreated(note: Note) {
         val newNote = createNote()
         Note.copyFields(newNote, note)
         prepareNote(newNote)
@@ -132,7 +132,7 @@ abstract class NotesListModalFragment<N : Note> : AddItemListModalFragment(),
         }
     }
 
-    override fun onNoteShare(note: Note) {
+    override fun onNoteRemoved(note: Note) {
     }
 
     /**
