@@ -51,7 +51,7 @@ abstract class NoteCreator<T : Note>(
                 // Any failure while building or showing the note is reported twice: as a dialog
                 // and through the view.
                 UiUtils.showErrorDialog(t, null)
-                mvpView.dismiss2()
+                mvpView.showNothingLoaded()
             }
         }
     }

@@ -8,8 +8,8 @@ import java.util.List;
  * Shared view surface; showStatus takes an int text id rather than text.
  */
 public interface BaseSaveSharedView {
-    void showErrors(List<String> errorMessages);
+    void showLoadedUris(List<String> errorMessages);
     void showStatus(int statusTextId);
     Context getContext();
-    void dismiss2();
+    void showNothingLoaded();
 }

@@ -70,7 +70,7 @@ class ShareActivity : AppCompatActivity(), SaveSharedView, UserInputDialogFragme
     override fun createItemView(totalCount: Int): SaveSharedDialogView =
         DefaultProgressHelper(this, totalCount)
 
-    override fun dismiss2() {
+    override fun showNothingLoaded() {
         finishDelayed("Unable to process shared content")
     }
 
@@ -137,7 +137,7 @@ class ShareActivity : AppCompatActivity(), SaveSharedView, UserInputDialogFragme
     /**
      * Tags are shown before the loader is hidden, both on the main thread.
      */
-    override fun showErrors(resolvedUris: List<String>) {
+    override fun showLoadedUris(resolvedUris: List<String>) {
         CoroutineScope(Dispatchers.Main).launch {
             presenter.showTags(intent.type!!, resolvedUris)
             LoaderModalFragment.dismissLoader(this@ShareActivity)

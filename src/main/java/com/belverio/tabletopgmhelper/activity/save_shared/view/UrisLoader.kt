@@ -81,9 +81,9 @@ class UrisLoader(private val urisLoaderView: BaseSaveSharedView, baseUris: List<
     private fun finishLoading() {
         val errors = getResolvedNames()
         if (errors.isEmpty()) {
-            urisLoaderView.dismiss2()
+            urisLoaderView.showNothingLoaded()
         } else {
-            urisLoaderView.showErrors(errors)
+            urisLoaderView.showLoadedUris(errors)
         }
         tasks.clear()
     }

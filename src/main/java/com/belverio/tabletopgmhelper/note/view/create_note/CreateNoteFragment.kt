@@ -114,7 +114,7 @@ abstract class CreateNoteFragment : AbstractNoteModalFragment(), BaseSaveSharedV
     private fun proceedWithUris() {
         // Errors are shown only when at least one name was resolved.
         urisLoader?.getResolvedNames()?.takeIf { it.isNotEmpty() }?.let {
-            showErrors(it)
+            showLoadedUris(it)
         }
     }
 
@@ -131,11 +131,11 @@ abstract class CreateNoteFragment : AbstractNoteModalFragment(), BaseSaveSharedV
 
     // The UrisLoader reports through BaseSaveSharedView: the resolved paths, the count of files
     // that must be downloaded first, and a load that resolved nothing.
-    override fun showErrors(errorMessages: List<String>) = urisLoaded(errorMessages)
+    override fun showLoadedUris(errorMessages: List<String>) = urisLoaded(errorMessages)
 
     override fun showStatus(statusTextId: Int) = downloadRequired(statusTextId)
 
-    override fun dismiss2() = onContentLoadError()
+    override fun showNothingLoaded() = onContentLoadError()
 
     private fun onSaveButtonClick() {
         getScopeHolder().scope.launch {
