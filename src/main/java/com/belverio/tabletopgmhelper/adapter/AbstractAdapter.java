@@ -138,7 +138,7 @@ public abstract class AbstractAdapter<RE extends BaseRulesElement, VH extends Ab
             return false;
         }
 
-        protected boolean isTaken2() {
+        protected boolean isTaken() {
             return false;
         }
 
@@ -244,7 +244,7 @@ public abstract class AbstractAdapter<RE extends BaseRulesElement, VH extends Ab
                 return;
             }
             if (takenImageView != null) {
-                takenImageView.setVisibility(supportsTaken() && isTaken2() ? View.VISIBLE : View.GONE);
+                takenImageView.setVisibility(supportsTaken() && isTaken() ? View.VISIBLE : View.GONE);
             }
             View deleteTakenButton = itemView.findViewById(R.id.deleteTakenButton);
             if (deleteTakenButton != null) {

@@ -41,7 +41,7 @@ public abstract class RulesListAbstractAdapter<RE extends BaseRulesElement, VH e
          * encounterIdProperty with itemWidth.
          */
         @Override
-        protected boolean isTaken2() {
+        protected boolean isTaken() {
             return new Select()
                     .from(getElementClass())
                     .where(SpellTakenAdapter.internalIdProperty

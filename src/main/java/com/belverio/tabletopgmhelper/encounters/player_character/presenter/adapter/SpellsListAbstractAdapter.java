@@ -154,7 +154,7 @@ public abstract class SpellsListAbstractAdapter<S extends Spell, VH extends Spel
 
         // counts the stored SpellTaken rows matching this spell and owner
         @Override
-        protected boolean isTaken2() {
+        protected boolean isTaken() {
             // Runs one database query per call. The id is compared as a string, and itemWidth is
             // matched against the encounter id.
             return new Select().from(SpellTaken.class)

@@ -24,7 +24,7 @@ public abstract class Abstract4eAdapter<RE extends RulesElement, H extends Abstr
 
     public Abstract4eAdapter(PlayerCharacter4e player) {
         this.player = player;
-        // itemWidth holds the player's primary key, or -1 when there is no player. isTaken2
+        // itemWidth holds the player's primary key, or -1 when there is no player. isTaken
         // matches it against encounterIdProperty.
         itemWidth = player != null ? player.getPk() : -1;
     }
@@ -64,7 +64,7 @@ public abstract class Abstract4eAdapter<RE extends RulesElement, H extends Abstr
         }
 
         @Override
-        protected boolean isTaken2() {
+        protected boolean isTaken() {
             // Only holders whose supportsTaken() returns true reach the getElementClass() lookup.
             // The others use the base result.
             if (supportsTaken()) {
@@ -73,7 +73,7 @@ public abstract class Abstract4eAdapter<RE extends RulesElement, H extends Abstr
                         .and(PowerTakenAdapter.encounterIdProperty.eq(itemWidth))
                         .querySingle() != null;
             } else {
-                return super.isTaken2();
+                return super.isTaken();
             }
         }
 

@@ -72,7 +72,7 @@ public abstract class AbstractItemsAdapter<RE extends RulesElement, H extends Ab
 
         @Override
         protected boolean supportsTaken() {
-            // Must stay false. Otherwise the inherited isTaken2 calls getElementClass(), which
+            // Must stay false. Otherwise the inherited isTaken calls getElementClass(), which
             // throws for item adapters.
             return false;
         }

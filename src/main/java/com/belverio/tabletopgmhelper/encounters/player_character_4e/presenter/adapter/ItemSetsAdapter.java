@@ -21,7 +21,7 @@ public class ItemSetsAdapter extends Abstract4eAdapter<ItemSet, ItemSetsAdapter.
 
         @Override
         protected boolean supportsTaken() {
-            // Keeps isTaken2 from running the getElementClass() lookup, which returns null for
+            // Keeps isTaken from running the getElementClass() lookup, which returns null for
             // item sets.
             return false;
         }

@@ -79,7 +79,7 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
 
         // A perk counts as taken when a taken record with its name exists for this encounter.
         @Override
-        protected boolean isTaken2() {
+        protected boolean isTaken() {
             // Any number of matching taken records counts as taken.
             PerkDt element = getCurrentElement();
             return new Select()
