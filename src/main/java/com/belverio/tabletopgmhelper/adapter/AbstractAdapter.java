@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Base for lists of rules elements that a character can take. A row slides open (when swiping is
  * enabled) to show its add button; adding saves the taken record that the holder's createModel
- * builds. itemWidth holds the id of the character the list works for.
+ * builds. characterId holds the id of the character the list works for.
  *
  * @param <RE> rules element type
  * @param <VH> row holder type
@@ -37,7 +37,7 @@ public abstract class AbstractAdapter<RE extends BaseRulesElement, VH extends Ab
     /**
      * The id of the character (encounter) the list works for.
      */
-    protected int itemWidth;
+    protected int characterId;
 
     private boolean swipeEnabled = true;
 
@@ -69,12 +69,12 @@ public abstract class AbstractAdapter<RE extends BaseRulesElement, VH extends Ab
         setElements(new ArrayList<>());
     }
 
-    public int getItemWidth() {
-        return itemWidth;
+    public int getCharacterId() {
+        return characterId;
     }
 
-    public void setItemWidth(int itemWidth) {
-        this.itemWidth = itemWidth;
+    public void setCharacterId(int characterId) {
+        this.characterId = characterId;
     }
 
     /**

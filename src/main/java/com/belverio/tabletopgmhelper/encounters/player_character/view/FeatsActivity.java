@@ -161,7 +161,7 @@ public class FeatsActivity extends PlayerCharacterActivity implements SearchView
         adapter = new FeatsAdapter(dialogCallbacks);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.setItemWidth(getExtraId());
+        adapter.setCharacterId(getExtraId());
         // An empty query loads the full list once at start.
         onQueryTextChange("");
         dialogCallbacks.register("CREATE_FEAT", new StringListUpdater() {

@@ -219,7 +219,7 @@ public class SpellsActivity extends PlayerCharacterActivity implements SearchVie
         }
 
         adapter = new SpellsListAdapter(getPlayerCharacter(), presenter);
-        adapter.setItemWidth(encounterId);
+        adapter.setCharacterId(encounterId);
 
         spellsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         spellsRecyclerView.setAdapter(adapter);

@@ -22,7 +22,7 @@ abstract class BaseItemsAdapter<T : Pcm5eItem, VH : RulesListAbstractAdapter<T, 
 
     init {
         // The base adapter keeps the encounter id in this field.
-        this.itemWidth = encounterId
+        this.characterId = encounterId
         itemTakingHandler = ItemTakingHandler(encounterId, context)
     }
 

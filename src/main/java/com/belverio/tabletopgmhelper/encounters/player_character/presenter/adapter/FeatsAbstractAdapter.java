@@ -47,9 +47,9 @@ public abstract class FeatsAbstractAdapter<F extends Feat5e, VH extends FeatsAbs
 
         @Override
         protected BaseModel createModel() {
-            // Builds the stored row for the feat at this holder's position, passing itemWidth to
+            // Builds the stored row for the feat at this holder's position, passing characterId to
             // the mapper.
-            return TakenMapper.feat5eToTaken(elements.get(getAdapterPosition()), itemWidth);
+            return TakenMapper.feat5eToTaken(elements.get(getAdapterPosition()), characterId);
         }
     }
 }

@@ -69,10 +69,10 @@ public class FeatsAdapter extends FeatsAbstractAdapter<Feat5e, FeatsAdapter.View
                 public void receiveStrings(final List<String> data) {
                     final Feat5e feat = buildFeat(data);
                     // The feat is saved before its taken row is built, and the taken row is keyed
-                    // with getItemWidth().
+                    // with getCharacterId().
                     feat.setCustom(true);
                     feat.save();
-                    TakenMapper.feat5eToTaken(feat, FeatsAdapter.this.getItemWidth()).save();
+                    TakenMapper.feat5eToTaken(feat, FeatsAdapter.this.getCharacterId()).save();
                     UiUtils.showToast(itemView.getContext(), String.format("Feat %s created and added to your feats.", feat.getName()));
                 }
             });

@@ -54,8 +54,8 @@ class MagicItemsAdapter(
         }
 
         override fun onItemNameSelected(name: String) {
-            // itemWidth carries the encounter id, so the dialog opens for this encounter.
-            Pcm5eItemDialogFragment.FACTORY.newInstance(name, itemWidth).show(
+            // characterId carries the encounter id, so the dialog opens for this encounter.
+            Pcm5eItemDialogFragment.FACTORY.newInstance(name, characterId).show(
                 UiUtils.getFragmentManager(itemView.context),
                 "ITEM_DIALOG"
             )
@@ -95,7 +95,7 @@ class MagicItemsAdapter(
 
             itemView.findViewById<MagicItemView>(R.id.magicItemView).apply {
                 // The encounter is set on every bind, before bind() is called.
-                encounterId = itemWidth
+                encounterId = characterId
                 bind(magicItem, gson, this@ViewHolder, false)
             }
         }

@@ -55,8 +55,8 @@ class NormalItemsAdapter(
         }
 
         override fun onItemNameSelected(name: String) {
-            // itemWidth is the encounter id here, not a width.
-            Pcm5eItemDialogFragment.FACTORY.newInstance(name, itemWidth).show(UiUtils.getFragmentManager(itemView.context), "ITEM_DIALOG")
+            // characterId is the encounter id here, not a width.
+            Pcm5eItemDialogFragment.FACTORY.newInstance(name, characterId).show(UiUtils.getFragmentManager(itemView.context), "ITEM_DIALOG")
         }
 
         override fun deleteCustomElement() {
@@ -101,7 +101,7 @@ class NormalItemsAdapter(
 
             itemView.findViewById<NormalItemView>(R.id.normalItemView).apply {
                 // The encounter id goes to the view before bind() runs.
-                encounterId = itemWidth
+                encounterId = characterId
                 bind(normalItem, gson, this@ViewHolder, false)
             }
         }

@@ -38,7 +38,7 @@ public abstract class RulesListAbstractAdapter<RE extends BaseRulesElement, VH e
 
         /**
          * True when the count is positive for records matching this element's id and filtered on
-         * encounterIdProperty with itemWidth.
+         * encounterIdProperty with characterId.
          */
         @Override
         protected boolean isTaken() {
@@ -47,7 +47,7 @@ public abstract class RulesListAbstractAdapter<RE extends BaseRulesElement, VH e
                     .where(SpellTakenAdapter.internalIdProperty
                             .eq(String.valueOf(getCurrentElement().getId())))
                     .and(SpellTakenAdapter.encounterIdProperty
-                            .eq(itemWidth))
+                            .eq(characterId))
                     .count() > 0;
         }
     }

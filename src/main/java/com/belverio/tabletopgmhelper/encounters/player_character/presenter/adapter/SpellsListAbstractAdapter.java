@@ -149,17 +149,17 @@ public abstract class SpellsListAbstractAdapter<S extends Spell, VH extends Spel
 
         @Override
         protected BaseModel createModel() {
-            return TakenMapper.spellToTaken(elements.get(getAdapterPosition()), itemWidth);
+            return TakenMapper.spellToTaken(elements.get(getAdapterPosition()), characterId);
         }
 
         // counts the stored SpellTaken rows matching this spell and owner
         @Override
         protected boolean isTaken() {
-            // Runs one database query per call. The id is compared as a string, and itemWidth is
+            // Runs one database query per call. The id is compared as a string, and characterId is
             // matched against the encounter id.
             return new Select().from(SpellTaken.class)
                     .where(SpellTakenAdapter.internalIdProperty.eq(String.valueOf(getCurrentElement().getId())))
-                    .and(SpellTakenAdapter.encounterIdProperty.eq(itemWidth))
+                    .and(SpellTakenAdapter.encounterIdProperty.eq(characterId))
                     .count() > 0L;
         }
 

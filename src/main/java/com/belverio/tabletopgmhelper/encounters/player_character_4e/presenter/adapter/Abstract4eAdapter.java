@@ -17,16 +17,16 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Base adapter for 4e rules lists tied to one player character. Holders find taken records by the
- * element's internal id and by itemWidth.
+ * element's internal id and by characterId.
  */
 public abstract class Abstract4eAdapter<RE extends RulesElement, H extends Abstract4eAdapter<RE, H>.Abstract4eViewHolder> extends AbstractAdapter<RE, H> {
     protected PlayerCharacter4e player;
 
     public Abstract4eAdapter(PlayerCharacter4e player) {
         this.player = player;
-        // itemWidth holds the player's primary key, or -1 when there is no player. isTaken
+        // characterId holds the player's primary key, or -1 when there is no player. isTaken
         // matches it against encounterIdProperty.
-        itemWidth = player != null ? player.getPk() : -1;
+        characterId = player != null ? player.getPk() : -1;
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class Abstract4eAdapter<RE extends RulesElement, H extends Abstr
      * and added to.
      */
     public void setEncounterId(int encounterId) {
-        setItemWidth(encounterId);
+        setCharacterId(encounterId);
     }
 
     public abstract class Abstract4eViewHolder extends AbstractAdapter<RE, H>.AbstractViewHolder {
@@ -70,7 +70,7 @@ public abstract class Abstract4eAdapter<RE extends RulesElement, H extends Abstr
             if (supportsTaken()) {
                 return new Select().from(getElementClass())
                         .where(PowerTakenAdapter.internalIdProperty.eq(getCurrentElement().getInternalId()))
-                        .and(PowerTakenAdapter.encounterIdProperty.eq(itemWidth))
+                        .and(PowerTakenAdapter.encounterIdProperty.eq(characterId))
                         .querySingle() != null;
             } else {
                 return super.isTaken();

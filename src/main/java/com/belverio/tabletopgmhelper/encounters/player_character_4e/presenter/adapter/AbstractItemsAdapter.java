@@ -58,8 +58,8 @@ public abstract class AbstractItemsAdapter<RE extends RulesElement, H extends Ab
 
         protected void addItemToCharacter(MagicItem item, ItemRulesElement elementBase) {
             // The value shown is the total returned after saving, or after incrementing an
-            // existing entry, for itemWidth.
-            int totalAmount = TakenMapper.magicItemToTaken(item, elementBase).saveOrIncrementExisting(itemWidth);
+            // existing entry, for characterId.
+            int totalAmount = TakenMapper.magicItemToTaken(item, elementBase).saveOrIncrementExisting(characterId);
             showTotalCount(totalAmount);
         }
 

@@ -65,8 +65,8 @@ public class FeatsListAdapter extends FeatsAbstractAdapter<Feat, FeatsListAdapte
 
         @Override
         protected BaseModel createModel() {
-            // itemWidth is -1 when the adapter has no player.
-            return TakenMapper.featToTaken(getFeat(), itemWidth);
+            // characterId is -1 when the adapter has no player.
+            return TakenMapper.featToTaken(getFeat(), characterId);
         }
 
         public Feat getFeat() {

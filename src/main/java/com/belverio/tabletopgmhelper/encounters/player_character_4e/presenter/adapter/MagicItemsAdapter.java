@@ -220,7 +220,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
                     if (magicItem.isWeapon()) {
                         // A weapon with no type options is added with the lookup for its weapon
                         // name. Even a single option still opens the picker.
-                        List<? extends ItemRulesElement> items = Weapon.getWeaponItemTypes(magicItem, itemWidth);
+                        List<? extends ItemRulesElement> items = Weapon.getWeaponItemTypes(magicItem, characterId);
                         if (items.size() <= 0) {
                             addItemToCharacter(magicItem, resolveRulesElement(magicItem.getWeapon()));
                             return;
@@ -229,7 +229,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
                     } else if (magicItem.isArmor() || magicItem.countsAsShield()) {
                         // More than one armor option opens the picker. Exactly one is added
                         // directly. None falls back to the lookup for the item's armor name.
-                        List<? extends ItemRulesElement> items = Armor.getArmorItemTypes(magicItem, itemWidth);
+                        List<? extends ItemRulesElement> items = Armor.getArmorItemTypes(magicItem, characterId);
                         if (items.size() > 1) {
                             options.addAll(Stream.of(items).map(BaseRulesElement::getName).toList());
                         } else {
@@ -243,7 +243,7 @@ public class MagicItemsAdapter extends AbstractItemsAdapter<MagicItem, MagicItem
                         }
                     } else {
                         // must be implement otherwise
-                        List<? extends ItemRulesElement> items = SuperiorImplement.getSuperiorImplements(magicItem, itemWidth);
+                        List<? extends ItemRulesElement> items = SuperiorImplement.getSuperiorImplements(magicItem, characterId);
                         // With no implement options, the item's magic item type string is used as
                         // the lookup name.
                         if (items.size() <= 0) {

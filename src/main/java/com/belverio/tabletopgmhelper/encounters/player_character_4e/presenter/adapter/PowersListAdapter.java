@@ -101,7 +101,7 @@ public class PowersListAdapter extends PowersAbstractAdapter<Power, PowersListAd
 
         @Override
         protected BaseModel createModel() {
-            return TakenMapper.createTaken(getPower(), itemWidth);
+            return TakenMapper.createTaken(getPower(), characterId);
         }
 
         @Override

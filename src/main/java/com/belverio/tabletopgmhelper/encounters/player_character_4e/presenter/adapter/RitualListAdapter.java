@@ -42,7 +42,7 @@ public class RitualListAdapter extends RitualsAbstractAdapter<Ritual, RitualList
         @Override
         protected BaseModel createModel() {
             // Built from the ritual at this holder's current position.
-            return TakenMapper.ritualToTaken(getRitual(), itemWidth);
+            return TakenMapper.ritualToTaken(getRitual(), characterId);
         }
 
         @Override

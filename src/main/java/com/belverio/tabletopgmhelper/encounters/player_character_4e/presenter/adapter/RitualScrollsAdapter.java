@@ -88,7 +88,7 @@ public class RitualScrollsAdapter extends AbstractItemsAdapter<RitualScroll, Rit
 		@Override
 		public void onAddItemButton() {
 			synchronized (this) {
-				showTotalCount(TakenMapper.ritualScrollToTaken(getRitualScroll()).saveOrIncrementExisting(itemWidth));
+				showTotalCount(TakenMapper.ritualScrollToTaken(getRitualScroll()).saveOrIncrementExisting(characterId));
 			}
 		}
 	}

@@ -44,7 +44,7 @@ public class PerkListAdapter extends PerksAbstractAdapter<PerkDt, PerkListAdapte
     }
 
     public void setEncounterId(int encounterId) {
-        setItemWidth(encounterId);
+        setCharacterId(encounterId);
     }
 
     @Override
