@@ -11,7 +11,7 @@ public final class BonusHelper<PC
     /**
      * Returns what the character's bonus list gives for this property's title.
      */
-    public static int findBonusIndex(PlayerProperty property,
+    public static int findBonus(PlayerProperty property,
                                      AbstractPlayerCharacter playerCharacter) {
         return playerCharacter.getBonusesList().getStatBonus(property.getTitle());
     }

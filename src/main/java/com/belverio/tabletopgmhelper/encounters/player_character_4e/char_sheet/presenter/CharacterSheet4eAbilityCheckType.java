@@ -117,7 +117,7 @@ public enum CharacterSheet4eAbilityCheckType implements PlayerProperty {
 
     @Override
     public int getBonus(AbstractPlayerCharacter playerCharacter) {
-        return BonusHelper.findBonusIndex(this, playerCharacter);
+        return BonusHelper.findBonus(this, playerCharacter);
     }
 
     public int getValueWithBonus(AbstractPlayerCharacter abstractPlayerCharacter, int chainedBonus) {

@@ -36,7 +36,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -57,7 +57,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -90,7 +90,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -111,7 +111,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -131,7 +131,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -155,7 +155,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -186,7 +186,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -215,7 +215,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -238,7 +238,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -316,7 +316,7 @@ public enum CharacterSheet4eInfoType implements PlayerProperty {
 
     @Override
     public int getBonus(AbstractPlayerCharacter playerCharacter) {
-        return BonusHelper.findBonusIndex(this, playerCharacter);
+        return BonusHelper.findBonus(this, playerCharacter);
     }
 
     /**

@@ -535,7 +535,7 @@ public enum  CharacterSheet4eStatsType implements PlayerProperty {
      */
     @Override
     public int getBonus(AbstractPlayerCharacter pc) {
-        return BonusHelper.findBonusIndex(this, pc);
+        return BonusHelper.findBonus(this, pc);
     }
 
     public int getValueWithBonus(AbstractPlayerCharacter pc, int value) {

@@ -110,7 +110,7 @@ public class FendeDex4eSkillsFragment extends EditableSwitchFragment<PlayerChara
         public int getBonus(PlayerCharacter4e playerCharacter) {
             // The bonus comes from BonusHelper with this option passed in, like the other
             // checkable properties.
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
     }
 }

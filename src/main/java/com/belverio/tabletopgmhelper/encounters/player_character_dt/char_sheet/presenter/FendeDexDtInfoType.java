@@ -27,7 +27,7 @@ public enum FendeDexDtInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -48,7 +48,7 @@ public enum FendeDexDtInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -120,7 +120,7 @@ public enum FendeDexDtInfoType implements PlayerProperty {
 
     @Override
     public int getBonus(AbstractPlayerCharacter playerCharacter) {
-        return BonusHelper.findBonusIndex(this, playerCharacter);
+        return BonusHelper.findBonus(this, playerCharacter);
     }
 
     public int getValueWithBonus(AbstractPlayerCharacter playerCharacter, int value) {

@@ -30,7 +30,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -51,7 +51,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -72,7 +72,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -93,7 +93,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -111,7 +111,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -128,7 +128,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -145,7 +145,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -162,7 +162,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -179,7 +179,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -196,7 +196,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -213,7 +213,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -230,7 +230,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -255,7 +255,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -283,7 +283,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -300,7 +300,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -317,7 +317,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
         @Override
         public int getBonus(AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -407,7 +407,7 @@ public enum FendeDexDtStatsType implements PlayerProperty {
 
     @Override
     public int getBonus(AbstractPlayerCharacter playerCharacter) {
-        return BonusHelper.findBonusIndex(this, playerCharacter);
+        return BonusHelper.findBonus(this, playerCharacter);
     }
 
     public int getValueWithBonus(AbstractPlayerCharacter playerCharacter, int value) {

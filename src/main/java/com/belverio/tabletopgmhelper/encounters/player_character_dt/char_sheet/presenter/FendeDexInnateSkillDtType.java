@@ -92,7 +92,7 @@ public enum FendeDexInnateSkillDtType implements PlayerProperty {
 
     @Override
     public int getBonus(AbstractPlayerCharacter playerCharacter) {
-        return BonusHelper.findBonusIndex(this, playerCharacter);
+        return BonusHelper.findBonus(this, playerCharacter);
     }
 
     public int getValueWithBonus(AbstractPlayerCharacter playerCharacter, int value) {

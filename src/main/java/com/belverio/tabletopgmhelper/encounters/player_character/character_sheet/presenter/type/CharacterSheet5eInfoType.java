@@ -43,7 +43,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -80,7 +80,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -102,7 +102,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -124,7 +124,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -144,7 +144,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -164,7 +164,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -186,7 +186,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -206,7 +206,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -233,7 +233,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -255,7 +255,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -277,7 +277,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -299,7 +299,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -325,7 +325,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -347,7 +347,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -369,7 +369,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -391,7 +391,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -413,7 +413,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -435,7 +435,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -457,7 +457,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -532,7 +532,7 @@ public enum CharacterSheet5eInfoType implements PlayerProperty {
      */
     @Override
     public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-        return BonusHelper.findBonusIndex(this, playerCharacter);
+        return BonusHelper.findBonus(this, playerCharacter);
     }
 
     /**

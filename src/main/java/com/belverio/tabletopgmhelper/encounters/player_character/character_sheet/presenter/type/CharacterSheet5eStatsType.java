@@ -37,7 +37,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -62,7 +62,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -89,7 +89,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -112,7 +112,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -144,7 +144,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -172,7 +172,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -200,7 +200,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -223,7 +223,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -251,7 +251,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -274,7 +274,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -302,7 +302,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -325,7 +325,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -353,7 +353,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -376,7 +376,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -404,7 +404,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -427,7 +427,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -544,7 +544,7 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
     @Override
     public int getBonus(AbstractPlayerCharacter character) {
 
-        return BonusHelper.findBonusIndex(this, character);
+        return BonusHelper.findBonus(this, character);
     }
 
     public String getEditableDependency(PlayerCharacter playerCharacter) {

@@ -41,7 +41,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -70,7 +70,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -99,7 +99,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -128,7 +128,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -157,7 +157,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -186,7 +186,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
         @Override
         public int getBonus(AbstractPlayerCharacter character) {
 
-            return BonusHelper.findBonusIndex(this, character);
+            return BonusHelper.findBonus(this, character);
         }
 
         @Override
@@ -257,7 +257,7 @@ public enum CharacterSheetSavingThrowType implements CheckableProperty {
     @Override
     public int getBonus(AbstractPlayerCharacter character) {
 
-        return BonusHelper.findBonusIndex(this, character);
+        return BonusHelper.findBonus(this, character);
     }
 
     public String getEditableDependency(PlayerCharacter playerCharacter) {

@@ -39,7 +39,7 @@ public enum FendeDex5eListType implements AddTextProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -67,7 +67,7 @@ public enum FendeDex5eListType implements AddTextProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -94,7 +94,7 @@ public enum FendeDex5eListType implements AddTextProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -125,7 +125,7 @@ public enum FendeDex5eListType implements AddTextProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -152,7 +152,7 @@ public enum FendeDex5eListType implements AddTextProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -183,7 +183,7 @@ public enum FendeDex5eListType implements AddTextProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -210,7 +210,7 @@ public enum FendeDex5eListType implements AddTextProperty {
 
         @Override
         public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-            return BonusHelper.findBonusIndex(this, playerCharacter);
+            return BonusHelper.findBonus(this, playerCharacter);
         }
 
         @Override
@@ -279,7 +279,7 @@ public enum FendeDex5eListType implements AddTextProperty {
      */
     @Override
     public int getBonus(final AbstractPlayerCharacter playerCharacter) {
-        return BonusHelper.findBonusIndex(this, playerCharacter);
+        return BonusHelper.findBonus(this, playerCharacter);
     }
 
     /**
