@@ -210,8 +210,6 @@ public final class ResourceIds {
     public static final int dialog_level_hp = com.belverio.tabletopgmhelper.R.id.hpEditText;
     public static final int dialog_level_classes = com.belverio.tabletopgmhelper.R.id.classesRadioGroup;
     public static final int spinner = com.belverio.tabletopgmhelper.R.id.spinner;
-    /** The spinner inside a LabelSpinnerView (label_spinner_view), such as the class spinner of the features filters. */
-    public static final int fightingStyleSpinner = com.belverio.tabletopgmhelper.R.id.spinner;
     public static final int viewToAdd = com.belverio.tabletopgmhelper.R.id.viewToAdd;
     public static final int shareTargetItem = com.belverio.tabletopgmhelper.R.id.shareTargetItem;
     public static final int searchInput = com.belverio.tabletopgmhelper.R.id.searchInput;

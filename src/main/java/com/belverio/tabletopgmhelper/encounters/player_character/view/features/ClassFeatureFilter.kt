@@ -16,7 +16,7 @@ class ClassFeatureFilter(binding: FeaturesFiltersViewBinding) :
      * later needs a new filter instance.
      */
     private val className = binding.classSpinner
-        .findViewById<Spinner>(ResourceIds.fightingStyleSpinner).selectedItem.toString()
+        .findViewById<Spinner>(ResourceIds.spinner).selectedItem.toString()
     private val includeAll = binding.optionalFeaturesCheckbox.isChecked
 
     /**
