@@ -86,7 +86,7 @@ class ActionListAdapter(val mvpView: EffectActionsView) : RecyclerView.Adapter<A
                     removeAt(this@ActionViewHolder.adapterPosition)
                 }
                 findViewById<TextView>(ResourceIds.actionDescription).setOnClickListener {
-                    mvpView.addAction(action)
+                    mvpView.executeAction(action)
                     removeAt(this@ActionViewHolder.adapterPosition)
                 }
             }

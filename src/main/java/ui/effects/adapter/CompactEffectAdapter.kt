@@ -79,7 +79,7 @@ class CompactEffectAdapter(
         }
 
         private fun onItemClick(effect: Effect, view: View) {
-            mvpView.removeEffect(effect)
+            mvpView.showEffectDetail(effect)
         }
 
     }

@@ -103,7 +103,7 @@ class EffectListAdapter(
         }
 
         private fun onItemClick(effect: Effect, view: View) {
-            mvpView.removeEffect(effect)
+            mvpView.showEffectDetail(effect)
         }
 
         fun updateLabel(position: Int) {

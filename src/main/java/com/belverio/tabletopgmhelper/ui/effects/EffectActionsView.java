@@ -6,25 +6,25 @@ import com.belverio.tabletopgmhelper.ui.effects.model.EffectAction;
 import java.util.List;
 
 /**
- * Removal exists both by index (removeAction, removeActionAt) and by effect, alongside add and
+ * Removal exists both by index (removeAction, removeActionAt) and by list (removeActions), alongside add and
  * whole-list replacement.
  */
 public interface EffectActionsView {
-    void showActions(List<EffectAction> effectActions);
+    void removeActions(List<EffectAction> effectActions);
 
-    void showEffects(List<? extends Effect> effects);
+    void showEffectsEnding(List<? extends Effect> effects);
 
     void removeAction(int effectActionIndex);
 
-    void updateActions(List<EffectAction> effectActions);
+    void addActions(List<EffectAction> effectActions);
 
-    void removeEffect(Effect effect);
+    void showEffectDetail(Effect effect);
 
     void setEffects(List<? extends Effect> effects);
 
-    void addAction(EffectAction effectAction);
+    void executeAction(EffectAction effectAction);
 
-    void addEffect(Effect effect);
+    void showEffectDeleted(Effect effect);
 
     void setActions(List<EffectAction> effectActions);
 

@@ -89,9 +89,9 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
             effects.removeAt(position)
         }
         removed.actions.let {
-            if (it.isNotEmpty()) view.showActions(it)
+            if (it.isNotEmpty()) view.removeActions(it)
         }
-        view.addEffect(removed)
+        view.showEffectDeleted(removed)
     }
 
     override fun resetForm() {
@@ -103,7 +103,7 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
             view.removeActionAt(removed.effectPos)
 
             removed.effect.actions.run {
-                if (isNotEmpty()) view.updateActions(this)
+                if (isNotEmpty()) view.addActions(this)
             }
         }
     }
@@ -155,7 +155,7 @@ internal class EffectsPresenter(private val view: EffectActionsView, private val
             effects
                     .filter { it.combatTimeTurns && it.turnsLeft == 0 }
                     .run {
-                        if (isNotEmpty()) launch(Dispatchers.Main) { view.showEffects(this@run) }
+                        if (isNotEmpty()) launch(Dispatchers.Main) { view.showEffectsEnding(this@run) }
                     }
         }
     }

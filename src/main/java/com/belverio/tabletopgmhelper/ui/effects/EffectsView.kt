@@ -139,7 +139,7 @@ class EffectsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         updateNextTurnButton()
     }
 
-    override fun addEffect(effect: Effect) {
+    override fun showEffectDeleted(effect: Effect) {
         val snackbar = (context as AppCompatActivity)
             .findViewById<View>(R.id.mainScreenLayout)
             .let {
@@ -150,16 +150,16 @@ class EffectsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         snackbar.showStyled()
     }
 
-    override fun addAction(effectAction: EffectAction) {
+    override fun executeAction(effectAction: EffectAction) {
         effectAction.execute()
         presenter.setSaveEnabled(false)
     }
 
-    override fun showActions(actions: MutableList<EffectAction>) {
+    override fun removeActions(actions: MutableList<EffectAction>) {
         actionsAdapter.removeActions(actions)
     }
 
-    override fun updateActions(actions: MutableList<EffectAction>) {
+    override fun addActions(actions: MutableList<EffectAction>) {
         actionsAdapter.addActions(actions)
     }
 
@@ -182,13 +182,13 @@ class EffectsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         (findCachedView(R.id.compactEffectsRecyclerView) as RecyclerView).hide()
     }
 
-    override fun showEffects(effects: List<Effect>) {
+    override fun showEffectsEnding(effects: List<Effect>) {
         // The names are joined after the resource prefix. For example, "Bless" and "Haste" give
         // the prefix followed by "Bless, Haste". An empty list shows the prefix alone.
         UiUtils.showToast(context, resources.getString(R.string.effects_ending_toast) + effects.joinToString(separator = ", ") { it.name })
     }
 
-    override fun removeEffect(effect: Effect) {
+    override fun showEffectDetail(effect: Effect) {
         EffectDetailDialog.newInstance(effect)
             .show(activity.supportFragmentManager, "EFFECT_TAG")
     }
