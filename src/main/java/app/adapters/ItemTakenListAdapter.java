@@ -63,7 +63,7 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
                     .newInstance(Pcm4eItemBonus.class, PlayerCharacter4e.class, item.getPk(), saveSlot, item.getName())
                     .showInContainer(dialogHelper.getDialogHost(), R.id.fragmentContainer,
                             "item_bonuses_fragment");
-            startActionMode();
+            finishActionMode();
         } else {
             super.onMenuItemClicked(menu_action_id);
         }
@@ -130,7 +130,7 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
                                         // this list. Its row is found by pk and cleared so the
                                         // list also shows it as unequipped.
                                         unequipItem(currentlyEquipped.getPk());
-                                        startActionMode();
+                                        finishActionMode();
                                     }
                                 })
                                 .setNegativeButton(R.string.no, null)
@@ -150,7 +150,7 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
                             if (equipped.getName().equals(chosenName)) {
                                 equipped.unequip(slotType);
                                 unequipItem(equipped.getPk());
-                                startActionMode();
+                                finishActionMode();
                                 break;
                             }
                         }
@@ -167,7 +167,7 @@ public class ItemTakenListAdapter extends CollectionListItemsAdapter<ItemTaken, 
         } else {
             itemToEquip.equip(slotType);
             UiUtils.showToast(host.getContext(), itemToEquip.getName() + " equipped");
-            startActionMode();
+            finishActionMode();
         }
     }
 

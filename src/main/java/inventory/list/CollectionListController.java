@@ -94,7 +94,7 @@ public abstract class CollectionListController<C extends CollectionListItem> {
                     // added.
                     searchView.setQuery("", true);
                 }
-                adapter.startActionMode();
+                adapter.finishActionMode();
                 UserInputDialogFragment fragment =
                         UserInputDialogFragment.newInstance(dialogTitle, getInputData(), false);
                 fragment.show(dialogHost.getDialogFragmentManager(), requestKey);

@@ -76,7 +76,7 @@ public class NoteListItemsAdapter<I extends NoteListedDefaultListItem> extends L
             NoteListedDefaultListItem item = getItem(position);
             Note note = item.getNote();
             if (note != null) {
-                startActionMode();
+                finishActionMode();
                 note.getNoteType().getNoteFragment(note, true, false)
                         .showInContainer(fragmentManager, fragmentContainerId, "NOTE_FRAGMENT");
             }

@@ -37,7 +37,7 @@ public abstract class SearchAddCollectionItemListModalFragment<C extends Collect
      */
     private void refreshSearchResults() {
         CollectionListItemsAdapter<C, ?> adapter = itemController.getAdapter();
-        adapter.startActionMode();
+        adapter.finishActionMode();
 
         String query = String.valueOf(searchView.getQuery());
 

@@ -59,7 +59,7 @@ abstract class SearchSpinnerListModalFragment : ListModalFragment(),
     override fun onFilterChanged(query: String?, spinnerType: String?) {
         recyclerView.scrollToPosition(0)
         (recyclerView.adapter as? ListItemsMenuActionAdapter<ListItem, *>)?.let {
-            it.startActionMode()
+            it.finishActionMode()
             // Items are rebuilt from the current query and type. Any other adapter type leaves the
             // list unchanged.
             it.setItems(buildListItems(query, spinnerType))

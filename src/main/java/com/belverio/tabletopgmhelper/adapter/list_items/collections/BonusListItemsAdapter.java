@@ -121,7 +121,7 @@ public class BonusListItemsAdapter<B extends BonusListItem<PC>, PC extends Abstr
         notifyItemChanged(index);
         UiUtils.showToast(host.getContext(), "Bonus edited.");
         dialogHelper.unregister(dialogTag);
-        startActionMode();
+        finishActionMode();
     }
 
     protected class ViewHolder extends ListItemsMenuActionAdapter.ListItemViewHolder {

@@ -92,7 +92,7 @@ public class CollectionListItemsAdapter<C extends CollectionListItem, VH extends
         // The fixed tag is shared by every row, so the callback unregisters itself once the edit
         // is applied.
         if (editable) {
-            startActionMode();
+            finishActionMode();
             dialogHelper.register("EDIT_TAG",
                     (list) -> applyEditedInput(index, list));
             UserInputDialogFragment.newInstance("Edit", createInputData((C) getItem(index)), false)

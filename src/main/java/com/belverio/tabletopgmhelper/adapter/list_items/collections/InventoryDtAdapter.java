@@ -105,7 +105,7 @@ public class InventoryDtAdapter extends CollectionListItemsAdapter<DtInventoryIt
             ItemBonusesModalFragment
                     .newInstance(PcmDtItemBonus.class, PlayerCharacterDt.class, items.get(getSingleSelected2()).getPk(), saveSlot, items.get(getSingleSelected2()).getName())
                     .showInDialogHost(dialogHelper.getHost(), R.id.fragmentContainer, "item_bonuses_fragment");
-            startActionMode();
+            finishActionMode();
         } else {
             super.onMenuItemClicked(menuId);
         }

@@ -100,7 +100,7 @@ public abstract class ListItemsMenuActionAdapter<I extends ListItem, VH extends 
         }
         // Orders are saved only after every removal, so each remaining item is numbered by its
         // final position.
-        startActionMode();
+        finishActionMode();
         saveItemOrders();
     }
 

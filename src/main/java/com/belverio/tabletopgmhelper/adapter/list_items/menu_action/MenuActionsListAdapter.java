@@ -81,13 +81,13 @@ public abstract class MenuActionsListAdapter<VH extends MenuActionsListAdapter.M
     }
 
     /**
-     * Tapping the only selected row calls startActionMode instead of removing it. Without
+     * Tapping the only selected row calls finishActionMode instead of removing it. Without
      * multiSelect, a new tap replaces the single selection and rebinds the old row.
      */
     protected void toggleSelection(int position) {
         if (selectedPositions.contains(position)) {
             if (selectedPositions.size() == 1) {
-                startActionMode();
+                finishActionMode();
             } else {
                 // The Integer cast selects remove(Object); an int would remove by index.
                 selectedPositions.remove((Integer) position);
@@ -114,12 +114,8 @@ public abstract class MenuActionsListAdapter<VH extends MenuActionsListAdapter.M
     }
 
     public void setMultiSelect(boolean multiSelect) {
-        this.startActionMode();
+        this.finishActionMode();
         this.multiSelect = multiSelect;
-    }
-
-    public void startActionMode() {
-        host.clearView();
     }
 
     protected boolean shouldUpdateTitle() {

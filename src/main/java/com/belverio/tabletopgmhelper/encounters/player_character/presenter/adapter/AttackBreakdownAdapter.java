@@ -80,7 +80,7 @@ public class AttackBreakdownAdapter extends ListedDefaultListItemAdapter<AttackB
                 item.invalidateCache();
                 AttackBreakdownAdapter.this.notifyItemChanged(i);
                 AttackBreakdownAdapter.this.fragmentHost.unregister("edit_attack_breakdown_tag");
-                startActionMode();
+                finishActionMode();
             }
         });
 
