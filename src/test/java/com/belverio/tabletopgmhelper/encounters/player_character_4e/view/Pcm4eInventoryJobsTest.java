@@ -4,17 +4,23 @@ import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.addFromCatalogue;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.createThroughList;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.layOut;
+import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.openFromPlay;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.openFromList;
 import static com.belverio.tabletopgmhelper.encounters.player_character_4e.view.Pcm4eCharacterJobsTest.openModal;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belverio.tabletopgmhelper.R;
+import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Pcm4eCoin;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Pcm4eCoinAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Pcm4eCoinType;
@@ -22,14 +28,19 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.Player
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTaken;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ItemTakenAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.ItemType;
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.MagicItemType;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 import app.lorvavia.EquipmentModalFragment;
+import app.lorvavia.InventoryModalFragment;
 import app.wealth.WealthModalFragment;
 
 /**
@@ -76,5 +87,44 @@ public class Pcm4eInventoryJobsTest {
         Pcm4eCoin gold = new Select().from(Pcm4eCoin.class)
                 .where(Pcm4eCoinAdapter.type.eq(Pcm4eCoinType.GOLD.toString())).querySingle();
         assertEquals(25, gold.getAmount());
+    }
+
+    @Test
+    public void ringTakenOutOfAFullSlotIsShownUnequippedInTheInventory() throws Exception {
+        createThroughList("Thorn");
+        ActivityController<Pcm4EModuleActivity> play = openFromList();
+        // The shipped catalogue has no rings: three are made in its create form (its first field
+        // the name, the fifth the level) and added to the character.
+        for (String name : Arrays.asList("Ring of Ash", "Ring of Bone", "Ring of Coal")) {
+            ItemsActivity items = (ItemsActivity) openFromPlay(play, R.id.itemsButton);
+            menu(items, R.id.createMagicItem);
+            UserInputDialogFragment type = form(items, "magic_item_type");
+            pick(first(type.getView(), Spinner.class), MagicItemType.RING);
+            answer(type, null);
+            UserInputDialogFragment create = form(items, "add_magic_item");
+            all(create.getView(), EditText.class).get(0).setText(name);
+            all(create.getView(), EditText.class).get(4).setText("1");
+            click(create.getView().findViewById(R.id.okButton));
+            addFromCatalogue(play, ItemType.MAGIC_ITEM, name);
+        }
+
+        openModal(play, R.id.inventoryButton, "inventory_modal");
+        layOut(play.get());
+        InventoryModalFragment inventory = find(play.get().getSupportFragmentManager(), InventoryModalFragment.class);
+        RecyclerView rows = inventory.getView().findViewById(R.id.recyclerView);
+        View decor = play.get().getWindow().getDecorView();
+        // Each ring is equipped by its row's equip action; the third finds the slot full and the
+        // user picks the ring to take out (the first one listed, Ring of Ash).
+        for (String name : Arrays.asList("Ring of Ash", "Ring of Bone", "Ring of Coal")) {
+            row(rows, name).performLongClick();
+            ShadowLooper.idleMainLooper();
+            click(decor.findViewById(R.id.menu_action_equip));
+        }
+        answerIn(inventory.getChildFragmentManager(), null);
+        assertNull(new Select().from(ItemTaken.class).where(ItemTakenAdapter.nameProperty.eq("Ring of Ash")).querySingle().getSlotEquipped());
+        // Its row offers to equip it again.
+        row(rows, "Ring of Ash").performLongClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull("the row still counts Ring of Ash as equipped", decor.findViewById(R.id.menu_action_equip));
     }
 }
