@@ -2,6 +2,7 @@ package com.belverio.tabletopgmhelper.dialog.icons;
 
 import static com.belverio.tabletopgmhelper.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.activity.make_photo.MakePhotoActivity;
@@ -76,6 +78,15 @@ public class IconsDialogTest {
         RecyclerView images = layout(firstPage(icons).findViewById(R.id.imagesRecyclerView));
         images.getChildAt(0).performClick();
         settle();
+        // The search tab: a query that finds nothing says so, and clearing it takes the message away.
+        labelled(icons.getDialog().findViewById(R.id.buttonsView), "Search").performClick();
+        settle();
+        ViewPager tabs = icons.getDialog().findViewById(R.id.viewPager);
+        View search = icons.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tabs.getCurrentItem()).getView();
+        ((TextView) search.findViewById(R.id.searchEditText)).setText("qqxz");
+        assertTrue(shows(search, "Nothing found"));
+        ((TextView) search.findViewById(R.id.searchEditText)).setText("");
+        assertFalse(shows(search, "Nothing found"));
         icons.getDialog().findViewById(R.id.okButton).performClick();
         settle();
         ((TextView) activity.findViewById(R.id.nameEditText)).setText("Goblin");

@@ -128,6 +128,12 @@ public class SettingsActivitiesTest {
             tabs.add(pager.getAdapter().getPageTitle(i).toString());
         }
         assertEquals(List.of("D&D 5.0", "D&D 4.0", "D&D 4.0 Classes", "D&D 4.0 Skill Checks Supplement"), tabs);
+
+        // Opened at a section's page, the cheat sheet shows that section: the hidden one, or one after it.
+        for (CheatSheetType type : List.of(CheatSheetType.NOTES, CheatSheetType.DND_4E_CLASSES)) {
+            ViewPager opened = launch(CheatSheetActivity.class, CheatSheetActivity.createIntent(settings).putExtra("page_number", type.ordinal())).findViewById(R.id.viewPager);
+            assertEquals(type.getName(), opened.getAdapter().getPageTitle(opened.getCurrentItem()).toString());
+        }
     }
 
     @Test

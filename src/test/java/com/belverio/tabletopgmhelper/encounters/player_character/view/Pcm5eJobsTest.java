@@ -8,13 +8,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +28,7 @@ import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMen
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo;
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.presenter.type.CharacterSheetSkillType;
+import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eSubclassFeature;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacterAdapter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
@@ -46,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +161,10 @@ public class Pcm5eJobsTest {
     public void levelUpRaisesClassLevelHpAndSpellSlots() throws Exception {
         ActivityController<? extends Activity> list = create("Ora", "14", PlayerClassType.WIZARD, 2);
         PlayerCharacter pc = character("Ora");
+        Pcm5eSubclassFeature lifeDomain = new Pcm5eSubclassFeature();
+        lifeDomain.setClassName("Cleric");
+        lifeDomain.setSubclassName("Life Domain");
+        lifeDomain.save();
         PcmModuleActivity module = (PcmModuleActivity) play(list, "Ora").get();
         AmountControllerView hp = module.findViewById(R.id.hpAmountControllerView);
         ViewGroup slots = module.findViewById(R.id.spellSlotsLayout);
@@ -167,7 +176,15 @@ public class Pcm5eJobsTest {
         RadioGroup classes = levelUp.findViewById(R.id.classesRadioGroup);
         classes.getChildAt(0).performClick();
         ((EditText) levelUp.findViewById(R.id.hpEditText)).setText("5");
+        // A subclass picked for a first Cleric level, then cancelled, is not carried over to the Wizard.
+        labelled(classes, "Cleric").performClick();
         click(levelUp.findViewById(R.id.okButton));
+        confirm();
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("Subclass"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        classes.getChildAt(0).performClick();
+        click(levelUp.findViewById(R.id.okButton));
+        assertFalse(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("Subclass"));
         confirm();
 
         assertEquals(19, hp.getMax());
@@ -177,6 +194,7 @@ public class Pcm5eJobsTest {
         PlayerCharacter saved = PlayerCharacter.getFromRepo(pc.getPk());
         assertEquals(3, saved.getPlayerClasses().get(0).getLevel());
         assertEquals(19, saved.getHp());
+        assertNull(saved.getPlayerClasses().get(0).getSubclass());
     }
 
     /** Clicks the module's rest item and confirms its dialog with nothing to spend. */
