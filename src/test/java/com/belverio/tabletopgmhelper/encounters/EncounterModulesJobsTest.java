@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belverio.tabletopgmhelper.R;
 import app.migration2.EncounterQueries;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.InitiativeTrackerEncounter;
+import com.belverio.tabletopgmhelper.encounters.initiative_tracker.model.ItParticipantSaved;
 import app.encounter.storage.EncounterRepository;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.presenter.InitiativeTrackerEncounterManager;
 import com.belverio.tabletopgmhelper.encounters.initiative_tracker.view.CreateEditItParticipantActivity;
@@ -29,6 +30,7 @@ import com.belverio.tabletopgmhelper.dialog.info.InfoDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.tower_defense.presenter.TdEncounterManager;
 import com.belverio.tabletopgmhelper.encounters.tower_defense.view.TdModuleActivity;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.List;
 
@@ -204,6 +206,8 @@ public class EncounterModulesJobsTest {
         click(create.findViewById(R.id.fab));
         assertTrue(create.isFinishing());
         assertEquals("Ambush plan", EncounterQueries.queryInitiativeTrackerEncounters().get(0).getParticipants().get(0).getNote().getTitle());
+        // Alice is kept among the saved participants as the player character she was added as.
+        assertTrue(new Select().from(ItParticipantSaved.class).querySingle().isPlayerCharacter());
 
         // A new preset reuses Alice, with her note, from the saved participants.
         list = reopen(list);

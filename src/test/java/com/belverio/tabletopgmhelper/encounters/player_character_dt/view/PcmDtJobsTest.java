@@ -210,6 +210,50 @@ public class PcmDtJobsTest {
     }
 
     @Test
+    public void perkCostEnteredWhenTakingCountsInTheTotalPerkPoints() throws Exception {
+        // Rules whose only perk is Master-At-Arms, which asks its cost and weapon when taken.
+        File shipped = new File(System.getProperty(FirebaseStorage.FOLDER_PROPERTY), "darkest_times");
+        File dt = new File(Files.createTempDirectory("bucket").toFile(), "darkest_times");
+        dt.mkdir();
+        Files.copy(new File(shipped, "versions.json").toPath(), new File(dt, "versions.json").toPath());
+        Files.copy(new File(shipped, "classes_v1.1.json").toPath(), new File(dt, "classes_v1.1.json").toPath());
+        Files.write(new File(dt, "perks_v2.1.json").toPath(), ("[{\"name\": \"Master-At-Arms\", \"source\": \"Core\", \"cost\": \"4/PP\","
+                + " \"description\": \"Mastery of one weapon.\", \"starting\": false, \"skill\": false}]").getBytes("UTF-8"));
+        System.setProperty(FirebaseStorage.FOLDER_PROPERTY, dt.getParent());
+        try {
+            createThroughList(openDtListWithRules(), "Mira", "Warden");
+        } finally {
+            System.setProperty(FirebaseStorage.FOLDER_PROPERTY, shipped.getParent());
+        }
+        ActivityController<PcmDtModuleActivity> play = openFromList();
+        PcmDtModuleActivity screen = play.get();
+        screen.findViewById(R.id.allPerksButton).performClick();
+        play.pause();
+        Intent request = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        PerksActivity perks = (PerksActivity) launch(request).get();
+        perks.onQueryTextChange("Master");
+        RecyclerView found = laidOut(perks.getWindow().getDecorView(), R.id.recyclerView);
+        row(found, "Master-At-Arms").findViewById(R.id.addButton).performClick();
+        // The cost 12 and the weapon typed into the options form; 12 is more than the points left: "Yes".
+        ShadowLooper.idleMainLooper();
+        View form = perks.getSupportFragmentManager().findFragmentByTag("perk_options").getView();
+        all(form, EditText.class).get(0).setText("12");
+        all(form, EditText.class).get(1).setText("Sword");
+        click(form.findViewById(R.id.okButton));
+        yes();
+        perks.onBackPressed();
+        Shadows.shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
+        play.resume();
+
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.perksButton).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        View modal = screen.getSupportFragmentManager().findFragmentByTag("perks_modal").getView();
+        assertNotNull(row(laidOut(modal, R.id.recyclerView), "Master-At-Arms (Sword)"));
+        assertEquals("Total Perk Points: 12", ((TextView) modal.findViewById(R.id.perkPointsCountTextView)).getText().toString());
+    }
+
+    @Test
     public void inventoryItemsAreAddedCountedAndRemoved() throws Exception {
         PlayerCharacterDt pc = createThroughList(openDtListWithRules(), "Mira", "Warden");
         PcmDtModuleActivity screen = openFromList().get();
