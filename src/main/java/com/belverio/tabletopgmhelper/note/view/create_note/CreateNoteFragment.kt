@@ -131,7 +131,7 @@ abstract class CreateNoteFragment : AbstractNoteModalFragment(), BaseSaveSharedV
 
     // The UrisLoader reports through BaseSaveSharedView: the resolved paths, the count of files
     // that must be downloaded first, and a load that resolved nothing.
-    override fun showLoadedUris(errorMessages: List<String>) = urisLoaded(errorMessages)
+    override fun showLoadedUris(resolvedUris: List<String>) = urisLoaded(resolvedUris)
 
     override fun showStatus(statusTextId: Int) = downloadRequired(statusTextId)
 

@@ -34,7 +34,7 @@ public class MagicItem extends NodesRulesElement {
     private String flavor;
     private String grantedPowers;
     private String gold;
-    private transient boolean itemSetChecked;
+    private boolean itemSetChecked;
     private String requirement;
     private String property;
     private String power;
