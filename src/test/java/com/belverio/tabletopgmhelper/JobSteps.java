@@ -384,6 +384,20 @@ public final class JobSteps {
         return ((TextView) open.findViewById(R.id.noteTextView)).getText().toString();
     }
 
+    /** The screen as a device rebuilds it once its process is gone: from its saved state, sent through a parcel. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A rebuilt(A screen) {
+        android.os.Bundle state = new android.os.Bundle();
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(screen, "onSaveInstanceState",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.os.Bundle.class, state));
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        android.os.Bundle restored = parcel.readBundle(JobSteps.class.getClassLoader());
+        parcel.recycle();
+        return (A) Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup(restored).get();
+    }
+
     /** Deletes the note of the row by its delete button, confirmed in the alert. */
     public static void deleteNote(View row) throws Exception {
         row.findViewById(R.id.deleteTextView).performClick();

@@ -54,6 +54,14 @@ public class CheatSheetNotesTest {
         assertEquals("Flanking", ((TextView) shown.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
         assertEquals("+2 to attack", openNoteText(list, shown.getChildAt(0)));
+        // The process is gone while the note shows: the rebuilt screen shows it again and goes on.
+        activity = rebuilt(activity);
+        settle();
+        notesPage = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + CheatSheetType.NOTES.ordinal());
+        list = notesPage.getChildFragmentManager().findFragmentByTag("cheat_sheet_notes_list");
+        View open = list.getChildFragmentManager().findFragmentByTag("NOTE_FRAGMENT").getView();
+        assertEquals("+2 to attack", ((TextView) open.findViewById(R.id.noteTextView)).getText().toString());
+        shown = layout(list.getView().findViewById(R.id.recyclerView));
 
         deleteNote(shown.getChildAt(0));
         assertTrue(new Select().from(CheatSheetNote.class).queryList().isEmpty());

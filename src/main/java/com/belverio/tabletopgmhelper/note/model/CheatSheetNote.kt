@@ -9,7 +9,7 @@ import android.os.Parcelable
 class CheatSheetNote : Note() {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1) // fields are not parcelled, only a marker value
+        super.writeToParcel(out, flags)
     }
 
     companion object {
@@ -18,10 +18,7 @@ class CheatSheetNote : Note() {
 
     class CheatSheetNoteCreator : Parcelable.Creator<CheatSheetNote> {
         override fun createFromParcel(parcel: Parcel): CheatSheetNote {
-            // Consumes the single marker int; nothing else was written, so the returned note has
-            // default Note fields.
-            parcel.readInt()
-            return CheatSheetNote()
+            return Note.fillData(CheatSheetNote(), Note.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<CheatSheetNote?> {

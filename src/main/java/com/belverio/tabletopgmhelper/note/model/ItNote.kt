@@ -9,9 +9,7 @@ import android.os.Parcelable
 class ItNote : Note() {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only a marker int is written; createFromParcel reads it back and builds a default
-        // ItNote.
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
     }
 
     companion object {
@@ -20,8 +18,7 @@ class ItNote : Note() {
 
     class ItNoteCreator : Parcelable.Creator<ItNote> {
         override fun createFromParcel(parcel: Parcel): ItNote {
-            parcel.readInt()
-            return ItNote()
+            return Note.fillData(ItNote(), Note.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ItNote?> {

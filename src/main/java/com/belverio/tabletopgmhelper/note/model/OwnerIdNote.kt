@@ -10,23 +10,29 @@ open class OwnerIdNote : Note() {
     var ownerId: Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1) // fields are not parcelled, only a marker value
+        super.writeToParcel(out, flags)
+        out.writeInt(ownerId)
     }
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<OwnerIdNote> = OwnerIdNoteCreator()
+
+        /**
+         * Reads the Note fields, then ownerId, in the order writeToParcel writes them.
+         */
+        @JvmStatic
+        fun <N : OwnerIdNote> readFromParcel(note: N, parcel: Parcel): N {
+            Note.fillData(note, Note.CREATOR.createFromParcel(parcel))
+            note.ownerId = parcel.readInt()
+            return note
+        }
     }
 
     class OwnerIdNoteCreator : Parcelable.Creator<OwnerIdNote> {
 
 
-        /**
-         * Consumes the marker int and returns a default instance, so ownerId comes back as 0 and
-         * the Note fields as their defaults.
-         */
         override fun createFromParcel(parcel: Parcel): OwnerIdNote {
-            parcel.readInt()
-            return OwnerIdNote()
+            return readFromParcel(OwnerIdNote(), parcel)
         }
 
         override fun newArray(size: Int): Array<OwnerIdNote?> {

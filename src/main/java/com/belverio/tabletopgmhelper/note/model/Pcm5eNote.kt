@@ -13,7 +13,7 @@ class Pcm5eNote() : OwnerIdNote() {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1) // fields are not parcelled, only a marker value
+        super.writeToParcel(out, flags)
     }
 
     companion object {
@@ -21,13 +21,8 @@ class Pcm5eNote() : OwnerIdNote() {
     }
 
     class Pcm5eNoteCreator : Parcelable.Creator<Pcm5eNote> {
-        /**
-         * Reads only the marker, so the restored note has ownerId 0 and default Note fields rather
-         * than the parcelled values.
-         */
         override fun createFromParcel(parcel: Parcel): Pcm5eNote {
-            parcel.readInt()
-            return Pcm5eNote()
+            return OwnerIdNote.readFromParcel(Pcm5eNote(), parcel)
         }
 
         override fun newArray(size: Int): Array<Pcm5eNote?> {

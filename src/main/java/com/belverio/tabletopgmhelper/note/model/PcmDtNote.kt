@@ -13,7 +13,7 @@ class PcmDtNote() : OwnerIdNote() {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1) // fields are not parcelled, only a marker value
+        super.writeToParcel(out, flags)
     }
 
     companion object {
@@ -21,13 +21,8 @@ class PcmDtNote() : OwnerIdNote() {
     }
 
     class PcmDtNoteCreator : Parcelable.Creator<PcmDtNote> {
-        /**
-         * Reads only the marker, so the restored note has ownerId 0 and default Note fields rather
-         * than the parcelled values.
-         */
         override fun createFromParcel(parcel: Parcel): PcmDtNote {
-            parcel.readInt()
-            return PcmDtNote()
+            return OwnerIdNote.readFromParcel(PcmDtNote(), parcel)
         }
 
         override fun newArray(size: Int): Array<PcmDtNote?> {

@@ -99,7 +99,11 @@ public class EffectsJobsTest {
         RecyclerView rows = layout(screen.findViewById(R.id.effectsRecyclerView));
         rows.getChildAt(0).findViewById(R.id.effectView).performClick();
         settle();
+        // The process is gone while the detail shows: the rebuilt screen shows the same effect and goes on.
+        screen = rebuilt(screen);
+        settle();
         DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("EFFECT_TAG");
+        assertNotNull(findText(detail.getView(), "Bless"));
         findText(detail.getView(), "Remove").performClick();
         settle();
         assertFalse(stored(Pcm5eEffect.class).getActive());

@@ -10,17 +10,18 @@ class Pcm4eEffect(var untilSaved: Boolean = false) : Effect() {
 
     override fun describeContents() = 0
     /**
-     * Only untilSaved is written, as 1 or 0. createFromParcel reads it back in the same order, so
-     * a new field must be added to both.
+     * The Effect fields, then untilSaved as 1 or 0. createFromParcel reads them back in the same
+     * order, so a new field must be added to both.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         out.writeInt(if (untilSaved) 1 else 0)
     }
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Pcm4eEffect> {
             override fun createFromParcel(parcel: Parcel) =
-                    Pcm4eEffect(parcel.readInt() != 0)
+                    Effect.readFromParcel(Pcm4eEffect(), parcel).also { it.untilSaved = parcel.readInt() != 0 }
 
             override fun newArray(size: Int) = arrayOfNulls<Pcm4eEffect>(size)
         }

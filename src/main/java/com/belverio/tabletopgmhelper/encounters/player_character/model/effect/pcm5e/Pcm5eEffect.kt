@@ -10,19 +10,16 @@ class Pcm5eEffect : Effect() {
 
     override fun describeContents() = 0
 
-    // The class has no own state; a single marker value is written
+    // The class has no own state; only the Effect fields are written
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Pcm5eEffect> {
             override fun createFromParcel(parcel: Parcel): Pcm5eEffect {
-                // The marker is read and discarded so reads stay in step with writeToParcel;
-                // dropping either side would shift later reads.
-                parcel.readInt()
-                return Pcm5eEffect()
+                return Effect.readFromParcel(Pcm5eEffect(), parcel)
             }
 
             override fun newArray(size: Int) = arrayOfNulls<Pcm5eEffect>(size)

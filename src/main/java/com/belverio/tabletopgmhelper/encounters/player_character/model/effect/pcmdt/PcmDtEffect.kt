@@ -22,16 +22,17 @@ class PcmDtEffect(
     }
 
     /**
-     * Writes only the untilResolved flag as one int; createFromParcel must read the same fields in
-     * the same order.
+     * Writes the Effect fields, then the untilResolved flag as one int; createFromParcel must read
+     * the same fields in the same order.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         out.writeInt(if (untilResolved) 1 else 0)
     }
 
     class ParcelCreator : Parcelable.Creator<PcmDtEffect> {
         override fun createFromParcel(parcel: Parcel): PcmDtEffect {
-            return PcmDtEffect(parcel.readInt() != 0)
+            return Effect.readFromParcel(PcmDtEffect(), parcel).also { it.untilResolved = parcel.readInt() != 0 }
         }
 
         override fun newArray(size: Int): Array<PcmDtEffect?> {
