@@ -56,16 +56,17 @@ class ActionListAdapter(val mvpView: EffectActionsView) : RecyclerView.Adapter<A
         val newSize = actions.size
         // The caller's list is kept by reference, not copied, so later changes to it show up here.
         this.actions = actions
-        if (newSize != 0) {
-            notifyItemRangeInserted(0, newSize)
+        if (newSize > oldSize) {
+            notifyItemRangeInserted(oldSize, newSize - oldSize)
         }
         if (oldSize == 0) {
             return
         }
-        // Positions beyond the new list are dropped one by one
+        notifyItemRangeChanged(0, minOf(oldSize, newSize))
+        // Positions beyond the new list are dropped one by one, each at newSize as later ones shift
         if (oldSize > newSize) {
             for (i in newSize until oldSize) {
-                notifyItemRemoved(i)
+                notifyItemRemoved(newSize)
             }
         }
     }

@@ -51,10 +51,20 @@ public class EffectsJobsTest {
 
     /** Opens the create sheet from the effects view, types the name and the turns, saves. */
     private static void createEffect(AppCompatActivity screen, String name, String turns) throws Exception {
+        createEffect(screen, name, turns, false);
+    }
+
+    /** As above; a suggested effect is then picked by a tap on its suggestion, which the typed name brings up. */
+    private static void createEffect(AppCompatActivity screen, String name, String turns, boolean suggested) throws Exception {
         labelled(screen.getWindow().getDecorView(), "Add effect").performClick();
         settle();
         View form = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("create_effect_tag")).getView();
         ((EditText) form.findViewById(R.id.nameSuggestionsView).findViewById(R.id.nameEditText)).setText(name);
+        if (suggested) {
+            settle();
+            row(form.findViewById(R.id.suggestionsRecyclerView), name).performClick();
+            settle();
+        }
         ((EditText) form.findViewById(R.id.turnsDurationTextEdit)).setText(turns);
         form.findViewById(R.id.saveButton).performClick();
         settle();
@@ -120,6 +130,28 @@ public class EffectsJobsTest {
         nextTurn(screen);
         assertFalse(stored(Pcm5eEffect.class).getActive());
         assertEquals(0, JobSteps.<RecyclerView>layout(screen.findViewById(R.id.compactEffectsRecyclerView)).getChildCount());
+    }
+
+    /**
+     * 5e: Concentration's maintain row shows once its turn runs out. A new Concentration then
+     * overrides it, and on the next turn the new one's row takes the old row's place: its "Yes"
+     * keeps the new one only.
+     */
+    @Test
+    public void concentrationOverriddenHasItsOwnMaintainRow() throws Exception {
+        AppCompatActivity screen = play5eCharacter("Mira", create -> { });
+        createEffect(screen, "Concentration", "1", true);
+        nextTurn(screen);
+        assertEquals(1, JobSteps.<RecyclerView>layout(screen.findViewById(R.id.actions_list_compact)).getChildCount());
+        createEffect(screen, "Concentration", "1", true);
+        confirm();
+        settle();
+        nextTurn(screen);
+        RecyclerView actions = layout(screen.findViewById(R.id.actions_list_compact));
+        assertEquals(1, actions.getChildCount());
+        findText(actions.getChildAt(0), "Yes").performClick();
+        settle();
+        assertEquals("1 turns", shownDuration(screen));
     }
 
     /** A 4e character made on the list's create form and opened from its row (its class from the rules the app ships). */
