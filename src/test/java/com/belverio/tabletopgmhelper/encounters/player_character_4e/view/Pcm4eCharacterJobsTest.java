@@ -17,6 +17,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.ty
 import com.belverio.tabletopgmhelper.encounters_list.view.player_character_4e.activity.Pcm4eEncountersListActivity;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
+import com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules.ParagonPath;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -199,13 +200,14 @@ public class Pcm4eCharacterJobsTest {
     }
 
     /** Opens the rules screen from the play screen, filters it as it opens and takes the row that shows the name (of the ones found, their number given). */
-    private static void takeFromRules(ActivityController<Pcm4EModuleActivity> play, int buttonId, int found, String name) throws Exception {
+    private static RecyclerView takeFromRules(ActivityController<Pcm4EModuleActivity> play, int buttonId, int found, String name) throws Exception {
         Activity rules = openFromPlay(play, buttonId);
         click(rules.findViewById(R.id.filterButton));
         RecyclerView rows = rules.findViewById(R.id.recyclerView);
         assertShown(rules, rows);
         assertEquals(found, rows.getAdapter().getItemCount());
         click(row(rows, name).findViewById(R.id.addButton));
+        return rows;
     }
 
     /** Removes the only row of the modal's list of taken ones; the list is returned. */
@@ -254,8 +256,13 @@ public class Pcm4eCharacterJobsTest {
     public void paragonPathFeatureFromTheRulesIsTakenAndRemoved() throws Exception {
         PlayerCharacter4e pc = createThroughList("Thorn");
         ActivityController<Pcm4EModuleActivity> play = openFromList();
+        // Pit Fighter lists this feature alone; its row still names the path.
+        ParagonPath pitFighter = new Select().from(ParagonPath.class).querySingle();
+        pitFighter.setClassFeatures("ID_FMP_CLASS_FEATURE_5");
+        pitFighter.update();
         // The filters open on paragon paths with the first one (Pit Fighter) in the field.
-        takeFromRules(play, R.id.allFeaturesButton, 2, "Pit Fighter Action");
+        RecyclerView rules = takeFromRules(play, R.id.allFeaturesButton, 1, "Pit Fighter Action");
+        assertTrue(shows(row(rules, "Pit Fighter Action"), "Paragon Path: Pit Fighter (level 11)"));
         FeatureTaken taken = new Select().from(FeatureTaken.class).querySingle();
         assertEquals("Pit Fighter Action", taken.getName());
         assertEquals("Paragon Path", taken.getFeatureTypeName());

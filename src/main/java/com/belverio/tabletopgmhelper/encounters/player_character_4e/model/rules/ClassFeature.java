@@ -1,7 +1,6 @@
 package com.belverio.tabletopgmhelper.encounters.player_character_4e.model.rules;
 
 import com.belverio.tabletopgmhelper.encounters.player_character_4e.presenter.type.FeatureType;
-import com.belverio.tabletopgmhelper.utils.SqlOrders;
 import com.belverio.tabletopgmhelper.utils.TextFormatUtils;
 
 import java.util.Iterator;
@@ -72,8 +71,8 @@ public class ClassFeature extends RulesElement {
                         .querySingle();
             } else {
                 // Only paragon path and epic destiny features reach this branch. Both are matched
-                // through ParagonPathAdapter's column. The three patterns accept the id followed
-                // by a comma, or preceded by a comma with or without a space.
+                // through ParagonPathAdapter's column. The patterns accept the id alone, first in
+                // the list, or after a comma with or without a space, at the end or before a comma.
                 Where query;
                 if (getFeatureType() == FeatureType.PARAGON_PATH) {
                     query = new Select().from(ParagonPath.class).where();
@@ -81,9 +80,12 @@ public class ClassFeature extends RulesElement {
                     query = new Select().from(EpicDestiny.class).where();
                 }
                 // Match this feature's id inside the comma-separated class features list
-                correspondingClass = (Class4e) query.and(ParagonPathAdapter.CLASS_FEATURES.like(SqlOrders.toLikePattern(internalId + ",")))
-                        .or(ParagonPathAdapter.CLASS_FEATURES.like(SqlOrders.toLikePattern(", " + internalId)))
-                        .or(ParagonPathAdapter.CLASS_FEATURES.like(SqlOrders.toLikePattern("," + internalId)))
+                correspondingClass = (Class4e) query.and(ParagonPathAdapter.CLASS_FEATURES.eq(internalId))
+                        .or(ParagonPathAdapter.CLASS_FEATURES.like(internalId + ",%"))
+                        .or(ParagonPathAdapter.CLASS_FEATURES.like("%, " + internalId))
+                        .or(ParagonPathAdapter.CLASS_FEATURES.like("%," + internalId))
+                        .or(ParagonPathAdapter.CLASS_FEATURES.like("%, " + internalId + ",%"))
+                        .or(ParagonPathAdapter.CLASS_FEATURES.like("%," + internalId + ",%"))
                         .querySingle();
             }
         }
