@@ -1,6 +1,7 @@
 package com.belverio.tabletopgmhelper.ui;
 
 import com.belverio.tabletopgmhelper.R;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -26,9 +27,9 @@ public class SlidingMenuView<T extends MenuOption> extends FrameLayout
 	@BindView(R.id.labelTextView)
 	TextView labelTextView;
 
-	protected SlidingMenuView()
+	protected SlidingMenuView(Context context)
 	{
-		super(null);
+		super(context);
 	}
 
 	public void hide()

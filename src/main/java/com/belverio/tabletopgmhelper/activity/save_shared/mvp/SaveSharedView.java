@@ -34,7 +34,7 @@ public interface SaveSharedView extends BaseSaveSharedView {
     void showShareTargets(List<? extends ShareTargetType> targets, ShareContentType contentType);
 
     /**
-     * Builds the dialog for one item; it stays hidden until show() is called.
+     * Shows the progress of saving totalCount items; update() advances it by one.
      */
-    SaveSharedDialogView createItemView(int index);
+    SaveSharedDialogView createItemView(int totalCount);
 }

@@ -37,7 +37,7 @@ class FeatureTakenListViewModel(
             finishedCallback
         )
 
-    fun saveFeatureTaken(featureTaken: FeatureTaken5e) {
+    fun removeFeatureTaken(featureTaken: FeatureTaken5e) {
         featuresRepository.removeFeatureTaken(featureTaken)
     }
 

@@ -98,7 +98,7 @@ class FeatureTaken5eListFragment :
     }
 
     fun deleteFeature(item: FeatureTaken5e?, position: Int) {
-        item?.let { viewModel.saveFeatureTaken(it) }
+        item?.let { viewModel.removeFeatureTaken(it) }
     }
 
     fun editFeature(item: FeatureTaken5e, position: Int) {

@@ -87,7 +87,7 @@ public class AddClassView extends LinearLayout {
         this.positionInParent = positionInParent;
     }
 
-    protected AddClassView() {
-        super(null);
+    protected AddClassView(Context context) {
+        super(context);
     }
 }
