@@ -27,6 +27,7 @@ import com.belverio.tabletopgmhelper.R;
 import com.belverio.tabletopgmhelper.adapter.list_items.menu_action.ListItemsMenuActionAdapter;
 import com.belverio.tabletopgmhelper.dialog.user_input.UserInputDialogFragment;
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.model.CharacterSheetInfo;
+import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.presenter.type.CharacterSheet5eStatsType;
 import com.belverio.tabletopgmhelper.encounters.player_character.character_sheet.presenter.type.CharacterSheetSkillType;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.Pcm5eSubclassFeature;
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
@@ -329,5 +330,46 @@ public class Pcm5eJobsTest {
             if (((PlayerCharacter) item).getPk() == pc.getPk()) listed = ((PlayerCharacter) item).getName();
         }
         assertEquals("Anaïs", listed);
+    }
+
+    @Test
+    public void editedInitiativeShowsWhatWasTypedAndKeepsItsBonusApart() throws Exception {
+        ActivityController<? extends Activity> list = create("Ivo", "12", PlayerClassType.FIGHTER, 1);
+        PlayerCharacter pc = character("Ivo");
+        PcmModuleActivity module = (PcmModuleActivity) play(list, "Ivo").get();
+        module.findViewById(R.id.characterSheetButton).performClick();
+        AppCompatActivity sheet = (AppCompatActivity) follow(module).get();
+        ViewPager pages = sheet.findViewById(R.id.viewPager);
+        pages.setCurrentItem(4);
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(sheet).clickMenuItem(R.id.menu_action_add_bonus);
+        ShadowLooper.idleMainLooper();
+        UserInputDialogFragment bonus = find(sheet.getSupportFragmentManager(), UserInputDialogFragment.class);
+        pick(first(bonus.getView(), Spinner.class), CharacterSheet5eStatsType.INITIATIVE);
+        fillCreateForm(bonus, "Alert", "2");
+        pages.setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        TitleTextView<?> initiative = sheet.findViewById(R.id.initiativeEditableTextView);
+        assertEquals("2", initiative.getText());
+
+        Shadows.shadowOf(sheet).clickMenuItem(R.id.menu_action_edit);
+        ShadowLooper.idleMainLooper();
+        click(initiative.findViewById(R.id.editButton));
+        UserInputDialogFragment edit = find(sheet.getSupportFragmentManager(), UserInputDialogFragment.class);
+        assertEquals("2", first(edit.getView(), EditText.class).getText().toString());
+        answer(edit, "5");
+        sheet.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        sheet.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        confirm();
+
+        String shown = ((TitleTextView<?>) sheet.findViewById(R.id.initiativeEditableTextView)).getText();
+        int stored = PlayerCharacter.getFromRepo(pc.getPk()).getCharacterSheetInfo().getInitiative();
+        // Played characters stay in the process-wide EncounterRepository; deleting this one before
+        // asserting keeps its hit dice from reaching the next test's character of the same pk.
+        list.pause().resume();
+        deleteRow(list.get().findViewById(R.id.encountersRecyclerView), 0);
+        assertEquals("5", shown);
+        assertEquals(3, stored);
     }
 }

@@ -74,16 +74,16 @@ public enum CharacterSheet5eStatsType implements PlayerProperty {
     INITIATIVE(R.id.initiativeEditableTextView, "Initiative", "signed_numeric_type") {
         @Override
         public String getValue(PlayerCharacter playerCharacter) {
-            // The stored initiative holds only what was entered. The bonuses-list term is added on
-            // read, so writing the text from getValue back through setValue stores the sum, not
-            // the stored value.
+            // The stored initiative excludes the bonuses-list term, which is added on read and
+            // taken off again by setValue, so the text from getValue written back stores the same
+            // value.
             int value = playerCharacter.getCharacterSheetInfo().getInitiative();
             return String.valueOf(value + playerCharacter.getBonusesList().getStatBonus(getTitle()));
         }
 
         @Override
         public void setValue(PlayerCharacter playerCharacter, String value) {
-            playerCharacter.getCharacterSheetInfo().setInitiative(TextFormatUtils.parseIntOrZero(value));
+            playerCharacter.getCharacterSheetInfo().setInitiative(TextFormatUtils.parseIntOrZero(value) - playerCharacter.getBonusesList().getStatBonus(getTitle()));
         }
 
         @Override
