@@ -161,8 +161,8 @@ public class ClassFeatureView5eBinding extends ViewDataBinding {
         // For example, level 3 gives "Level 3".
         TextViewBindingAdapter.setText(typeView, "Level " + level);
         // Without optional info, setTextValue receives an empty string rather than null.
-        ViewUtilsKt.setTextValue(sourceView, optionalInfo != null ? optionalInfo.getText() : "");
-        TextViewBindingAdapter.setText(featureDescriptionView, sourceWithPage);
+        ViewUtilsKt.setTextValue(featureDescriptionView, optionalInfo != null ? optionalInfo.getText() : "");
+        TextViewBindingAdapter.setText(sourceView, sourceWithPage);
         TextViewBindingAdapter.setText(moreButton, "Show " + featuresTypeName);
         ViewUtilsKt.setShownOrGone(moreButton, hasSubfeatures);
     }

@@ -194,10 +194,10 @@ public class PcmSubclassFeatureBinding extends SubclassFeatureViewBinding {
             TextViewBindingAdapter.setText(typeView, levelText);
             TextViewBindingAdapter.setText(prerequisitesView, name);
             NodeTreeViewKt.setNodes(this.nodesView, nodes);
-            ViewUtilsKt.setTextValue(sourceView, optionalText);
+            ViewUtilsKt.setTextValue(featureDescriptionView, optionalText);
             TextViewBindingAdapter.setText(moreButton, showFeaturesText);
             ViewUtilsKt.setShownOrGone(moreButton, hasSubfeatures);
-            TextViewBindingAdapter.setText(featureDescriptionView, sourceWithPage);
+            TextViewBindingAdapter.setText(sourceView, sourceWithPage);
         }
     }
 }

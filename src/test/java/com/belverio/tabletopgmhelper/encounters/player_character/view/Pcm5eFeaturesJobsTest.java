@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import com.belverio.tabletopgmhelper.encounters.player_character.model.FeatureTa
 import com.belverio.tabletopgmhelper.encounters.player_character.model.PlayerCharacter;
 import com.belverio.tabletopgmhelper.encounters.player_character.presenter.class_info.PlayerClassType;
 import com.belverio.tabletopgmhelper.encounters.player_character.view.features.view.FeaturesActivity;
+import com.belverio.tabletopgmhelper.encounters.player_character.view.features.view.SubclassFeatureView;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.ArrayList;
@@ -82,6 +84,17 @@ public class Pcm5eFeaturesJobsTest {
         List<String> shown = texts(features.findViewById(R.id.recyclerView));
         assertTrue(shown.toString(), shown.contains("Arcane Recovery"));
         assertTrue(shown.toString(), !shown.contains("Second Wind"));
+        // A class or subclass feature row's source line names the book and page.
+        assertEquals("PHB (115)", ((TextView) row(features.findViewById(R.id.recyclerView), "Arcane Recovery").findViewById(R.id.sourceView)).getText().toString());
+        ((Toolbar) features.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter, 0);
+        ShadowLooper.idleMainLooper();
+        filters.findViewById(R.id.searchEverythingCheckbox).performClick();
+        click(filters.findViewById(R.id.filterButton));
+        // The subclass features come after the class features once their rows are bound.
+        layout(features.findViewById(R.id.recyclerView));
+        ShadowLooper.idleMainLooper();
+        SubclassFeatureView sculptSpells = (SubclassFeatureView) row(features.findViewById(R.id.recyclerView), "Sculpt Spells");
+        assertEquals("PHB (117)", sculptSpells.getBinding().sourceView.getText().toString());
 
         click(module.findViewById(R.id.yourFeaturesButton));
         Fragment list = module.getSupportFragmentManager().findFragmentByTag("features_modal");
